@@ -1,0 +1,12 @@
+package com.briralin.app
+
+private class BriralinActivityObserveEvangelismCenterNotification1(
+    private val receiver: BriralinActivity
+) : suspend (Boolean) -> Unit {
+    /**
+     * Forwards each emitted flag straight to the activity badge, unfiltered.
+     */
+    override suspend operator fun invoke(show: Boolean) {
+        receiver.showEvangelismCenterNotificationBadge(show)
+    }
+}

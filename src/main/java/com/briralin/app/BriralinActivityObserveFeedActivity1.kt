@@ -1,0 +1,12 @@
+package com.briralin.app
+
+private class BriralinActivityObserveFeedActivity1(
+    private val receiver: BriralinActivity
+) : suspend (Int) -> Unit {
+    /**
+     * Passes each count through unchanged; zero and negative values are not filtered.
+     */
+    override suspend operator fun invoke(count: Int) {
+        receiver.showFeedActivityBadge(count)
+    }
+}

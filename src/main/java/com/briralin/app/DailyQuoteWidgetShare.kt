@@ -1,0 +1,50 @@
+package com.briralin.app
+
+import com.briralin.app.data.model.share.DailyQuoteDeeplinkData
+import com.briralin.model.ShareAnalyticsData
+import com.briralin.model.dailyworship.DailyQuote
+
+/**
+ * Shares today's widget daily quote through the share link controller.
+ */
+class DailyQuoteWidgetShare(private val activity: BriralinActivity) {
+    suspend operator fun invoke() {
+        try {
+            val now = activity.dateTimeService.now()
+            // Formatted date selects today's widget data; a lookup failure ends up in the catch.
+            val today = activity.dateTimeService.getDateFormatted(now, "yyyy-MM-dd")
+            val dailyWorship = activity.getDailyWorshipWidget(today)
+            val quote = dailyWorship.dailyQuote
+            val deeplinkData = DailyQuoteDeeplinkData(quote.text, "", quote.reference)
+            val analyticsData = ShareAnalyticsData(
+                eventName = "Quote_Shared",
+                source = "widget_share"
+            )
+            // Each call adds another observer, which stays until an error arrives.
+            activity.shareLinkController.error.observe(activity) { error ->
+                showShareError(activity, error!!)
+            }
+            activity.shareLinkController.createShareLink(
+                deeplinkData,
+                activity,
+                analyticsData,
+                null,
+                DailyQuote("", "", quote.text, quote.reference),
+                null,
+                showLoading = false,
+                screen = "widget_share"
+            )
+        } catch (_: Exception) {
+            // Failures while preparing the share are ignored
+        }
+    }
+
+    companion object {
+        private fun showShareError(activity: BriralinActivity, error: Int) {
+            // Drops every error observer tied to this activity, including ones from earlier
+            // shares, so an error shows only once.
+            activity.shareLinkController.error.removeObservers(activity)
+            activity.announcementService.showError(activity, activity.getString(error))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.briralin.app
+
+class HomeNextScreenReference(private val presenter: ScreenPriorityPresenter) {
+    /**
+     * Delegates straight to the presenter's nextScreen and holds no state.
+     */
+    operator fun invoke(): Unit = presenter.nextScreen()
+}

@@ -1,0 +1,19 @@
+package com.briralin.app.data.mapper
+
+import com.briralin.app.data.model.worship.WorshipItem
+import com.briralin.app.data.model.worship.WorshipItemType
+import com.briralin.model.dailyworship.Devotional
+
+/**
+ * Verses serve as the description; audioUrl is null when there is no voiceOver.
+ */
+fun Devotional.toWorshipItem(isContinued: Boolean) =
+    WorshipItem(
+        itemId = id,
+        type = WorshipItemType.DEVOTIONAL,
+        title = title,
+        description = verses,
+        isContinued = isContinued,
+        authorName = author,
+        audioUrl = voiceOver?.audioUrl
+    )

@@ -1,0 +1,111 @@
+package com.briralin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.briralin.app.R;
+import com.briralin.core_ui.common_ui.profilepicture.ProfilePictureWithPlaceholderView;
+
+/**
+ * Binds item_send_prayer_invite_state. It has the same views as the select-state item plus
+ * contactInfoTv.
+ */
+public final class ItemSendPrayerInviteStateBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button actionBtn;
+
+  @NonNull
+  public final TextView contactInfoTv;
+
+  @NonNull
+  public final TextView nameTv;
+
+  @NonNull
+  public final ProfilePictureWithPlaceholderView profilePictureView;
+
+  private ItemSendPrayerInviteStateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button actionBtn, @NonNull TextView contactInfoTv, @NonNull TextView nameTv,
+      @NonNull ProfilePictureWithPlaceholderView profilePictureView) {
+    this.rootView = rootView;
+    this.actionBtn = actionBtn;
+    this.contactInfoTv = contactInfoTv;
+    this.nameTv = nameTv;
+    this.profilePictureView = profilePictureView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSendPrayerInviteStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSendPrayerInviteStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching is done below, which requires a non-null
+    // parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_send_prayer_invite_state, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSendPrayerInviteStateBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its id.
+    int id;
+    // actionBtn is checked first. A layout lacking several views reports only the earliest one in
+    // this order.
+    missingId: {
+      id = R.id.actionBtn;
+      Button actionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.contactInfoTv;
+      TextView contactInfoTv = ViewBindings.findChildViewById(rootView, id);
+      if (contactInfoTv == null) {
+        break missingId;
+      }
+
+      id = R.id.nameTv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
+      if (nameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.profilePictureView;
+      ProfilePictureWithPlaceholderView profilePictureView = ViewBindings.findChildViewById(rootView, id);
+      if (profilePictureView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new ItemSendPrayerInviteStateBinding((ConstraintLayout) rootView, actionBtn,
+          contactInfoTv, nameTv, profilePictureView);
+    }
+    // The message carries the resource name, not the raw integer, so the missing view can be found
+    // in the layout.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

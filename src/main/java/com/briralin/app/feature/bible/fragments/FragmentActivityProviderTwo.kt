@@ -1,0 +1,14 @@
+package com.briralin.app.feature.bible.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class FragmentActivityProviderTwo(
+    private val fragment: Fragment
+) : Function0<FragmentActivity> {
+
+    /**
+     * Throws IllegalStateException when the fragment is not attached to an activity.
+     */
+    override fun invoke(): FragmentActivity = fragment.requireActivity()
+}

@@ -1,0 +1,260 @@
+package com.briralin.app.feature.dailyworship.dailyquote
+
+import androidx.annotation.CheckResult
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.navigation.NavDirections
+
+import com.briralin.app.SplashGraphDirections
+import com.briralin.groups.ui.invite.SmallGroupInvitationData
+import com.briralin.model.arguments.listen.TrackDetailArguments
+import com.briralin.model.prayers.SharedPrayerType
+
+@StabilityInferred(parameters = 1)
+public class QuoteDialogFragmentDirections private constructor() {
+  /**
+   * Every action here delegates to SplashGraphDirections, so this dialog reaches each destination
+   * of that graph with the same arguments and defaults. Keep both signatures in step.
+   */
+  public companion object {
+    @CheckResult
+    public fun actionToAcceptGroupInviteFragment(
+      smallGroupInvitationData: SmallGroupInvitationData,
+    ): NavDirections = SplashGraphDirections.actionToAcceptGroupInviteFragment(smallGroupInvitationData)
+
+    @CheckResult
+    public fun actionToAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToAutoDiscountAnnouncementBottomSheetFragment(): NavDirections =
+        SplashGraphDirections.actionToAutoDiscountAnnouncementBottomSheetFragment()
+
+    @CheckResult
+    public fun actionToCalendarDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToCalendarDialogFragment()
+
+    @CheckResult
+    public fun actionToChristmasEndingAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToChristmasEndingAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToChristmasStartingAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToChristmasStartingAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToDevotionalReadingFragment(id: String): NavDirections =
+        SplashGraphDirections.actionToDevotionalReadingFragment(id)
+
+    @CheckResult
+    public fun actionToEpisodeDetailFragment(argsId: String): NavDirections =
+        SplashGraphDirections.actionToEpisodeDetailFragment(argsId)
+
+    @CheckResult
+    public fun actionToEvangelismCenterAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToEvangelismCenterAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToEvangelismCenterFragment(entryContext: String): NavDirections =
+        SplashGraphDirections.actionToEvangelismCenterFragment(entryContext)
+
+    @CheckResult
+    public fun actionToFeedActivityFragment(): NavDirections =
+        SplashGraphDirections.actionToFeedActivityFragment()
+
+    @CheckResult
+    public fun actionToFellowshipConnectionRequestBottomSheetDialog(): NavDirections =
+        SplashGraphDirections.actionToFellowshipConnectionRequestBottomSheetDialog()
+
+    @CheckResult
+    public fun actionToFellowshipFragment(): NavDirections =
+        SplashGraphDirections.actionToFellowshipFragment()
+
+    @CheckResult
+    public fun actionToFreeSubscriptionFragment(): NavDirections =
+        SplashGraphDirections.actionToFreeSubscriptionFragment()
+
+    @CheckResult
+    public fun actionToHybridFamilyPlanAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridFamilyPlanAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToHybridFamilyPlanWelcomeFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridFamilyPlanWelcomeFragment()
+
+    /**
+     * Both flags default to false, so a call with no arguments passes false for both.
+     */
+    @CheckResult
+    public fun actionToHybridPaywallFragment(isFromSponsorship: Boolean = false,
+      isFromOnboarding: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToHybridPaywallFragment(isFromSponsorship, isFromOnboarding)
+
+    /**
+     * subscriptionSku is required and has no default. isFromPaywallIntercept defaults to false.
+     */
+    @CheckResult
+    public fun actionToHybridSponsorshipEndedFragment(subscriptionSku: String,
+      isFromPaywallIntercept: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToHybridSponsorshipEndedFragment(subscriptionSku,
+            isFromPaywallIntercept)
+
+    @CheckResult
+    public fun actionToHybridSponsorshipFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridSponsorshipFragment()
+
+    @CheckResult
+    public fun actionToHybridromoCodeBottomSheetDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridromoCodeBottomSheetDialogFragment()
+
+    @CheckResult
+    public fun actionToLostStreakTreeFragment(): NavDirections =
+        SplashGraphDirections.actionToLostStreakTreeFragment()
+
+    @CheckResult
+    public fun actionToNotificationPermissionRationaleBottomSheetDialog(): NavDirections =
+        SplashGraphDirections.actionToNotificationPermissionRationaleBottomSheetDialog()
+
+    /**
+     * isBeforeAuth defaults to false when it is omitted.
+     */
+    @CheckResult
+    public fun actionToOfflineEmptyStateFragment(isBeforeAuth: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToOfflineEmptyStateFragment(isBeforeAuth)
+
+    @CheckResult
+    public fun actionToOnboardingReminderFragment(): NavDirections =
+        SplashGraphDirections.actionToOnboardingReminderFragment()
+
+    @CheckResult
+    public fun actionToOnboardingSampleDailyWorshipFragment(): NavDirections =
+        SplashGraphDirections.actionToOnboardingSampleDailyWorshipFragment()
+
+    @CheckResult
+    public fun actionToPartnershipTryAgainFragment(): NavDirections =
+        SplashGraphDirections.actionToPartnershipTryAgainFragment()
+
+    @CheckResult
+    public fun actionToPaywallOfferFragment(): NavDirections =
+        SplashGraphDirections.actionToPaywallOfferFragment()
+
+    /**
+     * isPaying defaults to false when it is omitted.
+     */
+    @CheckResult
+    public fun actionToPifHomeFragment(isPaying: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToPifHomeFragment(isPaying)
+
+    @CheckResult
+    public fun actionToPlaybackSpeedFragment(): NavDirections =
+        SplashGraphDirections.actionToPlaybackSpeedFragment()
+
+    @CheckResult
+    public fun actionToProfileFragment(): NavDirections =
+        SplashGraphDirections.actionToProfileFragment()
+
+    @CheckResult
+    public fun actionToPromoCodeDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToPromoCodeDialogFragment()
+
+    /**
+     * This is the value that QuoteDialogFragmentArgs reads back under the name dailyQuoteId. It is
+     * non-null here, which matches the null check there.
+     */
+    @CheckResult
+    public fun actionToQuoteDialogFragment(dailyQuoteId: String): NavDirections =
+        SplashGraphDirections.actionToQuoteDialogFragment(dailyQuoteId)
+
+    @CheckResult
+    public fun actionToReferAFriendGamificationFragment(): NavDirections =
+        SplashGraphDirections.actionToReferAFriendGamificationFragment()
+
+    /**
+     * The arguments are forwarded by position in the order sharedPrayerType, isRewarded, prayerId.
+     * Only prayerId may be null.
+     */
+    @CheckResult
+    public fun actionToRecordAudioPermissionDialog(sharedPrayerType: SharedPrayerType,
+      isRewarded: Boolean = false, prayerId: String? = null): NavDirections =
+        SplashGraphDirections.actionToRecordAudioPermissionDialog(sharedPrayerType, isRewarded,
+            prayerId)
+
+    /**
+     * All six arguments are optional and forwarded by position. Reordering parameters here or in
+     * SplashGraphDirections would silently swap values of the same type, such as categoryId and
+     * courseId, or isSharedItem and isFromTodayTab.
+     */
+    @CheckResult
+    public fun actionToSeeAllCoursesFragment(
+      categoryId: String? = null,
+      courseId: String? = null,
+      episodeId: String? = null,
+      isSharedItem: Boolean = false,
+      isFromTodayTab: Boolean = false,
+      launchContextId: String? = null,
+    ): NavDirections = SplashGraphDirections.actionToSeeAllCoursesFragment(categoryId, courseId,
+        episodeId, isSharedItem, isFromTodayTab, launchContextId)
+
+    @CheckResult
+    public fun actionToSelectCountryCodeFragment(): NavDirections =
+        SplashGraphDirections.actionToSelectCountryCodeFragment()
+
+    @CheckResult
+    public fun actionToSendAPrayerFragment(): NavDirections =
+        SplashGraphDirections.actionToSendAPrayerFragment()
+
+    @CheckResult
+    public fun actionToSetSharedPrayerTitleDialog(): NavDirections =
+        SplashGraphDirections.actionToSetSharedPrayerTitleDialog()
+
+    @CheckResult
+    public fun actionToSharedNoteDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToSharedNoteDialogFragment()
+
+    @CheckResult
+    public fun actionToSharedPrayingFragment(): NavDirections =
+        SplashGraphDirections.actionToSharedPrayingFragment()
+
+    @CheckResult
+    public fun actionToSleepTimerFragment(): NavDirections =
+        SplashGraphDirections.actionToSleepTimerFragment()
+
+    /**
+     * trackDetailArguments has no default and is forwarded unchanged.
+     */
+    @CheckResult
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments):
+        NavDirections = SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
+
+    @CheckResult
+    public fun actionToTreeIntroOnboardingFragment(): NavDirections =
+        SplashGraphDirections.actionToTreeIntroOnboardingFragment()
+
+    @CheckResult
+    public fun actionToTreeWelcomeFragment(): NavDirections =
+        SplashGraphDirections.actionToTreeWelcomeFragment()
+
+    @CheckResult
+    public fun actionToUnlockContentDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToUnlockContentDialogFragment()
+
+    @CheckResult
+    public fun actionToUnsupportedDeeplinkFragment(): NavDirections =
+        SplashGraphDirections.actionToUnsupportedDeeplinkFragment()
+
+    @CheckResult
+    public fun actionToUpdateBriralinFragment(): NavDirections =
+        SplashGraphDirections.actionToUpdateBriralinFragment()
+
+    @CheckResult
+    public fun actionToWebViewFragment(): NavDirections =
+        SplashGraphDirections.actionToWebViewFragment()
+
+    /**
+     * The name follows the Today-to-MyJourney action, but the call is routed through
+     * SplashGraphDirections like every other action here.
+     */
+    @CheckResult
+    public fun actionTodayFragmentToMyJourneyFragment(): NavDirections =
+        SplashGraphDirections.actionTodayFragmentToMyJourneyFragment()
+  }
+}

@@ -1,0 +1,12 @@
+package com.briralin.app.feature.dailyworship.mediaplayback
+
+/**
+ * Reordering entries changes their ordinal values and compareTo results.
+ */
+internal enum class DailyWorshipMediaPlayerState {
+    PlaybackEnded,
+    PlaybackReady,
+    IsPlaying,
+    IsNotPlaying,
+    Discontinued
+}

@@ -1,0 +1,38 @@
+package com.briralin.app.feature.dailyworship.passage
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.briralin.app.BriralinActivityViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+/**
+ * Same as PassageReadingFragmentBriralinViewModelFactory. With the same owner, qualifier and class,
+ * both factories reuse one stored BriralinActivityViewModel instead of creating a second.
+ */
+public class PassageReadingFragmentBriralinViewModelFactory2(
+  public val fragment: Fragment,
+  public val qualifier: Qualifier?,
+  public val ownerProducer: () -> ViewModelStoreOwner,
+  public val extrasProducer: (() -> CreationExtras)?,
+  public val parameters: (() -> ParametersHolder)?,
+) : () -> ViewModel {
+  override fun invoke(): ViewModel {
+    val owner = ownerProducer.invoke()
+    val viewModelStore = owner.viewModelStore
+    // Without given extras, use the owning activity's defaults, else the fragment's.
+    val defaultExtras = extrasProducer?.invoke()
+      ?: ((owner as? ComponentActivity)?.defaultViewModelCreationExtras
+          ?: fragment.defaultViewModelCreationExtras)
+    // Dependencies come from the fragment's Koin scope, not the owner's, whatever ownerProducer
+    // returns.
+    val scope = fragment.getKoinScope()
+    return resolveViewModel(BriralinActivityViewModel::class, viewModelStore,
+        viewModelExtras = defaultExtras, qualifier = qualifier, scope = scope, parameters = parameters)
+  }
+}

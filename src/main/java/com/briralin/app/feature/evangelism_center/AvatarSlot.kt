@@ -1,0 +1,10 @@
+package com.briralin.app.feature.evangelism_center
+
+/**
+ * Position and size are stored as fractions, not absolute units.
+ */
+private data class AvatarSlot(
+    val xFraction: Float,
+    val yFraction: Float,
+    val sizeFraction: Float,
+)

@@ -1,0 +1,21 @@
+package com.briralin.app.feature.home
+
+import android.content.ComponentCallbacks
+import com.briralin.util.controller.InternetConnectionDetectionController
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class TodayFragmentInternetConnectionDetectionControllerProvider(
+    val callbacks: ComponentCallbacks,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : Function0<Any> {
+    /**
+     * Looks up InternetConnectionDetectionController in the component's Koin scope on every call.
+     * Koin throws if no definition matches the qualifier.
+     */
+    override fun invoke(): Any = callbacks.getKoinScope()
+            .get<InternetConnectionDetectionController>(qualifier = qualifier, parameters =
+            parameters)
+}

@@ -1,0 +1,20 @@
+package com.briralin.app.feature.home
+
+import android.content.ComponentCallbacks
+import com.briralin.util.manager.PaywallManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class TodayFragmentPaywallManagerProvider(
+    val callbacks: ComponentCallbacks,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : Function0<Any> {
+    /**
+     * Looks up PaywallManager in the component's Koin scope on every call. Koin throws if no
+     * definition matches.
+     */
+    override fun invoke(): Any = callbacks.getKoinScope()
+            .get<PaywallManager>(qualifier = qualifier, parameters = parameters)
+}

@@ -1,0 +1,20 @@
+package com.briralin.app.feature.home
+
+import android.content.ComponentCallbacks
+import com.briralin.app.feature.profile.reminder.ReminderScheduler
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class TodayFragmentReminderSchedulerProvider(
+    val callbacks: ComponentCallbacks,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : Function0<Any> {
+    /**
+     * Looks up ReminderScheduler in the component's Koin scope on every call. Koin throws if no
+     * definition matches the qualifier.
+     */
+    override fun invoke(): Any = callbacks.getKoinScope()
+            .get<ReminderScheduler>(qualifier = qualifier, parameters = parameters)
+}

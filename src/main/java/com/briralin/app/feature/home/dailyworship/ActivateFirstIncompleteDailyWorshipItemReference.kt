@@ -1,0 +1,12 @@
+package com.briralin.app.feature.home.dailyworship
+
+/**
+ * Exposes the view model's method as a suspend function value over habit items.
+ */
+internal class ActivateFirstIncompleteDailyWorshipItemReference(
+    private val receiver: DailyWorshipViewModel
+) : suspend (List<DailyWorshipListItem.DailyWorshipHabitItem>) -> Unit {
+    override suspend fun invoke(p1: List<DailyWorshipListItem.DailyWorshipHabitItem>) {
+        receiver.activateFirstIncompleteDailyWorshipItem(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.briralin.app.feature.home.dailyworship
+
+import com.briralin.util.service.DateTimeService
+import java.time.OffsetDateTime
+
+/**
+ * Lets DateTimeService.isSameDay be passed where a two-date predicate is expected.
+ */
+internal class IsSameDayReference(
+    private val receiver: DateTimeService
+) : (OffsetDateTime, OffsetDateTime) -> Boolean {
+    override fun invoke(p1: OffsetDateTime, p2: OffsetDateTime): Boolean {
+        return receiver.isSameDay(p1, p2)
+    }
+}

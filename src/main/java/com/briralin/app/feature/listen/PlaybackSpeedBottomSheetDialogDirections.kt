@@ -1,0 +1,257 @@
+package com.briralin.app.feature.listen
+
+import androidx.annotation.CheckResult
+import androidx.navigation.NavDirections
+
+import com.briralin.app.SplashGraphDirections
+import com.briralin.groups.ui.invite.SmallGroupInvitationData
+import com.briralin.model.arguments.listen.TrackDetailArguments
+import com.briralin.model.prayers.SharedPrayerType
+
+/**
+ * Holds no state and cannot be instantiated. Every action is a companion function that forwards to
+ * SplashGraphDirections, so this destination reaches the same global targets with the same
+ * argument order. A target or argument change made there shows up here too.
+ */
+class PlaybackSpeedBottomSheetDialogDirections private constructor() {
+  companion object {
+    /**
+     * Each function only builds a NavDirections value. Nothing navigates until the caller hands it
+     * to a NavController, which is why a discarded result is flagged.
+     */
+    @CheckResult
+    public fun actionToAcceptGroupInviteFragment(smallGroupInvitationData: SmallGroupInvitationData):
+        NavDirections = SplashGraphDirections.actionToAcceptGroupInviteFragment(smallGroupInvitationData)
+
+    @CheckResult
+    public fun actionToAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToAutoDiscountAnnouncementBottomSheetFragment(): NavDirections =
+        SplashGraphDirections.actionToAutoDiscountAnnouncementBottomSheetFragment()
+
+    @CheckResult
+    public fun actionToCalendarDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToCalendarDialogFragment()
+
+    @CheckResult
+    public fun actionToChristmasEndingAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToChristmasEndingAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToChristmasStartingAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToChristmasStartingAnnouncementFragment()
+
+    /**
+     * The id is a non-null String with no default, so every caller must supply one.
+     */
+    @CheckResult
+    public fun actionToDevotionalReadingFragment(id: String): NavDirections =
+        SplashGraphDirections.actionToDevotionalReadingFragment(id)
+
+    @CheckResult
+    public fun actionToEpisodeDetailFragment(argsId: String): NavDirections =
+        SplashGraphDirections.actionToEpisodeDetailFragment(argsId)
+
+    @CheckResult
+    public fun actionToEvangelismCenterAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToEvangelismCenterAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToEvangelismCenterFragment(entryContext: String): NavDirections =
+        SplashGraphDirections.actionToEvangelismCenterFragment(entryContext)
+
+    @CheckResult
+    public fun actionToFeedActivityFragment(): NavDirections =
+        SplashGraphDirections.actionToFeedActivityFragment()
+
+    @CheckResult
+    public fun actionToFellowshipConnectionRequestBottomSheetDialog(): NavDirections =
+        SplashGraphDirections.actionToFellowshipConnectionRequestBottomSheetDialog()
+
+    @CheckResult
+    public fun actionToFellowshipFragment(): NavDirections =
+        SplashGraphDirections.actionToFellowshipFragment()
+
+    @CheckResult
+    public fun actionToFreeSubscriptionFragment(): NavDirections =
+        SplashGraphDirections.actionToFreeSubscriptionFragment()
+
+    @CheckResult
+    public fun actionToHybridFamilyPlanAnnouncementFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridFamilyPlanAnnouncementFragment()
+
+    @CheckResult
+    public fun actionToHybridFamilyPlanWelcomeFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridFamilyPlanWelcomeFragment()
+
+    /**
+     * Both flags default to false, so a bare call opens the paywall as neither the sponsorship nor
+     * the onboarding entry.
+     */
+    @CheckResult
+    public fun actionToHybridPaywallFragment(isFromSponsorship: Boolean = false, isFromOnboarding:
+        Boolean = false): NavDirections =
+        SplashGraphDirections.actionToHybridPaywallFragment(isFromSponsorship, isFromOnboarding)
+
+    /**
+     * The SKU is required; only the intercept flag has a default, false.
+     */
+    @CheckResult
+    public fun actionToHybridSponsorshipEndedFragment(subscriptionSku: String,
+        isFromPaywallIntercept: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToHybridSponsorshipEndedFragment(subscriptionSku,
+        isFromPaywallIntercept)
+
+    @CheckResult
+    public fun actionToHybridSponsorshipFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridSponsorshipFragment()
+
+    @CheckResult
+    public fun actionToHybridromoCodeBottomSheetDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToHybridromoCodeBottomSheetDialogFragment()
+
+    @CheckResult
+    public fun actionToLostStreakTreeFragment(): NavDirections =
+        SplashGraphDirections.actionToLostStreakTreeFragment()
+
+    @CheckResult
+    public fun actionToNotificationPermissionRationaleBottomSheetDialog(): NavDirections =
+        SplashGraphDirections.actionToNotificationPermissionRationaleBottomSheetDialog()
+
+    /**
+     * isBeforeAuth is false unless the caller passes true.
+     */
+    @CheckResult
+    public fun actionToOfflineEmptyStateFragment(isBeforeAuth: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToOfflineEmptyStateFragment(isBeforeAuth)
+
+    @CheckResult
+    public fun actionToOnboardingReminderFragment(): NavDirections =
+        SplashGraphDirections.actionToOnboardingReminderFragment()
+
+    @CheckResult
+    public fun actionToOnboardingSampleDailyWorshipFragment(): NavDirections =
+        SplashGraphDirections.actionToOnboardingSampleDailyWorshipFragment()
+
+    @CheckResult
+    public fun actionToPartnershipTryAgainFragment(): NavDirections =
+        SplashGraphDirections.actionToPartnershipTryAgainFragment()
+
+    @CheckResult
+    public fun actionToPaywallOfferFragment(): NavDirections =
+        SplashGraphDirections.actionToPaywallOfferFragment()
+
+    /**
+     * isPaying is false unless the caller passes true.
+     */
+    @CheckResult
+    public fun actionToPifHomeFragment(isPaying: Boolean = false): NavDirections =
+        SplashGraphDirections.actionToPifHomeFragment(isPaying)
+
+    @CheckResult
+    public fun actionToPlaybackSpeedFragment(): NavDirections =
+        SplashGraphDirections.actionToPlaybackSpeedFragment()
+
+    @CheckResult
+    public fun actionToProfileFragment(): NavDirections = SplashGraphDirections.actionToProfileFragment()
+
+    @CheckResult
+    public fun actionToPromoCodeDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToPromoCodeDialogFragment()
+
+    @CheckResult
+    public fun actionToQuoteDialogFragment(dailyQuoteId: String): NavDirections =
+        SplashGraphDirections.actionToQuoteDialogFragment(dailyQuoteId)
+
+    /**
+     * The prayer type has no default and must always be given. prayerId may be omitted and is then
+     * forwarded as null.
+     */
+    @CheckResult
+    public fun actionToRecordAudioPermissionDialog(sharedPrayerType: SharedPrayerType, isRewarded:
+        Boolean = false, prayerId: String? = null): NavDirections =
+        SplashGraphDirections.actionToRecordAudioPermissionDialog(sharedPrayerType, isRewarded,
+        prayerId)
+
+    @CheckResult
+    public fun actionToReferAFriendGamificationFragment(): NavDirections =
+        SplashGraphDirections.actionToReferAFriendGamificationFragment()
+
+    /**
+     * All six arguments are optional: the three ids and launchContextId default to null, and both
+     * flags default to false. They are forwarded by position in this exact order. Because the four
+     * ids share the type String?, reordering parameters on either side would still compile but
+     * swap their values.
+     */
+    @CheckResult
+    public fun actionToSeeAllCoursesFragment(
+      categoryId: String? = null,
+      courseId: String? = null,
+      episodeId: String? = null,
+      isSharedItem: Boolean = false,
+      isFromTodayTab: Boolean = false,
+      launchContextId: String? = null
+    ): NavDirections = SplashGraphDirections.actionToSeeAllCoursesFragment(categoryId, courseId,
+        episodeId, isSharedItem, isFromTodayTab, launchContextId)
+
+    @CheckResult
+    public fun actionToSelectCountryCodeFragment(): NavDirections =
+        SplashGraphDirections.actionToSelectCountryCodeFragment()
+
+    @CheckResult
+    public fun actionToSendAPrayerFragment(): NavDirections =
+        SplashGraphDirections.actionToSendAPrayerFragment()
+
+    @CheckResult
+    public fun actionToSetSharedPrayerTitleDialog(): NavDirections =
+        SplashGraphDirections.actionToSetSharedPrayerTitleDialog()
+
+    @CheckResult
+    public fun actionToSharedNoteDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToSharedNoteDialogFragment()
+
+    @CheckResult
+    public fun actionToSharedPrayingFragment(): NavDirections =
+        SplashGraphDirections.actionToSharedPrayingFragment()
+
+    @CheckResult
+    public fun actionToSleepTimerFragment(): NavDirections =
+        SplashGraphDirections.actionToSleepTimerFragment()
+
+    /**
+     * The whole argument object is required here; there is no default or null form.
+     */
+    @CheckResult
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments):
+        NavDirections = SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
+
+    @CheckResult
+    public fun actionToTreeIntroOnboardingFragment(): NavDirections =
+        SplashGraphDirections.actionToTreeIntroOnboardingFragment()
+
+    @CheckResult
+    public fun actionToTreeWelcomeFragment(): NavDirections =
+        SplashGraphDirections.actionToTreeWelcomeFragment()
+
+    @CheckResult
+    public fun actionToUnlockContentDialogFragment(): NavDirections =
+        SplashGraphDirections.actionToUnlockContentDialogFragment()
+
+    @CheckResult
+    public fun actionToUnsupportedDeeplinkFragment(): NavDirections =
+        SplashGraphDirections.actionToUnsupportedDeeplinkFragment()
+
+    @CheckResult
+    public fun actionToUpdateBriralinFragment(): NavDirections =
+        SplashGraphDirections.actionToUpdateBriralinFragment()
+
+    @CheckResult
+    public fun actionToWebViewFragment(): NavDirections = SplashGraphDirections.actionToWebViewFragment()
+
+    @CheckResult
+    public fun actionTodayFragmentToMyJourneyFragment(): NavDirections =
+        SplashGraphDirections.actionTodayFragmentToMyJourneyFragment()
+  }
+}

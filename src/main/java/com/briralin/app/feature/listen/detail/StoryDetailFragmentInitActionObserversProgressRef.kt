@@ -1,0 +1,12 @@
+package com.briralin.app.feature.listen.detail
+
+internal class StoryDetailFragmentInitActionObserversProgressRef(
+  private val viewModel: StoryDetailViewModel,
+) : (Long?) -> Unit {
+  /**
+   * A null progress is passed to the view model unchanged.
+   */
+  override fun invoke(p1: Long?) {
+    viewModel.onNewLastProgress(p1)
+  }
+}

@@ -1,0 +1,14 @@
+package com.briralin.app.feature.listen.detail
+
+import com.briralin.core_ui.common_ui.LottieLoaderView
+
+internal class StoryDetailFragmentInitStateObserversLoading(
+  private val loaderView: LottieLoaderView,
+) : (Boolean) -> Unit {
+  /**
+   * Each loading flag goes straight to the loader view.
+   */
+  override fun invoke(p1: Boolean) {
+    loaderView.setIsLoading(p1)
+  }
+}

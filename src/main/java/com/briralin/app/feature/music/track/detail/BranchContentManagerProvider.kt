@@ -1,0 +1,20 @@
+package com.briralin.app.feature.music.track.detail
+
+import android.content.ComponentCallbacks
+import com.briralin.app.util.branch.BranchContentManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class BranchContentManagerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Any? {
+    /**
+     * Resolved again from the callbacks' Koin scope on every call, and returned as Any?, so
+     * callers must cast it.
+     */
+    override fun invoke() = callbacks.getKoinScope()
+        .get<BranchContentManager>(qualifier = qualifier, parameters = parameters)
+}

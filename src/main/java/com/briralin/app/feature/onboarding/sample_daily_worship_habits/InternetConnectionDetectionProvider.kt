@@ -1,0 +1,21 @@
+package com.briralin.app.feature.onboarding.sample_daily_worship_habits
+
+import android.content.ComponentCallbacks
+import com.briralin.util.controller.InternetConnectionDetectionController
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class InternetConnectionDetectionProvider(
+  private val componentCallbacks: ComponentCallbacks,
+  private val qualifier: Qualifier?,
+  private val parametersProvider: (() -> ParametersHolder)?,
+) : Function0<InternetConnectionDetectionController> {
+  /**
+   * Resolves InternetConnectionDetectionController from the Koin scope of componentCallbacks each
+   * time; whether that yields a new instance depends on its Koin declaration.
+   */
+  public override fun invoke(): InternetConnectionDetectionController =
+      componentCallbacks.getKoinScope().get(InternetConnectionDetectionController::class, qualifier,
+      parametersProvider)
+}

@@ -1,0 +1,10 @@
+package com.briralin.app.feature.prayers.player
+
+/**
+ * Commands the prayer player can be given: play, pause or stop.
+ */
+enum class PlayerCommandV2 {
+    PLAY,
+    PAUSE,
+    STOP
+}

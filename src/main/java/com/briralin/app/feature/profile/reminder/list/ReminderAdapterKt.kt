@@ -1,0 +1,1 @@
+package com.briralin.app.feature.profile.reminder.list

@@ -1,0 +1,24 @@
+package com.briralin.app.feature.profile.settings.debug_menu
+
+import com.briralin.app.databinding.ItemDebugMenuButtonBinding
+import com.briralin.groups.ui.home.GroupsHomeItemViewHolder
+
+internal class DebugMenuSectionButtonItemViewHolder(
+    private val binding: ItemDebugMenuButtonBinding,
+) :
+    GroupsHomeItemViewHolder(binding) {
+    private fun initListeners(debugItemConfig: DebugItemConfig) {
+        binding.debugMenuButtonItem.setOnClickListener { debugItemConfig.action.invoke() }
+    }
+
+    private fun initViews(debugItemConfig: DebugItemConfig) {
+        binding.debugMenuButtonItem.text = debugItemConfig.text
+    }
+
+    fun bind(debugItemConfig: DebugItemConfig) {
+        initViews(debugItemConfig)
+        // The listener is replaced on every bind, so a recycled holder runs only the current
+        // item's action.
+        initListeners(debugItemConfig)
+    }
+}

@@ -1,0 +1,18 @@
+package com.briralin.app.feature.profile.settings.jetpack_compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class FillBetweenReference(
+	private val reference: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+	override fun invoke(p1: ConstrainScope) {
+		val constrainAs = p1
+		constrainAs.top.linkTo(reference.top)
+		constrainAs.bottom.linkTo(reference.bottom)
+		// Width keeps its default wrap size, so the item is centred horizontally within the
+		// parent.
+		constrainAs.start.linkTo(constrainAs.parent.start)
+		constrainAs.end.linkTo(constrainAs.parent.end)
+	}
+}

@@ -1,0 +1,18 @@
+package com.briralin.app.feature.profile.settings.jetpack_compose
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+internal class MatchWidthBelowReference(
+	private val reference: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+	override fun invoke(p1: ConstrainScope) {
+		val constrainAs = p1
+		constrainAs.top.linkTo(reference.bottom, 16.dp)
+		// matchParent spans the full parent width without needing start or end links, unlike
+		// fillToConstraints.
+		constrainAs.width = Dimension.matchParent
+	}
+}

@@ -1,0 +1,17 @@
+package com.briralin.app.feature.profile.settings.jetpack_compose
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Pins the item 16dp below the parent's top and to its start; its width comes from constraints.
+ */
+internal object ParentTopStartFill : (ConstrainScope) -> Unit {
+	override fun invoke(p1: ConstrainScope) {
+		val constrainAs = p1
+		constrainAs.top.linkTo(constrainAs.parent.top, 16.dp)
+		constrainAs.start.linkTo(constrainAs.parent.start)
+		constrainAs.width = Dimension.fillToConstraints
+	}
+}

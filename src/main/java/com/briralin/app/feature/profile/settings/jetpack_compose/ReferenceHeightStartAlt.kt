@@ -1,0 +1,19 @@
+package com.briralin.app.feature.profile.settings.jetpack_compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class ReferenceHeightStartAlt(
+	private val reference: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+	/**
+	 * Same rules as ReferenceHeightStart: vertically centred on the reference, starting flush at
+	 * its end.
+	 */
+	override fun invoke(p1: ConstrainScope) {
+		val constrainAs = p1
+		constrainAs.top.linkTo(reference.top)
+		constrainAs.bottom.linkTo(reference.bottom)
+		constrainAs.start.linkTo(reference.end)
+	}
+}

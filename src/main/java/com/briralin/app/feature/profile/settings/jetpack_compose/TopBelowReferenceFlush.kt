@@ -1,0 +1,14 @@
+package com.briralin.app.feature.profile.settings.jetpack_compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+internal class TopBelowReferenceFlush(
+	private val reference: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+	override fun invoke(p1: ConstrainScope) {
+		val constrainAs = p1
+		// With no margin, the top sits directly on the reference's bottom.
+		constrainAs.top.linkTo(reference.bottom)
+	}
+}

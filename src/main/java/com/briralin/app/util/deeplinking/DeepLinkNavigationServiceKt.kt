@@ -1,0 +1,1 @@
+package com.briralin.app.util.deeplinking

@@ -1,0 +1,5 @@
+package com.briralin.config;
+
+public final class R {
+  private R() {}
+}

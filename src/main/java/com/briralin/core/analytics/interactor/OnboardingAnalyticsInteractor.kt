@@ -1,0 +1,37 @@
+package com.briralin.core.analytics.interactor
+
+import com.briralin.core.analytics.AnalyticsService
+import com.briralin.core.analytics.snowplow.SnowplowAnalyticsConstants
+import com.briralin.core.analytics.snowplow.events.ButtonTapEvent
+import com.briralin.core.analytics.snowplow.events.FeatureEngagedEvent
+import com.briralin.core.experiment.feature_flags.OnboardingRevampExperiment
+
+class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsService) {
+
+    fun sendButtonTapEvent(
+        buttonTitle: SnowplowAnalyticsConstants.Onboarding.ButtonTitle,
+        screenName: SnowplowAnalyticsConstants.Onboarding.ScreenName,
+    ) {
+        // The feature name is fixed to "onboarding". The constants' value strings, not their
+        // names, become the label and the section.
+        val analyticsEvent = ButtonTapEvent(
+            buttonLabel = buttonTitle.value,
+            featureName = "onboarding",
+            section = screenName.value
+        )
+
+        analyticsService.sendCustomEvent(analyticsEvent)
+    }
+
+    fun sendOnboardingRevampFeatureEngaged() {
+        // Variation and defaulted are read from the experiment at the moment this is called, so
+        // they reflect its state then.
+        analyticsService.sendCustomEvent(
+            FeatureEngagedEvent(
+                feature = "onboarding-revamp",
+                variation = OnboardingRevampExperiment.analyticsVariation,
+                defaulted = OnboardingRevampExperiment.isDefaulted,
+            ),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Sends a screen-view analytics event for retail promo screens. The given screen name is used as
+ * the screen title.
+ */
+package com.briralin.core.analytics.interactor
+
+import com.briralin.core.analytics.AnalyticsService
+import com.briralin.core.analytics.snowplow.events.ScreenViewEvent
+
+internal class RetailPromoAnalyticsInteractor(
+    private val analyticsService: AnalyticsService,
+) {
+    fun sendScreenView(screenName: String) {
+        val event = ScreenViewEvent(screenTitle = screenName)
+        analyticsService.sendCustomEvent(event)
+    }
+}

@@ -1,0 +1,17 @@
+package com.briralin.core.analytics.snowplow
+
+import com.briralin.core.analytics.AnalyticsProvider
+
+interface CustomEvent {
+
+    val eventName: String
+
+    val eventProperties: Map<String, String>
+
+    val providers: Set<AnalyticsProvider> get() = emptySet()
+
+    /**
+     * Map plus lets eventProperties win, so a "custom_event_name" property replaces eventName.
+     */
+    fun toMap(): Map<String, Any> = mapOf(SnowplowAnalyticsConstants.EVENT_NAME to eventName) + eventProperties
+}

@@ -1,0 +1,26 @@
+package com.briralin.core.analytics.snowplow.events.hybrid
+
+import com.briralin.core.analytics.snowplow.CustomEvent
+
+/**
+ * Event: free_trial_start
+ */
+class HybridFreeTrialStartEvent(
+    private val sku: String,
+    private val periodType: String,
+    private val periodDuration: String,
+    private val context: String,
+) : CustomEvent {
+    override val eventName: String = "free_trial_start"
+    /**
+     * Keys match HybridFreeTrialSuccessEvent; periodDuration is passed through as given, unlike
+     * the Long durations elsewhere.
+     */
+    override val eventProperties: Map<String, String>
+        get() = mapOf(
+            "kingdom" to sku,
+            "phylum" to periodType,
+            "class" to periodDuration,
+            "genus" to context,
+        )
+}

@@ -1,0 +1,1 @@
+package com.briralin.core_ui.common_ui.dialog

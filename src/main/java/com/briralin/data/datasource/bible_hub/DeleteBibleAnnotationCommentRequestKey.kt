@@ -1,0 +1,10 @@
+package com.briralin.data.datasource.bible_hub
+
+/**
+ * Equality covers both ids, so the same comment id under different annotations gives distinct
+ * keys.
+ */
+internal data class DeleteBibleAnnotationCommentRequestKey(
+    val annotationId: String,
+    val commentId: String,
+)

@@ -1,0 +1,7 @@
+package com.briralin.data.datasource.dailyworship
+
+data class GetDailyWorshipUserStatsRequestKey(
+    val startDate: String,
+    val endDate: String,
+    val localDate: String
+)

@@ -1,0 +1,10 @@
+package com.briralin.data.datasource.feed
+
+/**
+ * Equality spans all three fields, so a null sortType is its own key.
+ */
+internal data class GetFeedItemsRequestKey(
+    val offset: Int,
+    val pageSize: Int,
+    val sortType: String?
+)

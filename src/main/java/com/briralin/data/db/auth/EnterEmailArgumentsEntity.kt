@@ -1,0 +1,13 @@
+package com.briralin.data.db.auth
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.time.OffsetDateTime
+
+@Entity(tableName = "enterEmailArguments")
+class EnterEmailArgumentsEntity(
+    @PrimaryKey(autoGenerate = false)
+    val id: String,
+    val mappedArguments: String,
+    val timestamp: OffsetDateTime,
+)

@@ -1,0 +1,15 @@
+package com.briralin.data.db.bible
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.time.OffsetDateTime
+
+@Entity(tableName = "bibleReadingArguments")
+data class BibleReadingArgumentsEntity(
+    @PrimaryKey(autoGenerate = false)
+    val id: String,
+
+    val mappedArguments: String,
+
+    val timestamp: OffsetDateTime
+)

@@ -1,0 +1,21 @@
+package com.briralin.data.db.splash
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.time.OffsetDateTime
+
+/**
+ * Entity storing the arguments for the notification-permission onboarding.
+ *
+ * @property id The primary key identifier.
+ * @property mappedArguments The stored arguments as a single string.
+ * @property timestamp The timestamp stored with the entity.
+ */
+@Suppress("ktlint", "KDocMissingDocumentation", "RedundantVisibilityModifier")
+@Entity(tableName = "notificationPermissionOnboardingArguments")
+public class NotificationPermissionOnboardingArgumentsEntity(
+    @PrimaryKey
+    public val id: String,
+    public val mappedArguments: String,
+    public val timestamp: OffsetDateTime,
+)

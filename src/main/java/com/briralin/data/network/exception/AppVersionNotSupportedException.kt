@@ -1,0 +1,8 @@
+package com.briralin.data.network.exception
+
+import java.io.IOException
+
+/**
+ * Thrown by SessionInterceptor when a response body contains "AppVersionUnsupported".
+ */
+class AppVersionNotSupportedException : IOException()

@@ -1,0 +1,8 @@
+package com.briralin.data.network.exception
+
+import java.io.IOException
+
+/**
+ * Subclasses IOException, so catch blocks for IOException also receive it.
+ */
+class EmailRequiredException : IOException()

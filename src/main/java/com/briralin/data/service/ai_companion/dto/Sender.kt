@@ -1,0 +1,14 @@
+package com.briralin.data.service.ai_companion.dto
+
+import com.squareup.moshi.Json
+
+/**
+ * Written and read as the lowercase strings user and system.
+ */
+internal enum class Sender {
+    @Json(name = "user")
+    USER,
+
+    @Json(name = "system")
+    SYSTEM
+}

@@ -1,0 +1,28 @@
+package com.briralin.data.service.dailyworship.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Keys whose properties are nullable may be absent or null; every other key must be present and
+ * non-null, or parsing throws.
+ */
+@JsonClass(generateAdapter = true)
+data class OnboardingDailyWorshipCardDto(
+    @Json(name = "_id")
+    val id: String,
+    @Json(name = "cardTitle")
+    val cardTitle: String,
+    @Json(name = "inactiveIconUrl")
+    val inactiveIconUrl: String?,
+    @Json(name = "activeIconUrl")
+    val activeIconUrl: String?,
+    @Json(name = "habitType")
+    val habitType: String,
+    @Json(name = "habit")
+    val habit: Map<String, Any?>,
+    @Json(name = "orderIndex")
+    val orderIndex: Int,
+    @Json(name = "lockedActions")
+    val lockedActions: LockedActionsDto?,
+)

@@ -1,0 +1,8 @@
+package com.briralin.data_groups.datasource.groups
+
+/**
+ * Value equality: two keys for the same groupId are equal and hash alike.
+ */
+data class DeleteGroupRequestKey(
+    val groupId: String,
+)

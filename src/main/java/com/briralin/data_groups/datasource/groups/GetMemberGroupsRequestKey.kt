@@ -1,0 +1,8 @@
+package com.briralin.data_groups.datasource.groups
+
+/**
+ * Value equality: keys built from the same memberId are interchangeable.
+ */
+data class GetMemberGroupsRequestKey(
+    val memberId: String,
+)

@@ -1,0 +1,33 @@
+package com.briralin.data_groups.datasource.spaces
+
+import com.briralin.data_groups.service.groups.dto.ReportSharedItemRequestBody
+import com.briralin.data_groups.service.groups.dto.SharedItemCountDto
+
+suspend fun reportSharedItemRequest(
+    spacesRemoteSource: SpacesRemoteSource,
+    body: ReportSharedItemRequestBody,
+    spaceId: String
+): SharedItemCountDto = spacesRemoteSource
+    .spaceService
+    .reportSharedItem(
+        body,
+        spaceId
+    )
+
+/**
+ * Body is handed to doRequest next to the lambda, but spaceId reaches only the lambda, so
+ * doRequest itself never sees which space is meant.
+ */
+suspend fun reportSharedItemJoined(
+    spacesRemoteSource: SpacesRemoteSource,
+    body: ReportSharedItemRequestBody,
+    spaceId:String
+): SharedItemCountDto {
+    return spacesRemoteSource
+        .reportSharedItemJoiner
+        .doRequest(
+            body,
+            {
+                reportSharedItemRequest(spacesRemoteSource,body,spaceId)
+            })
+}

@@ -1,0 +1,9 @@
+package com.briralin.data_groups.datasource.stories
+
+/**
+ * Keys are equal only when spaceId and storyId both match.
+ */
+data class GetStoryRequestKey(
+    val spaceId: String,
+    val storyId: String,
+)

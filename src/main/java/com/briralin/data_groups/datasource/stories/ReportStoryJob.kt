@@ -1,0 +1,12 @@
+package com.briralin.data_groups.datasource.stories
+
+internal suspend fun StoriesRemoteSource.reportStoryJob (
+    key: ReportStoryRequestKey,
+    authToken: String
+) {
+    // The joiner gets the key and controls when, or whether, this request runs.
+    reportStoryJoiner.doRequest (
+        key = key,
+        request = { storiesService.reportStory (key.spaceId, key.storyId, authToken, key.reason) }
+    )
+}

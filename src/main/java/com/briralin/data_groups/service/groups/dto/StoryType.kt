@@ -1,0 +1,12 @@
+package com.briralin.data_groups.service.groups.dto
+
+/**
+ * id holds the lowercase string form of each type.
+ */
+internal enum class StoryType(
+    val id: String,
+) {
+    TEXT("text"),
+    AUDIO("audio"),
+    VIDEO("video"),
+}

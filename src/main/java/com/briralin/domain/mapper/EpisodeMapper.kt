@@ -1,0 +1,22 @@
+package com.briralin.domain.mapper
+
+import com.briralin.data.service.listen.dto.SongDto
+import com.briralin.model.listen.course.Episode
+
+/**
+ * Null favorite, free and unlocked flags all count as false.
+ */
+fun SongDto.toEpisode() = Episode(
+    id = id,
+    title = title,
+    artist = artist,
+    imageUrl = imageUrl,
+    imageUploadId = imageUploadId,
+    isFavorite = isFavorite ?: false,
+    duration = duration,
+    audioUrl = audioUrl,
+    free = isFree ?: false,
+    contentEligibilityType = toContentEligibilityType(),
+    unlocked = isUnlocked ?: false,
+    dateMadeFree = dateMadeFree
+)

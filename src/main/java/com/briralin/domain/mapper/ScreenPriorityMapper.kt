@@ -1,0 +1,12 @@
+package com.briralin.domain.mapper
+
+import com.briralin.data.service.screenspriority.dto.ScreenPriorityDto
+import com.briralin.model.settings.IntroScreenPriorityType
+import com.briralin.model.settings.ScreenPriority
+
+/**
+ * The received order of screens is kept, each entry converted with IntroScreenPriorityType.from.
+ */
+fun ScreenPriorityDto.toScreenPriority() = ScreenPriority(
+    screens = screens.map { IntroScreenPriorityType.from(it) }
+)

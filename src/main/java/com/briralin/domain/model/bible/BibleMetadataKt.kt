@@ -1,0 +1,1 @@
+package com.briralin.domain.model.bible

@@ -1,0 +1,39 @@
+/*
+ * Turns hybrid DTOs from the service layer into domain models by passing each field straight
+ * across, with no checks or defaults.
+ */
+@file:JvmName("HybridConvertResponseKt")
+
+package com.briralin.domain.model.hybrid
+
+import com.briralin.data.service.hybrid.dto.HybridConvertResponseDto
+import com.briralin.data.service.hybrid.dto.HybridUserDto
+
+/**
+ * Converts [HybridConvertResponseDto] to [HybridConvertResponse].
+ *
+ * @return [HybridConvertResponse] equivalent.
+ */
+fun HybridConvertResponseDto.toModel(): HybridConvertResponse {
+    // List order and duplicates pass through unchanged, and an empty list stays empty.
+    return HybridConvertResponse(
+        successUsers = successUsers
+    )
+}
+
+
+/**
+ * Converts [HybridUserDto] to [HybridUser].
+ *
+ * @return [HybridUser] equivalent.
+ */
+fun HybridUserDto.toModel(): HybridUser {
+    // All four fields map across by name.
+    return HybridUser(
+        userId = userId,
+        id = id,
+        createdDate = createdDate,
+        enrollmentDate = enrollmentDate
+    )
+
+}

@@ -1,0 +1,17 @@
+package com.briralin.domain.model.hybrid
+
+import java.time.OffsetDateTime
+
+/**
+ * Every field except status may be null, so callers must handle absent dates and counts.
+ */
+data class HybridSponsorshipSummary(
+    val status: String,
+    val waitlistJoinedDate: OffsetDateTime?,
+    val waitlistRemovalDate: OffsetDateTime?,
+    val waitlistRemovalDaysCount: Int?,
+    val waitlistDaysCount: Int?,
+    val sponsorshipStartDate: OffsetDateTime?,
+    val sponsorshipType: String?,
+    val sponsorshipDaysCount: Int?
+)

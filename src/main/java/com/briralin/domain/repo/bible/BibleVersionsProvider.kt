@@ -1,0 +1,106 @@
+package com.briralin.domain.repo.bible
+
+import com.briralin.data.datasource.bible.BibleVersionObject.ESNVI
+import com.briralin.data.datasource.bible.BibleVersionObject.ESV
+import com.briralin.data.datasource.bible.BibleVersionObject.KJV
+import com.briralin.data.datasource.bible.BibleVersionObject.NASB
+import com.briralin.data.datasource.bible.BibleVersionObject.NIV
+import com.briralin.data.datasource.bible.BibleVersionObject.NVIP
+import com.briralin.domain.model.bible.BibleVersion
+import com.briralin.util.manager.StorageManager
+import com.briralin.util.service.LanguageService
+
+class BibleVersionsProvider(
+    private val internalStorageManager: StorageManager,
+    private val languageService: LanguageService,
+) {
+    /**
+     * Replaced as a whole by setDefaultVersion rather than changed in place.
+     */
+    private var bibleVersions = listOf(
+        BibleVersion(
+            abbreviation = KJV.name,
+            fullName = KJV.fullName,
+            languageIso = KJV.languageIso,
+            canonicalName = KJV.displayName
+        ),
+        BibleVersion(
+            abbreviation = NIV.name,
+            fullName = NIV.fullName,
+            languageIso = NIV.languageIso,
+            canonicalName = NIV.displayName
+        ),
+        BibleVersion(
+            abbreviation = ESV.name,
+            fullName = ESV.fullName,
+            languageIso = ESV.languageIso,
+            canonicalName = ESV.displayName
+        ),
+        BibleVersion(
+            abbreviation = NASB.name,
+            fullName = NASB.fullName,
+            languageIso = NASB.languageIso,
+            canonicalName = NASB.displayName
+        ),
+        BibleVersion(
+            abbreviation = NVIP.name,
+            fullName = NVIP.fullName,
+            languageIso = NVIP.languageIso,
+            canonicalName = NVIP.displayName
+        ),
+        BibleVersion(
+            abbreviation = ESNVI.name,
+            fullName = ESNVI.fullName,
+            languageIso = ESNVI.languageIso,
+            canonicalName = ESNVI.displayName
+        )
+    )
+
+    /**
+     * Runs at construction. It uses the stored version for the current language, or that
+     * language's default if none is stored. Either way, the choice is written back to storage. A
+     * language other than en, es or pt makes construction throw.
+     */
+    init {
+        with(getBibleVersionForCurrentLanguage()) {
+            // An empty stored name counts as unset here.
+            if (isNullOrEmpty())
+                setDefaultVersion(getDefaultVersion())
+            else
+                setDefaultVersion(this)
+        }
+    }
+
+    private fun getDefaultVersion() = when (languageService.currentLanguage) {
+        "en" -> NIV.name
+        "es" -> ESNVI.name
+        "pt" -> NVIP.name
+        else -> throw IllegalArgumentException("language code not handled")
+    }
+
+    private fun getBibleVersionForCurrentLanguage() =
+        internalStorageManager.getDefaultBibleVersions()[languageService.currentLanguage]
+
+    fun getAllBibleVersions() = bibleVersions
+
+    fun getBibleVersions() = getAllBibleVersions()
+        .filter { it.languageIso == languageService.currentLanguage }
+
+    /**
+     * Only a missing entry falls back. An empty stored string is returned as it is.
+     */
+    fun getStoredDefaultVersion() =
+        internalStorageManager.getDefaultBibleVersions()[languageService.currentLanguage]
+            ?: getDefaultVersion()
+
+    /**
+     * The flag is recomputed across every language's versions, so at most one version is default
+     * overall. If the name matches no abbreviation, none is default, but the name is still stored
+     * for the current language.
+     */
+    fun setDefaultVersion(bibleVersion: String) {
+        bibleVersions =
+            getAllBibleVersions().map { it.copy(isDefault = it.abbreviation == bibleVersion) }
+        internalStorageManager.setDefaultBibleVersionName(languageService.currentLanguage, bibleVersion)
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Pairs each daily worship goal with a progress number. It loads the goals and makes one stats
+ * request spanning the earliest goal start to the latest goal end. It then counts the sessions
+ * whose required habits are complete and caps that count at each goal's target.
+ */
+package com.briralin.domain.usecase.dailyworship.goal
+
+import com.briralin.domain.model.dailyworship.DailyWorshipGoal
+import com.briralin.domain.model.dailyworship.DailyWorshipGoalAndProgress
+import com.briralin.domain.model.dailyworship.getEndDate
+import com.briralin.domain.usecase.profile.GetUserStatsUseCase
+import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
+import com.briralin.model.modularized_daily_worship.isRequiredHabitsComplete
+import com.briralin.util.service.DateTimeService
+import kotlin.math.min
+
+class GetDailyWorshipGoalsAndProgress(
+    val getDailyWorshipGoals: GetDailyWorshipGoals,
+    val getUserStatsUseCase: GetUserStatsUseCase,
+    val dateTimeService: DateTimeService,
+) {
+
+    private fun getProgress(
+        goal: DailyWorshipGoal,
+        userSessions: List<DailyWorshipUserSession>,
+    ): Int {
+        // This counts every session in the fetched range, not only those inside this goal's own
+        // dates. For example, 5 complete sessions with a target of 3 give progress 3.
+        val count = userSessions.count {
+            it.isRequiredHabitsComplete()
+        }
+
+        return min(count, goal.dailyWorshipTarget)
+
+    }
+
+    suspend operator fun invoke() : List<DailyWorshipGoalAndProgress>{
+        val dailyWorshipGoals = getDailyWorshipGoals()
+
+        if (dailyWorshipGoals.isEmpty()) {
+            return emptyList()
+        }
+
+        val earliestStartDate = dailyWorshipGoals.minBy { it.startDate }.startDate
+        val latestEndDate = dailyWorshipGoals.maxBy { it.getEndDate() }.getEndDate()
+
+        // One request covers all goals. A null result returns an empty list rather than goals with
+        // zero progress.
+        val userStats = getUserStatsUseCase(earliestStartDate, latestEndDate)
+
+        if (userStats == null) {
+            return emptyList()
+        }
+        return dailyWorshipGoals.map { goal ->
+            DailyWorshipGoalAndProgress(
+                dailyWorshipGoal = goal,
+                progress = getProgress(goal, userStats.userSessions),
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Carries a request to create a video story: its media File, plus the space id, optional
+ * background and extras it overrides from CreateStory, which all default to empty or null.
+ */
+package com.briralin.domain_groups.model.story
+
+import kotlinx.parcelize.Parcelize
+import java.io.File
+
+@Parcelize
+data class CreateVideoStory(
+    override val spaceId: String = "",
+    val mediaFile: File,
+    override val storyBackground: StoryBackground? = null,
+    override val storyExtras: List<StoryExtra> = listOf()
+) : CreateStory()

@@ -1,0 +1,17 @@
+package com.briralin.domain_groups.usecase.space
+
+import com.briralin.domain_groups.model.space.SharedItemCount
+
+class GetSharedDailyDevotionalCount(
+    private val getSharedItemCount: GetSharedItemCount
+) {
+    suspend operator fun invoke(
+        dailyWorshipDate: String
+    ): SharedItemCount {
+        // The worship date is passed as the date, with the type fixed to daily_devotional.
+        return getSharedItemCount(
+            date = dailyWorshipDate,
+            type = "daily_devotional"
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.briralin.groups.ui.manage_group
+
+import android.content.ComponentCallbacks
+import com.briralin.util.service.AnnouncementService
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class AnnouncementServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Resolves AnnouncementService from the component's Koin scope on every call; get throws
+        // when no definition matches.
+        return callbacks.getKoinScope().get(AnnouncementService::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,17 @@
+package com.briralin.groups.ui.manage_group
+
+import com.briralin.groups.analytics.groups.equalsWithThumbnailUrlWithoutQueryParams
+import kotlinx.coroutines.flow.FlowCollector
+
+class SmallGroupUpdatedFilterCollector(
+    private val collector: FlowCollector<GroupSettingsViewModel.SmallGroupUpdated>,
+) : FlowCollector<GroupSettingsViewModel.SmallGroupUpdated> {
+
+    override suspend fun emit(value: GroupSettingsViewModel.SmallGroupUpdated) {
+        // Updates that differ only in thumbnail URL query parameters are dropped, so they emit
+        // nothing.
+        if (!equalsWithThumbnailUrlWithoutQueryParams(value.old, value.new)) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.briralin.groups.ui.stories.chat
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class HostActivityGetter(
+    private val fragment: Fragment,
+) : () -> FragmentActivity {
+    /**
+     * Throws IllegalStateException if the fragment is not attached to an activity.
+     */
+    override fun invoke(): FragmentActivity = fragment.requireActivity()
+}

@@ -1,0 +1,12 @@
+package com.briralin.groups.ui.stories.links
+
+import android.net.Uri
+import com.briralin.domain_groups.model.story.StoryLink
+
+/**
+ * The label uses the text first, then the URL's host, then the raw URL when no host can be parsed.
+ */
+internal val StoryLink.valueForView: String
+    get() = this.text
+        ?: Uri.parse(this.url).host
+        ?: this.url

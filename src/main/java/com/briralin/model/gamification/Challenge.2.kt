@@ -1,0 +1,25 @@
+/*
+ * Describes a gamification challenge with its type, level badges, level count and current level;
+ * isComplete reports completion from the current level's progress and gives false when that
+ * progress is null.
+ */
+package com.briralin.model.gamification
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Challenge(
+  val id: String,
+  val nameKey: String,
+  val descriptionKey: String,
+  val type: ChallengeType,
+  val levelsBadges: List<Badge>,
+  val levelsCount: Int,
+  val currentLevel: Level,
+  val completedLevel: Level? = null,
+  val currentWeekendProgress: Int? = null,
+)
+
+// A challenge is complete once its current level reaches 100% progress.
+fun Challenge.isComplete(): Boolean =
+  currentLevel.progress != null && currentLevel.progress >= 100

@@ -1,0 +1,309 @@
+package com.briralin.util.manager
+
+import android.content.SharedPreferences
+import com.briralin.model.gamification.GamificationReminder
+import com.briralin.model.gamification.LostStreakInfo
+import com.briralin.model.modularized_daily_worship.DailyWorshipTreeStats
+import com.briralin.model.notifications.NotificationPermissionContext
+import com.briralin.model.reminder.Reminder
+import com.briralin.model.settings.ShareSettingItem
+import com.briralin.model.subscription.UserSubscriptionType
+import com.briralin.model.user.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONObject
+import java.time.OffsetDateTime
+
+interface StorageManager {
+
+    /**
+     * Data class equality and hashing over launchContextIds use that Iterable's own equals, which
+     * is content-based for a List but need not be for other Iterable types.
+     */
+    data class UserLaunchedBibleHub(
+        val source: Source,
+        val launchContextIds: Iterable<String>,
+    ) {
+
+        /**
+         * Exhaustive `when` expressions over Source stop compiling when a constant is added, so
+         * each one needs a new branch.
+         */
+        enum class Source {
+            PASSAGE_READ
+        }
+    }
+
+    /**
+     * Every holder of this interface can write the MutableStateFlow values directly. Assigning a
+     * value equal to the current one emits nothing to collectors.
+     */
+    val defaultBibleVersionName: MutableStateFlow<String>
+    val dqAmbianceIndex: MutableStateFlow<Int>
+    val defaultBibleVersions: Map<String, String>
+    var osTheme: String?
+    val authToken: String?
+    var lastRegisteredFcmToken: String?
+    val branchOnboardingAndReferralInfo: JSONObject?
+    var isFreshInstall: Boolean
+    var advertisingId: String?
+    val darkMode: Int
+    val user: User?
+    var isOnBoardingComplete: Boolean
+    /**
+     * The four timestamps are read-only here and are written only through setFirstTimeStamp to
+     * setFourthTimeStamp.
+     */
+    val secondTimeStamp: Long
+    val thirdTimeStamp: Long
+    val fourthTimeStamp: Long
+    val firstTimeStamp: Long
+    var isFirstPassageEver: Boolean
+    var isFirstDevotionEver: Boolean
+    var isFirstReflectionEver: Boolean
+    var isReflectionTutorialViewed: Boolean
+    var isPassageReadingTutorialViewed: Boolean
+    var isPassageListenTutorialViewed: Boolean
+    var shouldShowSharedPrayerTutorialOverlay: Boolean
+    var shouldShowPrivatePrayerTutorialOverlay: Boolean
+    var fontSizeIndex: Int
+    var shouldRecreateActivity: Boolean
+    var ambianceIndex: Int
+    var ambianceTimestamp: Long
+    var ambianceVolume: Float
+    var wasLastTrackFinished: Boolean
+    var narratorVolume: Float
+    var musicDestroyedPosition: Long
+    var playerLastPosition: Long
+    var worshipIndexDestroyedPosition: Int
+    var audioHabitDestroyedPosition: Long
+    var audioHabitDestroyedWorshipItemId: String?
+    var notificationsFellowshipCount: Int
+    var notificationsTotalCount: Int
+    val hasEvangelismCenterNotification: MutableStateFlow<Boolean>
+    var lastKnownDailyWorshipDate: Long
+    var wasSettingsLoaded: Boolean
+    var lastSyncedLanguage: String?
+    var lastSeenEvangelismCenterAnnouncementDate: String
+    var wasContactsUploadDone: Boolean
+    var lastB2BPromoCodeApplied: String?
+    var lastUserInfoUpdate: Long
+    var updatedRemindersTimestamp: Long
+    var debugEvangelismNotificationOverride: String
+    var contactBatchToUpload: Int
+    var contactsUploadSize: Int
+    var lastSavedArgumentsTimestamp: Long
+    var hasSeenHolidaySpecial2025StartAnnouncementScreen: Boolean
+    var hasSeenHolidaySpecial2025EndAnnouncementScreen: Boolean
+    /**
+     * Nullable, so null is a third state distinct from false and must be handled apart from it.
+     */
+    var hasUserJoinedSmallGroup: Boolean?
+    var hasFamilyPlanMemberSeenWelcomeScreen: Boolean
+    /**
+     * Non-null Boolean, so this flow cannot carry the null state of hasUserJoinedSmallGroup.
+     */
+    val observableHasUserJoinedSmallGroup: Flow<Boolean>
+    val hasSeenUpgradeOfferPrompt: MutableStateFlow<Boolean>
+    val hasUserSeenFeedTutorials: MutableStateFlow<Boolean>
+    val hasUserSeenBibleBooksTutorials: MutableStateFlow<Boolean>
+    val hasUserSeenBibleReadingTutorials: MutableStateFlow<Boolean>
+    val hasUserSeenBibleBookmarkCoachMark: MutableStateFlow<Boolean>
+    val hasUserSeenBibleHubAnnouncementDialog: MutableStateFlow<Boolean>
+    val hasUserSeenPassageListenBibleHubCoachMark: MutableStateFlow<Boolean>
+    val hasUserSeenBibleFeatureSinceBibleHubLaunch: MutableStateFlow<Boolean>
+    val hasUserSeenPassageReadBibleHubCoachMark: MutableStateFlow<Boolean>
+    val hasUserSeenPrayerHabitListenCoachMark: MutableStateFlow<Boolean>
+    val hasUserSeenHybridPaywallScreen: Boolean
+    val hasUserSeenHybridSponsorshipScreen: Boolean
+    val hasSeenPifNonPayingHome: Boolean
+    /**
+     * The OffsetDateTime properties in this block are nullable, so callers must handle null before
+     * comparing dates.
+     */
+    val lastPifViewedDate: OffsetDateTime?
+    val shouldUserBeAbleToSeeSponsorshipStartedScreen: MutableStateFlow<Boolean>
+    val shouldUserBeAbleToSeeSponsorshipEndedScreen: MutableStateFlow<Boolean>
+    val shouldUserBeAbleToSeeSponsorshipEndedScreenInPaywall: MutableStateFlow<Boolean>
+    val lastGroupsPromoDailyWorshipCompleteViewedDate: OffsetDateTime?
+    val lastPublicGroupsPromoDailyWorshipCompleteViewedDate: OffsetDateTime?
+    val treeStats: DailyWorshipTreeStats?
+    val lostStreakInfo: LostStreakInfo?
+    val isForceToPublicGroupsFeatureFlag: Boolean
+    val lastCourseIntroViewedDate: OffsetDateTime?
+    val userLastKnownSubscriptionType: UserSubscriptionType?
+    var wasUserIdentifiedForPushNotifications: Boolean
+    /**
+     * Not keyed by user, unlike getPlaybackSpeed and setPlaybackSpeed, which take a userId.
+     */
+    val mediaPlaybackSpeed: Flow<Float>
+    val currentUserTodayDailySessionId: String?
+    val userLaunchedBibleHub: Flow<Iterable<UserLaunchedBibleHub>>
+
+    fun setFirstTimeStamp(timeStamp: Long)
+    fun setSecondTimeStamp(timeStamp: Long)
+    fun setThirdTimeStamp(timeStamp: Long)
+    fun setFourthTimeStamp(timeStamp: Long)
+
+    fun getIsInPublicGroups(): Boolean
+    fun setIsInPublicGroups(isInPublicGroups: Boolean)
+
+    fun setCurrentUserTodayDailySessionId(currentUserDailySessionId: String?)
+
+    /**
+     * Listeners receive the changed key as a String, so treeStatsKey, userKey and
+     * userLastKnownSubscriptionTypeKey let a listener match specific entries.
+     */
+    fun registerOnAppPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
+    fun registerOnSessionPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
+
+    //Bible versions
+    fun setDefaultBibleVersionName(languageCode: String, bibleVersion: String)
+
+    //Authorization
+    fun saveAuthToken(authToken: String): Boolean
+
+    //DarkMode
+    fun hasDarkModePreference(): Boolean
+    fun saveDarkMode(darkMode: Int)
+
+    //User
+    fun saveUser(newUser: User)
+    fun updateUserProfilePicture(pictureUrl: String?, pictureId: String?)
+    fun updateUserNickname(nickname: String)
+    /**
+     * May return null, so callers must not assume the persona change produced a User.
+     */
+    fun updateUserPersona(persona: String): User?
+    fun updateCurrentStreak(streak: Int)
+    fun isUserLoggedIn(): Boolean
+    fun clearSession()
+
+    //Font Size
+    fun clearFontSizeIndex()
+
+    //Branch
+    fun saveBranchOnboardingAndReferralInfo(content: JSONObject?)
+
+    // Force feature flags
+    fun setForceToPublicGroupsFeatureFlag()
+    fun clearForceToPublicGroupsFeatureFlag()
+
+    // Share Settings
+    fun saveShareSettingsList(shareList: List<ShareSettingItem>)
+    fun getShareSettingsList(): List<ShareSettingItem>
+
+    //User selected prayers
+    fun getSelectedPrayersIdList(): List<String>
+    fun saveSelectedPrayerIdList(selectedPrayerList: List<String>)
+    fun removeAllTemporarilySavedPrayersId()
+    fun removeTemporarilySelectedPrayersId(prayerId: String)
+    fun addToTemporarilySelectedPrayerId(prayerId: String)
+    fun getTemporarilySelectedPrayerIdList(): List<String>
+
+    // Reminders
+    fun getReminders(): List<Reminder>
+    fun getReminder(id: String): Reminder?
+    fun saveReminders(reminders: List<Reminder>)
+    fun saveNewReminder(reminder: Reminder)
+    fun updateReminder(newReminder: Reminder)
+    fun updateReminderEnabledStatus(updatedReminder: Reminder)
+    fun removeReminder(id: String)
+
+    // Gamification Reminders
+    fun getGamificationReminders(): List<GamificationReminder>
+    fun getGamificationReminder(id: String): GamificationReminder?
+    fun saveGamificationReminders(reminders: List<GamificationReminder>)
+    fun saveNewGamificationReminder(reminder: GamificationReminder)
+    fun removeGamificationReminder(id: String)
+
+    // Tree
+    val treeStatsKey: String
+    fun saveTreeStats(treeStats: DailyWorshipTreeStats)
+
+    fun saveLostStreakInfo(lostStreakInfo: LostStreakInfo)
+
+    // User Last Known Subscription Type
+    val userLastKnownSubscriptionTypeKey: String
+    val userKey: String
+    /**
+     * Accepts null as a subscription type.
+     */
+    fun saveUserLastKnownSubscriptionType(subscriptionType: UserSubscriptionType?)
+
+
+    // AnnouncementScreens
+    fun setHasUserSeenAnnouncementScreen(announcementScreenKey: String)
+    fun getHasUserSeenAnnouncementScreen(announcementScreenKey: String): Boolean
+    fun clearHasUserSeenAnnouncementScreen(announcementScreenKey: String)
+    /**
+     * Here date is nullable, but setHasUserSeenDailyCompletionScreen requires a non-null date.
+     */
+    fun setIsDailyWorshipCompletionLogged(isDailyWorshipCompletionLogged: Boolean, date:String?)
+    fun isDailyWorshipCompletionLogged(date:String?): Boolean
+
+    fun setHasUserSeenHybridPaywallScreen(hasSeen: Boolean)
+    fun setHasUserSeenHybridSponsorshipScreen(hasSeen: Boolean)
+    fun clearHasUserSeenHybridSponsorshipScreen()
+
+    // Gamification Notifications
+    fun getLastNotificationPermissionRequestTs(context: NotificationPermissionContext): OffsetDateTime?
+    fun setLastGroupsPromoDailyWorshipCompleteViewedDate(date: OffsetDateTime)
+    fun clearLastGroupsPromoDailyWorshipCompleteViewedDate()
+
+    fun setLastPifViewedDate(date: OffsetDateTime)
+    fun setHasSeenPifNonPayingHome()
+
+    fun setLastNotificationPermissionRequestTs(
+        context: NotificationPermissionContext,
+        date: OffsetDateTime,
+    )
+
+    fun setLastPublicGroupsPromoDailyWorshipCompleteViewedDate(date: OffsetDateTime)
+
+    fun setLastCourseIntroViewedDate(date: OffsetDateTime)
+
+    fun clearLastPublicGroupsPromoDailyWorshipCompleteViewedDate()
+
+    fun setHasUserLaunchedBibleHubFromPassageRead(passageId: String, verseId: String)
+
+    fun clearDemoWorshipTutorialProgress()
+
+    fun setPlaybackSpeed(userId: String, playbackSpeed: Float)
+    fun getPlaybackSpeed(userId: String): Float
+
+    fun setHasUserSeenDailyCompletionScreen(
+        hasUserSeenDailyCompletionScreen: Boolean,
+        date: String,
+    )
+
+    fun hasUserSeenDailyCompletionScreen(date: String): Boolean
+
+    /**
+     * Returns a MutableStateFlow, so any caller can change its value.
+     */
+    fun isCommunityReactionsOn(): MutableStateFlow<Boolean>
+
+    fun clearAutoGeneratedSpaceTutorialSeen(userId: String)
+    fun setAutoGeneratedSpaceTutorialSeen(userId: String)
+    fun isAutoGeneratedSpaceTutorialSeen(userId: String): Boolean
+
+    fun clearBibleVerseSeen(userId: String)
+    fun setBibleVerseSeen(userId: String)
+    fun isBibleVerseSeen(userId: String): Boolean
+
+    fun clearCreateNewSpaceTutorialSeen(userId: String)
+    fun setCreateNewSpaceTutorialSeen(userId: String)
+    fun isCreateNewSpaceTutorialSeen(userId: String): Boolean
+
+    fun clearGroupsOnboardingSeen(userId: String)
+    fun setGroupsOnboardingSeen(userId: String)
+    fun isGroupsOnboardingSeen(userId: String): Boolean
+
+    fun setProfilePictureCircleDwProgress(
+        userId: String,
+        progress: Int,
+    )
+
+    fun getProfilePictureCircleDwProgress(userId: String): Int
+}

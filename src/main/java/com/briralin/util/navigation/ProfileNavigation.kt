@@ -1,0 +1,12 @@
+package com.briralin.util.navigation
+
+/**
+ * Opens Profile with no arguments.
+ */
+interface ProfileNavigation {
+
+    /**
+     * Navigates to Profile.
+     */
+    fun navigateToProfile()
+}

@@ -1,0 +1,29 @@
+package com.briralin.util.service
+
+import android.os.Build
+import android.os.LocaleList
+import androidx.annotation.ChecksSdkIntAtLeast
+import androidx.appcompat.app.AppCompatActivity
+import java.util.Locale
+
+interface LanguageService {
+    fun getCurrentLanguage(): String
+    fun getCurrentLocale(): Locale
+    fun getCurrentLocaleWithRegion(): Locale
+    fun isEnglishLanguage(): Boolean
+    fun isSpanishLanguage(): Boolean
+    fun isPortugueseLanguage(): Boolean
+    suspend fun onLanguageMaybeChanged(): Boolean
+    fun onChangeLanguageWhileRunning(
+        previousLocales: LocaleList,
+        newLocales: LocaleList,
+        activity: AppCompatActivity,
+        onRestartApp: () -> Unit
+    )
+    /**
+     * The annotation tells lint that a true result means the device runs API 33 (TIRAMISU) or
+     * newer, so calls guarded by it need no separate SDK check.
+     */
+    @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.TIRAMISU)
+    fun deviceSupportsAppLevelLanguage(): Boolean
+}
