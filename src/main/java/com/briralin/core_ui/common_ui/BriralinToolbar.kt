@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
@@ -284,8 +284,8 @@ class BriralinToolbar @JvmOverloads constructor(
      * collectLatest drops an update still in progress when a newer count arrives.
      */
     private fun setNotificationCountListener() {
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launchWhenStarted {
-            ViewTreeLifecycleOwner.get(this@BriralinToolbar)?.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
+            this@BriralinToolbar.findViewTreeLifecycleOwner()?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 notificationCountNotifier.notificationCountFlow.collectLatest { notificationCount ->
                     updateNotificationCount(notificationCount.fellowshipCount)
                 }
@@ -458,7 +458,7 @@ class BriralinToolbar @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         (
-                ViewTreeLifecycleOwner.get(this)
+                findViewTreeLifecycleOwner()
                     ?: throw IllegalStateException("Can't find viewTreeLifecycleOwner")
                 )
             .run {

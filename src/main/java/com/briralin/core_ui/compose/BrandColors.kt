@@ -123,3 +123,9 @@ fun textContentMediumColor(): Color = colorResource(R.color.TextContent_Medium)
 
 @Composable
 fun validationErrorColor(): Color = colorResource(R.color.Validation_Error)
+
+@Composable
+fun neutralWhiteColor(): Color = colorResource(R.color.white)
+
+@Composable
+fun textGreyColor(): Color = colorResource(R.color.Neutral_Gray_600)

@@ -1,5 +1,6 @@
 package com.briralin.core_ui.compose
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
@@ -11,19 +12,19 @@ object BrandTypography {
      * No style sets fontWeight. Weight comes only from the family, and each family holds a single
      * Switzer face, so changing weight means changing fontFamily.
      */
-    val Heading1 = TextStyle(
+    val heading1 = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 32.sp,
         lineHeight = 38.sp,
         letterSpacing = 0.02.sp
     )
-    val Heading2 = TextStyle(
+    val heading2 = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 22.sp,
         lineHeight = 28.sp,
         letterSpacing = 0.01.sp
     )
-    val Heading3 = TextStyle(
+    val heading3 = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 18.sp,
         lineHeight = 24.sp,
@@ -32,13 +33,13 @@ object BrandTypography {
     /**
      * Same metrics as Subheading2. Only the family differs, SemiBold here against Medium.
      */
-    val Subheading1 = TextStyle(
+    val subheading1 = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 16.sp,
         lineHeight = 24.sp,
         letterSpacing = 0.05.sp
     )
-    val Subheading2 = TextStyle(
+    val subheading2 = TextStyle(
         fontFamily = SwitzerMedium,
         fontSize = 16.sp,
         lineHeight = 24.sp,
@@ -47,59 +48,71 @@ object BrandTypography {
     /**
      * Pull-quote style — larger Switzer Regular than the body text.
      */
-    val PulloutQuote = TextStyle(
+    val pulloutQuote = TextStyle(
         fontFamily = SwitzerRegular,
         fontSize = 20.sp,
         lineHeight = 25.sp,
         letterSpacing = 0.01.sp
     )
     /**
-     * A 24sp line height on 15sp text gives a 1.6 ratio. BodyBold keeps the same metrics.
+     * A 24sp line height on 15sp text gives a 1.6 ratio. bodyBold keeps the same metrics.
      */
-    val BodyRegular = TextStyle(
+    val bodyRegular = TextStyle(
         fontFamily = SwitzerRegular,
         fontSize = 15.sp,
         lineHeight = 24.sp,
         letterSpacing = 0.02.sp
     )
-    val BodyBold = TextStyle(
+    val bodyBold = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 15.sp,
         lineHeight = 24.sp,
         letterSpacing = 0.02.sp
     )
     /**
-     * Big emphasized body — larger than [BodyBold] but below a real
-     * heading, with more letter-spacing than [BodyBold].
+     * Big emphasized body — larger than [bodyBold] but below a real
+     * heading, with more letter-spacing than [bodyBold].
      */
-    val BodyLargeBold = TextStyle(
+    val bodyLargeBold = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 20.sp,
         lineHeight = 30.sp,
         letterSpacing = 0.4.sp
     )
     /**
-     * Eyebrow label style.
+     * eyebrow label style.
      */
-    val Eyebrow = TextStyle(
+    val eyebrow = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 14.sp,
         lineHeight = 16.sp,
         letterSpacing = 0.02.sp
     )
     /**
-     * CaptionBold repeats these metrics with the SemiBold family, so keep both in step.
+     * captionBold repeats these metrics with the SemiBold family, so keep both in step.
      */
-    val CaptionRegular = TextStyle(
+    val captionRegular = TextStyle(
         fontFamily = SwitzerRegular,
         fontSize = 12.sp,
         lineHeight = 16.sp,
         letterSpacing = 0.05.sp
     )
-    val CaptionBold = TextStyle(
+    val captionBold = TextStyle(
         fontFamily = SwitzerSemiBold,
         fontSize = 12.sp,
         lineHeight = 16.sp,
         letterSpacing = 0.05.sp
     )
 }
+
+/**
+ * Material typography whose slots use the brand styles, for components that read a Typography.
+ */
+val briralinTypography = Typography(
+    bodyLarge = BrandTypography.bodyRegular,
+    bodyMedium = BrandTypography.bodyRegular,
+    titleLarge = BrandTypography.heading2,
+    titleMedium = BrandTypography.heading3,
+    labelLarge = BrandTypography.subheading1,
+    labelSmall = BrandTypography.captionRegular
+)

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
@@ -38,6 +39,7 @@ object BriralinJetpackComposePlayerControlComponents {
         return String.format("%d:%02d", minutes, secs)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun PlayerControl(
         modifier: Modifier = Modifier,

@@ -15,3 +15,13 @@ val Int.dpToFloat: Float
     this.toFloat(),
     Resources.getSystem().displayMetrics,
   )
+
+// Callers across the tree also read these values in getter form: getDp(16), 16.getDp(), 14.getDpToFloat().
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = dp
+
+@JvmName("intGetDpToFloat")
+fun Int.getDpToFloat(): Float = dpToFloat

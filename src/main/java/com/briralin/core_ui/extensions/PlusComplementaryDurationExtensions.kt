@@ -18,3 +18,7 @@ val PlusComplementaryDuration.stringRes: Int
       PlusComplementaryDurationType.YEAR -> R.plurals.year_count
     }
   }
+
+@PluralsRes
+@JvmName("stringResOf")
+fun PlusComplementaryDuration.getStringRes(): Int = stringRes

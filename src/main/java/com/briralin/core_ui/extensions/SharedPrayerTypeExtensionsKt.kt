@@ -8,9 +8,9 @@ import com.briralin.model.prayers.SharedPrayerType
  * No else branch, so a new SharedPrayerType constant fails compilation until both mappings cover
  * it.
  */
-@get:StringRes
-val SharedPrayerType.actionBtnStringRes: Int
-    get() = when (this) {
+@StringRes
+fun SharedPrayerType.getActionBtnStringRes(): Int =
+    when (this) {
         SharedPrayerType.SHARED_TYPE_SEND -> R.string.send_prayer
         // Shares the send label; the tag strings below still tell the two apart.
         SharedPrayerType.SHARED_TYPE_PRAYER_REQUEST -> R.string.send_prayer
@@ -18,9 +18,9 @@ val SharedPrayerType.actionBtnStringRes: Int
         SharedPrayerType.SHARED_TYPE_UPDATE -> R.string.button_post_update
     }
 
-@get:StringRes
-val SharedPrayerType.tagStringRes: Int
-    get() = when (this) {
+@StringRes
+fun SharedPrayerType.getTagStringRes(): Int =
+    when (this) {
         SharedPrayerType.SHARED_TYPE_SEND -> R.string.pray_tag_send_prayer
         SharedPrayerType.SHARED_TYPE_PRAYER_REQUEST -> R.string.pray_tag_shared_prayer_req
         SharedPrayerType.SHARED_TYPE_RESPOND -> R.string.pray_tag_private_response

@@ -10,10 +10,7 @@ import com.hendraanggrian.appcompat.socialview.widget.SocialTextView
  */
 fun SocialTextView.enableHyperlinks(@ColorRes linkColor: Int = R.color.Brand_TropicalIndigo, onClick: (String) -> Unit) {
     setHyperlinkColor(
-        color(
-            context,
-            linkColor
-        )
+        context.color(linkColor)
     )
     setHyperlinkEnabled(true)
     setOnHyperlinkClickListener { _, text ->

@@ -431,7 +431,7 @@ class GlideImageLoader : ImageLoader {
     ): RequestBuilder<Bitmap> {
         if (imageTransformations.isEmpty()) return this
 
-        val sortedImageTransformations = imageTransformations.getSorted()
+        val sortedImageTransformations = imageTransformations.sorted
         val glideTransformations = sortedImageTransformations
             .map(ImageTransformation::toGlideTransformation)
             .toTypedArray()
@@ -447,7 +447,7 @@ class GlideImageLoader : ImageLoader {
         imageView.viewTreeObserver.addOnGlobalLayoutListener {
             postLayoutImageOperations.forEach { imageOperation ->
                 imageOperation.invoke(
-                    view = imageView
+                    imageView = imageView
                 )
             }
         }

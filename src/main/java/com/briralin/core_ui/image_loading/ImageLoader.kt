@@ -78,7 +78,7 @@ interface ImageLoader {
     bitmapSize: Int,
     @DrawableRes
     placeholderRes: Int,
-    doOnResourceReady: (bitmap: Bitmap) -> Unit
+    doOnResourceReady: (bitmap: Bitmap?) -> Unit
   )
 
   fun loadImageAsBitmapWithCache(

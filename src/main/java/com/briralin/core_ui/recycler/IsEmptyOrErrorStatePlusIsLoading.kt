@@ -11,7 +11,7 @@ package com.briralin.core_ui.recycler
  * @property isLoading is true while loading is in progress.
  */
 
-private data class IsEmptyOrErrorStatePlusIsLoading(
+internal data class IsEmptyOrErrorStatePlusIsLoading(
         val isEmpty: Boolean?,
         val error: Throwable?,
         val isLoading: Boolean)

@@ -59,7 +59,7 @@ private fun CombinedLoadStates.toSequence(): Sequence<LoadState> = sequenceOf(
 val PagingDataAdapter<*, *>.isEmptyState: Flow<Boolean> get() {
     return merge(
         getInitialIsEmptyState(),
-        getItemChangeIsEmptyState()
+        itemChangeIsEmptyState
     )
 }
 
@@ -98,7 +98,7 @@ val PagingDataAdapter<*, *>.isEmptyAndErrorState : Flow<IsEmptyAndErrorState> ge
         .filter{ !it.isLoading }
         .map {
             IsEmptyAndErrorState(
-                isEmptyState = it.isEmpty,
+                isEmpty = it.isEmpty,
                 error = it.error
             )
         }

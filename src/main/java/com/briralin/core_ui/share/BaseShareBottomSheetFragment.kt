@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.briralin.core_ui.R
 import com.briralin.core_ui.common_ui.dialog.DialogService
 import com.briralin.core_ui.image_loading.ImageConstants
@@ -219,19 +219,19 @@ abstract class BaseShareBottomSheetFragment : BottomSheetDialogFragment() {
         dialogService.showAlertDialog(
             context = requireContext(),
             message = getString(R.string.share_image_too, getString(sharingItemType)),
-            positiveBtnConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(
+            positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(
                 requireContext()
-            ).copy(text = getString(R.string.button_yes), onClick = {
+            ).copy(text = getString(R.string.button_yes), action = {
                 onPositiveBtnClick(selectedChannel)
                 dismissShareSheet()
             }),
-            negativeBtnConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(
+            negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(
                 requireContext()
-            ).copy(text = getString(R.string.button_no), onClick = {
+            ).copy(text = getString(R.string.button_no), action = {
                 dismissShareSheet()
             }),
-            isCancelable = false,
-            isCanceledOnTouchOutside = false
+            isDismissWithBackKey = false,
+            isDismissOnTouchOutside = false
         )
     }
 

@@ -79,7 +79,7 @@ class CustomShareBottomDialog : BaseShareBottomSheetFragment() {
                 if (shareChannel != null && shareItem != null) {
                     shareChannel.copy(
                         index = shareItem.index,
-                        imageSharing = shareItem.imageSharing
+                        supportImageSharing = shareItem.imageSharing
                     )
                 } else {
                     null

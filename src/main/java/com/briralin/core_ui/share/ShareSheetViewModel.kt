@@ -36,9 +36,8 @@ class ShareSheetViewModel(
     _shareRequestInfo.resetReplayCache()
   }
 
-  fun getRewardReceivedSuccessfully(): LiveData<ShareChannel> {
-    return _rewardReceivedASuccessfully
-  }
+  val rewardReceivedSuccessfully: LiveData<ShareChannel>
+    get() = _rewardReceivedASuccessfully
 
 
   fun getShareChannels() {
@@ -74,9 +73,8 @@ class ShareSheetViewModel(
     }
   }
 
-  fun getShareSettingsChannels(): LiveData<List<ShareSettingItem>> {
-    return _shareSettingsChannels
-  }
+  val shareSettingsChannels: LiveData<List<ShareSettingItem>>
+    get() = _shareSettingsChannels
 
   val isError: LiveData<Boolean>
     get() = _isError

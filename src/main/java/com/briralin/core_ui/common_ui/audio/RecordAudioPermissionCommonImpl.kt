@@ -74,8 +74,8 @@ class RecordAudioPermissionCommonImpl : KoinComponent, RecordAudioPermissionComm
                     fragment.requireContext(),
                     fragment.getString(R.string.record_audio_permission_permanently_denied_dialog_message),
                     dialogService.defaultRebrandedPositiveButtonConfiguration(fragment.requireContext()).copy(
-                        positiveText = fragment.getString(R.string.go_to_settings_button),
-                        onPositiveClicked = { openSettingsPage(fragment) },
+                        text = fragment.getString(R.string.go_to_settings_button),
+                        action = { openSettingsPage(fragment) },
                     ),
                     DialogService.ButtonConfiguration.None,
                 )

@@ -157,7 +157,7 @@ class BottomSheetAlert {
                         if (message.isEmpty()) {
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 bottomToTop = R.id.positiveBtn
-                                setMarginsSimple(bottom = getDp(24))
+                                setMarginsSimple(marginBottom = getDp(24))
                                 // The params are mutated in place, so they are reassigned to make
                                 // the view apply the new constraint and margin.
                                 layoutParams = this

@@ -14,7 +14,7 @@ import com.briralin.core_ui.common_ui.itemdecoration.SpaceBetweenItemDecoration
  */
 fun RecyclerView.addSpacedItemDivider(@DimenRes spaceDimen: Int = R.dimen.spacing_md) {
     addSpacedItemDivider(spaceDimen) {
-        MarginItemDecoration(spaceVertical = it)
+        MarginItemDecoration(betweenItems = it)
     }
 }
 

@@ -206,9 +206,9 @@ fun Spannable.formatJournalItemText(
         @DrawableRes iconRes: Int,
     ): ImageSpan = CenteredImageSpan(
         context,
-        resultWidth = size,
-        resultHeight = size,
-        iconResId = iconRes
+        customHeight = size,
+        customWidth = size,
+        drawableRes = iconRes
     )
 
     val builder = SpannableStringBuilder(this)
@@ -259,7 +259,7 @@ fun Spannable.formatCurrencyText(
     val spannableSubstringBuilder = SpannableStringBuilder(this@formatCurrencyText)
 
     spannableSubstringBuilder.insertWhiteSpace(startingImageSpanIndex).setSpan(
-        CenteredImageSpan(context, iconResId = currencyIcon),
+        CenteredImageSpan(context, drawableRes = currencyIcon),
         startingImageSpanIndex,
         endingIndex + 2,
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

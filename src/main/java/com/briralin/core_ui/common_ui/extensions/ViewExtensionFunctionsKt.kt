@@ -104,9 +104,9 @@ fun View.doSkeletonLoadingAnimation(
 }
 
 fun View.setSafeGuardOnClickListener(
-    delay: Int = 1000, onSafeGuardClick: (View) -> Unit
+    debounce: Int = 1000, onSafeGuardClick: (View) -> Unit
 ) {
-    setOnClickListener(SafeGuardOnClickListener(delay) { onSafeGuardClick(it) })
+    setOnClickListener(SafeGuardOnClickListener(debounce) { onSafeGuardClick(it) })
 }
 
 fun View.animateVisibilityAndOpacity() {
@@ -233,9 +233,9 @@ fun View.showKeyboard() {
     val imm = context.getSystemService(InputMethodManager::class.java)
     // SHOW_FORCED is deprecated from API 33, so flag 0 is used there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        imm.showSoftInput(this, 0)
+        imm?.showSoftInput(this, 0)
     } else {
-        @Suppress("DEPRECATION") imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
+        @Suppress("DEPRECATION") imm?.showSoftInput(this, InputMethodManager.SHOW_FORCED)
     }
 }
 

@@ -91,7 +91,7 @@ class ChallengeProgressView @JvmOverloads constructor(
 
         // Bottom padding comes from the same inner padding dimension that onDraw and onMeasure
         // subtract from the width.
-        setDefaultPadding(bottom = true, paddingDimension = R.dimen.challenge_progress_view_inner_padding)
+        setDefaultPadding(bottom = true, padding = R.dimen.challenge_progress_view_inner_padding)
 
         val styledAttributes = context.obtainStyledAttributes(
             attributeSet,

@@ -54,7 +54,7 @@ class ChallengeProgressViewHolder(
             context,
             GlideUrlCustomCacheKey(
                 url = badge.image,
-                identifier = badge.id
+                customCacheKey = badge.id
             ),
             { binding.challengeProgressView.setBadge(it) },
             R.drawable.ic_badge_placeholder
@@ -118,14 +118,14 @@ class ChallengeProgressViewHolder(
             // Outside the overlay the row gets spacing_gamma horizontal and spacing_beta vertical
             // padding, and the reward label and divider are hidden.
             binding.root.setDefaultPadding(
-                start = true,
-                end = true,
-                defaultPaddingId = R.dimen.spacing_gamma
+                left = true,
+                right = true,
+                padding = R.dimen.spacing_gamma
             )
             binding.root.setDefaultPadding(
                 top = true,
                 bottom = true,
-                defaultPaddingId = R.dimen.spacing_beta
+                padding = R.dimen.spacing_beta
             )
             // bind skips progress in this mode, so progress is set and animation enabled only
             // after the 500 ms delay.

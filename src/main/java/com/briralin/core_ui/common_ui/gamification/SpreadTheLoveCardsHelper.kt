@@ -13,17 +13,17 @@ object SpreadTheLoveCardsHelper {
 
     /**
      * Makes the card visible and wires its tap in one call. The tap runs upgradeType.action at
-     * click time, debounced by clickDebounce.
+     * click time, debounced by debounce.
      */
     fun initHybridUpgradeAction(
         context: Context,
         upgradeType: HybridUpgradeType,
-        binding: ViewGamificationSpreadTheLoveActionBinding,
-        clickDebounce: Int
-    ) = with(binding) {
+        upgradeAction: ViewGamificationSpreadTheLoveActionBinding,
+        debounce: Int
+    ) = with(upgradeAction) {
         this.root.visible()
         this.root.setSafeGuardOnClickListener(
-            clickDebounce
+            debounce
         ) { upgradeType.action.invoke() }
         imageIv.setImageResource(R.drawable.bic_diamond_black_white)
         titleTv.text = context.getString(upgradeType.titleResId)

@@ -63,7 +63,7 @@ abstract class BasePermissionBottomSheetDialog(
         // then denies the permissions.
         sendAnalytics()
         launchPermissionRequest(
-            permissionIds = permissionIds
+            permissionsIds = permissionIds
         )
     }
 }

@@ -54,11 +54,15 @@ abstract class BasePermissionRequester(
             fragment.apply {
                 dialogService.showAlertDialog(
                     context = requireContext(),
-                    title = getString(permissionRationaleMessageRes),
-                    confirmButtonText = getString(R.string.go_to_settings_button),
-                    onConfirm = {
-                        openSettingsPage(fragment)
-                    }
+                    message = "",
+                    positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
+                        text = getString(R.string.go_to_settings_button),
+                        action = {
+                            openSettingsPage(fragment)
+                        }
+                    ),
+                    negativeButtonConfiguration = DialogService.ButtonConfiguration.None,
+                    title = getString(permissionRationaleMessageRes)
                 )
             }
         }

@@ -60,14 +60,13 @@ class ProfileCardView @JvmOverloads constructor(
                 R.drawable.bg_circle_profile_image
             )
             visible()
-            with(ImageViewUtil) {
-                loadCircleUserProfileImage(
-                    profilePictureUrl,
-                    profilePictureKey,
-                    placeHolder,
-                    placeHolder
-                )
-            }
+            ImageViewUtil.loadCircleUserProfileImage(
+                this,
+                profilePictureUrl,
+                profilePictureKey,
+                placeHolder,
+                placeHolder
+            )
         }
     }
 
@@ -103,7 +102,7 @@ class ProfileCardView @JvmOverloads constructor(
                 binding.motionLayout.transitionToState(R.id.cameraFrame)
                 userSelectionManager.setAnimatedProfilePictureCount(
                     userId = user.userId,
-                    newValue = animationCount + 1
+                    count = animationCount + 1
                 )
             }
         }

@@ -49,8 +49,8 @@ class ProfilePictureWithPlaceholderView @JvmOverloads constructor(
             if (url.isNotEmpty()) {
                 val placeholder = context.drawable(placeholderBgRes)
                 profilePictureSiv.loadCircleUserProfileImage(
-                    url = url,
-                    placeHolder = placeholder,
+                    imageUrl = url,
+                    placeholder = placeholder,
                     error = placeholder
                 )
             } else {

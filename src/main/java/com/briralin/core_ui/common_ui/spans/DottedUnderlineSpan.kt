@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.text.style.ReplacementSpan
 import androidx.annotation.ColorInt
-import com.briralin.core_ui.extensions.dp
+import com.briralin.core_ui.extensions.dpToFloat
 
 @Suppress("MagicNumber")
 class DottedUnderlineSpan(
@@ -20,10 +20,10 @@ class DottedUnderlineSpan(
         color = this@DottedUnderlineSpan.color
         style = Paint.Style.STROKE
         // A 1dp dash with a 2dp gap gives the dotted look.
-        pathEffect = DashPathEffect(floatArrayOf(1.dp, 2.dp), 0f)
+        pathEffect = DashPathEffect(floatArrayOf(1.dpToFloat, 2.dpToFloat), 0f)
     }
     private var calculatedSpanLength: Float? = null
-    private val offsetY: Float = 2.dp
+    private val offsetY: Float = 2.dpToFloat
 
     override fun getSize(
         paint: Paint,

@@ -43,10 +43,10 @@ class TabAdapter(
                 // not at view holder creation.
                 MatchTabContentConfig(
                     binding = ItemTabFullWidthBinding.inflate(layoutInflater, parent, false),
-                    getTabNumber = { itemCount },
+                    getParentItemCount = { itemCount },
                     getParentWidth = getParentWidth!!,
                     shouldCenterText = shouldCenterText,
-                    getTabTitles = if (shouldProportionalWidths) {
+                    getAllTabTitles = if (shouldProportionalWidths) {
                         // Tab titles are needed to split the width proportionally
                         { currentList.map { parent.context.getString(it.title) } }
                     } else null

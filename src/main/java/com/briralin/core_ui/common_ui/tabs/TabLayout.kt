@@ -25,5 +25,5 @@ class TabLayout @JvmOverloads constructor(
         binding.tabsRv.itemAnimator = null
     }
 
-    fun getTabsRv(): RecyclerView = binding.tabsRv
+    val tabsRv: RecyclerView get() = binding.tabsRv
 }

@@ -313,7 +313,7 @@ class TextSequenceInteractor {
             sequenceMap[i] = TextSegmentWithExtras(
                 segment = entry,
                 index = i,
-                isEmpty = i == 0 && entry.content.isEmpty(),
+                isPlaceholder = i == 0 && entry.content.isEmpty(),
             )
         }
 

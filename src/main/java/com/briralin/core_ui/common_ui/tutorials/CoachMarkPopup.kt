@@ -241,7 +241,7 @@ class CoachMarkPopup(
             isAttachedInDecor = true
             // With overlap on, the popup's top lines up with the anchor's top. show() adds the
             // anchor height when the popup should sit below it.
-            isOverlapAnchor = true
+            overlapAnchor = true
             isOutsideTouchable = true
             // ACTION_OUTSIDE only arrives because isOutsideTouchable is true. The dismiss is
             // posted so it runs after this touch finishes dispatching. The event is consumed even

@@ -135,10 +135,10 @@ class TutorialService(
      */
     fun getTutorialWithListenerOverlay(
         activity: Activity,
-        @LayoutRes customView: Int,
+        @LayoutRes layoutRes: Int,
         focusArea: FocusArea = RectangleFocusArea(),
         dismissListener: DismissListener? = null,
-        onViewInflateListener: OnViewInflateListener? = TutorialViewInflateListener(),
+        viewInflateListener: OnViewInflateListener? = TutorialViewInflateListener(),
     ): FancyShowCaseView {
         // This path never checks or records the seen state, so the overlay is shown every time.
         val builder = FancyShowCaseView.Builder(activity)
@@ -160,7 +160,7 @@ class TutorialService(
                 activity,
                 false,
             )
-            .customView(customView, onViewInflateListener)
+            .customView(layoutRes, viewInflateListener)
             .focusShape(focusArea.shape)
             .build()
 

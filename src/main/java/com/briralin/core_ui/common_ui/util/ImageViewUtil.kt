@@ -17,8 +17,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Extensions here are members of this object, so callers import them from ImageViewUtil or call
- * them inside its scope.
+ * Loaders for ImageViews, called as ImageViewUtil.loadImage(imageView, ...); each takes the target
+ * view first.
  */
 object ImageViewUtil : KoinComponent {
 
@@ -28,7 +28,8 @@ object ImageViewUtil : KoinComponent {
      */
     private val imageLoader: ImageLoader by inject()
 
-    fun ImageView.loadImage(
+    fun loadImage(
+        imageView: ImageView,
         @DrawableRes image: Int,
         imageTransformations: Collection<ImageTransformation>,
         postLayoutImageOperations: Collection<PostLayoutImageOperation>? = null,
@@ -36,15 +37,16 @@ object ImageViewUtil : KoinComponent {
         // The ImageView itself is passed as the lifecycle owner, so the request is tied to this
         // view rather than to a screen.
         imageLoader.loadImage(
-            imageView = this,
+            view = imageView,
             image = image,
-            pageLifeCycleOwner = this,
+            imageView = imageView,
             imageTransformations = imageTransformations,
             postLayoutImageOperations = postLayoutImageOperations
         )
     }
 
-    fun ImageView.loadImageFromAPI(
+    fun loadImageFromAPI(
+        imageView: ImageView,
         imageUrl: String?,
         signature: String?,
         placeholder: Drawable? = null,
@@ -56,13 +58,13 @@ object ImageViewUtil : KoinComponent {
         }
         // Both defaults are resolved even when imageUrl turns out to be null and nothing is
         // loaded.
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
-        val defaultErrorImage = error ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
 
         imageUrl?.let {
             imageLoader.loadImageFromAPI(
-                imageView = this,
-                imageSource = imageUrl,
+                imageView = imageView,
+                imageUrl = imageUrl,
                 signature = signature,
                 placeholder = defaultPlaceHolder,
                 error = defaultErrorImage
@@ -70,29 +72,31 @@ object ImageViewUtil : KoinComponent {
         }
     }
 
-    fun ImageView.loadImage(
+    fun loadImage(
+        imageView: ImageView,
         image: Bitmap,
         imageTransformations: Collection<ImageTransformation>,
         postLayoutImageOperations: Collection<PostLayoutImageOperation>? = null
     ) {
         imageLoader.loadImage(
-            imageView = this,
+            view = imageView,
             image = image,
-            pageLifeCycleOwner = this,
+            imageView = imageView,
             imageTransformations = imageTransformations,
             postLayoutImageOperations = postLayoutImageOperations
         )
     }
 
-    fun ImageView.loadImage(
+    fun loadImage(
+        imageView: ImageView,
         imageUrl: String,
         imageTransformations: Collection<ImageTransformation>,
         postLayoutImageOperations: Collection<PostLayoutImageOperation>? = null
     ) {
         imageLoader.loadImage(
-            imageView = this,
+            view = imageView,
             imageUrl = imageUrl,
-            pageLifeCycleOwner = this,
+            imageView = imageView,
             imageTransformations = imageTransformations,
             postLayoutImageOperations = postLayoutImageOperations
         )
@@ -101,10 +105,10 @@ object ImageViewUtil : KoinComponent {
     /**
      * A null source does nothing: no placeholder or error image is applied by this overload.
      */
-    fun ImageView.loadImageFromAPI(imageSource: String?) {
+    fun loadImageFromAPI(imageView: ImageView, imageSource: String?) {
         imageSource?.let {
             imageLoader.loadImageFromAPI(
-                imageView = this,
+                imageView = imageView,
                 imageSource = it
             )
         }
@@ -118,30 +122,32 @@ object ImageViewUtil : KoinComponent {
         if (icon == null) {
             imageView.setImageResource(R.drawable.ic_music)
         } else {
-            imageView.loadStoryIconFromApi(iconId = icon)
+            loadStoryIconFromApi(imageView, iconId = icon)
         }
     }
 
-    fun ImageView.loadCenterCroppedImage(
+    fun loadCenterCroppedImage(
+        imageView: ImageView,
         @DrawableRes imageRes: Int?,
         placeholder: Drawable? = null,
         error: Drawable? = null
     ) {
         // Color resources stand in as flat placeholder and error drawables here.
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.color.colorPrimary)
-        val defaultErrorImage = error ?: context.drawable(R.color.colorPrimary)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.color.colorPrimary)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.color.colorPrimary)
         // A null resource id does nothing.
         imageRes?.let {
             imageLoader.loadCenterCroppedImage(
-                imageView = this,
-                resId = it,
+                imageView = imageView,
+                imageRes = it,
                 placeholder = defaultPlaceHolder,
                 error = defaultErrorImage
             )
         }
     }
 
-    fun ImageView.loadCenterCroppedImageFromAPI(
+    fun loadCenterCroppedImageFromAPI(
+        imageView: ImageView,
         imageUrl: String?,
         signature: String?,
         placeholder: Drawable? = null,
@@ -152,11 +158,11 @@ object ImageViewUtil : KoinComponent {
         if (signature == null) {
             return
         }
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.color.colorPrimary)
-        val defaultErrorImage = error ?: context.drawable(R.color.colorPrimary)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.color.colorPrimary)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.color.colorPrimary)
         imageUrl?.let {
             imageLoader.loadCenterCroppedImageFromAPI(
-                imageView = this,
+                imageView = imageView,
                 imageUrl = it,
                 signature = signature,
                 placeholder = defaultPlaceHolder,
@@ -165,24 +171,26 @@ object ImageViewUtil : KoinComponent {
         }
     }
 
-    fun ImageView.loadCircleProfilePicture(
+    fun loadCircleProfilePicture(
+        imageView: ImageView,
         imageSource: Bitmap?,
         placeholder: Drawable? = null,
         error: Drawable? = null,
     ) {
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
-        val defaultErrorImage = error ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
         // Unlike the URL helpers, a null bitmap is still passed to the loader, so the loader
         // decides what the view shows.
         imageLoader.loadCircleProfilePicture(
-            imageView = this,
-            profilePicture = imageSource,
+            imageView = imageView,
+            imageSource = imageSource,
             placeholder = defaultPlaceHolder,
             error = defaultErrorImage
         )
     }
 
-    fun ImageView.loadCircleUserProfileImage(
+    fun loadCircleUserProfileImage(
+        imageView: ImageView,
         imageUrl: String?,
         signature: String?,
         placeholder: Drawable? = null,
@@ -191,15 +199,15 @@ object ImageViewUtil : KoinComponent {
         if (signature == null) {
             return
         }
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
-        val defaultErrorImage = error ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
 
         // Made visible before the URL check, so the view shows even when imageUrl is null and
         // nothing is loaded.
-        visibility = View.VISIBLE
+        imageView.visibility = View.VISIBLE
         imageUrl?.let { url ->
             imageLoader.loadCircleUserProfileImage(
-                imageView = this,
+                imageView = imageView,
                 imageUrl = url,
                 signature = signature,
                 placeholder = defaultPlaceHolder,
@@ -208,7 +216,8 @@ object ImageViewUtil : KoinComponent {
         }
     }
 
-    fun ImageView.loadRoundedCornersImageFromAPI(
+    fun loadRoundedCornersImageFromAPI(
+        imageView: ImageView,
         imageUrl: String?,
         signature: String?,
         roundedCorners: Int? = null,
@@ -218,11 +227,11 @@ object ImageViewUtil : KoinComponent {
         if (signature == null) {
             return
         }
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
-        val defaultErrorImage = error ?: context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.drawable.bg_profile_picture_placeholder)
         imageUrl?.let {
             imageLoader.loadRoundedCornersImageFromAPI(
-                imageView = this,
+                imageView = imageView,
                 imageUrl = it,
                 signature = signature,
                 placeholder = defaultPlaceHolder,
@@ -232,26 +241,27 @@ object ImageViewUtil : KoinComponent {
         }
     }
 
-    fun ImageView.loadStoryIconFromApi(
+    fun loadStoryIconFromApi(
+        imageView: ImageView,
         iconId: String?,
         placeholder: Drawable? = null,
         error: Drawable? = null
     ) {
-        val defaultPlaceHolder = placeholder ?: context.drawable(R.drawable.ic_logo)
-        val defaultErrorImage = error ?: context.drawable(R.drawable.ic_logo)
+        val defaultPlaceHolder = placeholder ?: imageView.context.drawable(R.drawable.ic_logo)
+        val defaultErrorImage = error ?: imageView.context.drawable(R.drawable.ic_logo)
         // Null or blank ids load nothing. "downloads" uses the bundled download drawable instead
         // of a URL. Any other id is turned into a category icon URL.
         iconId?.blankToNull()?.let {
             if (iconId == "downloads") {
                 imageLoader.loadStoryIconFromApi(
-                    imageView = this,
+                    imageView = imageView,
                     placeholder = defaultPlaceHolder,
                     error = defaultErrorImage,
-                    iconDrawable = context.drawable(R.drawable.ic_download)
+                    iconDrawable = imageView.context.drawable(R.drawable.ic_download)
                 )
             } else {
                 imageLoader.loadStoryIconFromApi(
-                    imageView = this,
+                    imageView = imageView,
                     iconUrl = it.formatToStoryCategoryIconUrl(),
                     placeholder = defaultPlaceHolder,
                     error = defaultErrorImage
@@ -263,7 +273,7 @@ object ImageViewUtil : KoinComponent {
     /**
      * Needs only a Context, so a URL can be handed to the loader before any view exists.
      */
-    fun Context.preloadImage(imageUrl: String) {
-        imageLoader.preloadImage(context = this, imageUrl)
+    fun preloadImage(context: Context, imageUrl: String) {
+        imageLoader.preloadImage(context = context, imageUrl = imageUrl)
     }
 }

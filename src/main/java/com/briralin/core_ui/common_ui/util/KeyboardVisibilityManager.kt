@@ -23,7 +23,7 @@ class KeyboardVisibilityManager(
         private const val KEYBOARD_SCREEN_RATION = 0.15
     }
 
-    private val rootView = activity.findViewById<View>(android.R.id.content)
+    private val rootView = activity.requireViewById<View>(android.R.id.content)
 
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         when (isKeyboardOpened()) {

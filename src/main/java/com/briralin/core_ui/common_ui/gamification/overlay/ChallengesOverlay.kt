@@ -56,7 +56,7 @@ import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 class ChallengesOverlay(
     private val context: Context,
@@ -294,22 +294,18 @@ class ChallengesOverlay(
 
     /**
      * Basic users get the paywall and refer-a-friend actions. With prayers allowed they also get a
-     * send-prayer action, whose active state comes from isPrayerActionActive.
+     * send-prayer action.
      */
     private fun initKeepItGoingForBasicUser() {
         if (!isPrayerCardAllowed) {
             rewardCards.apply {
-                setRewardCardsView(candlesConfigAccessor.referAFriendRewardAmount)
+                setRewardCardsView()
                 setPaywallAction(info.paywallAction)
                 setReferAFriendAction(info.referralAction)
             }
         } else {
             rewardCardsWithPrayer.apply {
-                setRewardCardsView(
-                    isPrayerActionActive(),
-                    candlesConfigAccessor.sharedPrayerAmount,
-                    candlesConfigAccessor.referAFriendRewardAmount
-                )
+                setRewardCardsView()
                 setPaywallAction(info.paywallAction)
                 setReferAFriendAction(info.referralAction)
                 setSendPrayerAction(info.prayAction)
@@ -329,7 +325,7 @@ class ChallengesOverlay(
             }
         } else {
             spreadTheLoveCardsWithPrayer.apply {
-                setIsPrayerActionActive(isPrayerActionActive())
+                setPrayerAction()
                 setReferFriendAction(info.referralAction)
                 setSendPrayerAction(info.prayAction)
             }
@@ -344,8 +340,8 @@ class ChallengesOverlay(
         recyclerView.adapter = ChallengeProgressAdapter(
             imageLoader,
             isUserPlus,
-            showExclamation = true,
-            getItemClickedListener()
+            isFromOverlay = true,
+            onItemClicked = getItemClickedListener()
         ).apply {
             submitList(overlayChallengeProgressProvider.challenges.value)
         }

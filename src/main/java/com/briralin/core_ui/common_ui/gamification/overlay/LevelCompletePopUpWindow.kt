@@ -34,7 +34,7 @@ class LevelCompletePopUpWindow(private val context: Context) {
     )
 
     init {
-        initPopupWindow(context, popupWindow)
+        context.initPopupWindow(popupWindow)
     }
 
     private fun initButton(isStreak: Boolean, onButtonClicked: () -> Unit) {
@@ -123,8 +123,7 @@ class LevelCompletePopUpWindow(private val context: Context) {
         val anchorPadding =
             context.resources.getDimensionPixelSize(R.dimen.level_tooltip_padding_bottom)
         if (
-            doesThePopUpFitInWindowDownwards(
-                context,
+            context.doesThePopUpFitInWindowDownwards(
                 anchor,
                 binding.root.measuredHeight,
                 bottomInset,

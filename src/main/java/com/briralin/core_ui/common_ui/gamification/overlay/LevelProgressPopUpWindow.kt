@@ -40,7 +40,7 @@ class LevelProgressPopUpWindow(private val context: Context) {
     )
 
     init {
-        initPopupWindow(context, popupWindow)
+        context.initPopupWindow(popupWindow)
     }
 
     private fun initButton(
@@ -186,8 +186,7 @@ class LevelProgressPopUpWindow(private val context: Context) {
         val anchorPadding =
             context.resources.getDimensionPixelSize(R.dimen.level_tooltip_padding_bottom)
         if (
-            doesThePopUpFitInWindowDownwards(
-                context,
+            context.doesThePopUpFitInWindowDownwards(
                 anchor,
                 binding.root.measuredHeight,
                 bottomInset,

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +39,7 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
 
     private val segmentsAdapter: ScrollingTextSequenceRecyclerViewAdapter by lazy {
         ScrollingTextSequenceRecyclerViewAdapter(
-            onViewClick = { viewOnClickListener?.onClick(this) },
+            onClick = { viewOnClickListener?.onClick(this) },
         )
     }
 
@@ -56,7 +56,7 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
         segments.adapter = segmentsAdapter
         segments.addItemDecoration(
             MarginItemDecoration(
-                top = 24.getDp(),
+                topValue = 24.getDp(),
             ),
         )
         // The list moves only through performScroll, never by user scrolling. It starts gone until
@@ -69,7 +69,7 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Without a lifecycle owner nothing is collected and the interactor's scope is left unset.
         // flowWithLifecycle pauses collection while the lifecycle is below STARTED.
-        ViewTreeLifecycleOwner.get(this)?.apply {
+        findViewTreeLifecycleOwner()?.apply {
             textSequenceInteractor.coroutineScope = lifecycleScope
 
             textSequenceInteractor.currentTextSegmentAndSurrounding

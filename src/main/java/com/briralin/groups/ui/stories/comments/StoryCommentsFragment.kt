@@ -40,7 +40,7 @@ import com.briralin.core_ui.image_loading.RoundedCorners
 import com.briralin.core_ui.navigation.navigateSafe
 import com.briralin.core_ui.recycler.isEmptyState
 import com.briralin.core_ui.recycler.isLoadingState
-import com.briralin.core_ui.recycler.getErrorState
+import com.briralin.core_ui.recycler.errorState
 import com.briralin.core_ui.social.SocialViewMentionAdapter
 import com.briralin.core_ui.social.getSocialViewPatternForUserNames
 import com.briralin.domain.model.image.BitmapAndFile
@@ -392,7 +392,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
 
         // The toggle ignores repeated taps within JOYBOX_TOGGLE_SAFEGUARD_DELAY_MILLIS (250 ms).
         binding.storyCommentToggleJoyboxAction.setSafeGuardOnClickListener(
-            safeGuardMillis = JOYBOX_TOGGLE_SAFEGUARD_DELAY_MILLIS
+            debounce = JOYBOX_TOGGLE_SAFEGUARD_DELAY_MILLIS
         ) {
             checkCommunityGuidelinesAndRunIfAccepted {
                 inputJoyboxViewModel.toggleJoybox()
@@ -482,7 +482,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        commentsAdapter.getErrorState()
+        commentsAdapter.errorState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { throwable ->
                 val exception = throwable as? Exception ?: return@onEach
