@@ -45,7 +45,7 @@ class GroupMembersInviteSummaryView @JvmOverloads constructor(
             member.profilePictureUrl ?: "",
             member.nickname,
             R.drawable.group_member_profile_picture_placeholder,
-            textSizeDimenResourceId = R.dimen.group_members_invite_summary_profile_picture_placeholder_text_size
+            placeholderTextSize = R.dimen.group_members_invite_summary_profile_picture_placeholder_text_size
         )
         return binding.root
     }

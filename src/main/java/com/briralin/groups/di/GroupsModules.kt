@@ -7,7 +7,12 @@ import com.briralin.groups.GroupsApiRequestErrorHandler
 import com.briralin.groups.R
 import com.briralin.groups.analytics.groups.GroupsAnalyticsInteractor
 import com.briralin.groups.analytics.spaces.SpacesAnalyticsInteractor
+import com.briralin.groups.scheduledwork.ShowCourseOptInNotificationForGroupLeaders
+import com.briralin.groups.scheduledwork.ShowCourseOptInNotificationForGroupLeadersDeterminator
+import com.briralin.groups.scheduledwork.ShowCourseOptInNotificationForGroupLeadersWorker
 import com.briralin.groups.ui.HasUnreadGroupsActivityViewModel
+import com.briralin.groups.ui.courses.CourseOptInGroupsChooserViewModel
+import com.briralin.groups.ui.courses.episode_chooser.CourseEpisodeChooserViewModel
 import com.briralin.groups.ui.group_details.GroupDetailsViewModel
 import com.briralin.groups.ui.group_details.SmallGroupCreatedViewModel
 import com.briralin.groups.ui.home.SmallGroupsHomeViewModel
@@ -19,9 +24,11 @@ import com.briralin.groups.ui.manage_group.GroupSettingsViewModel
 import com.briralin.groups.ui.manage_group.InviteGroupMembersViewModel
 import com.briralin.groups.ui.manage_group.ManageGroupMembersViewModel
 import com.briralin.groups.ui.onboarding.GroupsOnboardingViewModel
+import com.briralin.groups.ui.promo.AmaReminderViewModel
 import com.briralin.groups.ui.public_groups.CommunityGuidelinesViewModel
 import com.briralin.groups.ui.public_groups.PublicGroupsActivitySummaryViewModel
 import com.briralin.groups.ui.spaces.NewSpaceViewModel
+import com.briralin.groups.ui.spaces.SpacesArchiveViewModel
 import com.briralin.groups.ui.spaces.SpacesViewModel
 import com.briralin.groups.ui.stories.biblesearch.BibleVerseSearchViewModel
 import com.briralin.groups.ui.stories.chat.StoryChatViewerBottomSheetViewModel
@@ -32,6 +39,7 @@ import com.briralin.groups.ui.stories.comments.PagedStoryCommentsContentViewMode
 import com.briralin.groups.ui.stories.comments.StoryCommentsViewModel
 import com.briralin.groups.ui.stories.editor.audio.StoryAudioEditorViewModel
 import com.briralin.groups.ui.stories.editor.text.StoryTextEditorViewModel
+import com.briralin.groups.ui.stories.editor.video.StoryVideoEditorViewModel
 import com.briralin.groups.ui.stories.entrypoint.StoryBackgroundViewModel
 import com.briralin.groups.ui.stories.joybox.StoryInputJoyboxViewModel
 import com.briralin.groups.ui.stories.links.StoryLinkEntryViewModel
@@ -42,6 +50,7 @@ import com.briralin.groups.ui.stories.viewer.StoryViewerViewModel
 import com.briralin.groups.utils.stories.SetSingleStorySticker
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -79,14 +88,14 @@ private val viewModelsModule = module {
 
     viewModel {
         StoryAudioEditorViewModel(
-            savedState = get(),
-            audioReplyStory = get(),
+            savedStateHandle = get(),
+            replyStory = get(),
             createSpace = get(),
             apiRequestErrorHandler = get(),
             getCurrentStoryLink = get(),
             convertStoryLink = get(),
-            accessor = get(),
-            recorderService = get(),
+            userAccessor = get(),
+            audioRecorderService = get(),
             getSelectedBibleVerse = get()
         )
     }
@@ -94,7 +103,7 @@ private val viewModelsModule = module {
     viewModel {
         StoryTextEditorViewModel(
             savedStateHandle = get(),
-            replyStoryContent = get(),
+            replyStory = get(),
             createSpace = get(),
             apiRequestErrorHandler = get(),
             getSelectedBibleVerse = get(),
@@ -106,13 +115,13 @@ private val viewModelsModule = module {
 
     viewModel {
         StoryViewerViewModel(
-            savedState = get(),
+            savedStateHandle = get(),
             getStories = get(),
-            setSeenStories = get(),
-            deleteStory = get(),
+            setSeenStoriesUseCase = get(),
+            deleteStoryUseCase = get(),
             getCurrentStoryPosition = get(),
             setCurrentStoryPosition = get(),
-            accessor = get(),
+            userAccessor = get(),
             getStoryCommentsSummaries = get(),
             storageManager = get(),
             getGroupMembers = get(),
@@ -122,17 +131,17 @@ private val viewModelsModule = module {
             createStoryComment = get(),
             getMemberGroup = get(),
             apiRequestErrorHandler = get(),
-            analyticsInteractor = get(),
+            spacesAnalyticsInteractor = get(),
         )
     }
 
     viewModel {
         StoryChatViewerViewModel(
-            savedState = get(),
-            accessor = get(),
+            savedStateHandle = get(),
+            userAccessor = get(),
             getGroupMembers = get(),
             apiRequestErrorHandler = get(),
-            analyticsInteractor = get(),
+            spacesAnalyticsInteractor = get(),
             getMemberGroup = get()
         )
     }
@@ -141,7 +150,7 @@ private val viewModelsModule = module {
         NewSpaceViewModel(
             savedStateHandle = get(),
             getSpaceThumbnailLibraryUrls = get(),
-            accessor = get(),
+            userAccessor = get(),
             storageManager = get()
         )
     }
@@ -173,10 +182,10 @@ private val viewModelsModule = module {
             getGroupMembers = get(),
             getSpaces = get(),
             deleteSpace = get(),
-            isGroupLeader = get(),
+            isGroupLeaderUseCase = get(),
             apiRequestErrorHandler = get(),
             getGroupInvitationUrl = get(),
-            accessor = get(),
+            userAccessor = get(),
             shouldShowGroupsOnboarding = get()
         )
     }
@@ -201,11 +210,11 @@ private val viewModelsModule = module {
 
     viewModel {
         StoryTypePickerViewModel(
-            savedState = get(),
+            savedStateHandle = get(),
             clearCurrentStoryPosition = get(),
             clearSelectedBibleVerse = get(),
             storyTypeCoordinator = get(),
-            accessor = get(),
+            userAccessor = get(),
             clearCurrentStoryLink = get()
         )
     }
@@ -230,10 +239,10 @@ private val viewModelsModule = module {
     viewModel {
         BibleVerseSearchViewModel(
             searchBibleVerse = get(),
-            setSingleStickerStory = get(),
-            seenHighlightStory = get(),
+            setSingleStorySticker = get(),
+            setBibleVerseHighlightSeen = get(),
             apiRequestErrorHandler = get(),
-            analyticsInteractor = get()
+            bibleAnalyticsInteractor = get()
         )
     }
 
@@ -242,7 +251,7 @@ private val viewModelsModule = module {
     }
 
     viewModel {
-        GroupsOnboardingViewModel(accessor = get(), storageManager = get())
+        GroupsOnboardingViewModel(userAccessor = get(), storageManager = get())
     }
 
     viewModel {
@@ -261,7 +270,7 @@ private val viewModelsModule = module {
         // parameter in that slot, so maxInputLength must stay in the Int slot the constructor
         // expects.
         StoryCommentsViewModel(
-            savedState = get(),
+            savedStateHandle = get(),
             get(),
             get(),
             get(),
@@ -277,7 +286,7 @@ private val viewModelsModule = module {
     viewModel {
         StoryLinkEntryViewModel(
             getCurrentStoryLink = get(),
-            setSingleStickerStory = get(),
+            setSingleStorySticker = get(),
             clearCurrentStoryLink = get()
         )
     }
@@ -288,12 +297,12 @@ private val viewModelsModule = module {
 
     viewModel {
         PublicGroupsActivitySummaryViewModel(
-            summaryItems = get(),
+            getPublicGroupsActivitySummaryItems = get(),
             getMemberGroup = get(),
-            activityGetSpace = get(),
-            updateSummaryItemReadStatus = get(),
+            getSpace = get(),
+            updateActivitySummaryItemReadStatus = get(),
             apiRequestErrorHandler = get(),
-            analyticsInteractor = get()
+            groupsAnalyticsInteractor = get()
         )
     }
 
@@ -320,7 +329,7 @@ private val viewModelsModule = module {
 
     viewModel {
         StoryChatViewerBottomSheetViewModel(
-            savedState = get(),
+            savedStateHandle = get(),
             get(),
             get(),
             get()
@@ -343,6 +352,47 @@ private val viewModelsModule = module {
             get(),
             get()
         )
+    }
+
+    viewModel {
+        StoryVideoEditorViewModel(
+            savedStateHandle = get(),
+            replyStory = get(),
+            createSpace = get(),
+            apiRequestErrorHandler = get(),
+            dateTimeService = get(),
+            getCurrentStoryLink = get(),
+            convertStoryLink = get()
+        )
+    }
+
+    viewModel {
+        SpacesArchiveViewModel(
+            savedStateHandle = get(),
+            getMemberGroup = get(),
+            getArchivedSpaces = get(),
+            apiRequestErrorHandler = get()
+        )
+    }
+
+    viewModel {
+        CourseOptInGroupsChooserViewModel(
+            savedStateHandle = get(),
+            getMembersGroups = get(),
+            addCourseSpaceToGroups = get(),
+            apiRequestErrorHandler = get()
+        )
+    }
+
+    viewModel {
+        CourseEpisodeChooserViewModel(
+            savedStateHandle = get(),
+            getSpaceCourseEpisodes = get()
+        )
+    }
+
+    viewModel {
+        AmaReminderViewModel(storageManager = get(), dateTimeService = get())
     }
 
     viewModel {
@@ -403,6 +453,23 @@ private val utils = module {
     }
 }
 
+/**
+ * WorkManager creates the worker through Koin's worker factory, which hands in the WorkerParameters.
+ */
+private val scheduledWork = module {
+    factory {
+        ShowCourseOptInNotificationForGroupLeadersDeterminator(get(), get(), get())
+    }
+
+    factory {
+        ShowCourseOptInNotificationForGroupLeaders(androidContext(), get())
+    }
+
+    worker { params ->
+        ShowCourseOptInNotificationForGroupLeadersWorker(androidContext(), params.get(), get(), get(), get())
+    }
+}
+
 // A new aggregate module is built on every access.
 val groupsModule: Module
     get() = module {
@@ -415,6 +482,7 @@ val groupsModule: Module
             dataGroupsModule,
             services,
             analytics,
-            utils
+            utils,
+            scheduledWork
         )
     }

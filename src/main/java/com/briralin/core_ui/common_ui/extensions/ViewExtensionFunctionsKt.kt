@@ -153,10 +153,16 @@ fun View.applySystemWindowInsetsMargin(top: Boolean = false, bottom: Boolean = f
 /**
  * Apply system window insets to paddings of this view.
  */
-fun View.applySystemWindowInsetsPadding(top: Boolean = false, bottom: Boolean = false, ime: Boolean = false) =
+fun View.applySystemWindowInsetsPadding(
+    top: Boolean = false,
+    bottom: Boolean = false,
+    ime: Boolean = false,
+    left: Boolean = false,
+    right: Boolean = false,
+) =
     applyInsetter {
         type(navigationBars = true, statusBars = true, ime = ime) {
-            padding(top = top, bottom = bottom)
+            padding(left = left, top = top, right = right, bottom = bottom)
         }
     }
 

@@ -27,11 +27,11 @@ class ProfilePictureWithPlaceholderView @JvmOverloads constructor(
     private val binding = ViewProfilePictureWithPlaceholderBinding.inflate(LayoutInflater.from(context), this)
 
     /**
-     * An empty url shows the letter placeholder. Any other url loads the image, with the
+     * An empty profilePictureUrl shows the letter placeholder. Any other url loads the image, with the
      * placeholder background as both loading and error drawable.
      */
     fun loadProfilePicture(
-        url: String,
+        profilePictureUrl: String,
         nickname: String,
         @DrawableRes placeholderBgRes: Int = R.drawable.bg_profile_placeholder_rebrand,
         @ColorRes placeholderTextColor: Int = R.color.Brand_RussetOrange,
@@ -45,11 +45,11 @@ class ProfilePictureWithPlaceholderView @JvmOverloads constructor(
             // applies.
             profilePictureTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(placeholderTextSize))
             // The letter view is shown only when there is no url.
-            profilePictureTv.isVisible = url.isEmpty()
-            if (url.isNotEmpty()) {
+            profilePictureTv.isVisible = profilePictureUrl.isEmpty()
+            if (profilePictureUrl.isNotEmpty()) {
                 val placeholder = context.drawable(placeholderBgRes)
                 profilePictureSiv.loadCircleUserProfileImage(
-                    imageUrl = url,
+                    imageUrl = profilePictureUrl,
                     placeholder = placeholder,
                     error = placeholder
                 )

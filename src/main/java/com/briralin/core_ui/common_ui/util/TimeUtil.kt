@@ -13,7 +13,8 @@ private const val MILLIS_PER_HOUR = 60 * 60 * 1000
  * Picks the largest whole unit that has elapsed, because each ChronoUnit.between truncates. For
  * example, 90 minutes ago gives hoursAgo = 1 and the hours string.
  */
-fun getTimeAgo(pointInTime: OffsetDateTime, context: Context): String {
+fun OffsetDateTime.getTimeAgo(context: Context): String {
+    val pointInTime = this
     val timeNow = OffsetDateTime.now()
     val yearsAgo = ChronoUnit.YEARS.between(pointInTime, timeNow)
     val monthsAgo = ChronoUnit.MONTHS.between(pointInTime, timeNow)

@@ -53,10 +53,10 @@ class GroupsAnalyticsInteractor(
      */
     private fun sendGroupSettingsUpdated(smallGroup: SmallGroup, action: String) {
         val event = GroupSettingsUpdatedEvent(
-            id = smallGroup.id,
-            name = smallGroup.name,
-            imageUrl = smallGroup.getThumbnailUrlWithoutQueryParams(),
-            allowInvitation = smallGroup.isAllowInvitation,
+            groupId = smallGroup.id,
+            groupName = smallGroup.name,
+            groupThumbnailUrl = smallGroup.getThumbnailUrlWithoutQueryParams(),
+            membersCanInvite = smallGroup.isAllowInvitation,
             action = action
         )
         analyticsService.sendCustomEvent(event)
@@ -81,7 +81,7 @@ class GroupsAnalyticsInteractor(
         val event = GroupInvitationUiLaunchedEvent(
             groupId = groupId,
             invitationUrl = invitationUrl,
-            isLeader = isLeader,
+            isGroupLeader = isLeader,
             action = action
         )
         analyticsService.sendCustomEvent(event)
@@ -98,8 +98,8 @@ class GroupsAnalyticsInteractor(
             groupId = groupId,
             userId = userId,
             action = action,
-            isLeader = isLeader,
-            invitationUrl = invitationUrl
+            isGroupLeader = isLeader,
+            groupInvitationUrl = invitationUrl
         )
 
         analyticsService.sendCustomEvent(groupMembershipUpdatedEvent)
@@ -123,9 +123,9 @@ class GroupsAnalyticsInteractor(
         smallGroup: SmallGroup,
     ) {
         val groupCreationSuccessEvent = GroupCreationSuccessEvent(
-            id = smallGroup.id,
-            name = smallGroup.name,
-            imageUrl = smallGroup.getThumbnailUrlWithoutQueryParams()
+            groupId = smallGroup.id,
+            groupName = smallGroup.name,
+            groupThumbnailUrl = smallGroup.getThumbnailUrlWithoutQueryParams()
         )
         analyticsService.sendCustomEvent(groupCreationSuccessEvent)
     }
@@ -152,9 +152,9 @@ class GroupsAnalyticsInteractor(
 
     fun sendGroupDeleted(smallGroup: SmallGroup) {
         val event = GroupDeletedEvent(
-            id = smallGroup.id,
-            name = smallGroup.name,
-            imageUrl = smallGroup.getThumbnailUrlWithoutQueryParams()
+            groupId = smallGroup.id,
+            groupName = smallGroup.name,
+            groupThumbnailUrl = smallGroup.getThumbnailUrlWithoutQueryParams()
         )
         analyticsService.sendCustomEvent(event)
     }
@@ -181,7 +181,7 @@ class GroupsAnalyticsInteractor(
         val event = GroupInvitationLinkGeneratedEvent(
             groupId = groupId,
             invitationUrl = invitationUrl,
-            isLeader = isLeader
+            isGroupLeader = isLeader
         )
         analyticsService.sendCustomEvent(event)
     }
@@ -276,6 +276,6 @@ class GroupsAnalyticsInteractor(
     }
 
     fun sendGroupsHomeScreenView() {
-        appAnalyticsInteractor.sendSnowplowScreenView(screenName = "groups")
+        appAnalyticsInteractor.sendSnowplowScreenView(name = "groups")
     }
 }

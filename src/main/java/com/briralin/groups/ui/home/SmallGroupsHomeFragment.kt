@@ -95,8 +95,8 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true,
-            applyBottom = true,
+            top = true,
+            bottom = true,
         )
 
         initViews()
@@ -137,7 +137,7 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
     }
 
     private fun initGroupsRecyclerView() = with(binding.groupsRecyclerView) {
-        applySystemWindowInsetsPadding(applyBottom = true)
+        applySystemWindowInsetsPadding(bottom = true)
         adapter = smallGroupItemsAdapter
         // The same column count drives the layout manager and the margin decoration, so the
         // spacing matches the two-column grid.

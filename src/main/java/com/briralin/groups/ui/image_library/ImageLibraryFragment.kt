@@ -76,7 +76,7 @@ class ImageLibraryFragment : DialogFragment(R.layout.fragment_image_library), Pe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.root) {
-            applySystemWindowInsetsPadding(applyBottom = true, applyTop = true)
+            applySystemWindowInsetsPadding(bottom = true, top = true)
         }
 
         initViews()

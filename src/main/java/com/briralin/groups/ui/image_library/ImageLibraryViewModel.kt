@@ -56,7 +56,7 @@ class ImageLibraryViewModel(
                 getData().map { item ->
                     ImageLibraryItem.ImageFromLibraryItem(
                         imageUrl = item.url,
-                        thumbNailUrl = item.key,
+                        imageKey = item.key,
                         isSelected = false
                     )
                 }

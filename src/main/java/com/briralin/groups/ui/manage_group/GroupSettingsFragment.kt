@@ -497,7 +497,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only horizontal insets are padded here; top and bottom are left to the layout.
-        binding.root.applySystemWindowInsetsPadding(start = true, end = true)
+        binding.root.applySystemWindowInsetsPadding(left = true, right = true)
         // initViews must run before initObservers. Otherwise the default hiding could overwrite
         // visibility that an observer has already applied.
         initViews()

@@ -65,7 +65,7 @@ class PublicGroupsActivitySummaryFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Pads the root for bottom and left system bars; the list pads its own bottom as well.
-        binding.root.applySystemWindowInsetsPadding(applyBottom = true, applyLeft = true)
+        binding.root.applySystemWindowInsetsPadding(bottom = true, left = true)
 
         // Opens fully expanded rather than at the peek height.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -137,7 +137,7 @@ class PublicGroupsActivitySummaryFragment : BottomSheetDialogFragment() {
 
     private fun initViews() {
         binding.publicGroupsActivitySummaryItems.apply {
-            applySystemWindowInsetsPadding(applyBottom = true)
+            applySystemWindowInsetsPadding(bottom = true)
 
             adapter = summaryItemsAdapter
         }

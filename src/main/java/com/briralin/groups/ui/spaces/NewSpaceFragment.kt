@@ -70,7 +70,7 @@ class NewSpaceFragment : Fragment(R.layout.fragment_new_space) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applySystemWindowInsetsPadding(applyBottom = true, applyTop = true)
+        view.applySystemWindowInsetsPadding(bottom = true, top = true)
         initViews()
         initListeners()
         initObservers()

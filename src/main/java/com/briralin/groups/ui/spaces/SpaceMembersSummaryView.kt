@@ -29,9 +29,9 @@ internal class SpaceMembersSummaryView @JvmOverloads constructor(
     private fun createProfilePictureView(member: GroupMember): View {
         val itemBinding = ItemSpaceMemberSummaryBinding.inflate(LayoutInflater.from(context), this, false)
         itemBinding.groupMemberSummaryProfilePicture.loadProfilePicture(
-            pictureUrl = member.profilePictureUrl ?: "",
-            placeholderText = member.nickname,
-            placeholderTextSizeResId = R.dimen.space_members_summary_profile_picture_placeholder_text_size,
+            profilePictureUrl = member.profilePictureUrl ?: "",
+            nickname = member.nickname,
+            placeholderTextSize = R.dimen.space_members_summary_profile_picture_placeholder_text_size,
         )
         return itemBinding.root
     }

@@ -120,7 +120,7 @@ class SpacesArchiveFragment : Fragment(R.layout.fragment_spaces_archive) {
         with(binding.spacesArchiveRecyclerView) {
             // Only the bottom inset is padded here, so the last rows are not hidden behind the
             // system bar.
-            applySystemWindowInsetsPadding(applyBottom = true)
+            applySystemWindowInsetsPadding(bottom = true)
             adapter = spaceItemsAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }

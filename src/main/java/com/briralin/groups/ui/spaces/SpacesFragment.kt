@@ -99,8 +99,8 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.applySystemWindowInsetsPadding(
-            applyBottom = true,
-            applyTop = true,
+            bottom = true,
+            top = true,
         )
 
         initViews()
@@ -121,7 +121,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     private fun initSpacesRecyclerView() {
         binding.spacesRecyclerView.apply {
             applySystemWindowInsetsPadding(
-                applyTop = true
+                top = true
             )
 
             adapter = spaceItemsAdapter

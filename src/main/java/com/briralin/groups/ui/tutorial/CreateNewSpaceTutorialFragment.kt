@@ -33,8 +33,8 @@ class CreateNewSpaceTutorialFragment : BottomSheetDialogFragment() {
 
         // Left and right insets only, so the sheet's own top and bottom layout is unchanged.
         binding.root.applySystemWindowInsetsPadding(
-            applyLeft = true,
-            applyRight = true,
+            left = true,
+            right = true,
         )
         initViews()
         initListeners()

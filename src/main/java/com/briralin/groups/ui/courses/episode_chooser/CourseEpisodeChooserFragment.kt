@@ -108,7 +108,7 @@ class CourseEpisodeChooserFragment : BottomSheetDialogFragment() {
         with(binding) {
             root.applySystemWindowInsetsPadding(
                 bottom = true,
-                start = true
+                left = true
             )
         }
         // Forces the sheet fully open instead of stopping at its collapsed peek height.

@@ -107,7 +107,7 @@ class BibleVerseSearchFragment : BottomSheetDialogFragment() {
             bibleVerseSearchInput.addTwoWayBinding(viewLifecycleOwner, viewModel.searchQuery)
 
             with(bibleVerseSearchResults) {
-                applySystemWindowInsetsPadding(applyBottom = true)
+                applySystemWindowInsetsPadding(bottom = true)
                 adapter = searchResultsAdapter
                 layoutManager = LinearLayoutManager(requireContext())
                 // With no item animator, a new result list is swapped in without change
@@ -201,7 +201,7 @@ class BibleVerseSearchFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setSeenBibleVerseHighlight()
-        binding.root.applySystemWindowInsetsPadding(applyTop = true, applyBottom = true)
+        binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
         initViews()
         initListeners()
         initObservers()

@@ -889,8 +889,8 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
         // The IME inset is included so the reply input stays above the keyboard.
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true,
-            applyBottom = true,
+            top = true,
+            bottom = true,
             imeInset = true
         )
 

@@ -40,7 +40,7 @@ internal class StoryLinkEntryFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // wire WindowInsets properly.
-        binding.root.applySystemWindowInsetsPadding(applyBottom = true, applyTop = true)
+        binding.root.applySystemWindowInsetsPadding(bottom = true, top = true)
 
         initViews()
         initListeners()

@@ -966,7 +966,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                 author.profilePictureUrl.orEmpty(),
                 author.name,
                 R.drawable.story_comment_summary_profile_picture_placeholder_background,
-                initialNameTextSizeDimenRes = R.dimen.text_beta
+                placeholderTextSize = R.dimen.text_beta
             )
         } else {
             binding.commentsSummary.commentsSummaryAuthorPicture.gone()
