@@ -1,0 +1,81 @@
+package com.briralin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.briralin.app.R;
+import com.briralin.core_ui.common_ui.view.IndeterminateProgressButton;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+/**
+ * Holds the views of bottom_sheet_delete_note, each looked up once by id.
+ */
+public final class BottomSheetDeleteNoteBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button cancelBtn;
+
+  @NonNull
+  public final IndeterminateProgressButton deleteBtn;
+
+  private BottomSheetDeleteNoteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button cancelBtn, @NonNull IndeterminateProgressButton deleteBtn) {
+    this.rootView = rootView;
+    this.cancelBtn = cancelBtn;
+    this.deleteBtn = deleteBtn;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomSheetDeleteNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BottomSheetDeleteNoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sheet_delete_note, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomSheetDeleteNoteBinding bind(@NonNull View rootView) {
+    // The views are looked up in field order; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.cancelBtn;
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteBtn;
+      IndeterminateProgressButton deleteBtn = ViewBindings.findChildViewById(rootView, id);
+      if (deleteBtn == null) {
+        break missingId;
+      }
+
+      return new BottomSheetDeleteNoteBinding((ConstraintLayout) rootView, cancelBtn, deleteBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package com.briralin.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.briralin.app.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+/**
+ * Holds the views of fragment_pif_new_user_announcement, each looked up once by id.
+ */
+public final class FragmentPifNewUserAnnouncementBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button negativeBtn;
+
+  @NonNull
+  public final Button positiveBtn;
+
+  private FragmentPifNewUserAnnouncementBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button negativeBtn, @NonNull Button positiveBtn) {
+    this.rootView = rootView;
+    this.negativeBtn = negativeBtn;
+    this.positiveBtn = positiveBtn;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPifNewUserAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPifNewUserAnnouncementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_pif_new_user_announcement, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPifNewUserAnnouncementBinding bind(@NonNull View rootView) {
+    // The views are looked up in field order; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.negativeBtn;
+      Button negativeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (negativeBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.positiveBtn;
+      Button positiveBtn = ViewBindings.findChildViewById(rootView, id);
+      if (positiveBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentPifNewUserAnnouncementBinding((ConstraintLayout) rootView, negativeBtn,
+          positiveBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
