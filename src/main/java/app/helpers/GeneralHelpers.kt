@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.helpers
 
 import android.net.Uri
@@ -7,6 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import io.ktor.utils.io.charsets.decodeUtf8Result
 import io.ktor.utils.io.core.internal.failLongToIntConversion
+import java.lang.reflect.Type
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Intrinsics
@@ -107,12 +110,13 @@ object GeneralHelpers {
     return decodeUtf8Result(total - consumed, requiredBytes)
   }
 
-  fun Moshi.moshiAdapter(
-    type: Class<*>,
+  fun <T> moshiAdapter(
+    moshi: Moshi,
+    type: Type?,
     fieldName: String?,
     expression: String
-  ): JsonAdapter<*> {
-    val adapter = adapter<Any>(type, emptySet(), fieldName)
+  ): JsonAdapter<T> {
+    val adapter = moshi.adapter<T>(type!!, emptySet(), fieldName)
     // A null adapter throws NullPointerException naming expression.
     Intrinsics.checkNotNullExpressionValue(adapter, expression)
     return adapter

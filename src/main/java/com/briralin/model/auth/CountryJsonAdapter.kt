@@ -17,7 +17,7 @@ class CountryJsonAdapter(
     /**
      * One String adapter serves all four fields and yields null for a JSON null.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): Country {
         var name: String? = null

@@ -11,8 +11,8 @@ fun audioVideoUrlEquals(url1: String?, url2: String?): Boolean {
     return true
   }
 
-  val url1WithoutQueryParams = url1?.urlWithoutQueryParamsOrFragment
-  val url2WithoutQueryParams = url2?.urlWithoutQueryParamsOrFragment
+  val url1WithoutQueryParams = url1?.getUrlWithoutQueryParamsOrFragment()
+  val url2WithoutQueryParams = url2?.getUrlWithoutQueryParamsOrFragment()
 
   return url1WithoutQueryParams != null &&
       url1WithoutQueryParams == url2WithoutQueryParams
@@ -21,8 +21,8 @@ fun audioVideoUrlEquals(url1: String?, url2: String?): Boolean {
 /**
  * A parse or build failure becomes null through runCatching instead of throwing.
  */
-val String?.urlWithoutQueryParamsOrFragment: String?
-  get() = runCatching {
+fun String?.getUrlWithoutQueryParamsOrFragment(): String? =
+  runCatching {
       if (this == null) {
         return@runCatching null
       }

@@ -1,6 +1,7 @@
 /*
  * Holds one challenge's text keys, type, per-level badges, level count and current level. Moshi
- * generates its JSON adapter, and `@Parcelize` makes it parcelable.
+ * generates its JSON adapter, and `@Parcelize` makes it parcelable. isComplete reports completion
+ * from the current level's progress and gives false when that progress is null.
  */
 package com.briralin.model.gamification
 
@@ -21,3 +22,7 @@ data class Challenge(
     val completedLevel: Level? = null,
     val currentWeekendProgress: Int? = null
 ) : Parcelable
+
+// A challenge is complete once its current level reaches 100% progress.
+fun Challenge.isComplete(): Boolean =
+    currentLevel.progress != null && currentLevel.progress >= 100

@@ -9,7 +9,7 @@ import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
 /**
- * Always reaches Reminder as enabled, non-prayer and without location. A fresh random UUID is used
+ * Always reaches Reminder as enabled, not a wake-up reminder and without content. A fresh random UUID is used
  * when no id is given, so otherwise equal instances differ. userRole defaults to BASIC and is not
  * passed to Reminder.
  */
@@ -31,12 +31,12 @@ data class GamificationReminder(
     val userRole: UserRoleUIState = UserRoleUIState.BASIC
 ) : Reminder(
     id = id,
-    isPrayerReminder = false,
+    isWakeUp = false,
     hour = hour,
     minutes = minutes,
     repeatDays = repeatDays,
     isEnabled = true,
-    userLocation = null,
+    content = null,
     experienceType = experienceType,
     notificationTitle = notificationTitle,
     notificationText = notificationText,

@@ -8,24 +8,24 @@ import java.time.OffsetDateTime
 import kotlinx.parcelize.Parcelize
 
 /**
- * Open so Episode and Track can subclass it. The two analytics fields are open and default to
- * null, so callers may leave them out.
+ * Open so Episode and Track can subclass it and override its fields. The two analytics fields
+ * default to null, so callers may leave them out.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
 open class MediaPlayerItem(
-    val id: String,
-    val title: String,
-    val artist: String,
-    val image: String?,
-    val imageUploadId: String?,
-    val isFavorite: Boolean,
-    val duration: Int,
-    val audio: String,
-    val isFree: Boolean,
-    val eligibilityType: ContentEligibilityType?,
-    val isUnlocked: Boolean,
-    val dateMadeFree: OffsetDateTime?,
+    open val id: String,
+    open val title: String,
+    open val artist: String,
+    open val image: String?,
+    open val imageUploadId: String?,
+    open val isFavorite: Boolean,
+    open val duration: Int,
+    open val audio: String,
+    open val isFree: Boolean,
+    open val eligibilityType: ContentEligibilityType?,
+    open val isUnlocked: Boolean,
+    open val dateMadeFree: OffsetDateTime?,
     open val launchContextForAnalytics: String? = null,
     open val launchContextIdForAnalytics: String? = null
 ) : Parcelable

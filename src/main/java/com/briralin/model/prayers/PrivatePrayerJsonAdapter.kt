@@ -1,13 +1,12 @@
 package com.briralin.model.prayers
 
-import com.algolia.search.model.internal.request.a_2
+import app.helpers.GeneralHelpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import helpers.MoshiHelpers
 import java.lang.reflect.Constructor
 import java.time.OffsetDateTime
 
@@ -20,26 +19,26 @@ public class PrivatePrayerJsonAdapter(moshi: Moshi) : JsonAdapter<PrivatePrayer>
     "id", "type", "title", "duration", "topic", "createdTs", "updatedTs", "prayerNotes"
   )
 
-  private val stringAdapter: JsonAdapter<String> = MoshiHelpers.adapter(moshi, String::class.java, "id",
+  private val stringAdapter: JsonAdapter<String> = GeneralHelpers.moshiAdapter(moshi, String::class.java, "id",
       "adapter(...)")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = MoshiHelpers.adapter(moshi, String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = GeneralHelpers.moshiAdapter(moshi, String::class.java,
       "title", "adapter(...)")
 
-  private val intAdapter: JsonAdapter<Int> = MoshiHelpers.adapter(moshi, Int::class.java, "duration",
+  private val intAdapter: JsonAdapter<Int> = GeneralHelpers.moshiAdapter(moshi, Int::class.java, "duration",
       "adapter(...)")
 
-  private val prayerTopicAdapter: JsonAdapter<PrayerTopic> = MoshiHelpers.adapter(moshi,
+  private val prayerTopicAdapter: JsonAdapter<PrayerTopic> = GeneralHelpers.moshiAdapter(moshi,
       PrayerTopic::class.java, "topic", "adapter(...)")
 
   /**
    * createdTs and updatedTs share this adapter.
    */
-  private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> = MoshiHelpers.adapter(moshi,
+  private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> = GeneralHelpers.moshiAdapter(moshi,
       OffsetDateTime::class.java, "createdTs", "adapter(...)")
 
   private val nullableListOfPrayerNoteAdapter: JsonAdapter<List<PrayerNote>?> =
-      a_2.h(moshi, Types.newParameterizedType(List::class.java, PrayerNote::class.java), "prayerNotes",
+      GeneralHelpers.moshiAdapter(moshi, Types.newParameterizedType(List::class.java, PrayerNote::class.java), "prayerNotes",
       "adapter(...)")
 
   /**
@@ -49,7 +48,7 @@ public class PrivatePrayerJsonAdapter(moshi: Moshi) : JsonAdapter<PrivatePrayer>
   @Volatile
   private var constructorRef: Constructor<PrivatePrayer>? = null
 
-  override fun toString(): kotlin.String = MoshiHelpers.buildString(35, "GeneratedJsonAdapter(PrivatePrayer)")
+  override fun toString(): kotlin.String = GeneralHelpers.newBuilderWith(35, "GeneratedJsonAdapter(PrivatePrayer)")
 
   override fun fromJson(reader: JsonReader): PrivatePrayer {
     var id: kotlin.String? = null

@@ -115,7 +115,7 @@ class BibleSearchEngine {
         // topN keeps the smallest elements by the comparator. RelevanceScorer.comparator must
         // therefore order the best matches first.
         val topScored = scored.topN(maxResults, compareBy(RelevanceScorer.comparator) { it.second })
-        val topResults = topScored.map { (verse, scoreBreakdown) -> verse to scoreBreakdown.score }
+        val topResults = topScored.map { (verse, scoreBreakdown) -> verse to scoreBreakdown.getScore() }
 
         paginate(
             scored = topResults,
@@ -136,7 +136,7 @@ class BibleSearchEngine {
         validatePagination(page, pageSize, maxResults)
         requireLoaded()
         // A non-reference query yields an empty result with total 0 instead of throwing.
-        if (!isReference(query)) return BibleSearchResults(total = 0, results = emptyList())
+        if (!isReference(query)) return BibleSearchResults(totalResults = 0, results = emptyList())
 
         val normalizedQuery = query.lowercase().trim()
         val scored = verses.asSequence()
@@ -215,22 +215,22 @@ class BibleSearchEngine {
         val pageSlice = if (fromIndex >= total) emptyList() else scored.subList(fromIndex, toIndex)
         val version = storedLoaded ?: ""
         return BibleSearchResults(
-            total = total,
+            totalResults = total,
             totalMatchesBeforeCap = totalMatchesBeforeCap,
             results = pageSlice.map { (verse, score) ->
                 val reference = "${verse.bookName} ${verse.chapter}:${verse.verse}"
                 BibleSearchResult(
                     id = verse.id,
-                    bookName = verse.bookName,
+                    book = verse.bookName,
                     chapter = verse.chapter.toString(),
-                    verse = verse.verse.toString(),
-                    verseNumber = verse.verse.toString(),
-                    reference = reference,
+                    verseStart = verse.verse.toString(),
+                    verseEnd = verse.verse.toString(),
+                    verses = reference,
                     text = verse.text,
-                    version = version,
+                    bibleVersion = version,
                     score = score,
-                    referenceHighlightHtml = Highlighter.highlight(reference, referenceHighlightWords),
-                    textHighlightHtml = Highlighter.highlight(verse.text, bodyHighlightWordsFor(verse)),
+                    highlightedVerses = Highlighter.highlight(reference, referenceHighlightWords),
+                    highlightedText = Highlighter.highlight(verse.text, bodyHighlightWordsFor(verse)),
                 )
             },
         )

@@ -17,7 +17,7 @@ class PrayerTopicTitlesArgumentsJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("prayerTopic")
 
     private val prayerTopicAdapter: JsonAdapter<PrayerTopic> =
-        GeneralHelpers.createAdapter(
+        GeneralHelpers.moshiAdapter(
             moshi,
             PrayerTopic::class.java,
             "prayerTopic",

@@ -17,7 +17,7 @@ class PrivatePrayerDetailsArgumentsJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("prayer")
 
     private val privatePrayerAdapter: JsonAdapter<PrivatePrayer> =
-        GeneralHelpers.createAdapter(
+        GeneralHelpers.moshiAdapter(
             moshi,
             PrivatePrayer::class.java,
             "prayer",

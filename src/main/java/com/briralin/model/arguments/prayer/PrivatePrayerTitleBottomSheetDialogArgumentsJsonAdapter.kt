@@ -18,7 +18,7 @@ class PrivatePrayerTitleBottomSheetDialogArgumentsJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options =
         JsonReader.Options.of("totalTimerSeconds", "prayerNotes")
 
-    private val intAdapter: JsonAdapter<Int> = GeneralHelpers.createAdapter(
+    private val intAdapter: JsonAdapter<Int> = GeneralHelpers.moshiAdapter(
         moshi,
         Int::class.java,
         "totalTimerSeconds",
@@ -28,7 +28,7 @@ class PrivatePrayerTitleBottomSheetDialogArgumentsJsonAdapter(moshi: Moshi) :
      * The parameterized type must match the property type List<PrayerNote>.
      */
     private val nullableListOfPrayerNoteAdapter: JsonAdapter<List<PrayerNote>?> =
-        com.algolia.search.model.internal.request.a_2.h(
+        GeneralHelpers.moshiAdapter(
             moshi,
             Types.newParameterizedType(
                 List::class.java,

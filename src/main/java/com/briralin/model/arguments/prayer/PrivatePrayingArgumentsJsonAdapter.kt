@@ -31,7 +31,7 @@ class PrivatePrayingArgumentsJsonAdapter(
         GeneralHelpers.moshiAdapter(moshi, String::class.java, "prayerId", "adapter(...)")
 
     private val nullableListOfPrayerNoteAdapter: JsonAdapter<List<PrayerNote>?> =
-        com.algolia.search.model.internal.request.a_2.h(
+        GeneralHelpers.moshiAdapter(
             moshi,Types.newParameterizedType(List::class.java,
         PrayerNote::class.java), "prayerNotes", "adapter(...)")
 
