@@ -20,7 +20,7 @@ class CandlesConfigAccessor(private val internalStorageManager: StorageManager) 
      */
     private val candlesConfigListenerFromInternalStorage =
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key == internalStorageManager.candlesRewardKey) config = getConfigFromStorage()
+            if (key == internalStorageManager.getCandlesRewardKey()) config = getConfigFromStorage()
         }
 
     /**
@@ -37,7 +37,7 @@ class CandlesConfigAccessor(private val internalStorageManager: StorageManager) 
      * cache.
      */
     private fun getConfigFromStorage(): CandlesConfig? = runBlocking(Dispatchers.IO) {
-        internalStorageManager.gamificationCandleRewardsConfig
+        internalStorageManager.getGamificationCandleRewardsConfig()
     }
 
     /**

@@ -19,7 +19,7 @@ class TreeStatsAccessor(
     private val treeStatsListenerFromInternalStorage =
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
-                internalStorageManager.treeStatsKey -> {
+                internalStorageManager.getTreeStatsKey() -> {
                     // Reloads only when the tree stats key changes; other keys leave the cached
                     // value as it is.
                     treeStats = getTreeStatsFromStorage()
@@ -29,7 +29,7 @@ class TreeStatsAccessor(
 
     init {
         internalStorageManager.registerOnSessionPrefChangeListener(
-            onSharedPreferenceChangeListener = treeStatsListenerFromInternalStorage,
+            listener = treeStatsListenerFromInternalStorage,
         )
     }
 

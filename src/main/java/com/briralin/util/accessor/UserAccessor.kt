@@ -24,7 +24,7 @@ class UserAccessor(
     private val userListenerFromInternalStorage =
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             when (key) {
-                internalStorageManager.userKey -> {
+                internalStorageManager.getUserKey() -> {
                     val result = getUserFromStorage()
                     // Posts only when stored user differs, so observers aren't notified for an
                     // identical value.
@@ -34,7 +34,7 @@ class UserAccessor(
                         _liveUser.postValue(result)
                     }
                 }
-                internalStorageManager.userLastKnownSubscriptionTypeKey -> {
+                internalStorageManager.getUserLastKnownSubscriptionTypeKey() -> {
                     // Set synchronously, unlike the user, which goes through LiveData.
                     lastKnownSubscriptionType = getLastKnownSubscriptionTypeFromStorage()
                 }
@@ -43,7 +43,7 @@ class UserAccessor(
 
     init {
         internalStorageManager.registerOnSessionPrefChangeListener(
-            onSharedPreferenceChangeListener = userListenerFromInternalStorage,
+            listener = userListenerFromInternalStorage,
         )
     }
 

@@ -66,7 +66,7 @@ fun Context.isServiceRunning(serviceClassName: String): Boolean {
 
 val Context.screenHeightPixelSize: Int
     get() {
-        val wm = getSystemService(WindowManager::class.java)
+        val wm = getSystemService(WindowManager::class.java)!!
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and later, this uses the current window's bounds rather than the default
             // display's metrics.
@@ -81,7 +81,7 @@ val Context.screenHeightPixelSize: Int
 
 val Context.screenWidthPixelSize: Int
     get() {
-        val wm = getSystemService(WindowManager::class.java)
+        val wm = getSystemService(WindowManager::class.java)!!
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             wm.currentWindowMetrics.bounds.right
         } else {

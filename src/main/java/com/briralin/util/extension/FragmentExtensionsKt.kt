@@ -54,7 +54,7 @@ fun DialogFragment.showAllowingStateLoss(manager: FragmentManager, tag: String?)
 suspend fun Fragment.findNavControllerAsync(): NavController =
     lifecycle.doOnceOnLifecycleState(
         Lifecycle.State.RESUMED,
-        { findNavController(this) }
+        { findNavController() }
     )
 
 suspend fun Fragment.findNavControllerAsyncAndPerformAction(action: (NavController) -> Unit) {

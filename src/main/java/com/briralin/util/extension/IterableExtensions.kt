@@ -11,7 +11,7 @@ package com.briralin.util.extension
  */
 inline fun <T, R : Any> Iterable<T>.mapCatching(
     transform: (T) -> R,
-    onError: ((Throwable, T) -> Unit)? = null,
+    noinline onError: ((Throwable, T) -> Unit)? = null,
 ): List<R> {
     val list = ArrayList<R>()
     for (element in this) {

@@ -33,7 +33,7 @@ fun String.pathToMap(): Map<String, String> {
 
     val argsList = path.split("/")
 
-    return argsList.foldIndexed(mutableMapOf()) { index, map, curr ->
+    return argsList.foldIndexed(mutableMapOf<String, String>()) { index, map, curr ->
         if (index % 2 == 0 && index + 1 <= argsList.lastIndex) {
             map.apply {
                 put(curr, argsList[index + 1])

@@ -11,7 +11,7 @@ class DebugLogger(
      * When isDebug is false, the message is dropped without output.
      */
     private fun log(text: String) {
-        if (buildConfigAccessor.isDebug()) {
+        if (buildConfigAccessor.isDebug) {
             Log.d(DEBUG_TAG, text)
         }
     }
@@ -25,7 +25,7 @@ class DebugLogger(
     }
 
     private fun logAsWarning(text: String) {
-        if (buildConfigAccessor.isDebug()) {
+        if (buildConfigAccessor.isDebug) {
             Log.w(DEBUG_TAG, text)
         }
     }

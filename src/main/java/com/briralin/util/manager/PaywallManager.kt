@@ -367,13 +367,13 @@ class PaywallManager(
         // The user is read once so every field is computed from the same user rather than
         // rereading the accessor.
         val user = userAccessor.user
-        // totalInvites is 0 when there is no user or no referral.
+        // nrOfInvites is 0 when there is no user or no referral.
         return RewardsProgramInfo(
             isEligibleForRewards = isEligibleForRewards(user),
-            userRoleUiState = getUserRoleState(user),
-            nrSubscriptionDays = getNumberOfSubscriptionDays(user),
+            userRole = getUserRoleState(user),
+            nbOfSubscriptionDays = getNumberOfSubscriptionDays(user),
             isRewardsActive = isRewardsActive(user),
-            totalInvites = user?.referral?.nbOfInvites ?: 0,
+            nrOfInvites = user?.referral?.nbOfInvites ?: 0,
             shouldPlusAttack = shouldPlusAttack(user)
         )
     }

@@ -1,6 +1,7 @@
 package com.briralin.util.manager
 
 import android.content.SharedPreferences
+import com.briralin.model.gamification.CandlesConfig
 import com.briralin.model.gamification.GamificationReminder
 import com.briralin.model.gamification.LostStreakInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipTreeStats
@@ -40,7 +41,7 @@ interface StorageManager {
      */
     val defaultBibleVersionName: MutableStateFlow<String>
     val dqAmbianceIndex: MutableStateFlow<Int>
-    val defaultBibleVersions: Map<String, String>
+    fun getDefaultBibleVersions(): Map<String, String>
     var osTheme: String?
     val authToken: String?
     var lastRegisteredFcmToken: String?
@@ -49,15 +50,22 @@ interface StorageManager {
     var advertisingId: String?
     val darkMode: Int
     val user: User?
+
+    /**
+     * The same value as [user], for callers that ask for it as a function. It has another JVM name
+     * so that it does not clash with the property's getter.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("getUserOrNull")
+    fun getUser(): User? = user
     var isOnBoardingComplete: Boolean
     /**
-     * The four timestamps are read-only here and are written only through setFirstTimeStamp to
-     * setFourthTimeStamp.
+     * The four daily worship reminder timestamps, stored per user.
      */
-    val secondTimeStamp: Long
-    val thirdTimeStamp: Long
-    val fourthTimeStamp: Long
-    val firstTimeStamp: Long
+    var secondTimeStamp: Long
+    var thirdTimeStamp: Long
+    var fourthTimeStamp: Long
+    var firstTimeStamp: Long
     var isFirstPassageEver: Boolean
     var isFirstDevotionEver: Boolean
     var isFirstReflectionEver: Boolean
@@ -84,7 +92,8 @@ interface StorageManager {
     var lastKnownDailyWorshipDate: Long
     var wasSettingsLoaded: Boolean
     var lastSyncedLanguage: String?
-    var lastSeenEvangelismCenterAnnouncementDate: String
+    fun getLastSeenEvangelismCenterAnnouncementDate(): String
+    fun setLastSeenEvangelismCenterAnnouncementDate(value: String)
     var wasContactsUploadDone: Boolean
     var lastB2BPromoCodeApplied: String?
     var lastUserInfoUpdate: Long
@@ -114,45 +123,38 @@ interface StorageManager {
     val hasUserSeenBibleFeatureSinceBibleHubLaunch: MutableStateFlow<Boolean>
     val hasUserSeenPassageReadBibleHubCoachMark: MutableStateFlow<Boolean>
     val hasUserSeenPrayerHabitListenCoachMark: MutableStateFlow<Boolean>
-    val hasUserSeenHybridPaywallScreen: Boolean
-    val hasUserSeenHybridSponsorshipScreen: Boolean
+    var hasUserSeenHybridPaywallScreen: Boolean
+    var hasUserSeenHybridSponsorshipScreen: Boolean
     val hasSeenPifNonPayingHome: Boolean
     /**
      * The OffsetDateTime properties in this block are nullable, so callers must handle null before
      * comparing dates.
      */
-    val lastPifViewedDate: OffsetDateTime?
+    fun getLastPifViewedDate(): OffsetDateTime?
     val shouldUserBeAbleToSeeSponsorshipStartedScreen: MutableStateFlow<Boolean>
     val shouldUserBeAbleToSeeSponsorshipEndedScreen: MutableStateFlow<Boolean>
     val shouldUserBeAbleToSeeSponsorshipEndedScreenInPaywall: MutableStateFlow<Boolean>
-    val lastGroupsPromoDailyWorshipCompleteViewedDate: OffsetDateTime?
-    val lastPublicGroupsPromoDailyWorshipCompleteViewedDate: OffsetDateTime?
-    val treeStats: DailyWorshipTreeStats?
-    val lostStreakInfo: LostStreakInfo?
-    val isForceToPublicGroupsFeatureFlag: Boolean
-    val lastCourseIntroViewedDate: OffsetDateTime?
-    val userLastKnownSubscriptionType: UserSubscriptionType?
+    fun getLastGroupsPromoDailyWorshipCompleteViewedDate(): OffsetDateTime?
+    fun getLastPublicGroupsPromoDailyWorshipCompleteViewedDate(): OffsetDateTime?
+    fun getTreeStats(): DailyWorshipTreeStats?
+    fun getLostStreakInfo(): LostStreakInfo?
+    fun isForceToPublicGroupsFeatureFlag(): Boolean
+    fun getLastCourseIntroViewedDate(): OffsetDateTime?
+    fun getUserLastKnownSubscriptionType(): UserSubscriptionType?
     var wasUserIdentifiedForPushNotifications: Boolean
     /**
      * Not keyed by user, unlike getPlaybackSpeed and setPlaybackSpeed, which take a userId.
      */
     val mediaPlaybackSpeed: Flow<Float>
-    val currentUserTodayDailySessionId: String?
+    var currentUserTodayDailySessionId: String?
     val userLaunchedBibleHub: Flow<Iterable<UserLaunchedBibleHub>>
-
-    fun setFirstTimeStamp(timeStamp: Long)
-    fun setSecondTimeStamp(timeStamp: Long)
-    fun setThirdTimeStamp(timeStamp: Long)
-    fun setFourthTimeStamp(timeStamp: Long)
 
     fun getIsInPublicGroups(): Boolean
     fun setIsInPublicGroups(isInPublicGroups: Boolean)
 
-    fun setCurrentUserTodayDailySessionId(currentUserDailySessionId: String?)
-
     /**
-     * Listeners receive the changed key as a String, so treeStatsKey, userKey and
-     * userLastKnownSubscriptionTypeKey let a listener match specific entries.
+     * Listeners receive the changed key as a String, so getTreeStatsKey, getUserKey and
+     * getUserLastKnownSubscriptionTypeKey let a listener match specific entries.
      */
     fun registerOnAppPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
     fun registerOnSessionPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener)
@@ -202,7 +204,7 @@ interface StorageManager {
     fun getTemporarilySelectedPrayerIdList(): List<String>
 
     // Reminders
-    fun getReminders(): List<Reminder>
+    val reminders: List<Reminder>
     fun getReminder(id: String): Reminder?
     fun saveReminders(reminders: List<Reminder>)
     fun saveNewReminder(reminder: Reminder)
@@ -218,14 +220,19 @@ interface StorageManager {
     fun removeGamificationReminder(id: String)
 
     // Tree
-    val treeStatsKey: String
+    fun getTreeStatsKey(): String
     fun saveTreeStats(treeStats: DailyWorshipTreeStats)
 
     fun saveLostStreakInfo(lostStreakInfo: LostStreakInfo)
 
+    // Candles reward configuration, kept in the app preferences under getCandlesRewardKey()
+    fun getCandlesRewardKey(): String
+    fun getGamificationCandleRewardsConfig(): CandlesConfig?
+    fun saveGamificationCandleRewardsConfig(candlesConfig: CandlesConfig)
+
     // User Last Known Subscription Type
-    val userLastKnownSubscriptionTypeKey: String
-    val userKey: String
+    fun getUserLastKnownSubscriptionTypeKey(): String
+    fun getUserKey(): String
     /**
      * Accepts null as a subscription type.
      */
@@ -242,8 +249,6 @@ interface StorageManager {
     fun setIsDailyWorshipCompletionLogged(isDailyWorshipCompletionLogged: Boolean, date:String?)
     fun isDailyWorshipCompletionLogged(date:String?): Boolean
 
-    fun setHasUserSeenHybridPaywallScreen(hasSeen: Boolean)
-    fun setHasUserSeenHybridSponsorshipScreen(hasSeen: Boolean)
     fun clearHasUserSeenHybridSponsorshipScreen()
 
     // Gamification Notifications

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.time.OffsetDateTime
 
 interface UserSelectionManager {
-    val userIds: List<String>
+    fun getUserIds(): List<String>
 
     /**
      * Read methods like this one accept a null userId, while the matching setters require a
@@ -114,6 +114,14 @@ interface UserSelectionManager {
 
     fun incrementEndDailyWorshipCount(userId: String)
     fun getEndDailyWorshipCount(userId: String): Int
+
+    /**
+     * Epoch milliseconds of the user's last prayer sent that counted for gamification; 0 when
+     * there is none.
+     */
+    fun setLastSentPrayerForGamificationTimestamp(userId: String, timestamp: Long)
+
+    fun getLastSentPrayerForGamificationTimestamp(userId: String): Long
 
     fun setHasUserReviewedApp(userId: String)
     fun clearHasUserReviewedApp(userId: String)

@@ -32,8 +32,8 @@ class NotificationCountNotifier(
                 // figures; the work is moved onto the IO dispatcher.
                 scope.launch {
                     NotificationCount(
-                        notificationsUnreadCount = storageManager.getNotificationsTotalCount(),
-                        fellowshipUnreadCount = storageManager.getNotificationsFellowshipCount(),
+                        totalCount = storageManager.notificationsTotalCount,
+                        fellowshipCount = storageManager.notificationsFellowshipCount,
                     ).run { _notificationCountFlow.emit(this) }
                 }
             }

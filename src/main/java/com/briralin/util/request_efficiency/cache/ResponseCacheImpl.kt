@@ -3,7 +3,7 @@ package com.briralin.util.request_efficiency.cache
 import com.briralin.util.request_efficiency.cache.behavior.CacheBehavior
 import com.briralin.util.request_efficiency.cache.validation.CacheValidationRule
 
-class ResponseCacheImpl<RequestKey, ResponseType>(
+class ResponseCacheImpl<RequestKey : Any, ResponseType>(
     private val cacheBehavior: CacheBehavior<RequestKey, ResponseType>,
     private val cacheValidationRule: CacheValidationRule<RequestKey>
 ) :

@@ -9,7 +9,7 @@ import com.briralin.util.request_efficiency.cache.validation.CacheValidationRule
  * Named like the interface, so callers can write ResponseCache(...) as if it were a constructor.
  * It returns the concrete type.
  */
-fun <RequestKey, ResponseType> ResponseCache(
+fun <RequestKey : Any, ResponseType> ResponseCache(
     cacheBehavior: CacheBehavior<RequestKey, ResponseType>,
     cacheValidationRule: CacheValidationRule<RequestKey>
 ): ResponseCacheImpl<RequestKey, ResponseType> {

@@ -58,7 +58,7 @@ class SingleResponseFileCacheBehavior<RequestKey : Any, ResponseType : Any>(
         val fileCacheContents = getFileCacheEntryMoshiAdapter().fromJson(json) ?: return null
         // All keys share one file, so a different stable key means the file holds another
         // request's response, and that counts as a miss.
-        return if (fileCacheContents.requestKeyHashCode == getStableKey(requestKey)) {
+        return if (fileCacheContents.requestKeyHashCode == requestKey.getStableKey()) {
             fileCacheContents.response
         } else {
             null
@@ -67,7 +67,7 @@ class SingleResponseFileCacheBehavior<RequestKey : Any, ResponseType : Any>(
 
     override fun encodeForStorage(response: ResponseType, requestKey: RequestKey): String {
         val fileCacheContents = FileCacheEntry(
-            requestKeyHashCode = getStableKey(requestKey), response = response
+            requestKeyHashCode = requestKey.getStableKey(), response = response
         )
         return getFileCacheEntryMoshiAdapter().toJson(fileCacheContents)
     }
