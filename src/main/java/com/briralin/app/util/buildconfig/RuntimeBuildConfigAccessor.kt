@@ -8,8 +8,8 @@ import com.briralin.model.isStagingBuild
 import com.briralin.util.accessor.BuildConfigAccessor
 
 /**
- * Every value here is fixed for this build; nothing is read from resources or the device at
- * runtime.
+ * Every value here but baseUrl is fixed for this build; nothing is read from resources or the
+ * device at runtime.
  */
 class RuntimeBuildConfigAccessor : BuildConfigAccessor {
     override val buildNumber: Int
@@ -22,9 +22,13 @@ class RuntimeBuildConfigAccessor : BuildConfigAccessor {
     override val environment: Environment
         get() = Environment.from("production")
 
+    /**
+     * The JVM system property briralin.baseUrl, when set, points the app at another server (the
+     * backend stand-in in stubs/ for runs and tests); otherwise the production URL.
+     */
     override val baseUrl: String
         get() {
-            return "https://www.api.service.example/"
+            return System.getProperty("briralin.baseUrl") ?: "https://www.api.service.example/"
         }
 
     override val isDevelopment: Boolean
