@@ -45,6 +45,8 @@ class RouteList {
 class Router(private val routes: List<Route>) {
 
     fun handle(exchange: HttpExchange, store: Store, baseUrl: String) {
+        // The body is read whole first, so that the connection is clean for the next request.
+        val body = exchange.requestBody.use { it.readBytes() }
         val reply = try {
             val path = exchange.requestURI.rawPath.trim('/').split('/').map { decode(it) }
             // The route with the most literal segments wins ("stories/recommendations" over
@@ -52,17 +54,19 @@ class Router(private val routes: List<Route>) {
             val (route, params) = routes.mapNotNull { r -> r.match(exchange.requestMethod, path)?.let { r to it } }
                 .maxByOrNull { it.first.literals }
                 ?: throw ApiError(404, "NotFound", "No endpoint ${exchange.requestMethod} ${exchange.requestURI.rawPath}")
-            val call = Call(exchange, params, store, baseUrl)
+            val call = Call(exchange, params, body, store, baseUrl)
             val result = synchronized(store) { route.handler(call) }
             result as? Reply ?: Reply(200, result ?: emptyMap<String, Any?>())
         } catch (e: ApiError) {
             Reply(e.status, mapOf("error" to mapOf("code" to e.code, "msg" to (e.message ?: e.code))))
         } catch (e: Exception) {
-            Reply(500, mapOf("error" to mapOf("code" to "InternalError", "msg" to e.toString())))
+            // A field of the wrong type or missing in the request reads as a bad request.
+            val bad = e is ClassCastException || e is NullPointerException
+            Reply(if (bad) 400 else 500, mapOf("error" to mapOf("code" to if (bad) "BadRequest" else "InternalError", "msg" to e.toString())))
         }
-        val bytes = when (val body = reply.body) {
-            is ByteArray -> body
-            else -> Json.write(body).replace(BASE, baseUrl).toByteArray(StandardCharsets.UTF_8)
+        val bytes = when (val out = reply.body) {
+            is ByteArray -> out
+            else -> Json.write(out).replace(BASE, baseUrl).toByteArray(StandardCharsets.UTF_8)
         }
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -79,11 +83,10 @@ class Router(private val routes: List<Route>) {
 class Call(
     private val exchange: HttpExchange,
     private val params: Map<String, String>,
+    val bytes: ByteArray,
     val store: Store,
     val baseUrl: String,
 ) {
-    val bytes: ByteArray by lazy { exchange.requestBody.readBytes() }
-
     private val query: Map<String, List<String>> by lazy {
         (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map {
             val k = it.substringBefore('=')
@@ -102,7 +105,7 @@ class Call(
     val body: Map<String, Any?> by lazy {
         if (bytes.isEmpty()) emptyMap() else {
             @Suppress("UNCHECKED_CAST")
-            Json.read(String(bytes, StandardCharsets.UTF_8)) as? Map<String, Any?>
+            runCatching { Json.read(String(bytes, StandardCharsets.UTF_8)) }.getOrNull() as? Map<String, Any?>
                 ?: throw ApiError(400, "BadRequest", "Expected a JSON object")
         }
     }
