@@ -93,7 +93,7 @@ class BriralinToolbar @JvmOverloads constructor(
     }
 
     private fun initConnectionObserver(lifecycleOwner: LifecycleOwner) {
-        internetConnectionDetectionController.isConnected().observe(lifecycleOwner) { isConnected ->
+        internetConnectionDetectionController.isConnected.observe(lifecycleOwner) { isConnected ->
             setConnectionState(isConnected)
         }
     }
@@ -143,7 +143,7 @@ class BriralinToolbar @JvmOverloads constructor(
             binding.connectBtn.visible()
             // Seeds the count from storage. Live updates come later from
             // setNotificationCountListener once the view is attached.
-            updateNotificationCount(internalStorageManager.getNotificationsFellowshipCount())
+            updateNotificationCount(internalStorageManager.notificationsFellowshipCount)
             binding.connectBtn.setSafeGuardOnClickListener {
                 prayersNavigation?.navigateToFellowshipFragment()
             }
@@ -179,7 +179,7 @@ class BriralinToolbar @JvmOverloads constructor(
                 R.styleable.BriralinToolbar_isUseRebrand,
                 false
             )
-            binding.profilePictureView.setUseRebrand(isUseRebrand)
+            binding.profilePictureView.isUseRebrand = isUseRebrand
             shouldDisableTitleWhenOffline = getBoolean(
                 R.styleable.BriralinToolbar_titleDisabledWhenOffline,
                 true
@@ -196,7 +196,7 @@ class BriralinToolbar @JvmOverloads constructor(
                 profileNavigation?.navigateToProfile()
             }
 
-            binding.streakProfilePictureView.setUseRebrand(isUseRebrand)
+            binding.streakProfilePictureView.isUseRebrand = isUseRebrand
             binding.streakProfilePictureView.setSafeGuardOnClickListener {
                 profileNavigation?.navigateToProfile()
             }

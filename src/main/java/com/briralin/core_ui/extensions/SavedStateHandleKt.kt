@@ -14,20 +14,21 @@ import kotlinx.coroutines.flow.onCompletion
  * Binds a saved-state entry and a flow both ways. The binding lasts until collection in scope
  * ends, and scope cancellation stops it.
  */
+@Suppress("UNCHECKED_CAST")
 fun <T : Any?> SavedStateHandle.getMutableStateFlow(
     key: String,
     scope: CoroutineScope,
-    initialValue: T? = get<T>(key),
-): MutableStateFlow<T?> {
-    val liveData: MutableLiveData<T?> = getLiveData(key, initialValue)
+    initialValue: T = get<T>(key) as T,
+): MutableStateFlow<T> {
+    val liveData: MutableLiveData<T> = getLiveData(key, initialValue)
     if (liveData.value === initialValue) {
         liveData.value = initialValue
     }
 
-    val flow: MutableStateFlow<T?> =
-        MutableStateFlow(liveData.value).apply {
+    val flow: MutableStateFlow<T> =
+        MutableStateFlow(liveData.value as T).apply {
             // Mirrors LiveData changes into the flow
-            val observer: Observer<T?> = Observer {
+            val observer: Observer<T> = Observer {
                 // Equality checks here and in the collector stop each side from echoing the
                 // other's update back.
                 if (it != value) {

@@ -58,10 +58,8 @@ class ShareSheetViewModel(
           val response = getAdminSettingsUseCase.invoke()
           // These are stored before the list. If saving the list throws, the error is reported but
           // these values stay saved.
-          storageManager.setWasSettingsLoaded(true)
-          storageManager.setContactsUploadSize(
-            response.adminSettings.contactsUploadSize
-          )
+          storageManager.wasSettingsLoaded = true
+          storageManager.contactsUploadSize = response.adminSettings.contactsUploadSize
           storageManager.saveShareSettingsList(response.shareList)
           _shareSettingsChannels.value = response.shareList
         }

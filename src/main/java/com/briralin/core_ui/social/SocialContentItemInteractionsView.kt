@@ -58,7 +58,7 @@ class SocialContentItemInteractionsView @JvmOverloads constructor(
         set(value) {
             field = value
             // Drives the flag that the like click guards check.
-            binding.bibleHubAnnotationLikeAction.isLoading = value
+            binding.bibleHubAnnotationLikeAction.setLoading(value)
         }
 
     var isLiked: Boolean = false

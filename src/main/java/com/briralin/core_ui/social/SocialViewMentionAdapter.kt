@@ -47,7 +47,7 @@ class SocialViewMentionAdapter(
 	 * Inner so the lookups can read the adapter's profilePictureId and userNameId.
 	 */
 	inner class MentionViewHolder(itemView: View) {
-		val profilePicture: ProfilePictureWithPlaceholderView = itemView.findViewById(profilePictureId)
-		val displayNameView: TextView = itemView.findViewById(userNameId)
+		val profilePicture: ProfilePictureWithPlaceholderView = itemView.requireViewById(profilePictureId)
+		val displayNameView: TextView = itemView.requireViewById(userNameId)
 	}
 }

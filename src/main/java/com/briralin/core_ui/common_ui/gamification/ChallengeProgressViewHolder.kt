@@ -83,7 +83,7 @@ class ChallengeProgressViewHolder(
         val level = challenge.currentLevel
 
         // In the overlay, Plus users and completed challenges get no reward label at all.
-        if (::isFromOverlay.get() && (isUserPlus || challenge.isComplete)) { // User plus show no rewards
+        if (::isFromOverlay.get() && (isUserPlus || challenge.isComplete())) { // User plus show no rewards
             binding.quantityLabel.visibility = View.GONE
         } else if (::isFromOverlay.get()) {
             // Candle rewards show the raw quantity with a wallet icon on the end; other rewards
@@ -98,7 +98,7 @@ class ChallengeProgressViewHolder(
                 level.rewardQuantity.toString()
             } else {
                 val plusRewardPeriod =
-                    level.rewardQuantity.getPlusComplimentaryPeriodWithStringId()
+                    getPlusComplimentaryPeriodWithStringId(level.rewardQuantity)
                 context.getString(
                     R.string.plus_reward,
                     context.resources.getQuantityString(
@@ -153,7 +153,7 @@ class ChallengeProgressViewHolder(
         binding.challengeTitleTv.text = localizedContext.getString(challenge.nameKey)
         // A completed challenge shows its overall description; otherwise the level description is
         // formatted with the level's quantity.
-        binding.challengeDescriptionTv.text = if (challenge.isComplete) {
+        binding.challengeDescriptionTv.text = if (challenge.isComplete()) {
             localizedContext.getString(challenge.descriptionKey)
         } else {
             localizedContext.getString(currentLevel.descriptionKey, currentLevel.quantity)

@@ -33,7 +33,7 @@ class PopupMenuHelper(
         anchor: View,
         configuration: Configuration
     ): PopupWindow {
-        val popupWindowWidth = configuration.popupWindowWidth
+        val popupWindowWidth = configuration.width
         val popupWindowParentWindow = binding.root
         // The inflated binding root becomes the popup's content view.
         val popupWindow = PopupWindow(popupWindowParentWindow).apply {
@@ -89,7 +89,7 @@ class PopupMenuHelper(
     }
 
     data class Configuration(
-        val popupWindowWidth: Int,
+        val width: Int,
         val xOffset: XOffset,
         val yOffset: Int,
         val shouldObscureScreen: Boolean = true,

@@ -52,7 +52,7 @@ class ProfileCardView @JvmOverloads constructor(
         )
     }
 
-    private fun loadProfileImage(profilePictureUrl: String, profilePictureKey: String): ImageView {
+    private fun loadProfileImage(profilePictureUrl: String?, profilePictureKey: String?): ImageView {
         return binding.photoIv.apply {
             // The same drawable serves as both the loading placeholder and the error image.
             val placeHolder = AppCompatResources.getDrawable(
@@ -96,7 +96,7 @@ class ProfileCardView @JvmOverloads constructor(
      * after three runs the cycle halts at start.
      */
     private fun startAnimation() {
-        userAccessor.getUser()?.let { user ->
+        userAccessor.user?.let { user ->
             val animationCount = userSelectionManager.getAnimatedProfilePictureCount(user.userId)
             if (animationCount < PROFILE_ANIMATION_COUNT) {
                 binding.motionLayout.transitionToState(R.id.cameraFrame)
@@ -137,7 +137,7 @@ class ProfileCardView @JvmOverloads constructor(
      * Without a user, neither the letter nor the animation is set.
      */
     fun setNoProfilePicture(shouldShowAnimation: Boolean, firstNicknameLetterSize: Float) {
-        userAccessor.getUser()?.let { user ->
+        userAccessor.user?.let { user ->
             setProfileFirstLetter(user.nickname, firstNicknameLetterSize)
             if (shouldShowAnimation) {
                 startAnimation()
@@ -147,7 +147,7 @@ class ProfileCardView @JvmOverloads constructor(
 
 
     fun setProfilePicture() {
-        val user = userAccessor.getUser() ?: return
+        val user = userAccessor.user ?: return
         // Hides the letter and camera animation so only the photo is visible.
         binding.motionLayout.gone()
         loadProfileImage(user.profilePictureUrl, user.profilePictureUploadId)

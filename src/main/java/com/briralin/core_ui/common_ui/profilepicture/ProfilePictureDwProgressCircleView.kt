@@ -40,7 +40,7 @@ class ProfilePictureDwProgressCircleView @JvmOverloads constructor(
         )
         // The typed array is released once both attributes are read.
         typedArray.recycle()
-        val user = userAccessor.getUser()
+        val user = userAccessor.user
         // Decided once, at inflation. An empty URL still takes the picture path, and a null user
         // falls to the placeholder branch, which then does nothing.
         if (user?.profilePictureUrl != null) {

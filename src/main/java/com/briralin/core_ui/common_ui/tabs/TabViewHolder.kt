@@ -36,7 +36,7 @@ class TabViewHolder(
 
         // Automation builds always expose the English title and state, as "<title>|open" or
         // "<title>|closed", whatever the device language.
-        if (buildConfigAccessor.environment.isAutomationBuild) {
+        if (buildConfigAccessor.environment.isAutomationBuild()) {
             val isOpened = if (tabItem.isSelected) "open" else "closed"
 
             // Create a new configuration based on the item view's current configuration.

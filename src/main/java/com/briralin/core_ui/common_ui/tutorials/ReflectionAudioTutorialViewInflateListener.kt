@@ -10,8 +10,8 @@ class ReflectionAudioTutorialViewInflateListener(private val nextViewId: Int, pr
 
         // Both ids must exist in the inflated layout, or the null lookup makes setOnClickListener
         // throw.
-        val next = view.findViewById<ImageView>(nextViewId)
-        val prev = view.findViewById<ImageView>(prevViewId)
+        val next = view.requireViewById<ImageView>(nextViewId)
+        val prev = view.requireViewById<ImageView>(prevViewId)
 
         next.setOnClickListener(onNext)
         prev.setOnClickListener(onPrev)

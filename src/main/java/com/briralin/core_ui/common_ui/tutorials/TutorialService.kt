@@ -170,14 +170,14 @@ class TutorialService(
     fun markAsSeen(tutorialType: String) {
         // Throws IllegalArgumentException when no user is present, unlike shouldShowTutorial,
         // which returns false.
-        val userId = requireNotNull(userAccessor.getUser()).userId
+        val userId = requireNotNull(userAccessor.user).userId
 
         userSelectionManager.setHasUserSeenTutorial(userId, tutorialType)
     }
 
     fun shouldShowTutorial(tutorialType: String): Boolean {
         // With no current user, tutorials are never shown.
-        val userId = userAccessor.getUser()?.userId ?: return false
+        val userId = userAccessor.user?.userId ?: return false
 
         return !userSelectionManager.getHasUserSeenTutorial(userId, tutorialType)
     }

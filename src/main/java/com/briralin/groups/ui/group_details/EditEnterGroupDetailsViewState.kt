@@ -40,12 +40,11 @@ internal class EditEnterGroupDetailsViewState(
             enterGroupDetailsToolbarContainer.toolbarTitle.text =
                 context.getString(R.string.groups_settings_edit_group_name_toolbar_title)
 
-            with(ImageViewUtil) {
-                enterGroupDetailsAvatarIv.loadImage(
-                    groupAvatarUrl,
-                    avatarImageViewTransformations
-                )
-            }
+            ImageViewUtil.loadImage(
+                enterGroupDetailsAvatarIv,
+                groupAvatarUrl,
+                avatarImageViewTransformations
+            )
         }
     }
 }

@@ -61,15 +61,14 @@ class SmallGroupCreatedFragment : Fragment(R.layout.fragment_small_group_created
             val group = viewModel.smallGroup
             val radiusDimension = resources.getDimension(R.dimen.small_group_avatar_thumbnail_corner_radius)
             groupCreatedHeading.text = group.name
-            with(ImageViewUtil) {
-                groupCreatedAvatarIv.loadImage(
-                    group.thumbnailUrl,
-                    transformationSet = setOf<ImageTransformation>(
-                        RoundedCorners(radiusDimension),
-                        CenterCrop
-                    )
+            ImageViewUtil.loadImage(
+                groupCreatedAvatarIv,
+                group.thumbnailUrl,
+                imageTransformations = setOf<ImageTransformation>(
+                    RoundedCorners(radiusDimension),
+                    CenterCrop
                 )
-            }
+            )
         }
     }
 
@@ -77,7 +76,7 @@ class SmallGroupCreatedFragment : Fragment(R.layout.fragment_small_group_created
         // Comparing with false skips the request both when permission is granted and when the
         // helper is null.
         if (notificationPermissionHelper?.hasNotificationPermission() == false) {
-            notificationPermissionHelper?.requestNotificationPermissionFromDialog(shouldLaunchRationaleDialog = false)
+            notificationPermissionHelper?.requestNotificationPermissionFromDialog(isShowNotificationSettingsIfPreviouslyDenied = false)
         }
     }
 

@@ -25,7 +25,7 @@ class ImageFromLibraryItemViewHolder(
             visible()
             // getDimension returns the corner radius in pixels, already scaled for screen density.
             ImageViewUtil.loadImage(
-                image = this,
+                imageView = this,
                 imageUrl = avatarLibraryItem.imageUrl,
                 imageTransformations = setOf<ImageTransformation>(
                     RoundedCorners(
@@ -35,7 +35,7 @@ class ImageFromLibraryItemViewHolder(
                     ),
                     CenterCrop,
                 ),
-                imageLoaderExtensions = listOf(Square)
+                postLayoutImageOperations = listOf(Square)
             )
         }
         // Both selection views are set in each state, so a recycled row never keeps the previous

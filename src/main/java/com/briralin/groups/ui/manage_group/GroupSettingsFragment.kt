@@ -163,9 +163,9 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
             .onEach { smallGroup ->
                 binding.groupSettingsGroupName.text = smallGroup.name
                 ImageViewUtil.loadImage(
-                    view = binding.groupSettingsAvatar,
+                    imageView = binding.groupSettingsAvatar,
                     imageUrl = smallGroup.thumbnailUrl,
-                    transformations = setOf(
+                    imageTransformations = setOf(
                         RoundedCorners(radius = resources.getDimension(R.dimen.small_group_avatar_thumbnail_corner_radius)),
                         CenterCrop
                     )

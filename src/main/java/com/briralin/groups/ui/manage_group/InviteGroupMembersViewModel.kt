@@ -27,7 +27,7 @@ class InviteGroupMembersViewModel(
     }
     
     
-    val errorMessage = apiRequestErrorHandler.getErrorMessage()
+    val errorMessage = apiRequestErrorHandler.errorMessage
     
     
     /**

@@ -74,14 +74,14 @@ class ManageGroupMemberDialogFragment : BottomSheetDialogFragment() {
                     .defaultPositiveButtonConfiguration(requireContext())
                     .copy(
                         text = getString(R.string.groups_settings_manage_member_confirm_remove_action_positive),
-                        onClickAction = { continuation.resume(true) },
+                        action = { continuation.resume(true) },
                     ),
                 negativeConfig =
                 dialogService
                     .defaultNegativeButtonConfiguration(requireContext())
                     .copy(
                         text = getString(R.string.groups_settings_manage_member_confirm_remove_action_negative),
-                        onClickAction = { continuation.resume(false) },
+                        action = { continuation.resume(false) },
                     ),
             )
         }

@@ -15,7 +15,7 @@ class GroupsOnboardingViewModel(private val userAccessor: UserAccessor,
   init {
     // Onboarding is marked seen as soon as this is created, before the video plays. With no user,
     // nothing is stored.
-    userAccessor.getUser()?.userId?.let { storageManager.setGroupsOnboardingSeen(it) }
+    userAccessor.user?.userId?.let { storageManager.setGroupsOnboardingSeen(it) }
   }
 
   /**

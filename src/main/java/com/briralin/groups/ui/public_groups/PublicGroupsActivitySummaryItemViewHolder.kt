@@ -32,6 +32,6 @@ class PublicGroupsActivitySummaryItemViewHolder(
     binding.summaryItemTitle.text = summaryItem.title
     binding.summaryItemMessage.text = summaryItem.getMessage(binding.root.context)
     // getDimension returns pixels, so the corner radius scales with screen density.
-    ImageViewUtil.loadImage(imageView = binding.summaryItemThumbnail, url = summaryItem.thumbnailUrl, imageTransformations = setOf<ImageTransformation>(RoundedCorners(binding.root.resources.getDimension(R.dimen.public_groups_activity_summary_item_thumbnail_corner_radius)), CenterCrop))
+    ImageViewUtil.loadImage(imageView = binding.summaryItemThumbnail, imageUrl = summaryItem.thumbnailUrl, imageTransformations = setOf<ImageTransformation>(RoundedCorners(binding.root.resources.getDimension(R.dimen.public_groups_activity_summary_item_thumbnail_corner_radius)), CenterCrop))
   }
 }

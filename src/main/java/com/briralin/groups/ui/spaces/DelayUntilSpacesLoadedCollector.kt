@@ -2,7 +2,7 @@ package com.briralin.groups.ui.spaces
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DelayUntilSpacesLoadedCollector(
+internal class DelayUntilSpacesLoadedCollector(
     private val collector: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

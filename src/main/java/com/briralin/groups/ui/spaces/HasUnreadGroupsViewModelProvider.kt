@@ -29,7 +29,7 @@ internal class HasUnreadGroupsViewModelProvider(
                 // instance.
                 val viewModelStoreOwner = owner()
                 return resolveViewModel(
-                    clazz = HasUnreadGroupsActivityViewModel::class,
+                    vmClass = HasUnreadGroupsActivityViewModel::class,
                     viewModelStore = viewModelStoreOwner.viewModelStore,
                     key = null,
                     extras = extrasProvider?.invoke()

@@ -3,7 +3,7 @@ package com.briralin.groups.ui.spaces
 import com.briralin.domain_groups.model.member.MemberGroup
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MemberGroupPublicCollector(
+internal class MemberGroupPublicCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<MemberGroup?> {
     override suspend fun emit(value: MemberGroup?) {

@@ -111,16 +111,16 @@ class NewSpaceFragment : Fragment(R.layout.fragment_new_space) {
 
     private fun initViews() {
         binding.run {
-            closeKeyboardWhenClickOutsideEditText(root)
+            root.closeKeyboardWhenClickOutsideEditText()
 
             spaceEt.run {
                 // Keeps the text field and viewModel.spaceName in sync in both directions, tied to
                 // the view lifecycle.
-                addTwoWayBinding(this, viewLifecycleOwner, viewModel.spaceName)
+                addTwoWayBinding(viewLifecycleOwner, viewModel.spaceName)
 
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        closeKeyboard(this)
+                        closeKeyboard()
                         return@setOnEditorActionListener true
                     }
                     return@setOnEditorActionListener false
@@ -223,9 +223,8 @@ class NewSpaceFragment : Fragment(R.layout.fragment_new_space) {
                 .onEach {
                     ImageViewUtil.loadImage(
                         imageView = binding.spaceIv,
-                        bitmap = it,
-                        transformations = imageViewTransformations,
-                        placeholderResId = null
+                        image = it,
+                        imageTransformations = imageViewTransformations
                     )
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -239,9 +238,8 @@ class NewSpaceFragment : Fragment(R.layout.fragment_new_space) {
                 .onEach { url ->
                     ImageViewUtil.loadImage(
                         imageView = binding.spaceIv,
-                        url = url.url,
-                        transformations = imageViewTransformations,
-                        placeholderResId = null
+                        imageUrl = url.url,
+                        imageTransformations = imageViewTransformations
                     )
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)

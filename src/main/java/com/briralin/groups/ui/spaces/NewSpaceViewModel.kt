@@ -119,13 +119,13 @@ class NewSpaceViewModel(
      * With no signed-in user this reports false, and the setter does nothing.
      */
     fun isCreateNewSpaceTutorialSeen(): Boolean {
-        return userAccessor.getUser()?.userId?.let { userId ->
+        return userAccessor.user?.userId?.let { userId ->
             storageManager.isCreateNewSpaceTutorialSeen(userId)
         } ?: false
     }
 
     fun setCreateNewSpaceTutorialSeen() {
-        userAccessor.getUser()?.userId?.let { userId ->
+        userAccessor.user?.userId?.let { userId ->
             storageManager.setCreateNewSpaceTutorialSeen(userId)
         }
     }

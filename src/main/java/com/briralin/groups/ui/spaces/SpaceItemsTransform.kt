@@ -4,9 +4,9 @@ import com.briralin.domain_groups.model.member.GroupMember
 import com.briralin.domain_groups.model.space.Space
 
 private class SpaceItemsTransform : suspend (
-    spaces: List<Space>,
-    isPublic: Boolean,
-    groupMembers: List<GroupMember>?,
+    List<Space>,
+    Boolean,
+    List<GroupMember>?,
 ) -> List<SpaceItemData> {
     override suspend fun invoke(
         spaces: List<Space>,

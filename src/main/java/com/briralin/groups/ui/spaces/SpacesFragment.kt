@@ -26,7 +26,9 @@ import com.briralin.domain_groups.model.member.GroupMember
 import com.briralin.domain_groups.model.member.MemberGroup
 import com.briralin.domain_groups.model.member.isLeader
 import com.briralin.domain_groups.model.space.Space
+import com.briralin.domain_groups.model.space.isChat
 import com.briralin.domain_groups.model.space.isDailyQuestion
+import com.briralin.domain_groups.model.space.isModerated
 import com.briralin.groups.R
 import com.briralin.groups.analytics.spaces.SpacesAnalyticsInteractor
 import com.briralin.groups.databinding.FragmentSpaceMenuBinding
@@ -63,7 +65,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     private val spaceItemsAdapter by lazy {
         SpaceItemsRecyclerAdapter(
             onClickSpace = ::onClickSpace,
-            onClickSpaceAction = ::showPopupMenu,
+            onLongClickSpace = ::showPopupMenu,
         )
     }
     private val announcementService: AnnouncementService by inject()
@@ -141,7 +143,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                 // refresh = true reports through refreshSpacesStatus, which drives the
                 // pull-to-refresh spinner. The initial load reports through loadSpacesStatus,
                 // which drives the full loading indicator.
-                viewModel.loadSpaces(refresh = true)
+                viewModel.loadSpaces(isRefresh = true)
             }
         }
     }
@@ -196,7 +198,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                 lifecycle = viewLifecycleOwner.lifecycle,
             )
             .onEach {
-                viewModel.loadSpaces(refresh = true)
+                viewModel.loadSpaces(isRefresh = true)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -265,8 +267,8 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
             spaces.map { space ->
                 SpaceItemData(
                     space = space,
-                    smallGroup = smallGroup,
-                    groupMembers = groupMembers,
+                    isPublic = smallGroup?.isPublic == true,
+                    groupMembers = groupMembers ?: emptyList(),
                 )
             }
         }
@@ -301,24 +303,24 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                 )
 
                 spacesAnalyticsInteractor.sendUserContentInteraction(
-                    storyId = it.spaceId,
-                    groupId = it.memberGroup.smallGroup.id,
-                    storyType = "space",
-                    contentSource = "groups",
-                    interaction = "deleted"
+                    objectId = it.spaceId,
+                    parentObjectId = it.memberGroup.smallGroup.id,
+                    objectType = "space",
+                    featureDomain = "groups",
+                    action = "deleted"
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
-     * Suspends until loadSpacesStatus emits Loaded, so that viewModel.spaces.value holds the
-     * loaded list before it is searched. If Loaded never arrives, the caller waits until the view
-     * scope is cancelled.
+     * Suspends until loadSpacesStatus is Idle, so that viewModel.spaces.value holds the loaded list
+     * before it is searched. If Idle never arrives, the caller waits until the view scope is
+     * cancelled.
      */
     private suspend fun delayUntilSpacesLoaded() {
         viewModel.loadSpacesStatus
-            .filterIsInstance<SpacesViewModel.LoadSpacesStatus.Loaded>()
+            .filterIsInstance<SpacesViewModel.LoadSpacesStatus.Idle>()
             .first()
     }
 
@@ -372,21 +374,30 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     ) {
         // The context is chosen in this order: the explicit argument, then the view model's
         // optional context, then "groups_spaces".
-        val navigationContext = analyticsContext ?: viewModel.getOptionalAnalyticsContext() ?: "groups_spaces"
+        val navigationContext = analyticsContext ?: viewModel.optionalAnalyticsContext ?: "groups_spaces"
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Navigation is skipped when the first memberGroup value is null.
             val memberGroup = viewModel.memberGroup.firstOrNull() ?: return@launch
 
+            // Chat spaces open in the chat viewer; the story position arguments do not apply there.
             findNavController().navigateSafe(
-                SpacesFragmentDirections.actionSpacesFragmentToStoryViewerFragment(
-                    space = space,
-                    memberGroup = memberGroup,
-                    analyticsContext = navigationContext,
-                    initialStoryId = initialStoryId,
-                    isShowRootStory = isShowRootStory,
-                    commentId = commentId,
-                )
+                if (space.isChat()) {
+                    SpacesFragmentDirections.actionSpacesFragmentToStoryChatViewerFragment(
+                        memberGroup = memberGroup,
+                        space = space,
+                        analyticsContext = navigationContext,
+                    )
+                } else {
+                    SpacesFragmentDirections.actionSpacesFragmentToStoryViewerFragment(
+                        space = space,
+                        memberGroup = memberGroup,
+                        analyticsContext = navigationContext,
+                        storyId = initialStoryId,
+                        isShowRootStory = isShowRootStory,
+                        commentId = commentId,
+                    )
+                }
             )
         }
     }
@@ -400,7 +411,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         val positiveConfig = DialogService.ButtonConfiguration.None
         val negativeConfig =
             dialogService.defaultNegativeButtonConfiguration(context).copy(
-                label = getString(
+                text = getString(
                     R.string.group_invite_unnecessary_already_member_action
                 )
             )
@@ -418,13 +429,13 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
      * Every status other than Loading, including failures, hides the indicator and re-enables the
      * FAB.
      */
-    private fun onUpdateLoadSpacesStatus(loadStatus: SpacesViewModel.LoadSpacesStatus) {
+    internal fun onUpdateLoadSpacesStatus(loadStatus: SpacesViewModel.LoadSpacesStatus) {
         setLoadingState(
             isLoading = loadStatus == SpacesViewModel.LoadSpacesStatus.Loading,
         )
     }
 
-    private fun onUpdateRefreshSpacesStatus(loadStatus: SpacesViewModel.LoadSpacesStatus) {
+    internal fun onUpdateRefreshSpacesStatus(loadStatus: SpacesViewModel.LoadSpacesStatus) {
         setRefreshingState(isLoading = (loadStatus == SpacesViewModel.LoadSpacesStatus.Loading))
     }
 
@@ -437,7 +448,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
             R.string.option_space_delete_modal,
             space.name
         ).bold(
-            font = ResourcesCompat.getFont(
+            typeface = ResourcesCompat.getFont(
                 requireContext(),
                 R.font.museo_slab_700
             )
@@ -446,7 +457,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         val positiveConfig = dialogService.defaultPositiveButtonConfiguration(
             context,
         ).copy(
-            label = getString(
+            text = getString(
                 R.string.delete
             ),
             action = {
@@ -457,7 +468,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         val negativeConfig = dialogService.defaultNegativeButtonConfiguration(
             context,
         ).copy(
-            label = getString(
+            text = getString(
                 R.string.cancel
             ),
         )
@@ -470,7 +481,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         )
     }
 
-    private fun onReceiveNavigationForwardingInstructions(
+    internal fun onReceiveNavigationForwardingInstructions(
         instructions: GroupNavigationForwardingInstructions.ToSpaces,
     ) {
         when (instructions) {
@@ -491,6 +502,12 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                                     analyticsContext = payload.analyticsContext
                                 )
                             }
+                        }
+                    }
+
+                    is PayloadForSpaces.NavigateToFirstModeratedSpace -> {
+                        forwardToStoryViewer(analyticsContext = payload.type) { spaces ->
+                            spaces.firstOrNull { it.isModerated() }
                         }
                     }
 
@@ -576,12 +593,6 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
             is GroupNavigationForwardingInstructions.ToSpaces.ToPublicGroup -> {
                 // do nothing
             }
-
-            // A plain forward to this screen only asks for notification permission, and only when
-            // it is not already granted.
-            GroupNavigationForwardingInstructions.ToSpaces.ToSpaces -> {
-                requestNotificationsPermissionIfNecessary()
-            }
         }
     }
 
@@ -590,19 +601,18 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     // region UI setup/update after data changes
     private fun bindSmallGroupToView(smallGroup: SmallGroup) {
         binding.titleTv.text = smallGroup.name
-        with(ImageViewUtil) {
-            binding.spacesAvatarThumbnailIv.loadImage(
-                smallGroup.thumbnailUrl,
-                configurationSet = setOf(
-                    RoundedCorners(
-                        radius = resources.getDimension(
-                            R.dimen.small_group_avatar_toolbar_thumbnail_corner_radius
-                        ),
+        ImageViewUtil.loadImage(
+            binding.spacesAvatarThumbnailIv,
+            smallGroup.thumbnailUrl,
+            imageTransformations = setOf(
+                RoundedCorners(
+                    radius = resources.getDimension(
+                        R.dimen.small_group_avatar_toolbar_thumbnail_corner_radius
                     ),
-                    CenterCrop
-                )
+                ),
+                CenterCrop
             )
-        }
+        )
 
         // Private groups show the create button and the member summary. Public groups show only
         // the activity summary action.
@@ -613,7 +623,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         binding.spaceActivitySummaryAction.isVisible = smallGroup.isPublic
     }
 
-    private fun bindGroupMembers(groupMembers: List<GroupMember>) {
+    internal fun bindGroupMembers(groupMembers: List<GroupMember>) {
         binding.groupMembersSummary.apply {
             // Tapping the member summary opens the invitation screen, not a member list.
             setMembers(groupMembers)
@@ -649,8 +659,8 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
 
         if (permissionHelper.hasNotificationPermission().not()) {
             permissionHelper.requestNotificationPermissionFromDialog(
-                accurateAlarmRequested = false,
-                notificationsFeature = false,
+                isShowNotificationSettingsIfPreviouslyDenied = false,
+                isAllowShowSettingsIfDialogNotSupported = false,
             )
         }
     }
@@ -697,7 +707,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
             SpacesFragmentDirections.actionSpacesFragmentToPublicGroupsActivitySummaryFragment()
         )
 
-    private fun showLoadedState(spaceItems: List<SpaceItemData>) {
+    internal fun showLoadedState(spaceItems: List<SpaceItemData>) {
         // The list is submitted only once the view lifecycle is resumed, not as soon as the
         // combined data arrives.
         doOnceOnViewLifecycleResumed {
@@ -727,8 +737,8 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
             val menuBinding = FragmentSpaceMenuBinding.inflate(layoutInflater)
 
             val window = popupMenuHelper.showPopupMenu(
-                menuBinding = menuBinding,
-                anchorView = anchorView,
+                binding = menuBinding,
+                anchor = anchorView,
                 configuration = configuration,
             )
 
@@ -742,7 +752,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         }
     }
 
-    private fun onClickSpace(space: Space) =
+    internal fun onClickSpace(space: Space) =
         navigateToStoryViewer(space)
 
     // endregion

@@ -63,7 +63,7 @@ class SpacesViewModel(
     private val _spaces = MutableStateFlow<List<Space>>(emptyList())
     val spaces = _spaces.asStateFlow()
 
-    val errorMessage = apiRequestErrorHandler.getErrorMessage()
+    val errorMessage = apiRequestErrorHandler.errorMessage
 
     /**
      * Starts as Loading so the screen shows progress before the first load. The refresh status
@@ -178,7 +178,7 @@ class SpacesViewModel(
             return true
         } else {
             //other users only get it for spaces they own
-            return spaceOwnerId == userAccessor.getUser()?.userId
+            return spaceOwnerId == userAccessor.user?.userId
         }
     }
 

@@ -19,7 +19,7 @@ internal class SpacesViewModelProvider(
             private val parameters: (() -> ParametersHolder)?,
         ) : () -> ViewModel {
             override fun invoke(): ViewModel = resolveViewModel(
-                clazz = SpacesViewModel::class,
+                vmClass = SpacesViewModel::class,
                 viewModelStore = owner().viewModelStore,
                 key = null,
                 extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras,

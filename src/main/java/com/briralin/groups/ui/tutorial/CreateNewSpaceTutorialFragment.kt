@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.briralin.core_ui.common_ui.extensions.applySystemWindowInsetsPadding
-import com.briralin.core_ui.common_ui.util.ImageViewUtil.loadImage
+import com.briralin.core_ui.common_ui.util.ImageViewUtil
 import com.briralin.core_ui.image_loading.RoundedCorners
 import com.briralin.groups.R
 import com.briralin.groups.databinding.FragmentCreateNewSpaceTutorialBinding
@@ -48,7 +48,8 @@ class CreateNewSpaceTutorialFragment : BottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        binding.createNewSpaceTutorialImage.loadImage(
+        ImageViewUtil.loadImage(
+            binding.createNewSpaceTutorialImage,
             R.drawable.groups_tutorial_create_new_space_hero,
             setOf(RoundedCorners(resources.getDimension(R.dimen.small_group_avatar_corner_radius))),
         )

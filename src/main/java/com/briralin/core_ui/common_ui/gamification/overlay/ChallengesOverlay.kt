@@ -56,6 +56,7 @@ import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.time.DayOfWeek
 import java.time.OffsetDateTime
 
 class ChallengesOverlay(
@@ -91,26 +92,26 @@ class ChallengesOverlay(
      * during field initialization.
      */
     private val candleTooltip = getCandleBalloon(lifecycleOwner)
-    private val contentView = candleTooltip.contentView
+    private val contentView = candleTooltip.getContentView()
     private val constraintLayout =
-        contentView.findViewById<ConstraintLayout>(R.id.containerConstraintLayout)
-    private val recyclerView = contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        contentView.requireViewById<ConstraintLayout>(R.id.containerConstraintLayout)
+    private val recyclerView = contentView.requireViewById<RecyclerView>(R.id.recyclerView)
     /**
      * This cast requires the layout's RecyclerView to already have a LinearLayoutManager set.
      * Otherwise construction fails with a ClassCastException.
      */
     private val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-    private val rewardCards = contentView.findViewById<RewardCardsView>(R.id.rewardsCardV)
+    private val rewardCards = contentView.requireViewById<RewardCardsView>(R.id.rewardsCardV)
     private val rewardCardsWithPrayer =
-        contentView.findViewById<RewardCardsWithPrayersView>(R.id.rewardsCardWithPrayers)
+        contentView.requireViewById<RewardCardsWithPrayersView>(R.id.rewardsCardWithPrayers)
     private val spreadTheLoveCards =
-        contentView.findViewById<SpreadTheLoveCardsView>(R.id.spreadTheLoveV)
+        contentView.requireViewById<SpreadTheLoveCardsView>(R.id.spreadTheLoveV)
     private val spreadTheLoveCardsWithPrayer =
-        contentView.findViewById<SpreadTheLoveCardsWithPrayersView>(R.id.spreadTheLoveWithPrayers)
-    private val keepItGoing = contentView.findViewById<TextView>(R.id.keepItGoingTv)
-    private val seeAllButton = contentView.findViewById<TextView>(R.id.seeAllTv)
-    private val treeTv = contentView.findViewById<TextView>(R.id.treeTv)
-    private val treeLottieView = contentView.findViewById<LottieAnimationView>(R.id.lottieView)
+        contentView.requireViewById<SpreadTheLoveCardsWithPrayersView>(R.id.spreadTheLoveWithPrayers)
+    private val keepItGoing = contentView.requireViewById<TextView>(R.id.keepItGoingTv)
+    private val seeAllButton = contentView.requireViewById<TextView>(R.id.seeAllTv)
+    private val treeTv = contentView.requireViewById<TextView>(R.id.treeTv)
+    private val treeLottieView = contentView.requireViewById<LottieAnimationView>(R.id.lottieView)
     /**
      * Any role other than basic counts as Plus. It is read once, so the cards and popups keep the
      * role from when the overlay was built.
@@ -121,7 +122,7 @@ class ChallengesOverlay(
      * both day checks return false.
      */
     private val lastCurrentDailyWorshipCompleted: OffsetDateTime? =
-        internalStorageManager.lostStreakInfo?.lastCurrentDailyWorshipCompleted
+        internalStorageManager.getLostStreakInfo()?.lastCurrentDailyWorshipCompleted
     /**
      * Forwards each emission to the adapter. The safe cast turns it into a no-op while no
      * ChallengeProgressAdapter is attached.
@@ -256,8 +257,8 @@ class ChallengesOverlay(
                             isUserPlus,
                             isTodayDWComplete(),
                             isYesterdayDWComplete(),
-                            dateTimeService.isSaturday(),
-                            dateTimeService.isSunday(),
+                            dateTimeService.now().dayOfWeek == DayOfWeek.SATURDAY,
+                            dateTimeService.now().dayOfWeek == DayOfWeek.SUNDAY,
                             info.bottomInset,
                             getButtonAction(challengeProgress, info)
                         )
@@ -379,7 +380,7 @@ class ChallengesOverlay(
         return when (internalStorageManager.darkMode) {
             Configuration.UI_MODE_NIGHT_YES -> true
             Configuration.UI_MODE_NIGHT_NO -> false
-            else -> context.resources.isDarkThemeOn()
+            else -> context.resources.isDarkThemeOn
         }
     }
 
@@ -454,7 +455,7 @@ class ChallengesOverlay(
      */
     fun show(targetView: View) {
         candleTooltip.showAlignBottom(targetView)
-        internetConnectionDetectionController.isConnected().observe(lifecycleOwner) { isConnected ->
+        internetConnectionDetectionController.isConnected.observe(lifecycleOwner) { isConnected ->
             if (!isConnected) {
                 candleTooltip.dismiss()
             }

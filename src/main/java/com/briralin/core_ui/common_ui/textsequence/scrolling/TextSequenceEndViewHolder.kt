@@ -3,7 +3,7 @@ package com.briralin.core_ui.common_ui.textsequence.scrolling
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.briralin.core_ui.databinding.ItemTextSequenceEndSpaceBinding
-import com.briralin.util.extension.getScreenHeightPixelSize
+import com.briralin.util.extension.screenHeightPixelSize
 
 class TextSequenceEndViewHolder(
     private val binding: ItemTextSequenceEndSpaceBinding,
@@ -15,7 +15,7 @@ class TextSequenceEndViewHolder(
 
         // One screen height of blank space after the last segment leaves room to scroll that
         // segment up to the top.
-        val height = context.getScreenHeightPixelSize()
+        val height = context.screenHeightPixelSize
 
         binding.root.run {
             setOnClickListener {

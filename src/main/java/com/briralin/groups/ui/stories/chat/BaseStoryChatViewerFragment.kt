@@ -212,17 +212,16 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         val image = binding.storyChatInputImageContainer.image
         if (bitmapAndFile != null) {
             root.visible()
-            with(ImageViewUtil) {
-                image.loadImage(
-                    bitmapAndFile.bitmap,
-                    setOf(
-                        RoundedCorners(
-                            binding.root.resources.getDimension(R.dimen.small_group_avatar_corner_radius)
-                        ),
-                        FitCenter
-                    )
+            ImageViewUtil.loadImage(
+                image,
+                bitmapAndFile.bitmap,
+                setOf(
+                    RoundedCorners(
+                        binding.root.resources.getDimension(R.dimen.small_group_avatar_corner_radius)
+                    ),
+                    FitCenter
                 )
-            }
+            )
         } else {
             root.gone()
             image.setImageDrawable(null)
@@ -247,7 +246,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
         val positiveButton = dialogService.defaultPositiveButtonConfiguration(requireContext()).copy(
             text = getString(R.string.story_or_comment_delete_confirmation_positive_action),
-            listener = {
+            action = {
                 pagedStoriesViewModel.delete(storyWithExtras)
             }
         )
@@ -258,9 +257,9 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
         dialogService.showAlertDialog(
             context = requireContext(),
-            title = title,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton
+            message = title,
+            positiveButtonConfiguration = positiveButton,
+            negativeButtonConfiguration = negativeButton
         )
     }
 
@@ -270,7 +269,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
         val positiveButton = dialogService.defaultPositiveButtonConfiguration(requireContext()).copy(
             text = getString(R.string.story_or_comment_report_confirmation_positive_action),
-            listener = {
+            action = {
                 pagedStoriesViewModel.flag(storyWithExtras)
             }
         )
@@ -281,9 +280,9 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
         dialogService.showAlertDialog(
             context = requireContext(),
-            title = title,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton
+            message = title,
+            positiveButtonConfiguration = positiveButton,
+            negativeButtonConfiguration = negativeButton
         )
     }
 
@@ -406,13 +405,13 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         })
 
         viewLifecycleOwner.lifecycleScope.launch {
-            chatItemsAdapter.isLoadingState().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            chatItemsAdapter.isLoadingState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 onUpdateLoadingStatus(it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            chatItemsAdapter.isEmptyState().flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
+            chatItemsAdapter.isEmptyState.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 with (binding) {
                     storyChatPromptEmptyStateContainer.isVisible = it
                     // Empty state and prompt are mutually exclusive.

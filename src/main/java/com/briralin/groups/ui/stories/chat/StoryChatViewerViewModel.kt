@@ -52,7 +52,7 @@ class StoryChatViewerViewModel(
     )
     val memberGroup = _memberGroup.asStateFlow()
 
-    val errorMessage = apiRequestErrorHandler.getErrorMessage()
+    val errorMessage = apiRequestErrorHandler.errorMessage
 
     /**
      * Eagerly keeps the value current, so the synchronous read in getMoreButtonConfiguration sees
@@ -120,7 +120,7 @@ class StoryChatViewerViewModel(
             storyCreatorId = story.createdBy.id,
             isCreatedByBriralin = story.isCreatedByBriralin,
             isPublicHubSpace = memberGroup.value.smallGroup.isPublic,
-            ownUserId = userAccessor.getUser()?.userId.orEmpty()
+            ownUserId = userAccessor.user?.userId.orEmpty()
         )
 
     private fun sendAnalyticsStoryCreationStart() {

@@ -131,15 +131,14 @@ class StoryCommentViewHolder(
         val imageBinding = ViewStoryChatImageBinding.inflate(
             LayoutInflater.from(context), binding.storyCommentExtraContentContainer, true
         )
-        with(ImageViewUtil) {
-            imageBinding.root.loadImage(
-                imageUrl,
-                setOf(
-                    RoundedCorners(binding.root.resources.getDimension(R.dimen.small_group_avatar_corner_radius)),
-                    FitCenter
-                )
+        ImageViewUtil.loadImage(
+            imageBinding.root,
+            imageUrl,
+            setOf(
+                RoundedCorners(binding.root.resources.getDimension(R.dimen.small_group_avatar_corner_radius)),
+                FitCenter
             )
-        }
+        )
     }
 
     private fun addExtraContent(storyComment: StoryComment) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class StoryCommentsAdapter(
     private val coroutineScope: CoroutineScope,
-    private val getGroupMemberNames: suspend () -> List<String?>,
+    private val getGroupMemberNames: suspend () -> List<String>,
     private val onLongClickComment: (StoryCommentItem, View) -> Boolean,
     private val isChat: Boolean,
     private val spaceCapabilities: SpaceCapabilities? = null,

@@ -96,11 +96,11 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
     private val commentsAdapter: StoryCommentsAdapter by lazy {
         StoryCommentsAdapter(
             coroutineScope = viewLifecycleOwner.lifecycleScope,
-            getGroupMemberNamesFunction = ::getGroupMemberNames,
-            showPopupMenuFunction = ::showPopupMenu,
+            getGroupMemberNames = ::getGroupMemberNames,
+            onLongClickComment = ::showPopupMenu,
             isChat = viewModel.initialState.isChat(),
             onClickLike = ::onClickLike,
-            isUpdatingLikeFlow = merge(
+            isUpdatingLike = merge(
                 pagedStoryViewModel.isUpdatingLike,
                 pagedStoryCommentsViewModel.isUpdatingLike,
             ),
@@ -234,14 +234,14 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         dialogService.showAlertDialog(
             requireContext(),
             message = message,
-            positiveButton = dialogService.defaultPositiveButtonConfiguration(requireContext())
+            positiveButtonConfiguration = dialogService.defaultPositiveButtonConfiguration(requireContext())
                 .copy(
                     text = getString(R.string.story_or_comment_delete_confirmation_positive_action),
-                    onClick = {
+                    action = {
                         pagedStoryCommentsViewModel.delete(comment)
                     }
                 ),
-            negativeButton = dialogService.defaultNegativeButtonConfiguration(requireContext())
+            negativeButtonConfiguration = dialogService.defaultNegativeButtonConfiguration(requireContext())
                 .copy(
                     text = getString(R.string.story_or_comment_delete_confirmation_negative_action)
                 )
@@ -257,14 +257,14 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         dialogService.showAlertDialog(
             requireContext(),
             message = message,
-            positiveButton = dialogService.defaultPositiveButtonConfiguration(requireContext())
+            positiveButtonConfiguration = dialogService.defaultPositiveButtonConfiguration(requireContext())
                 .copy(
                     text = getString(R.string.story_or_comment_report_confirmation_positive_action),
-                    onClick = {
+                    action = {
                         pagedStoryCommentsViewModel.flag(comment)
                     }
                 ),
-            negativeButton = dialogService.defaultNegativeButtonConfiguration(requireContext())
+            negativeButtonConfiguration = dialogService.defaultNegativeButtonConfiguration(requireContext())
                 .copy(
                     text = getString(R.string.story_or_comment_report_confirmation_negative_action)
                 )
@@ -285,7 +285,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setBottomSheetDialogFragmentFullScreen(fullscreen = true)
+        dialog.setBottomSheetDialogFragmentFullScreen(isSetToMatchParent = true)
         // Sets the color shown behind the full-screen sheet.
         dialog.window?.setBackgroundDrawableResource(R.color.bottom_sheet_behind_color)
         return dialog
@@ -367,7 +367,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
     }
 
     private fun handleInitialStateInputNewComment() {
-        binding.storyCommentsInput.focusAndShowKeyboard(scope = lifecycleScope)
+        binding.storyCommentsInput.focusAndShowKeyboard(lifecycleScope = lifecycleScope)
     }
 
     private fun handleInitialStateReadOnly() {
@@ -466,7 +466,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             }
         })
 
-        commentsAdapter.isEmptyState()
+        commentsAdapter.isEmptyState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isEmpty ->
                 if (!viewModel.space.isChat()) {
@@ -475,7 +475,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        commentsAdapter.isLoadingState()
+        commentsAdapter.isLoadingState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isLoading ->
                 onUpdateLoadingStatus(isLoading)
@@ -554,7 +554,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        inputJoyboxViewModel.isJoyboxActive()
+        inputJoyboxViewModel.isJoyboxActive
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isJoyboxActive ->
                 onUpdateJoyboxState(isJoyboxActive = isJoyboxActive)
@@ -605,7 +605,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             // lifecycle lasts.
             addTwoWayBinding(
                 lifecycleOwner = viewLifecycleOwner,
-                state = viewModel.newComment
+                value = viewModel.newComment
             )
             hint = getString(R.string.story_comments_input_hint)
         }
@@ -638,10 +638,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             // Tied to the view lifecycle, so a like in progress is cancelled if the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                onClickLikeCoroutine(
-                    commentItem = commentItem,
-                    viewModel = pagedStoryCommentsViewModel
-                )
+                pagedStoryCommentsViewModel.toggleLike(commentItem)
             }
         }
     }
@@ -764,7 +761,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         binding.root.closeKeyboard()
         lifecycleScope.launch {
             val newComment = viewModel.getCreateStoryCommentPayload(
-                mentions = binding.storyCommentsInput.getMentions()
+                mentionedUserNames = binding.storyCommentsInput.getMentions()
             ) ?: return@launch
 
             pagedStoryCommentsViewModel.create(newComment)

@@ -84,7 +84,7 @@ class StoryCommentsViewModel(
 
     var commentId: String? = savedStateHandle.get(OPTIONAL_COMMENT_ID_ARG)
 
-    val errorMessage: Flow<String> = apiRequestErrorHandler.getErrorMessage()
+    val errorMessage: Flow<String> = apiRequestErrorHandler.errorMessage
 
     private val _isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoading: Flow<Boolean> = _isLoading.asSharedFlow()
@@ -251,7 +251,7 @@ class StoryCommentsViewModel(
             comment.author.memberId,
             false,
             memberGroup.value.smallGroup.isPublic,
-            userAccessor.getUser()?.userId ?: ""
+            userAccessor.user?.userId ?: ""
         )
     }
 

@@ -68,8 +68,8 @@ class StoryBackgroundHelper(
         rootView.setBackgroundResource(R.color.story_editor_background_color_behind_image)
         ImageViewUtil.loadImage(
             storyBackgroundImageContainer.backgroundImage,
-            bitmap = bitmap,
-            transformations = listOf(CenterCrop)
+            image = bitmap,
+            imageTransformations = listOf(CenterCrop)
         )
         // The indicator shows no color while an image is the background.
         setColorIndicatorColor(Color.TRANSPARENT)

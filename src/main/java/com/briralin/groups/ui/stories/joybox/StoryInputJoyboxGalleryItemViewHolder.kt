@@ -34,7 +34,7 @@ class StoryInputJoyboxGalleryItemViewHolder(
             ImageViewUtil.loadImage(
                 imageView = image,
                 imageUrl = avatarLibraryItem.imageUrl,
-                transformations = setOf(
+                imageTransformations = setOf(
                     RoundedCorners(
                         radius = root.resources.getDimension(
                             R.dimen.small_group_avatar_thumbnail_corner_radius

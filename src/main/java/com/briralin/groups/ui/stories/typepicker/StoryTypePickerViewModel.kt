@@ -31,7 +31,7 @@ internal class StoryTypePickerViewModel(
      * getUser returns.
      */
     val user: StateFlow<User?> = flow {
-        emit(userAccessor.getUser())
+        emit(userAccessor.user)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {

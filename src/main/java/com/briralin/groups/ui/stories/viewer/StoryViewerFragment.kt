@@ -34,8 +34,7 @@ import com.briralin.core_ui.common_ui.extensions.invisible
 import com.briralin.core_ui.common_ui.extensions.setSafeGuardOnClickListener
 import com.briralin.core_ui.common_ui.extensions.applySystemWindowInsetsMargin
 import com.briralin.core_ui.common_ui.popupmenu.PopupMenuHelper
-import com.briralin.core_ui.common_ui.util.ImageViewUtil.loadImage
-import com.briralin.core_ui.common_ui.util.ImageViewUtil.loadRoundedCornersImageFromAPI
+import com.briralin.core_ui.common_ui.util.ImageViewUtil
 import com.briralin.core_ui.common_ui.util.getTimeAgo
 import com.briralin.core_ui.device_images.PreloadImages
 import com.briralin.core_ui.extensions.launchExternalUrl
@@ -490,7 +489,8 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
         // background colour below.
         binding.apply {
             story.backgroundImageUrl?.let { backgroundImageUrl ->
-                storyBackgroundImageContainer.backgroundImage.loadImage(
+                ImageViewUtil.loadImage(
+                    storyBackgroundImageContainer.backgroundImage,
                     backgroundImageUrl,
                     listOf(CenterCrop)
                 )
@@ -512,7 +512,8 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                     // A blank URL hides the picture the same way a null URL does.
                     if (it.isNotBlank()) {
                         authorPictureIv.visible()
-                        authorPictureIv.loadRoundedCornersImageFromAPI(
+                        ImageViewUtil.loadRoundedCornersImageFromAPI(
+                            authorPictureIv,
                             it,
                             signature,
                             16.getDp()
@@ -688,7 +689,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             message = message,
             positiveButtonConfiguration = positiveButtonConfiguration,
             negativeButtonConfiguration = negativeButtonConfiguration,
-            onDismiss = { viewModel.pauseResumeStoryTimer(false) }
+            onDismissListener = { viewModel.pauseResumeStoryTimer(false) }
         )
     }
 
@@ -714,7 +715,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             message = message,
             positiveButtonConfiguration = positiveButtonConfiguration,
             negativeButtonConfiguration = negativeButtonConfiguration,
-            onDismiss = { viewModel.pauseResumeStoryTimer(false) }
+            onDismissListener = { viewModel.pauseResumeStoryTimer(false) }
         )
     }
 

@@ -84,7 +84,7 @@ class StoryAudioEditorViewModel(
     /**
      * Null until the single user lookup finishes; it starts eagerly, at construction.
      */
-    val user: StateFlow<User?> = flow { emit(userAccessor.getUser()) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val user: StateFlow<User?> = flow { emit(userAccessor.user) }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Fixed once per view model, so every startRecording call reuses the same name.
