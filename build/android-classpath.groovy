@@ -152,6 +152,9 @@ resolved.findAll { it.type == 'aar' && it.file?.name?.endsWith('.aar') }.each { 
 def parse = { String prop ->
   (project.properties[prop] ?: '').readLines()*.trim().findAll { it && !it.startsWith('#') }
 }
+// pom property android.exclude: group:artifact pairs left off the class path (a KMP library's
+// desktop/jvm variant beside its -android one, say)
+def excludedGa = parse('android.exclude') as Set
 def system = session.container.lookup(RepositorySystem)
 def repoSession = new DefaultRepositorySystemSession(session.repositorySession)
 repoSession.dependencyGraphTransformer = new ChainedDependencyGraphTransformer(
@@ -178,6 +181,7 @@ for (def scope : ['compile', 'test']) {
   }
   def todo = nodes.nodes.findAll { it.dependency != null }
       .findAll { !present.contains("${it.artifact.groupId}:${it.artifact.artifactId}".toString()) }
+      .findAll { !excludedGa.contains("${it.artifact.groupId}:${it.artifact.artifactId}".toString()) }
   // fetch as declared (usually jar), then the rest as aar, then as jar
   def fetch = { List<RArtifact> arts ->
     def reqs = arts.collect { new ArtifactRequest(it, repos, null) }
