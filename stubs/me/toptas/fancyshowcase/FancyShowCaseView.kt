@@ -29,6 +29,8 @@ enum class FocusShape { CIRCLE, ROUNDED_RECTANGLE }
 class FancyShowCaseView private constructor(private val activity: Activity, private val b: Builder) :
     FrameLayout(activity) {
 
+    /** The id the dismiss listener is told; each overlay gets its own. */
+    val showCaseId = "showcase-" + ++created
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = b.backgroundColor }
     private val path = Path().apply { fillType = Path.FillType.EVEN_ODD }
     private val focus = RectF()
@@ -75,7 +77,7 @@ class FancyShowCaseView private constructor(private val activity: Activity, priv
     private fun finishHide() {
         if (!isShowing) return
         removeView()
-        b.dismissListener?.onDismiss(null)
+        b.dismissListener?.onDismiss(showCaseId)
         onHidden?.invoke()
     }
 
@@ -170,6 +172,8 @@ class FancyShowCaseView private constructor(private val activity: Activity, priv
     }
 
     companion object {
+        private var created = 0
+
         /** Hides the overlay shown over [activity], if any. */
         @JvmStatic
         fun hideCurrent(activity: Activity) {
