@@ -259,6 +259,24 @@ public class SplashGraphDirections private constructor() {
       }
   }
 
+  public data class ActionHybridPaywallFragmentToYoutubeVideoFragment(
+    public val appSection: String,
+    public val videoId: String? = null,
+    public val videoName: String? = null,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_hybridPaywallFragment_to_youtubeVideoFragment
+
+    public override val arguments: Bundle
+      @SuppressWarnings("CheckResult")
+      get() {
+        val result = Bundle()
+        result.putString("appSection", this.appSection)
+        result.putString("videoId", this.videoId)
+        result.putString("videoName", this.videoName)
+        return result
+      }
+  }
+
   /**
    * The factories return NavDirections, not the concrete classes. Callers see only actionId and
    * arguments.
@@ -493,5 +511,73 @@ public class SplashGraphDirections private constructor() {
     @CheckResult
     public fun actionTodayFragmentToMyJourneyFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_todayFragment_to_myJourneyFragment)
+
+    @CheckResult
+    public fun actionHybridPaywallFragmentToYoutubeVideoFragment(
+      appSection: String,
+      videoId: String? = null,
+      videoName: String? = null,
+    ): NavDirections =
+        ActionHybridPaywallFragmentToYoutubeVideoFragment(appSection, videoId, videoName)
+
+    @CheckResult
+    public fun actionToBadgeDetailsFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_badgeDetailsFragment)
+
+    @CheckResult
+    public fun actionToChallengeCompleteInfiniteLevelFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_challengeCompleteInfiniteLevelFragment)
+
+    @CheckResult
+    public fun actionToInfiniteLevelFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_infiniteLevelFragment)
+
+    @CheckResult
+    public fun actionToLevelCompleteFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_levelCompleteFragment)
+
+    @CheckResult
+    public fun actionToMyJourneyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_myJourneyFragment)
+
+    @CheckResult
+    public fun actionToOutOfCurrencyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_outOfCurrencyFragment)
+
+    @CheckResult
+    public fun actionToPifNewUserAnnouncementFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_pifNewUserAnnouncementFragment)
+
+    @CheckResult
+    public fun actionToPifPromptFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_pifPromptFragment)
+
+    @CheckResult
+    public fun actionToPifReminderFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_pifReminderFragment)
+
+    @CheckResult
+    public fun actionToReconnectWithGodTreeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_reconnectWithGodTreeFragment)
+
+    @CheckResult
+    public fun actionToReferAFriendRewardFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_referAFriendRewardFragment)
+
+    @CheckResult
+    public fun actionToReferredFriendRewardFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_referredFriendRewardFragment)
+
+    @CheckResult
+    public fun actionToShareChallengeBadgeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_shareChallengeBadgeFragment)
+
+    @CheckResult
+    public fun actionToWeekendWarriorFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_weekendWarriorFragment)
+
+    @CheckResult
+    public fun actionToYourJourneyFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_to_yourJourneyFragment)
   }
 }
