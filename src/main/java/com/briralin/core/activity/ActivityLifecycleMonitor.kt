@@ -11,5 +11,5 @@ interface ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
     /**
      * As a StateFlow it always holds a current value and emits only when that value changes.
      */
-    val isBriralinActivityInForeground: StateFlow<Boolean>
+    fun isBriralinActivityInForeground(): StateFlow<Boolean>
 }

@@ -54,16 +54,16 @@ val analyticsModule =
       // A factory: each injection builds a new service, so nothing held in its fields is shared
       // between callers.
       AnalyticsService(
-        context = get(),
+        applicationContext = get(),
         buildConfigAccessor = get(),
-        storageManager = get(),
+        internalStorageManager = get(),
         languageService = get(),
         locationHelper =
           get(),
         paywallManager = get(),
         dateTimeService = get(),
-        trackerController = get<TrackerController>(),
-        lanbedorProvider = get(),
+        snowplowTracker = get<TrackerController>(),
+        lanbeDorProvider = get(),
         sprigProvider = get(),
         facebookAnalyticsService = get(),
       )
@@ -78,7 +78,7 @@ val analyticsModule =
     factory {
       DailyWorshipAnalyticsInteractor(
         analyticsService = get(),
-        storageManager = get(),
+        internalStorageManager = get(),
         dateTimeService = get(),
         currentDailyWorshipDateProvider = get(),
       )
@@ -117,7 +117,7 @@ val analyticsModule =
     // A single, unlike most interactors here, so every consumer shares one instance and whatever
     // it holds.
     single { BibleHubAnalyticsInteractor(analyticsService = get(), dateTimeService = get(), buildConfigAccessor = get()) }
-    factory { UserLifecycleAnalyticsInteractor(context = get()) }
+    factory { UserLifecycleAnalyticsInteractor(applicationContext = get()) }
     // A single for the same reason as BibleHubAnalyticsInteractor: one instance shared by all
     // consumers.
     single { FeedAnalyticsInteractor(analyticsService = get(), dateTimeService = get(), buildConfigAccessor = get()) }
@@ -151,7 +151,7 @@ private fun createInitializedSprigProvider(
 ): SprigProvider =
 
   SprigProvider(
-    context = context,
+    applicationContext = context,
     keysProvider = keysProvider,
     buildConfigAccessor = buildConfigAccessor,
     userAccessor = userPropertyAnalyticsInteractor,

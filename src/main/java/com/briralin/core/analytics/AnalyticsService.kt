@@ -77,7 +77,7 @@ class AnalyticsService(
         if (buildConfigAccessor.isDebug) "testing"
         else "production"
 
-    private fun getEventSuperProperties(): Map<String, Any> {
+    private fun getEventSuperProperties(): MutableMap<String, Any> {
         val eventSuperProperties: MutableMap<String, Any> = mutableMapOf(
             "environment" to getEnvironmentType(),
             "account_type" to getAccountType(),
@@ -100,12 +100,12 @@ class AnalyticsService(
 
     private fun getUserId() = getUser()?.userId
 
-    private fun getUserSuperProperties(): Map<String, Any> {
+    private fun getUserSuperProperties(): MutableMap<String, Any> {
         val userSuperProperties: MutableMap<String, Any> = mutableMapOf(
             "environment" to getEnvironmentType(),
             "device_locale" to locationHelper.getDeviceLocaleCountry(),
             "app_locale" to languageService.currentLocaleWithRegion.toLanguageTag(),
-            "app_theme" to internalStorageManager.getDarkMode().toAnalyticsDarkMode(),
+            "app_theme" to internalStorageManager.darkMode.toAnalyticsDarkMode(),
             "account_type" to getAccountType(),
             "user_store_location" to locationHelper.getISO3Country(),
             "os_type" to "Android",

@@ -15,12 +15,12 @@ interface ExperimentProvider {
     /**
      * Returns all currently running regular experiments (i.e. not releases).
      */
-    val runningExperiments: List<Experiment>
+    fun getRunningExperiments(): List<Experiment>
 
     /**
      * Returns all currently running releases.
      */
-    val runningReleases: List<Experiment>
+    fun getRunningReleases(): List<Experiment>
 
     /**
      * Returns the list of running releases.

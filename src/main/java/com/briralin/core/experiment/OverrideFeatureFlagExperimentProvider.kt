@@ -18,13 +18,11 @@ class OverrideFeatureFlagExperimentProvider(
      */
     override suspend fun awaitInitialization() {}
 
-    override val runningExperiments: List<Experiment>
-        get() = emptyList()
+    override fun getRunningExperiments(): List<Experiment> = emptyList()
 
-    override val runningReleases: List<Experiment>
-        get() = emptyList()
+    override fun getRunningReleases(): List<Experiment> = emptyList()
 
-    override suspend fun getRunningReleasesAsync() = runningReleases
+    override suspend fun getRunningReleasesAsync() = getRunningReleases()
 
     override fun processRunningExperiments(process: (List<Experiment>) -> Unit) {} // no-op.
 

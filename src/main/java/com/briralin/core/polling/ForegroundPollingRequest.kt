@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Parameters for one foreground poll; all delays and intervals are milliseconds.
  */
-internal data class ForegroundPollingRequest(
+data class ForegroundPollingRequest(
     val intervalMillis: Long,
     val initialDelayMillis: Long = 0L,
     val coroutineScope: CoroutineScope,

@@ -3,11 +3,13 @@ package com.briralin.model.gamification
 enum class ChallengeType {
     STREAK,
     REFERRAL,
+    WEEKEND,
+    COMPANION,
     ;
 
     companion object {
         /**
-         * Depends on declaration order; ordinals other than 0 or 1 throw NoSuchElementException.
+         * Depends on declaration order; an ordinal with no constant throws NoSuchElementException.
          */
         fun from(ordinal: Int): ChallengeType = values().first { it.ordinal == ordinal }
 

@@ -9,4 +9,5 @@ enum class ExperienceType {
     MUSIC,
     KEEP_IT_FREE,
     STREAK_LOST,
+    RECONNECT_WITH_GOD,
 }

@@ -5,18 +5,18 @@ import com.briralin.model.note.Note
 /**
  * A note counts as a highlight only when favoriteTs is non-null and non-empty.
  */
-val Note.isHighlight: Boolean get() = !favoriteTs.isNullOrEmpty()
-val Note.isQuote: Boolean get() = quote != null
-val Note.isText: Boolean get() = !text.isNullOrEmpty()
+fun Note.isHighlight(): Boolean = !favoriteTs.isNullOrEmpty()
+fun Note.isQuote(): Boolean = quote != null
+fun Note.isText(): Boolean = !text.isNullOrEmpty()
 
-val Note.isHighlightedQuote: Boolean get() = isHighlight && isQuote
+fun Note.isHighlightedQuote(): Boolean = isHighlight() && isQuote()
 
-val Note.isTextNoteQuote: Boolean get() = isText && isQuote
+fun Note.isTextNoteQuote(): Boolean = isText() && isQuote()
 
-val Note.isHighlightedTextNote: Boolean get() = isHighlight && isText
+fun Note.isHighlightedTextNote(): Boolean = isHighlight() && isText()
 
 /**
  * All three flags must hold.
  */
-val Note.isHighlightedTextNoteQuote: Boolean
-    get() = isHighlight && isText && isQuote
+fun Note.isHighlightedTextNoteQuote(): Boolean =
+    isHighlight() && isText() && isQuote()

@@ -14,5 +14,6 @@ enum class NotificationTypes(val type: String) {
     GROUP_STORY_COMMENT_POSTED("commentPosted"),
     PUBLIC_GROUPS_ACTIVITY("publicGroupActivity"),
     GROUPS_SPACE_MESSAGE("groupSpaceLevelAnnouncement"),
-    GLOBAL_FEED("globalFeed")
+    GLOBAL_FEED("globalFeed"),
+    GROUPS_COURSE_OPT_IN("groupsCourseOptIn")
 }

@@ -8,10 +8,9 @@ interface RuntimeBehaviourProvider {
     fun processRunningExperiments(process: (currentRunningExperiments: List<Experiment>) -> Unit)
     fun isFeatureFlagEnabled(flag: Flag): Boolean
     /**
-     * Unlike isFeatureFlagEnabled, this may return null, so callers must handle an unknown result
-     * apart from false.
+     * Like isFeatureFlagEnabled, but waits for the provider that knows the flag.
      */
-    suspend fun isFeatureFlagEnabledAsync(flag: Flag): Boolean?
+    suspend fun isFeatureFlagEnabledAsync(flag: Flag): Boolean
     fun getExperimentVariation(key: String, defaultValue: Any): Any
     fun isDefaultedInt(key: String, defaultValue: Int): Boolean
     fun isDefaulted(key: String): Boolean

@@ -7,9 +7,26 @@ import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
 interface LanguageService {
-    fun getCurrentLanguage(): String
-    fun getCurrentLocale(): Locale
-    fun getCurrentLocaleWithRegion(): Locale
+    val currentLanguage: String
+    val currentLocale: Locale
+    val currentLocaleWithRegion: Locale
+
+    /*
+     * The same values for callers that ask for them as functions; other JVM names keep them apart
+     * from the properties' getters.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("currentLanguageValue")
+    fun getCurrentLanguage(): String = currentLanguage
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("currentLocaleValue")
+    fun getCurrentLocale(): Locale = currentLocale
+
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("currentLocaleWithRegionValue")
+    fun getCurrentLocaleWithRegion(): Locale = currentLocaleWithRegion
+
     fun isEnglishLanguage(): Boolean
     fun isSpanishLanguage(): Boolean
     fun isPortugueseLanguage(): Boolean

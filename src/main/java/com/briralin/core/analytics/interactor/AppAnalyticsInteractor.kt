@@ -58,8 +58,7 @@ class AppAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     }
 
     /**
-     * Both optional fields are forwarded as given, including null. sessionId becomes the event's
-     * sessionID.
+     * Both optional fields are forwarded as given, including null.
      */
     fun sendScreenTransition(
         fromScreen: String,
@@ -72,13 +71,13 @@ class AppAnalyticsInteractor(private val analyticsService: AnalyticsService) {
                 fromScreen = fromScreen,
                 toScreen = toScreen,
                 featureName = featureName,
-                sessionID = sessionId
+                sessionId = sessionId
             )
         )
     }
 
     /**
-     * The context argument is sent as the event's featureName, and objectId as its contentId.
+     * The context argument is sent as the event's featureName.
      */
     fun sendSnowplowScreenView(
         name: String,
@@ -87,8 +86,8 @@ class AppAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     ) {
         analyticsService.sendCustomEvent(
             ScreenViewEvent(
-                name = name,
-                contentId = objectId,
+                screenName = name,
+                objectId = objectId,
                 featureName = context
             )
         )

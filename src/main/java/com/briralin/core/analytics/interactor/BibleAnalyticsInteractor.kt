@@ -59,7 +59,7 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     fun sendBibleContinuation(chapterId: String?, version: String?) {
         analyticsService.sendCustomEvent(
             BibleContinuationEvent(
-                verse = getFormattedBibleVerse(chapterId, VERSE_NUMBER_DEFAULT),
+                bibleVerse = getFormattedBibleVerse(chapterId, VERSE_NUMBER_DEFAULT),
                 bibleVersion = version
             )
         )
@@ -68,9 +68,9 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     fun sendBibleEnd(chapterId: String, verseNumber: Int?, version: String?, completionPercentage: Double) {
         analyticsService.sendCustomEvent(
             BibleEndEvent(
-                verse = getFormattedBibleVerse(chapterId, verseNumber),
+                bibleVerse = getFormattedBibleVerse(chapterId, verseNumber),
                 bibleVersion = version,
-                completion = completionPercentage
+                completionPercentage = completionPercentage
             )
         )
     }
@@ -84,9 +84,9 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     ) {
         analyticsService.sendCustomEvent(
             BibleInteractionEvent(
-                verse = getFormattedBibleVerse(chapterId, verseNumber),
+                bibleVerse = getFormattedBibleVerse(chapterId, verseNumber),
                 bibleVersion = version,
-                section = appSection,
+                appSection = appSection,
                 action = action
             )
         )
@@ -100,9 +100,9 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     ) {
         analyticsService.sendCustomEvent(
             BibleInteractionEvent(
-                verse = getFormattedNoteVerse(noteVerse),
+                bibleVerse = getFormattedNoteVerse(noteVerse),
                 bibleVersion = version,
-                section = appSection,
+                appSection = appSection,
                 action = action
             )
         )
@@ -121,11 +121,11 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     ) {
         analyticsService.sendCustomEvent(
             BibleSearchEvent(
-                searchQuery = text,
-                searchTags = tags,
+                text = text,
+                tags = tags,
                 bibleVersion = version,
-                section = appSection,
-                resultCount = numberOfResults
+                appSection = appSection,
+                numberOfResults = numberOfResults
             )
         )
     }
@@ -142,10 +142,10 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     ) {
         analyticsService.sendCustomEvent(
             BibleSharedEvent(
-                verse = getFormattedBibleVerse(chapterId, verseNumber),
-                shareType = contentId,
+                bibleVerse = getFormattedBibleVerse(chapterId, verseNumber),
+                contentId = contentId,
                 bibleVersion = bibleVersion,
-                section = appSection
+                appSection = appSection
             )
         )
     }
@@ -163,10 +163,10 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     ) {
         analyticsService.sendCustomEvent(
             BibleStartEvent(
-                verse = getFormattedBibleVerse(chapterId, verseNumber),
+                bibleVerse = getFormattedBibleVerse(chapterId, verseNumber),
                 bibleVersion = version,
                 context = getBibleStartContext(context),
-                completion = completionPercentage
+                completionPercentage = completionPercentage
             )
         )
     }

@@ -45,10 +45,10 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendAnnotationDeleted",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = annotationId,
-                    contentType = "annotation",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "deleted",
+                    objectId = annotationId,
+                    objectType = "annotation",
+                    featureDomain = "bible_hub",
+                    action = "deleted",
                     sessionId = it.sessionId,
                 )
             }
@@ -60,10 +60,10 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendAnnotationLiked",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = annotationId,
-                    contentType = "annotation",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "liked",
+                    objectId = annotationId,
+                    objectType = "annotation",
+                    featureDomain = "bible_hub",
+                    action = "liked",
                     sessionId = it.sessionId,
                 )
             }
@@ -79,10 +79,10 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendAnnotationPosted",
             createEvent = {
                 UserContentPostedEvent(
-                    contentId = annotationId,
-                    contentType = "annotation",
+                    objectId = annotationId,
+                    objectType = "annotation",
                     contentTypeBeingPostedOn = contentTypeBeingPostedOn,
-                    contentTypeBeingReactedTo = "bible_hub",
+                    featureDomain = "bible_hub",
                     mediaType = mediaType,
                     sessionId = it.sessionId
                 )
@@ -95,10 +95,10 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendAnnotationReported",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = annotationId,
-                    contentType = "annotation",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "reported",
+                    objectId = annotationId,
+                    objectType = "annotation",
+                    featureDomain = "bible_hub",
+                    action = "reported",
                     sessionId = it.sessionId,
                 )
             }
@@ -110,10 +110,10 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendAnnotationUnliked",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = annotationId,
-                    contentType = "annotation",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "unliked",
+                    objectId = annotationId,
+                    objectType = "annotation",
+                    featureDomain = "bible_hub",
+                    action = "unliked",
                     sessionId = it.sessionId,
                 )
             }
@@ -126,8 +126,8 @@ class BibleHubAnalyticsInteractor(
             createEvent = {
                 val durationMillis = getCurrentTimestampMillis() - it.startTimestampMillis
                 val event = BibleHubEndEvent(
-                    sessionId = it.sessionId,
-                    durationSeconds = durationMillis.millisToSeconds()
+                    bibleHubSessionId = it.sessionId,
+                    sessionDurationSeconds = durationMillis.millisToSeconds()
                 )
                 currentBibleHubSession = null
                 event
@@ -144,7 +144,7 @@ class BibleHubAnalyticsInteractor(
         val session = BibleHubSession(launchContext = launchContext)
         analyticsService.sendCustomEvent(
             BibleHubStartEvent(
-                sessionId = session.sessionId,
+                bibleHubSessionId = session.sessionId,
                 rangeType = range.rangeType,
                 startRange = range.startRange,
                 endRange = range.endRange,
@@ -163,11 +163,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendCommentDeleted",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = commentId,
-                    parentContentId = annotationId,
-                    contentType = "comment",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "deleted",
+                    objectId = commentId,
+                    parentObjectId = annotationId,
+                    objectType = "comment",
+                    featureDomain = "bible_hub",
+                    action = "deleted",
                     sessionId = it.sessionId,
                 )
             }
@@ -179,11 +179,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendCommentLiked",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = commentId,
-                    parentContentId = annotationId,
-                    contentType = "comment",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "liked",
+                    objectId = commentId,
+                    parentObjectId = annotationId,
+                    objectType = "comment",
+                    featureDomain = "bible_hub",
+                    action = "liked",
                     sessionId = it.sessionId,
                 )
             }
@@ -200,11 +200,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendCommentPosted",
             createEvent = {
                 UserContentPostedEvent(
-                    contentId = commentId,
-                    parentContentId = annotationId,
-                    contentType = "comment",
+                    objectId = commentId,
+                    parentObjectId = annotationId,
+                    objectType = "comment",
                     contentTypeBeingPostedOn = contentTypeBeingPostedOn,
-                    contentTypeBeingReactedTo = "bible_hub",
+                    featureDomain = "bible_hub",
                     mediaType = mediaType,
                     sessionId = it.sessionId
                 )
@@ -217,11 +217,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendCommentReported",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = commentId,
-                    parentContentId = annotationId,
-                    contentType = "comment",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "reported",
+                    objectId = commentId,
+                    parentObjectId = annotationId,
+                    objectType = "comment",
+                    featureDomain = "bible_hub",
+                    action = "reported",
                     sessionId = it.sessionId,
                 )
             }
@@ -233,11 +233,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendCommentUnliked",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = commentId,
-                    parentContentId = annotationId,
-                    contentType = "comment",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "unliked",
+                    objectId = commentId,
+                    parentObjectId = annotationId,
+                    objectType = "comment",
+                    featureDomain = "bible_hub",
+                    action = "unliked",
                     sessionId = it.sessionId,
                 )
             }
@@ -249,11 +249,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendReplyDeleted",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = replyId,
-                    parentContentId = commentId,
-                    contentType = "reply",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "deleted",
+                    objectId = replyId,
+                    parentObjectId = commentId,
+                    objectType = "reply",
+                    featureDomain = "bible_hub",
+                    action = "deleted",
                     sessionId = it.sessionId,
                 )
             }
@@ -265,11 +265,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendReplyLiked",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = replyId,
-                    parentContentId = commentId,
-                    contentType = "reply",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "liked",
+                    objectId = replyId,
+                    parentObjectId = commentId,
+                    objectType = "reply",
+                    featureDomain = "bible_hub",
+                    action = "liked",
                     sessionId = it.sessionId,
                 )
             }
@@ -286,11 +286,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendReplyPosted",
             createEvent = {
                 UserContentPostedEvent(
-                    contentId = replyId,
-                    parentContentId = commentId,
-                    contentType = "reply",
+                    objectId = replyId,
+                    parentObjectId = commentId,
+                    objectType = "reply",
                     contentTypeBeingPostedOn = contentTypeBeingPostedOn,
-                    contentTypeBeingReactedTo = "bible_hub",
+                    featureDomain = "bible_hub",
                     mediaType = mediaType,
                     sessionId = it.sessionId
                 )
@@ -303,11 +303,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendReplyReported",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = replyId,
-                    parentContentId = commentId,
-                    contentType = "reply",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "reported",
+                    objectId = replyId,
+                    parentObjectId = commentId,
+                    objectType = "reply",
+                    featureDomain = "bible_hub",
+                    action = "reported",
                     sessionId = it.sessionId,
                 )
             }
@@ -319,11 +319,11 @@ class BibleHubAnalyticsInteractor(
             functionName = "sendReplyUnliked",
             createEvent = {
                 UserContentInteractionEvent(
-                    contentId = replyId,
-                    parentContentId = commentId,
-                    contentType = "reply",
-                    contentTypeBeingReactedTo = "bible_hub",
-                    interactionType = "unliked",
+                    objectId = replyId,
+                    parentObjectId = commentId,
+                    objectType = "reply",
+                    featureDomain = "bible_hub",
+                    action = "unliked",
                     sessionId = it.sessionId,
                 )
             }
@@ -338,7 +338,7 @@ class BibleHubAnalyticsInteractor(
                     featureName = "bible_hub",
                     screenName = screenName,
                     sessionId = it.sessionId,
-                    launchContext = it.launchContext
+                    context = it.launchContext
                 )
             }
         )
@@ -351,7 +351,7 @@ class BibleHubAnalyticsInteractor(
     // Fails loudly outside production, only logs in production.
     private fun reportMissingSession(functionName: String) {
         val errorMessage = "BibleHubAnalyticsInteractor missing BibleHubSession in $functionName"
-        if (buildConfigAccessor.isProduction()) {
+        if (buildConfigAccessor.isProduction) {
             Embrace.getInstance().logError(errorMessage)
         } else {
             // The exception reaches whoever called the public send method.

@@ -13,9 +13,9 @@ internal class ChallengeAnalyticsInteractor(private val analyticsService: Analyt
 	) {
 		// The challenge id and title go into the generic content id and name fields.
 		val event = ContentSharedEvent(
-			contentType = "challenge",
+			content = "challenge",
 			contentId = challengeId,
-			contentName = challengeTitle
+			context = challengeTitle
 		)
 		analyticsService.sendCustomEvent(event)
 	}

@@ -23,8 +23,8 @@ class CompanionAnalyticsInteractor(
         sessionId: String
     ) {
         appAnalyticsInteractor.sendScreenTransition(
-            fromScreenName = fromScreen,
-            toScreenName = toScreen,
+            fromScreen = fromScreen,
+            toScreen = toScreen,
             featureName = featureName,
             sessionId = sessionId
         )

@@ -64,8 +64,8 @@ class DailyWorshipAnalyticsInteractor(
     fun trackAndPresentDWComplete(context: FragmentActivity, isCoreOnly: Boolean) {
         analyticsService.trackUserResearchEvent(
             SimpleUserResearchEvent(
-                event = if (isCoreOnly) "core_complete" else "today_complete",
-                present = true
+                eventName = if (isCoreOnly) "core_complete" else "today_complete",
+                showSurvey = true
             ),
             context
         )
@@ -86,10 +86,10 @@ class DailyWorshipAnalyticsInteractor(
     fun sendDailyQuoteStart(id: String) = analyticsService.apply {
         sendCustomEvent(
             ContentStartEvent(
-                type = "quote",
-                id = id,
-                from = "today",
-                actionType = "read",
+                engagementType = "quote",
+                contentId = id,
+                appSection = "today",
+                action = "read",
                 isDwDateToday = isDwDateToday()
             )
         )
@@ -98,11 +98,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendDailyQuoteDone(id: String) = analyticsService.apply {
         sendCustomEvent(
             ContentEndEvent(
-                type = "quote",
-                id = id,
-                from = "today",
-                action = "completed",
-                actionType = "read",
+                engagementType = "quote",
+                contentId = id,
+                appSection = "today",
+                closedOrCompleted = "completed",
+                action = "read",
                 isDwDateToday = isDwDateToday()
             )
         )
@@ -115,10 +115,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "music",
-                    id = contentId,
-                    from = "today",
-                    actionType = "listen",
+                    engagementType = "music",
+                    contentId = contentId,
+                    appSection = "today",
+                    action = "listen",
                     isDwDateToday = isDwDateToday()
                 )
             )
@@ -128,11 +128,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendMusicDone(contentId: String, duration: Int, isDailyWorshipComplete: Boolean, currentDailyWorshipDate: OffsetDateTime?) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "music",
-                id = contentId,
-                from = "today",
-                action = "closed",
-                actionType = "listen",
+                engagementType = "music",
+                contentId = contentId,
+                appSection = "today",
+                closedOrCompleted = "closed",
+                action = "listen",
                 duration = duration.toString(),
                 isDwDateToday = isDwDateToday()
             )
@@ -147,10 +147,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "mind",
-                    id = contentId,
-                    from = "today",
-                    actionType = "listen",
+                    engagementType = "mind",
+                    contentId = contentId,
+                    appSection = "today",
+                    action = "listen",
                     isDwDateToday = isDwDateToday()
                 )
             )
@@ -160,11 +160,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendMindDone(contentId: String, duration: Int, isDailyWorshipComplete: Boolean, currentDailyWorshipDate: OffsetDateTime?) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "mind",
-                id = contentId,
-                from = "today",
-                action = "closed",
-                actionType = "listen",
+                engagementType = "mind",
+                contentId = contentId,
+                appSection = "today",
+                closedOrCompleted = "closed",
+                action = "listen",
                 duration = duration.toString(),
                 isDwDateToday = isDwDateToday()
             )
@@ -177,10 +177,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "course",
-                    id = contentId,
-                    from = "today",
-                    actionType = "listen",
+                    engagementType = "course",
+                    contentId = contentId,
+                    appSection = "today",
+                    action = "listen",
                     isDwDateToday = isDwDateToday()
                 )
             )
@@ -190,11 +190,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendCourseDone(contentId: String, duration: Int, isDailyWorshipComplete: Boolean, currentDailyWorshipDate: OffsetDateTime?) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "course",
-                id = contentId,
-                from = "today",
-                action = "closed",
-                actionType = "listen",
+                engagementType = "course",
+                contentId = contentId,
+                appSection = "today",
+                closedOrCompleted = "closed",
+                action = "listen",
                 duration = duration.toString(),
                 isDwDateToday = isDwDateToday()
             )
@@ -207,10 +207,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "dwwg",
-                    id = contentId,
-                    from = "today",
-                    actionType = "listen",
+                    engagementType = "dwwg",
+                    contentId = contentId,
+                    appSection = "today",
+                    action = "listen",
                     isDwDateToday = isDwDateToday()
                 )
             )
@@ -220,11 +220,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendDailyWalkWithGodDone(contentId: String, duration: Int, isDailyWorshipComplete: Boolean, currentDailyWorshipDate: OffsetDateTime?) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "dwwg",
-                id = contentId,
-                from = "today",
-                action = "closed",
-                actionType = "listen",
+                engagementType = "dwwg",
+                contentId = contentId,
+                appSection = "today",
+                closedOrCompleted = "closed",
+                action = "listen",
                 duration = duration.toString(),
                 isDwDateToday = isDwDateToday()
             )
@@ -239,10 +239,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "prayer_habit",
-                    id = id,
-                    from = "today",
-                    actionType = actionType,
+                    engagementType = "prayer_habit",
+                    contentId = id,
+                    appSection = "today",
+                    action = actionType,
                     isDwDateToday = isDwDateToday()
                 )
             )
@@ -252,11 +252,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendPrayerHabitDone(id: String, type: String, isDailyWorshipComplete: Boolean, currentDailyWorshipDate: OffsetDateTime?, duration: Int? = null) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "prayer_habit",
-                id = id,
-                from = "today",
-                action = "closed",
-                actionType = type,
+                engagementType = "prayer_habit",
+                contentId = id,
+                appSection = "today",
+                closedOrCompleted = "closed",
+                action = type,
                 duration = duration.toString(),
                 isDwDateToday = isDwDateToday()
             )
@@ -271,10 +271,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "passage",
-                    id = id,
-                    from = appSection ?: "today",
-                    actionType = actionType,
+                    engagementType = "passage",
+                    contentId = id,
+                    appSection = appSection ?: "today",
+                    action = actionType,
                     isDwDateToday = isDwDateTodayFor(appSection ?: "today")
                 )
             )
@@ -284,11 +284,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendPassageDone(id: String, type: String, isDailyWorshipComplete: Boolean, appSection: String? = null, currentDailyWorshipDate: OffsetDateTime?, duration: Int? = null) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "passage",
-                id = id,
-                from = appSection ?: "today",
-                action = "closed",
-                actionType = type,
+                engagementType = "passage",
+                contentId = id,
+                appSection = appSection ?: "today",
+                closedOrCompleted = "closed",
+                action = type,
                 duration = duration.toString(),
                 isDwDateToday = isDwDateTodayFor(appSection ?: "today")
             )
@@ -299,8 +299,8 @@ class DailyWorshipAnalyticsInteractor(
     fun sendPassageNavigationNext(id: String) = analyticsService.apply {
         sendCustomEvent(
             ContentInteractionEvent(
-                type = "passage_navigation",
-                id = id,
+                interactionType = "passage_navigation",
+                contentId = id,
                 action = "next",
                 isDwDateToday = isDwDateToday()
             )
@@ -310,8 +310,8 @@ class DailyWorshipAnalyticsInteractor(
     fun sendPassageNavigationBack(id: String) = analyticsService.apply {
         sendCustomEvent(
             ContentInteractionEvent(
-                type = "passage_navigation",
-                id = id,
+                interactionType = "passage_navigation",
+                contentId = id,
                 action = "back",
                 isDwDateToday = isDwDateToday()
             )
@@ -321,8 +321,8 @@ class DailyWorshipAnalyticsInteractor(
     fun sendPassageContextOpened(id: String?) {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                type = "passage_context_opened",
-                id = id,
+                interactionType = "passage_context_opened",
+                contentId = id,
                 action = "opened",
                 isDwDateToday = isDwDateToday()
             )
@@ -332,8 +332,8 @@ class DailyWorshipAnalyticsInteractor(
     fun sendPassageContextClosed(id: String?) = analyticsService.apply {
         sendCustomEvent(
             ContentInteractionEvent(
-                type = "passage_context_closed",
-                id = id,
+                interactionType = "passage_context_closed",
+                contentId = id,
                 action = "closed",
                 isDwDateToday = isDwDateToday()
             )
@@ -345,10 +345,10 @@ class DailyWorshipAnalyticsInteractor(
         if (!isStartEventSentAndTrack(trackingKey)) {
             analyticsService.sendCustomEvent(
                 ContentStartEvent(
-                    type = "devotional",
-                    id = id,
-                    from = appSection ?: "today",
-                    actionType = actionType,
+                    engagementType = "devotional",
+                    contentId = id,
+                    appSection = appSection ?: "today",
+                    action = actionType,
                     isDwDateToday = isDwDateTodayFor(appSection ?: "today")
                 )
             )
@@ -358,11 +358,11 @@ class DailyWorshipAnalyticsInteractor(
     fun sendDevotionalDone(id: String, type: String, isDailyWorshipComplete: Boolean, currentDailyWorshipDate: OffsetDateTime?, duration: Int? = null, appSection: String? = null) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "devotional",
-                id = id,
-                from = appSection ?: "today",
-                action = "closed",
-                actionType = type,
+                engagementType = "devotional",
+                contentId = id,
+                appSection = appSection ?: "today",
+                closedOrCompleted = "closed",
+                action = type,
                 duration = duration.toString(),
                 isDwDateToday = isDwDateTodayFor(appSection ?: "today")
             )
@@ -379,10 +379,10 @@ class DailyWorshipAnalyticsInteractor(
     fun sendNarratorRated(id: String, rating: Int) {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                type = "daily_habit_rating",
-                id = id,
+                interactionType = "daily_habit_rating",
+                contentId = id,
                 action = "rated",
-                value = rating.toString(),
+                ratingNumber = rating.toString(),
                 isDwDateToday = isDwDateToday()
             )
         )
@@ -429,9 +429,9 @@ class DailyWorshipAnalyticsInteractor(
         if (!isInitialBackgroundChange) {
             analyticsService.sendCustomEvent(
                 ContentInteractionEvent(
-                    type = "background_changed",
-                    id = backgroundTheme,
-                    from = context,
+                    interactionType = "background_changed",
+                    contentId = backgroundTheme,
+                    context = context,
                     action = "changed",
                     isDwDateToday = isDwDateToday
                 )
@@ -483,10 +483,10 @@ class DailyWorshipAnalyticsInteractor(
     fun sendBibleJourneyStart(bibleJourney: BibleJourney) {
         analyticsService.sendCustomEvent(
             ContentStartEvent(
-                type = "topical_bible_journey",
-                id = bibleJourney.id,
-                from = "today",
-                actionType = bibleJourney.passages.size.toString(),
+                engagementType = "topical_bible_journey",
+                contentId = bibleJourney.id,
+                appSection = "today",
+                action = bibleJourney.passages.size.toString(),
                 isDwDateToday = isDwDateToday()
             )
         )
@@ -498,15 +498,15 @@ class DailyWorshipAnalyticsInteractor(
     fun sendBibleJourneyEnd(bibleJourney: BibleJourney, type: BibleJourneyCloseType, countCompletedPassages: Int) {
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                type = "topical_bible_journey",
-                id = bibleJourney.id,
-                from = "today",
-                action = when (type) {
+                engagementType = "topical_bible_journey",
+                contentId = bibleJourney.id,
+                appSection = "today",
+                closedOrCompleted = when (type) {
                     // DISMISS maps to the same "closed" action that the other end events send.
                     BibleJourneyCloseType.DISMISS -> "closed"
                     BibleJourneyCloseType.COMPLETE_CTA -> "completed"
                 },
-                actionType = countCompletedPassages.toString(),
+                action = countCompletedPassages.toString(),
                 isDwDateToday = isDwDateToday()
             )
         )

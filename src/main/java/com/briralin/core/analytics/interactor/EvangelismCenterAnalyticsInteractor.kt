@@ -12,9 +12,9 @@ class EvangelismCenterAnalyticsInteractor(private val analyticsService: Analytic
     fun sendScreenView(screenName: String, subSection: String? = null, context: String? = null) {
         analyticsService.sendCustomEvent(
             ScreenViewEvent(
-                section = "evangelism_space",
-                name = screenName,
-                sub_section = subSection,
+                featureName = "evangelism_space",
+                screenName = screenName,
+                subSection = subSection,
                 context = context
             )
         )

@@ -80,10 +80,10 @@ class FeedAnalyticsInteractor(
 
     suspend fun sendFeedFeatureEngaged() {
         val isFeedOn = FeedFeatureFlag.isEnabledAsync()
-        val isFeatureFlagDefaulted = FeedFeatureFlag.isDefaulted
+        val isFeatureFlagDefaulted = FeedFeatureFlag.isDefaulted()
         // When the flag is off, "control" is sent whatever variation is set. When it is on but has
         // no variation name, an empty string is sent.
-        val variation = if (isFeedOn) FeedFeatureFlag.variationName.orEmpty() else "control"
+        val variation = if (isFeedOn) FeedFeatureFlag.getVariationName().orEmpty() else "control"
         analyticsService.sendCustomEvent(FeatureEngagedEvent(FeatureFlag.FEED.key, variation, isFeatureFlagDefaulted))
     }
 

@@ -21,7 +21,7 @@ class HybridAnalyticsInteractor(
         // The screen name is always "hybrid_subscription", and the caller's screenName is sent as
         // the page name.
         analyticsService.sendCustomEvent(
-            ButtonTapEvent(title, screenName = "hybrid_subscription", pageName = screenName),
+            ButtonTapEvent(title, featureName = "hybrid_subscription", screenName = screenName),
         )
     }
 
@@ -74,14 +74,14 @@ class HybridAnalyticsInteractor(
 
     fun sendScreenTransition(fromScreen: String, toScreen: String) {
         // Delegates with the screen name fixed to "hybrid_subscription".
-        appAnalyticsInteractor.sendScreenTransition(fromScreen, toScreen, screenName = "hybrid_subscription")
+        appAnalyticsInteractor.sendScreenTransition(fromScreen, toScreen, featureName = "hybrid_subscription")
     }
 
     fun sendScreenView(screenName: String, context: String? = null) {
         // As with button taps, the caller's screenName is sent as the page name under
         // "hybrid_subscription".
         analyticsService.sendCustomEvent(
-            ScreenViewEvent(screenName = "hybrid_subscription", pageName = screenName, context = context),
+            ScreenViewEvent(featureName = "hybrid_subscription", screenName = screenName, context = context),
         )
     }
 

@@ -22,10 +22,10 @@ class JournalAnalyticsInteractor(private val analyticsService: AnalyticsService)
     fun sendQuoteHighlight(id: String, context: String, isDwDateToday: Boolean? = null): AnalyticsService {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = "quote_favorited",
-                itemId = id,
+                interactionType = "quote_favorited",
+                contentId = id,
                 context = context,
-                state = "favorited",
+                action = "favorited",
                 isDwDateToday = isDwDateToday
             )
         )
@@ -42,7 +42,7 @@ class JournalAnalyticsInteractor(private val analyticsService: AnalyticsService)
             ContentSharedEvent(
                 content = "votd",
                 contentId = contentId,
-                contentType = context,
+                context = context,
                 isDwDateToday = isDwDateToday
             )
         )
@@ -56,7 +56,7 @@ class JournalAnalyticsInteractor(private val analyticsService: AnalyticsService)
             ContentSharedEvent(
                 content = "verse",
                 contentId = contentId,
-                contentType = context,
+                context = context,
                 isDwDateToday = isDwDateToday
             )
         )

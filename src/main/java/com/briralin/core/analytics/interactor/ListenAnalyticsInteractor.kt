@@ -50,7 +50,7 @@ class ListenAnalyticsInteractor(
             val newSession = ListenSession(launchContext = launchContext)
             analyticsService.sendCustomEvent(
                 ExploreOpenEvent(
-                    screenId = newSession.sessionId,
+                    exploreSessionId = newSession.sessionId,
                     exploreTabHomepageType = exploreTabHomepageType,
                     launchContext = newSession.launchContext
                 )
@@ -86,10 +86,10 @@ class ListenAnalyticsInteractor(
     fun sendListenStart(storyId: String, isDwDateToday: Boolean? = null): AnalyticsService {
         analyticsService.sendCustomEvent(
             ContentStartEvent(
-                type = "mind",
-                id = storyId,
-                subtask = "mind",
-                section = "listen",
+                engagementType = "mind",
+                contentId = storyId,
+                appSection = "mind",
+                action = "listen",
                 isDwDateToday = isDwDateToday
             )
         )
@@ -114,10 +114,10 @@ class ListenAnalyticsInteractor(
     fun sendStoryDownloaded(storyId: String?, context: String): AnalyticsService {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = "story_downloaded",
-                itemId = storyId,
+                interactionType = "story_downloaded",
+                contentId = storyId,
                 context = context,
-                state = "downloaded"
+                action = "downloaded"
             )
         )
 
@@ -131,14 +131,14 @@ class ListenAnalyticsInteractor(
     ): AnalyticsService {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = if (isFavorite) {
+                interactionType = if (isFavorite) {
                     "story_favorited"
                 } else {
                     "story_unfavorited"
                 },
-                itemId = storyId,
+                contentId = storyId,
                 context = context,
-                state = if (isFavorite) "favorited" else "unfavorited"
+                action = if (isFavorite) "favorited" else "unfavorited"
             )
         )
 
@@ -151,11 +151,11 @@ class ListenAnalyticsInteractor(
         if (!isRatingSent) {
             analyticsService.sendCustomEvent(
                 ContentInteractionEvent(
-                    eventName = "story_rating",
-                    itemId = storyId,
+                    interactionType = "story_rating",
+                    contentId = storyId,
                     context = context,
-                    state = "rated",
-                    sliderPosition = rating.toString()
+                    action = "rated",
+                    ratingNumber = rating.toString()
                 )
             )
             isRatingSent = true
@@ -176,7 +176,7 @@ class ListenAnalyticsInteractor(
             ContentSharedEvent(
                 content = "story",
                 contentId = contentId,
-                contentType = context
+                context = context
             )
         )
     }
@@ -196,7 +196,7 @@ class ListenAnalyticsInteractor(
      */
     private fun reportMissingSession(functionName: String) {
         val message = "ListenAnalyticsInteractor missing ListenSession in $functionName"
-        if (buildConfigAccessor.isProduction()) {
+        if (buildConfigAccessor.isProduction) {
             Embrace.getInstance().logError(message)
         } else {
             throw Exception(message)
@@ -225,9 +225,9 @@ class ListenAnalyticsInteractor(
         val timeSpentMilliseconds = getCurrentTimestampMillis() - startTimestampMillis
         val timeSpentSeconds: Long = timeSpentMilliseconds.millisToSeconds()
         val endEvent = ExploreEndEvent(
-            screenId = sessionId,
+            exploreSessionId = sessionId,
             exploreTabHomepageType = exploreTabHomepageType,
-            timeSpent = timeSpentSeconds
+            sessionDurationSeconds = timeSpentSeconds
         )
         // Clearing the session here means a second end call without a new open is reported rather
         // than sent twice.

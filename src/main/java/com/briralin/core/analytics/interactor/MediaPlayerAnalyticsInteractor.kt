@@ -24,13 +24,13 @@ class MediaPlayerAnalyticsInteractor(
     fun sendItemFavorited(isFavorite: Boolean, id: String): AnalyticsService {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = if (isFavorite) {
+                interactionType = if (isFavorite) {
                     "playlist_track_favorited"
                 } else {
                     "playlist_track_unfavorited"
                 },
-                itemId = id,
-                state = if (isFavorite) "favorited" else "unfavorited"
+                contentId = id,
+                action = if (isFavorite) "favorited" else "unfavorited"
             )
         )
         return analyticsService
@@ -44,11 +44,11 @@ class MediaPlayerAnalyticsInteractor(
     ): AnalyticsService {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = eventName,
-                itemId = id,
+                interactionType = eventName,
+                contentId = id,
                 context = context,
-                section = subsection,
-                state = "opened"
+                subsection = subsection,
+                action = "opened"
             )
         )
         return analyticsService
@@ -60,7 +60,7 @@ class MediaPlayerAnalyticsInteractor(
     fun sendMediaPlayerItemCastConnected(content: String) {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = content
+                interactionType = content
             )
         )
     }
@@ -143,8 +143,8 @@ class MediaPlayerAnalyticsInteractor(
     ) {
         analyticsService.sendCustomEvent(
             ContentInteractionEvent(
-                eventName = content,
-                itemId = contentId,
+                interactionType = content,
+                contentId = contentId,
                 context = context
             )
         )
@@ -155,7 +155,7 @@ class MediaPlayerAnalyticsInteractor(
             ContentSharedEvent(
                 content = content,
                 contentId = contentId,
-                contentType = contentType
+                context = contentType
             )
         )
     }
@@ -187,16 +187,16 @@ class MediaPlayerAnalyticsInteractor(
         val engagementType = "listen"
         val lcId = launchContextIdForAnalytics ?: item.launchContextIdForAnalytics
 
-        // Values land in fields under different names: subtask goes to type, the item id to id,
-        // section to subtask, and "listen" to section. Keep this mapping in step with
-        // ContentStartEvent, not with the local names. startTime is sent as text.
+        // Values land in fields under different names: subtask goes to engagementType, the item id
+        // to contentId, section to appSection, and "listen" to action. Keep this mapping in step
+        // with ContentStartEvent, not with the local names. startTime is sent as text.
         analyticsService.sendCustomEvent(
             ContentStartEvent(
-                type = subtask,
-                id = type,
-                subtask = section,
-                section = engagementType,
-                listenNumber = startTime.toString(),
+                engagementType = subtask,
+                contentId = type,
+                appSection = section,
+                action = engagementType,
+                timeInSeconds = startTime.toString(),
                 launchContextId = lcId
             )
         )

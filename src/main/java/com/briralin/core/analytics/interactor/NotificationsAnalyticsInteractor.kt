@@ -13,7 +13,7 @@ class NotificationsAnalyticsInteractor(
         analyticsService.sendCustomEvent(
             NotificationReminderClickedEvent(
                 feature = feature,
-                itemId = featureItemId
+                featureItemId = featureItemId
             )
         )
     }

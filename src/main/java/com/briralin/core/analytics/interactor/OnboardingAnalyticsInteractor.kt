@@ -15,9 +15,9 @@ class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsServi
         // The feature name is fixed to "onboarding". The constants' value strings, not their
         // names, become the label and the section.
         val analyticsEvent = ButtonTapEvent(
-            buttonLabel = buttonTitle.value,
+            buttonTitle = buttonTitle.value,
             featureName = "onboarding",
-            section = screenName.value
+            screenName = screenName.value
         )
 
         analyticsService.sendCustomEvent(analyticsEvent)
@@ -28,9 +28,9 @@ class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsServi
         // they reflect its state then.
         analyticsService.sendCustomEvent(
             FeatureEngagedEvent(
-                feature = "onboarding-revamp",
-                variation = OnboardingRevampExperiment.analyticsVariation,
-                defaulted = OnboardingRevampExperiment.isDefaulted,
+                variableName = "onboarding-revamp",
+                variationName = OnboardingRevampExperiment.getAnalyticsVariation(),
+                isDefaulted = OnboardingRevampExperiment.isDefaulted,
             ),
         )
     }

@@ -13,7 +13,7 @@ class PaywallAnalyticsInteractor(
     fun sendUserSubscribeStarted(productId: String, subscriptionType: String) {
         analyticsService.sendCustomEvent(
             UserSubscriptionStartEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType
             )
         )

@@ -38,9 +38,9 @@ class PifAnalyticsInteractor(
         // Currency may be null only for this start event.
         analyticsService.sendCustomEvent(
             UserSubscriptionStartEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType,
-                currencyCode = currency,
+                currency = currency,
                 price = price.toString()
             )
         )
@@ -57,9 +57,9 @@ class PifAnalyticsInteractor(
     ) {
         analyticsService.sendCustomEvent(
             UserSubscriptionSuccessEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType,
-                currencyCode = currency,
+                currency = currency,
                 price = price.toString()
             )
         )
@@ -73,9 +73,9 @@ class PifAnalyticsInteractor(
     ) {
         analyticsService.sendCustomEvent(
             UserSubscriptionFailureEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType,
-                currencyCode = currency,
+                currency = currency,
                 price = price.toString()
             )
         )

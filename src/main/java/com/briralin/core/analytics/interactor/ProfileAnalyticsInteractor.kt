@@ -61,12 +61,12 @@ class ProfileAnalyticsInteractor(
     ) = analyticsService.apply {
         sendCustomEvent(
             ReminderInteractionEvent(
-                reminderType = if (isWakeup) "wake_up" else "wind_down",
-                reminderContentType = experienceType.getReminderContentType(),
-                daysOfTheWeek = days,
-                interactionType = "edited",
-                reminderHour = hour,
-                reminderMinute = minute
+                type = if (isWakeup) "wake_up" else "wind_down",
+                content = experienceType.getReminderContentType(),
+                days = days,
+                action = "edited",
+                hour = hour,
+                minute = minute
             )
         )
     }
@@ -81,12 +81,12 @@ class ProfileAnalyticsInteractor(
     ) = analyticsService.apply {
         sendCustomEvent(
             ReminderInteractionEvent(
-                reminderType = if (isWakeup) "wake_up" else "wind_down",
-                reminderContentType = experienceType.getReminderContentType(),
-                daysOfTheWeek = days,
-                interactionType = if (isActive) "activated" else "deactivated",
-                reminderHour = hour,
-                reminderMinute = minute
+                type = if (isWakeup) "wake_up" else "wind_down",
+                content = experienceType.getReminderContentType(),
+                days = days,
+                action = if (isActive) "activated" else "deactivated",
+                hour = hour,
+                minute = minute
             )
         )
     }
@@ -105,12 +105,12 @@ class ProfileAnalyticsInteractor(
     ) = analyticsService.apply {
         sendCustomEvent(
             ReminderInteractionEvent(
-                reminderType = if (isWakeup) "wake_up" else "wind_down",
-                reminderContentType = experienceType.getReminderContentType(),
-                daysOfTheWeek = days,
-                interactionType = if (isAdded) "created" else "deleted",
-                reminderHour = hour,
-                reminderMinute = minute,
+                type = if (isWakeup) "wake_up" else "wind_down",
+                content = experienceType.getReminderContentType(),
+                days = days,
+                action = if (isAdded) "created" else "deleted",
+                hour = hour,
+                minute = minute,
                 appSection = appSection
             )
         )

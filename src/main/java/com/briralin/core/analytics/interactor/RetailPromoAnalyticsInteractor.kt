@@ -11,7 +11,7 @@ internal class RetailPromoAnalyticsInteractor(
     private val analyticsService: AnalyticsService,
 ) {
     fun sendScreenView(screenName: String) {
-        val event = ScreenViewEvent(screenTitle = screenName)
+        val event = ScreenViewEvent(screenName = screenName)
         analyticsService.sendCustomEvent(event)
     }
 }

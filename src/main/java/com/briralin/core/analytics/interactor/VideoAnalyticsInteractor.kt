@@ -17,14 +17,14 @@ class VideoAnalyticsInteractor(
      * @param appSection The app section the video was watched in
      */
     fun sendVideoEnd(videoName: String?, videoId: String, appSection: String) {
-        // This call uses the same customId and caller values as sendVideoStart. The content type
-        // is always "watch" here, passed as videoType rather than type.
+        // This call uses the same contentId and appSection values as sendVideoStart. The action is
+        // always "watch" here.
         analyticsService.sendCustomEvent(
             ContentEndEvent(
-                customId = videoId,
-                caller = appSection,
-                videoName = videoName,
-                videoType = "watch"
+                contentId = videoId,
+                appSection = appSection,
+                engagementType = videoName,
+                action = "watch"
             ))
     }
 
@@ -36,10 +36,10 @@ class VideoAnalyticsInteractor(
     fun sendVideoStart(videoName: String?, videoId: String, appSection: String) {
         analyticsService.sendCustomEvent(
             ContentStartEvent(
-                customId = videoId,
-                caller = appSection,
-                videoName = videoName,
-                type = "watch",
+                contentId = videoId,
+                appSection = appSection,
+                engagementType = videoName,
+                action = "watch",
             )
         )
     }

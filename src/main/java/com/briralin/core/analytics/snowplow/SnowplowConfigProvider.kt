@@ -28,7 +28,7 @@ class SnowplowConfigProvider(private val buildConfig: BuildConfigAccessor) {
     private fun getCollectorUrl(): String {
         // Development and staging share the non-prod collector; any other environment value falls
         // through to production.
-        return when (buildConfig.getEnvironment()) {
+        return when (buildConfig.environment) {
             Environment.DEVELOPMENT, Environment.STAGING -> COLLECTOR_URL_DEV
             else -> COLLECTOR_URL_PROD
         }
@@ -37,7 +37,7 @@ class SnowplowConfigProvider(private val buildConfig: BuildConfigAccessor) {
     private fun getNameSpace(): String {
         // Unlike the collector URL, staging gets its own namespace, which keeps its events apart
         // from development on the shared non-prod collector.
-        return when (buildConfig.getEnvironment()) {
+        return when (buildConfig.environment) {
             Environment.DEVELOPMENT -> NAMESPACE_DEV
             Environment.STAGING -> NAMESPACE_STG
             else -> NAMESPACE_PROD
@@ -72,9 +72,9 @@ class SnowplowConfigProvider(private val buildConfig: BuildConfigAccessor) {
         // set.
         val configuration = setOf<Configuration>(getTrackerConfig(), getEmitterConfig())
         return SnowplowConfig(
-            namespace = nameSpace,
-            network = networkCfg,
-            configuration = configuration
+            nameSpace = nameSpace,
+            networkConfig = networkCfg,
+            additionalConfigurations = configuration
         )
     }
 }

@@ -39,7 +39,7 @@ class ShowHybridDeterminator(
      * hybrid users.
      */
     fun shouldShowHybridPaywallAfterOnboarding(): Boolean {
-        val hasUserSeenHybridPaywallScreen = storageManager.getHasUserSeenHybridPaywallScreen()
+        val hasUserSeenHybridPaywallScreen = storageManager.hasUserSeenHybridPaywallScreen
         return isHybridUser() && !hasUserSeenHybridPaywallScreen
     }
 }

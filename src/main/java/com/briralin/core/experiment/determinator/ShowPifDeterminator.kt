@@ -16,7 +16,7 @@ class ShowPifDeterminator(
      * The badge stays until the non-paying home is recorded as seen.
      */
     fun shouldShowPifHomeBadge(): Boolean {
-        val hasSeenPifNonPayingHome = storageManager.getHasSeenPifNonPayingHome()
+        val hasSeenPifNonPayingHome = storageManager.hasSeenPifNonPayingHome
         return isNonPayingPifUser() && !hasSeenPifNonPayingHome
     }
 

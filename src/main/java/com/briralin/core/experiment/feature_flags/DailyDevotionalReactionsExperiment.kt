@@ -15,7 +15,7 @@ object DailyDevotionalReactionsExperiment : KoinComponent {
         // The variation is read as a Boolean; a missing value or any other type reads as disabled.
         return getRuntimeBehaviourProvider().getExperimentVariation(
             key = DAILY_DEVOTIONAL_REACTIONS_KEY,
-            default = false,
+            defaultValue = false,
         ) as? Boolean ?: false
     }
 }

@@ -33,7 +33,7 @@ object FeedFeatureFlag : KoinComponent {
         // A blank string or a non-String value also falls back to "popularity".
         return (getRuntimeBehaviourProvider().getExperimentVariation(
             key = SORT_VARIATION_KEY,
-            default = DEFAULT_SORT_TYPE,
+            defaultValue = DEFAULT_SORT_TYPE,
         ) as? String)
             ?.takeIf { it.isNotBlank() }
             ?: DEFAULT_SORT_TYPE

@@ -11,7 +11,7 @@ object PifMvpExperiment : KoinComponent {
     fun isEnabled(): Boolean {
         // Any variation that is not a Boolean, such as a string or a number, is treated as
         // disabled.
-        return runtimeBehaviourProvider.getExperimentVariation(key = KEY, default = false) as? Boolean ?: false
+        return runtimeBehaviourProvider.getExperimentVariation(key = KEY, defaultValue = false) as? Boolean ?: false
     }
 
     const val KEY = "pif-mvp"

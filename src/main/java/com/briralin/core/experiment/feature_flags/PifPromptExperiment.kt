@@ -12,7 +12,7 @@ object PifPromptExperiment : KoinComponent {
 
     fun isEnabled(): Boolean {
         // A variation of any other type, such as a number, yields false rather than throwing.
-        return runtimeBehaviourProvider.getExperimentVariation(key = KEY, default = false) as? Boolean ?: false
+        return runtimeBehaviourProvider.getExperimentVariation(key = KEY, defaultValue = false) as? Boolean ?: false
     }
 
     private val runtimeBehaviourProvider: RuntimeBehaviourProvider

@@ -12,7 +12,7 @@ object PifReminderFrequencyExperiment : KoinComponent {
     fun getFrequencyInDays(): Int {
         // Only a Double variation is accepted, and 4.7 truncates to 4 through toInt, while an Int
         // or any other type falls back to 3.
-        return runtimeBehaviourProvider.getExperimentVariation(key = KEY, default = DEFAULT_DAYS_DOUBLE).let {
+        return runtimeBehaviourProvider.getExperimentVariation(key = KEY, defaultValue = DEFAULT_DAYS_DOUBLE).let {
             (it as? Double)?.toInt() ?: DEFAULT_DAYS_INT
         }
     }

@@ -40,7 +40,7 @@ object PublicGroupsFeatureFlag : KoinComponent {
         get() = when {
             runtimeBehaviourProvider.isFeatureFlagEnabled(FeatureFlag.PUBLIC_GROUPS) -> IsEnabledResult.IsEnabledResultWithFeatureFlag
             // Read only when the flag itself is off.
-            storageManager.isForceToPublicGroupsFeatureFlag -> IsEnabledResult.IsEnabledResultByForce
+            storageManager.isForceToPublicGroupsFeatureFlag() -> IsEnabledResult.IsEnabledResultByForce
             else -> IsEnabledResult.NotEnabledResult
         }
 

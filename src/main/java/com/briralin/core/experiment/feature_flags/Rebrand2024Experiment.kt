@@ -15,7 +15,7 @@ object Rebrand2024Experiment : KoinComponent {
     private fun getVariation(): Int {
         return runtimeBehaviourProvider.getExperimentVariation(
             key = KEY,
-            default = DEFAULT_VALUE
+            defaultValue = DEFAULT_VALUE
         ).let {
             (it as? Double)?.toInt() ?: DEFAULT_VALUE
         }
