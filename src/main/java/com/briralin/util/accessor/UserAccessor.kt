@@ -65,4 +65,11 @@ class UserAccessor(
 
     val user: User?
         get() = _liveUser.value
+
+    /**
+     * The same value as [user], for callers that ask for it as a function; its JVM name keeps it
+     * apart from the property's getter.
+     */
+    @JvmName("getUserOrNull")
+    fun getUser(): User? = user
 }

@@ -59,6 +59,10 @@ class DateTimeService(
                 && date.dayOfYear == now.dayOfYear
     }
 
+    fun isSaturday(date: OffsetDateTime): Boolean = date.dayOfWeek == DayOfWeek.SATURDAY
+
+    fun isSunday(date: OffsetDateTime): Boolean = date.dayOfWeek == DayOfWeek.SUNDAY
+
     fun isYesterday(date: OffsetDateTime): Boolean =
         isSameDay(now().minusDays(1), date)
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.briralin.app.util.clear
 import com.briralin.core.sharedpreferences.SharedPrefsMutableStateFlow
+import com.briralin.model.gamification.CandlesConfig
 import com.briralin.model.gamification.GamificationReminder
 import com.briralin.model.gamification.LostStreakInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipTreeStats
@@ -199,7 +200,9 @@ class InternalStorageManager(
 
     override val shouldUserBeAbleToSeeSponsorshipStartedScreen: MutableStateFlow<Boolean> by lazy { createShouldUserBeAbleToSeeSponsorshipStartedScreenFlow(this) }
 
-    override val isCommunityReactionsOn: MutableStateFlow<Boolean> by lazy { createIsCommunityReactionsOnFlow(this) }
+    private val communityReactionsOn: MutableStateFlow<Boolean> by lazy { createIsCommunityReactionsOnFlow(this) }
+
+    override fun isCommunityReactionsOn(): MutableStateFlow<Boolean> = communityReactionsOn
 
     override val hasSeenUpgradeOfferPrompt: MutableStateFlow<Boolean> by lazy { createHasSeenUpgradeOfferPromptFlow(this) }
 
@@ -629,8 +632,8 @@ class InternalStorageManager(
      * Any stored token counts as logged in, including an empty one. Only an absent key means
      * logged out.
      */
-    override val isUserLoggedIn: Boolean
-        get() = sessionPreferences.getString(KEY_AUTH_TOKEN, null) != null
+    override fun isUserLoggedIn(): Boolean =
+        sessionPreferences.getString(KEY_AUTH_TOKEN, null) != null
 
     override val authToken: String?
         get() = sessionPreferences.getString(KEY_AUTH_TOKEN, "")
@@ -757,18 +760,18 @@ class InternalStorageManager(
      * Removes every entry with the id, not just the first.
      */
     override fun removeGamificationReminder(id: String) {
-        val newReminders = gamificationReminders.filter {
+        val newReminders = getGamificationReminders().filter {
             it.id != id
         }
         saveGamificationReminders(newReminders)
     }
 
     override fun getGamificationReminder(id: String): GamificationReminder? {
-        return gamificationReminders.firstOrNull { it.id == id }
+        return getGamificationReminders().firstOrNull { it.id == id }
     }
 
     override fun saveNewGamificationReminder(reminder: GamificationReminder) {
-        val mutableReminders = gamificationReminders.toMutableList()
+        val mutableReminders = getGamificationReminders().toMutableList()
         mutableReminders.add(reminder)
         saveGamificationReminders(mutableReminders)
     }
@@ -778,24 +781,23 @@ class InternalStorageManager(
      * role names until the list is saved again through saveGamificationReminders. Only
      * JsonDataException becomes an empty list; other parse errors propagate.
      */
-    override val gamificationReminders: List<GamificationReminder>
-        get() {
-            val remindersJson =
-                sessionPreferences.getString(KEY_GAMIFICATION_REMINDERS, "") ?: return emptyList()
+    override fun getGamificationReminders(): List<GamificationReminder> {
+        val remindersJson =
+            sessionPreferences.getString(KEY_GAMIFICATION_REMINDERS, "") ?: return emptyList()
 
-            if (!remindersJson.isNullOrEmpty()) {
-                try {
-                    val newRemindersJson = getNewUserRoleJson(remindersJson)
-                    val type = Types.newParameterizedType(List::class.java, GamificationReminder::class.java)
-                    val adapter = moshi.adapter<List<GamificationReminder>>(type)
-                    return adapter.fromJson(newRemindersJson) ?: emptyList()
-                } catch (e: JsonDataException) {
-                    return emptyList()
-                }
+        if (!remindersJson.isNullOrEmpty()) {
+            try {
+                val newRemindersJson = getNewUserRoleJson(remindersJson)
+                val type = Types.newParameterizedType(List::class.java, GamificationReminder::class.java)
+                val adapter = moshi.adapter<List<GamificationReminder>>(type)
+                return adapter.fromJson(newRemindersJson) ?: emptyList()
+            } catch (e: JsonDataException) {
+                return emptyList()
             }
-
-            return emptyList()
         }
+
+        return emptyList()
+    }
 
     /**
      * Each replace runs over the whole JSON text and sees the output of the step before it, so
@@ -819,6 +821,20 @@ class InternalStorageManager(
         sessionPreferences.edit {
             putString(KEY_LOST_STREAK_INFO, json)
         }
+    }
+
+    override fun getCandlesRewardKey() = KEY_CANDLES_REWARD_CONFIG
+
+    override fun saveGamificationCandleRewardsConfig(candlesConfig: CandlesConfig) {
+        val json = moshi.adapter(CandlesConfig::class.java).toJson(candlesConfig)
+        appPreferences.edit {
+            putString(KEY_CANDLES_REWARD_CONFIG, json)
+        }
+    }
+
+    override fun getGamificationCandleRewardsConfig(): CandlesConfig? {
+        val json = appPreferences.getString(KEY_CANDLES_REWARD_CONFIG, null) ?: return null
+        return moshi.adapter(CandlesConfig::class.java).fromJson(json)
     }
 
     override fun getLostStreakInfo(): LostStreakInfo? {
@@ -1227,6 +1243,7 @@ class InternalStorageManager(
         private const val KEY_GAMIFICATION_REMINDERS = "keyGamificationReminder"
         private const val KEY_DEBUG_EVANGELISM_NOTIFICATION_OVERRIDE = "keyDebugEvangelismNotificationOverride"
         private const val KEY_LOST_STREAK_INFO = "keyLostStreakInfo"
+        private const val KEY_CANDLES_REWARD_CONFIG = "keyCandlesRewardConfig"
         private const val KEY_AUTH_TOKEN = "keyAuthToken"
         private const val KEY_SELECTED_PRAYER_LIST = "keySelectedPrayerList"
         private const val KEY_TEMPORALLY_SELECTED_LIST = "keyTemporallySelectedList"

@@ -35,13 +35,16 @@ class UserSelectionManagerImpl(
      * user keeps the first user's key. With no user, the key is the bare constant. The default is
      * true.
      */
-    override val isBibleReadingPublicAnnotationsEnabled: MutableStateFlow<Boolean> by lazy {
+    private val bibleReadingPublicAnnotationsEnabled: MutableStateFlow<Boolean> by lazy {
         SharedPrefsMutableStateFlow(
             userSelectionPreferences,
             "${getUserId().orEmpty()}$KEY_ID_BIBLE_READING_PUBLIC_ANNOTATIONS_ENABLED",
             true
         )
     }
+
+    override fun isBibleReadingPublicAnnotationsEnabled(): MutableStateFlow<Boolean> =
+        bibleReadingPublicAnnotationsEnabled
 
     /**
      * Storing false marks this user's token as new. isOldAccessToken treats an absent key as old,
@@ -305,6 +308,14 @@ class UserSelectionManagerImpl(
         editor.remove(ss).apply()
     }
 
+    override fun setLastSentPrayerForGamificationTimestamp(userId: String, timestamp: Long) {
+        userSelectionPreferences.edit()
+            .putLong("$KEY_LAST_SENT_PRAYER_FOR_GAMIFICATION_TIMESTAMP$userId", timestamp).apply()
+    }
+
+    override fun getLastSentPrayerForGamificationTimestamp(userId: String): Long =
+        userSelectionPreferences.getLong("$KEY_LAST_SENT_PRAYER_FOR_GAMIFICATION_TIMESTAMP$userId", 0L)
+
     override fun getEndDailyWorshipCount(userId: String): Int {
         return userSelectionPreferences.getInt("$KEY_DAILY_WORSHIP_COMPLETED_COUNT$userId", 0)
     }
@@ -440,6 +451,7 @@ class UserSelectionManagerImpl(
             "keyUserMaleNarratorReflectionRated"
         private const val KEY_BIBLE_BOOKMARK = "keyBibleBookmark"
         private const val KEY_DAILY_WORSHIP_COMPLETED_COUNT = "keyDailyWorshipCompletedCount"
+        private const val KEY_LAST_SENT_PRAYER_FOR_GAMIFICATION_TIMESTAMP = "keyLastSentPrayerForGamificationTimestamp"
         private const val KEY_DAILY_WORSHIP_ITEM_TIMESTAMP = "keyDailyWorshipItemTimestamp"
         private const val KEY_ID_BIBLE_READING_PUBLIC_ANNOTATIONS_ENABLED =
             "keyIsBibleReadingPublicAnnotationsEnabled"

@@ -4,6 +4,8 @@ import com.briralin.core.analytics.AnalyticsService
 import com.briralin.core.analytics.snowplow.SnowplowAnalyticsConstants
 import com.briralin.core.analytics.snowplow.events.ButtonTapEvent
 import com.briralin.core.analytics.snowplow.events.FeatureEngagedEvent
+import com.briralin.core.analytics.snowplow.events.OnboardingAnswerEvent
+import com.briralin.core.analytics.snowplow.events.OnboardingQuestionEvent
 import com.briralin.core.experiment.feature_flags.OnboardingRevampExperiment
 
 class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsService) {
@@ -21,6 +23,17 @@ class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsServi
         )
 
         analyticsService.sendCustomEvent(analyticsEvent)
+    }
+
+    /**
+     * The events carry the question or answer id only; the position in the survey is not sent.
+     */
+    fun sendQuestionStart(questionIndex: Int, questionId: String?) {
+        analyticsService.sendCustomEvent(OnboardingQuestionEvent(questionId))
+    }
+
+    fun sendQuestionDone(questionIndex: Int, answerId: String) {
+        analyticsService.sendCustomEvent(OnboardingAnswerEvent(answerId))
     }
 
     fun sendOnboardingRevampFeatureEngaged() {

@@ -20,6 +20,10 @@ class PifAnalyticsInteractor(
         )
     }
 
+    fun sendScreenTransition(fromScreen: String, toScreen: String) {
+        appAnalyticsInteractor.sendScreenTransition(fromScreen, toScreen)
+    }
+
     fun sendPifScreenView(screenName: String) {
         analyticsService.sendCustomEvent(
             ScreenViewEvent(
