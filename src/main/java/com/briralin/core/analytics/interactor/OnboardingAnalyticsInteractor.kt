@@ -4,6 +4,8 @@ import com.briralin.core.analytics.AnalyticsService
 import com.briralin.core.analytics.snowplow.SnowplowAnalyticsConstants
 import com.briralin.core.analytics.snowplow.events.ButtonTapEvent
 import com.briralin.core.analytics.snowplow.events.FeatureEngagedEvent
+import com.briralin.core.analytics.snowplow.events.OnboardingAnswerEvent
+import com.briralin.core.analytics.snowplow.events.OnboardingQuestionEvent
 import com.briralin.core.experiment.feature_flags.OnboardingRevampExperiment
 
 class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsService) {
@@ -15,12 +17,23 @@ class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsServi
         // The feature name is fixed to "onboarding". The constants' value strings, not their
         // names, become the label and the section.
         val analyticsEvent = ButtonTapEvent(
-            buttonLabel = buttonTitle.value,
+            buttonTitle = buttonTitle.value,
             featureName = "onboarding",
-            section = screenName.value
+            screenName = screenName.value
         )
 
         analyticsService.sendCustomEvent(analyticsEvent)
+    }
+
+    /**
+     * The events carry the question or answer id only; the position in the survey is not sent.
+     */
+    fun sendQuestionStart(questionIndex: Int, questionId: String?) {
+        analyticsService.sendCustomEvent(OnboardingQuestionEvent(questionId))
+    }
+
+    fun sendQuestionDone(questionIndex: Int, answerId: String) {
+        analyticsService.sendCustomEvent(OnboardingAnswerEvent(answerId))
     }
 
     fun sendOnboardingRevampFeatureEngaged() {
@@ -28,9 +41,9 @@ class OnboardingAnalyticsInteractor(private val analyticsService: AnalyticsServi
         // they reflect its state then.
         analyticsService.sendCustomEvent(
             FeatureEngagedEvent(
-                feature = "onboarding-revamp",
-                variation = OnboardingRevampExperiment.analyticsVariation,
-                defaulted = OnboardingRevampExperiment.isDefaulted,
+                variableName = "onboarding-revamp",
+                variationName = OnboardingRevampExperiment.getAnalyticsVariation(),
+                isDefaulted = OnboardingRevampExperiment.isDefaulted,
             ),
         )
     }
