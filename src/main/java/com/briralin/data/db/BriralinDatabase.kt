@@ -214,122 +214,122 @@ import com.briralin.data.db.userContacts.UserContactsDao
  */
 @TypeConverters(StringListConverter::class, OffsetDateTimeConverter::class)
 abstract class BriralinDatabase : RoomDatabase() {
-	// Room implements every getter below. The tables come only from the entities list, so removing
-	// a getter never drops a table. Removing an entity makes any DAO query that still names its
+	// Room implements every property below. The tables come only from the entities list, so removing
+	// a property never drops a table. Removing an entity makes any DAO query that still names its
 	// table fail to compile, so its getter has to go with it.
-	abstract fun getUserContactsDao(): UserContactsDao
+	abstract val userContactsDao: UserContactsDao
 
-	abstract fun getCategoriesDao(): CategoriesDao
+	abstract val categoriesDao: CategoriesDao
 
-	abstract fun getStoriesDao(): StoriesDao
+	abstract val storiesDao: StoriesDao
 
-	abstract fun getUsersDao(): UserDao
+	abstract val usersDao: UserDao
 
-	abstract fun getSeeAllStoriesArgumentsDao(): SeeAllStoriesArgumentsDao
+	abstract val seeAllStoriesArgumentsDao: SeeAllStoriesArgumentsDao
 
-	abstract fun getStoryDetailArgumentsDao(): StoryDetailArgumentsDao
+	abstract val storyDetailArgumentsDao: StoryDetailArgumentsDao
 
-	abstract fun getReflectionArgumentsDao(): ReflectionArgumentsDao
+	abstract val reflectionArgumentsDao: ReflectionArgumentsDao
 
-	abstract fun getSeeAllPlaylistsArgumentsDao(): SeeAllPlaylistsArgumentsDao
+	abstract val seeAllPlaylistsArgumentsDao: SeeAllPlaylistsArgumentsDao
 
-	abstract fun getPlaylistDetailArgumentsDao(): PlaylistDetailArgumentsDao
+	abstract val playlistDetailArgumentsDao: PlaylistDetailArgumentsDao
 
-	abstract fun getTrackDetailArgumentsDao(): TrackDetailArgumentsDao
+	abstract val trackDetailArgumentsDao: TrackDetailArgumentsDao
 
-	abstract fun getPassageReadingArgumentsDao(): PassageReadingArgumentsDao
+	abstract val passageReadingArgumentsDao: PassageReadingArgumentsDao
 
-	abstract fun getPassageListeningArgumentsDao(): PassageListeningArgumentsDao
+	abstract val passageListeningArgumentsDao: PassageListeningArgumentsDao
 
-	abstract fun getPassageIntroArgumentsDao(): PassageIntroArgumentsDao
+	abstract val passageIntroArgumentsDao: PassageIntroArgumentsDao
 
-	abstract fun getDevotionalReadingArgumentsDao(): DevotionalReadingArgumentsDao
+	abstract val devotionalReadingArgumentsDao: DevotionalReadingArgumentsDao
 
-	abstract fun getDevotionalListeningArgumentsDao(): DevotionalListeningArgumentsDao
+	abstract val devotionalListeningArgumentsDao: DevotionalListeningArgumentsDao
 
-	abstract fun getDailyQuoteArgumentsDao(): DailyQuoteArgumentsDao
+	abstract val dailyQuoteArgumentsDao: DailyQuoteArgumentsDao
 
-	abstract fun getAddNoteArgumentsDao(): AddNoteArgumentsDao
+	abstract val addNoteArgumentsDao: AddNoteArgumentsDao
 
-	abstract fun getStretchGoalCompletionArgumentsDao(): StretchGoalCompletionArgumentsDao
+	abstract val stretchGoalCompletionArgumentsDao: StretchGoalCompletionArgumentsDao
 
-	abstract fun getTreeCompletedDailyWorshipArgumentsDao(): TreeCompletedDailyWorshipArgumentsDao
+	abstract val treeCompletedDailyWorshipArgumentsDao: TreeCompletedDailyWorshipArgumentsDao
 
-	abstract fun getTodayScreenArgumentsDao(): TodayScreenArgumentsDao
+	abstract val todayScreenArgumentsDao: TodayScreenArgumentsDao
 
-	abstract fun getBibleReadingArgumentsDao(): BibleReadingArgumentsDao
+	abstract val bibleReadingArgumentsDao: BibleReadingArgumentsDao
 
-	abstract fun getBibleSearchArgumentsDao(): BibleSearchArgumentsDao
+	abstract val bibleSearchArgumentsDao: BibleSearchArgumentsDao
 
-	abstract fun getSharedPrayerDetailsArgumentsDao(): SharedPrayerDetailsArgumentsDao
+	abstract val sharedPrayerDetailsArgumentsDao: SharedPrayerDetailsArgumentsDao
 
-	abstract fun getSharedPrayingArgumentsDao(): SharedPrayingArgumentsDao
+	abstract val sharedPrayingArgumentsDao: SharedPrayingArgumentsDao
 
-	abstract fun getPrivatePrayerDetailsArgumentsDao(): PrivatePrayerDetailsArgumentsDao
+	abstract val privatePrayerDetailsArgumentsDao: PrivatePrayerDetailsArgumentsDao
 
-	abstract fun getPrivatePrayingArgumentsDao(): PrivatePrayingArgumentsDao
+	abstract val privatePrayingArgumentsDao: PrivatePrayingArgumentsDao
 
-	abstract fun getSentToArgumentsDao(): SentToArgumentsDao
+	abstract val sentToArgumentsDao: SentToArgumentsDao
 
-	abstract fun getPrayerNoteArgumentsDao(): PrayerNoteArgumentsDao
+	abstract val prayerNoteArgumentsDao: PrayerNoteArgumentsDao
 
-	abstract fun getPrayerNotesBottomSheetArgumentsDao(): PrayerNotesBottomSheetArgumentsDao
+	abstract val prayerNotesBottomSheetArgumentsDao: PrayerNotesBottomSheetArgumentsDao
 
-	abstract fun getPrivatePrayerTitleBottomSheetDialogArgumentsDao(): PrivatePrayerTitleBottomSheetArgumentsDao
+	abstract val privatePrayerTitleBottomSheetDialogArgumentsDao: PrivatePrayerTitleBottomSheetArgumentsDao
 
-	abstract fun getSharedPrayerTitleBottomSheetArgumentsDao(): SharedPrayerTitleBottomSheetArgumentsDao
+	abstract val sharedPrayerTitleBottomSheetArgumentsDao: SharedPrayerTitleBottomSheetArgumentsDao
 
-	abstract fun getPrayerTopicTitlesArgumentsDao(): PrayerTopicTitlesArgumentsDao
+	abstract val prayerTopicTitlesArgumentsDao: PrayerTopicTitlesArgumentsDao
 
-	abstract fun getNewPrayerTitleArgumentsDao(): NewPrayerTitleArgumentsDao
+	abstract val newPrayerTitleArgumentsDao: NewPrayerTitleArgumentsDao
 
-	abstract fun getWebViewArgumentsDao(): WebViewArgumentsDao
+	abstract val webViewArgumentsDao: WebViewArgumentsDao
 
-	abstract fun getAuthCodeArgumentsDao(): AuthCodeArgumentsDao
+	abstract val authCodeArgumentsDao: AuthCodeArgumentsDao
 
-	abstract fun getEnterEmailArgumentsDao(): EnterEmailArgumentsDao
+	abstract val enterEmailArgumentsDao: EnterEmailArgumentsDao
 
-	abstract fun getNameArgumentsDao(): NameArgumentsDao
+	abstract val nameArgumentsDao: NameArgumentsDao
 
-	abstract fun getPaywallOfferArgumentsDao(): PaywallOfferArgumentsDao
+	abstract val paywallOfferArgumentsDao: PaywallOfferArgumentsDao
 
-	abstract fun getPartnershipTryAgainArgumentsDao(): PartnershipTryAgainArgumentsDao
+	abstract val partnershipTryAgainArgumentsDao: PartnershipTryAgainArgumentsDao
 
-	abstract fun getReferAFriendRewardArgumentsDao(): ReferAFriendRewardArgumentsDao
+	abstract val referAFriendRewardArgumentsDao: ReferAFriendRewardArgumentsDao
 
-	abstract fun getInfiniteLevelArgumentsDao(): InfiniteLevelArgumentsDao
+	abstract val infiniteLevelArgumentsDao: InfiniteLevelArgumentsDao
 
-	abstract fun getChallengeCompleteInfiniteLevelArgumentsDao(): ChallengeCompleteInfiniteLevelArgumentsDao
+	abstract val challengeCompleteInfiniteLevelArgumentsDao: ChallengeCompleteInfiniteLevelArgumentsDao
 
-	abstract fun getUnlockContentDialogArgumentsDao(): UnlockContentDialogArgumentsDao
+	abstract val unlockContentDialogArgumentsDao: UnlockContentDialogArgumentsDao
 
-	abstract fun getBadgeDetailsArgumentsDao(): BadgeDetailsArgumentsDao
+	abstract val badgeDetailsArgumentsDao: BadgeDetailsArgumentsDao
 
-	abstract fun getShareChallengeBadgeArgumentsDao(): ShareChallengeBadgeArgumentsDao
+	abstract val shareChallengeBadgeArgumentsDao: ShareChallengeBadgeArgumentsDao
 
-	abstract fun getCalendarDialogArgumentsDao(): CalendarDialogArgumentsDao
+	abstract val calendarDialogArgumentsDao: CalendarDialogArgumentsDao
 
-	abstract fun getNotificationPermissionRationaleDialogArgumentsDao(): NotificationPermissionRationaleDialogArgumentsDao
+	abstract val notificationPermissionRationaleDialogArgumentsDao: NotificationPermissionRationaleDialogArgumentsDao
 
-	abstract fun getYourJourneyArgumentsDao(): YourJourneyArgumentsDao
+	abstract val yourJourneyArgumentsDao: YourJourneyArgumentsDao
 
-	abstract fun getLevelCompleteArgumentsDao(): LevelCompleteArgumentsDao
+	abstract val levelCompleteArgumentsDao: LevelCompleteArgumentsDao
 
-	abstract fun getMyJourneyArgumentsDao(): MyJourneyArgumentsDao
+	abstract val myJourneyArgumentsDao: MyJourneyArgumentsDao
 
-	abstract fun getTreeWelcomeArgumentsDao(): TreeWelcomeArgumentsDao
+	abstract val treeWelcomeArgumentsDao: TreeWelcomeArgumentsDao
 
-	abstract fun getTreeIntroOnboardingArgumentsDao(): TreeIntroOnboardingArgumentsDao
+	abstract val treeIntroOnboardingArgumentsDao: TreeIntroOnboardingArgumentsDao
 
-	abstract fun getNotificationPermissionOnboardingArgumentsDao(): NotificationPermissionOnboardingArgumentsDao
+	abstract val notificationPermissionOnboardingArgumentsDao: NotificationPermissionOnboardingArgumentsDao
 
-	abstract fun getSharedNoteArgumentsDao(): SharedNoteArgumentsDao
+	abstract val sharedNoteArgumentsDao: SharedNoteArgumentsDao
 
-	abstract fun getFellowshipConnectionRequestBottomSheetArgumentsDao(): FellowshipConnectionRequestBottomSheetArgumentsDao
+	abstract val fellowshipConnectionRequestBottomSheetArgumentsDao: FellowshipConnectionRequestBottomSheetArgumentsDao
 
-	abstract fun getSeeAllCoursesArgumentsDao(): SeeAllCoursesArgumentsDao
+	abstract val seeAllCoursesArgumentsDao: SeeAllCoursesArgumentsDao
 
-	abstract fun getCourseDetailArgumentsDao(): CourseDetailArgumentsDao
+	abstract val courseDetailArgumentsDao: CourseDetailArgumentsDao
 
-	abstract fun getEpisodeDetailArgumentsDao(): EpisodeDetailArgumentsDao
+	abstract val episodeDetailArgumentsDao: EpisodeDetailArgumentsDao
 }

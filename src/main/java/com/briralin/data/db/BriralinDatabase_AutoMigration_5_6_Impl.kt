@@ -1,7 +1,7 @@
 package com.briralin.data.db
 
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 @Suppress("ClassName", "RemoveRedundantQualifierName", "UNCHECKED_CAST")
@@ -9,6 +9,6 @@ class BriralinDatabase_AutoMigration_5_6_Impl : Migration(5, 6) {
 
     public override fun migrate(connection: SQLiteConnection) {
         // Existing story rows read NULL for updatedDate until a later write sets it.
-        SQLite.execSQL(connection, "ALTER TABLE `stories` ADD COLUMN `updatedDate` INTEGER DEFAULT NULL");
+        connection.execSQL("ALTER TABLE `stories` ADD COLUMN `updatedDate` INTEGER DEFAULT NULL");
     }
 }

@@ -50,7 +50,7 @@ val networkModule = module {
     // first instance it receives.
     factory {
         SessionInterceptor(
-            storageManager = get(),
+            internalStorageManager = get(),
             buildVersionAccessor = get(),
             internetConnectionDetectionController = get(),
             buildConfigAccessor = get(),
@@ -65,7 +65,7 @@ val networkModule = module {
     factory {
         WithContextAndExceptionImpl(
             moshi = get(),
-            unrecognizedErrorResponseFormatExceptionCreator = get(),
+            unrecognizedErrorCreator = get(),
             resourceProvider = get()
         )
     } bind WithContextAndException::class
@@ -118,7 +118,7 @@ private fun provideDefaultOkHttpClient(
 ): OkHttpClient {
     val builder = OkHttpClient.Builder()
 
-    if (buildConfigAccessor.isDebug()) {
+    if (buildConfigAccessor.isDebug) {
         val loggingInterceptor = HttpLoggingInterceptor()
         // BODY logs full request and response bodies, which is allowed only in debug builds.
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY

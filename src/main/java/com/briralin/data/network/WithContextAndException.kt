@@ -3,11 +3,11 @@ package com.briralin.data.network
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The result is nullable even for a non-null T, so callers must handle null.
+ * Runs a request on the given context; the result is the request's own, failures are thrown.
  */
 interface WithContextAndException {
     suspend operator fun <T : Any?> invoke(
         networkContext: CoroutineContext,
         request: suspend () -> T
-    ): T?
+    ): T
 }

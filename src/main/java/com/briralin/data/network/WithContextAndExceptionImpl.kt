@@ -82,10 +82,10 @@ class WithContextAndExceptionImpl(
                         errorDto = errorJsonAdapter.fromJson(rawErrorBody)
                     } catch (finalCause: JsonDataException) {
                         with(Embrace.getInstance()) {
-                            val request = cause.response()?.raw()?.request()
+                            val request = cause.response()?.raw()?.request
 
                             logException(finalCause, Severity.WARNING)
-                            logInfo("Incorrect error format\n-> ${request?.method()} ${request?.url()}\n-> Error Body: $rawErrorBody")
+                            logInfo("Incorrect error format\n-> ${request?.method} ${request?.url}\n-> Error Body: $rawErrorBody")
                         }
                         // Without a response there is no status code to report, so a plain
                         // Exception is thrown instead.

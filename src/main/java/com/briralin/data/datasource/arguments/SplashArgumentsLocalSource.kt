@@ -3,12 +3,17 @@ package com.briralin.data.datasource.arguments
 import com.briralin.data.db.fellowship.FellowshipConnectionRequestBottomSheetArgumentsDao
 import com.briralin.data.db.fellowship.FellowshipConnectionRequestBottomSheetArgumentsEntity
 import com.briralin.data.db.splash.BadgeDetailsArgumentsDao
+import com.briralin.data.db.splash.BadgeDetailsArgumentsEntity
 import com.briralin.data.db.splash.CalendarDialogArgumentsDao
 import com.briralin.data.db.splash.CalendarDialogArgumentsEntity
 import com.briralin.data.db.splash.ChallengeCompleteInfiniteLevelArgumentsDao
+import com.briralin.data.db.splash.ChallengeCompleteInfiniteLevelArgumentsEntity
 import com.briralin.data.db.splash.InfiniteLevelArgumentsDao
+import com.briralin.data.db.splash.InfiniteLevelArgumentsEntity
 import com.briralin.data.db.splash.LevelCompleteArgumentsDao
+import com.briralin.data.db.splash.LevelCompleteArgumentsEntity
 import com.briralin.data.db.splash.MyJourneyArgumentsDao
+import com.briralin.data.db.splash.MyJourneyArgumentsEntity
 import com.briralin.data.db.splash.NotificationPermissionOnboardingArgumentsDao
 import com.briralin.data.db.splash.NotificationPermissionOnboardingArgumentsEntity
 import com.briralin.data.db.splash.NotificationPermissionRationaleDialogArgumentsDao
@@ -18,7 +23,9 @@ import com.briralin.data.db.splash.PartnershipTryAgainArgumentsEntity
 import com.briralin.data.db.splash.PaywallOfferArgumentsDao
 import com.briralin.data.db.splash.PaywallOfferArgumentsEntity
 import com.briralin.data.db.splash.ReferAFriendRewardArgumentsDao
+import com.briralin.data.db.splash.ReferAFriendRewardArgumentsEntity
 import com.briralin.data.db.splash.ShareChallengeBadgeArgumentsDao
+import com.briralin.data.db.splash.ShareChallengeBadgeArgumentsEntity
 import com.briralin.data.db.splash.TreeIntroOnboardingArgumentsDao
 import com.briralin.data.db.splash.TreeIntroOnboardingArgumentsEntity
 import com.briralin.data.db.splash.TreeWelcomeArgumentsDao
@@ -26,16 +33,25 @@ import com.briralin.data.db.splash.TreeWelcomeArgumentsEntity
 import com.briralin.data.db.splash.UnlockContentDialogArgumentsDao
 import com.briralin.data.db.splash.UnlockContentDialogArgumentsEntity
 import com.briralin.data.db.splash.YourJourneyArgumentsDao
+import com.briralin.data.db.splash.YourJourneyArgumentsEntity
+import com.briralin.model.arguments.splash.BadgeDetailsArguments
 import com.briralin.model.arguments.splash.CalendarDialogArguments
+import com.briralin.model.arguments.splash.ChallengeCompleteInfiniteLevelArguments
 import com.briralin.model.arguments.splash.FellowshipConnectionRequestBottomSheetArguments
+import com.briralin.model.arguments.splash.InfiniteLevelArguments
+import com.briralin.model.arguments.splash.LevelCompleteArguments
+import com.briralin.model.arguments.splash.MyJourneyArguments
 import com.briralin.model.arguments.splash.NotificationPermissionOnboardingArguments
 import com.briralin.model.arguments.splash.NotificationPermissionRationaleDialogArguments
 import com.briralin.model.arguments.splash.PartnershipTryAgainArguments
 import com.briralin.model.arguments.splash.PaywallOfferArguments
+import com.briralin.model.arguments.splash.ReferAFriendRewardArguments
+import com.briralin.model.arguments.splash.ShareChallengeBadgeArguments
 import com.briralin.model.arguments.splash.SplashArguments
 import com.briralin.model.arguments.splash.TreeIntroOnboardingArguments
 import com.briralin.model.arguments.splash.TreeWelcomeArguments
 import com.briralin.model.arguments.splash.UnlockContentDialogArguments
+import com.briralin.model.arguments.splash.YourJourneyArguments
 import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
 import com.squareup.moshi.Moshi
@@ -45,8 +61,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Persists splash-flow screen arguments as JSON strings, one DAO per argument type, keyed by a
- * caller-supplied id. Only the nine types handled by saveArguments can be saved or read here. The
- * other DAOs are only ever cleared by deleteArguments.
+ * caller-supplied id. Every SplashArguments type has its own table, saved through saveArguments
+ * and read back by its own reader.
  */
 class SplashArgumentsLocalSource(
     private val paywallOfferArgumentsDao: PaywallOfferArgumentsDao,
@@ -71,15 +87,14 @@ class SplashArgumentsLocalSource(
     internalStorageManager: StorageManager
 ) : ArgumentsLocalSource(
     dateTimeService = dateTimeService,
-    internalStorageManager = internalStorageManager
+    internalStorage = internalStorageManager
 ) {
 
     // Runs on the caller's thread, unlike the suspend readers and writers. It must not be called
     // from the main thread if the DAOs block. The calls are independent: if one throws, every
     // table after it keeps its rows.
     fun deleteArguments() {
-        // Also clears tables this class never writes or reads, such as the refer-a-friend,
-        // infinite-level and badge tables, so all splash argument storage is wiped in one call.
+        // Clears every splash argument table, so all splash argument storage is wiped in one call.
         treeWelcomeArgumentsDao.deleteArguments()
         paywallOfferArgumentsDao.deleteArguments()
         partnershipTryAgainArgumentsDao.deleteArguments()
@@ -167,6 +182,62 @@ class SplashArgumentsLocalSource(
         }
     }
 
+    suspend fun getBadgeDetailsArguments(id: String): BadgeDetailsArguments? = withContext(Dispatchers.IO) {
+        val argument = badgeDetailsArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(BadgeDetailsArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getChallengeCompleteInfiniteLevelArguments(id: String): ChallengeCompleteInfiniteLevelArguments? = withContext(Dispatchers.IO) {
+        val argument = challengeCompleteInfiniteLevelArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(ChallengeCompleteInfiniteLevelArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getInfiniteLevelArguments(id: String): InfiniteLevelArguments? = withContext(Dispatchers.IO) {
+        val argument = infiniteLevelArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(InfiniteLevelArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getLevelCompleteArguments(id: String): LevelCompleteArguments? = withContext(Dispatchers.IO) {
+        val argument = levelCompleteArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(LevelCompleteArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getMyJourneyArguments(id: String): MyJourneyArguments? = withContext(Dispatchers.IO) {
+        val argument = myJourneyArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(MyJourneyArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getReferAFriendRewardArguments(id: String): ReferAFriendRewardArguments? = withContext(Dispatchers.IO) {
+        val argument = referAFriendRewardArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(ReferAFriendRewardArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getShareChallengeBadgeArguments(id: String): ShareChallengeBadgeArguments? = withContext(Dispatchers.IO) {
+        val argument = shareChallengeBadgeArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(ShareChallengeBadgeArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
+    suspend fun getYourJourneyArguments(id: String): YourJourneyArguments? = withContext(Dispatchers.IO) {
+        val argument = yourJourneyArgumentsDao.getArgument(id)
+        argument?.let {
+            moshi.adapter(YourJourneyArguments::class.java).fromJson(it.mappedArguments)
+        }
+    }
+
     // The base-class timestamp is saved before the row, outside the IO dispatcher. It is kept even
     // if serialisation or the insert then throws.
     suspend fun saveArguments(id: String, arguments: SplashArguments) {
@@ -184,6 +255,14 @@ class SplashArgumentsLocalSource(
             is TreeIntroOnboardingArguments -> saveTreeIntroOnboardingArguments(id, arguments)
             is NotificationPermissionOnboardingArguments -> saveNotificationPermissionOnboardingArguments(id, arguments)
             is FellowshipConnectionRequestBottomSheetArguments -> saveFellowshipConnectionRequestBottomSheetArguments(id, arguments)
+            is BadgeDetailsArguments -> saveBadgeDetailsArguments(id, arguments)
+            is ChallengeCompleteInfiniteLevelArguments -> saveChallengeCompleteInfiniteLevelArguments(id, arguments)
+            is InfiniteLevelArguments -> saveInfiniteLevelArguments(id, arguments)
+            is LevelCompleteArguments -> saveLevelCompleteArguments(id, arguments)
+            is MyJourneyArguments -> saveMyJourneyArguments(id, arguments)
+            is ReferAFriendRewardArguments -> saveReferAFriendRewardArguments(id, arguments)
+            is ShareChallengeBadgeArguments -> saveShareChallengeBadgeArguments(id, arguments)
+            is YourJourneyArguments -> saveYourJourneyArguments(id, arguments)
         }
     }
 
@@ -283,6 +362,86 @@ class SplashArgumentsLocalSource(
             val now = dateTimeService.now()
             fellowshipConnectionRequestBottomSheetArgumentsDao.insertArgument(
                 FellowshipConnectionRequestBottomSheetArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveBadgeDetailsArguments(id: String, arguments: BadgeDetailsArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(BadgeDetailsArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            badgeDetailsArgumentsDao.insertArgument(
+                BadgeDetailsArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveChallengeCompleteInfiniteLevelArguments(id: String, arguments: ChallengeCompleteInfiniteLevelArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(ChallengeCompleteInfiniteLevelArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            challengeCompleteInfiniteLevelArgumentsDao.insertArgument(
+                ChallengeCompleteInfiniteLevelArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveInfiniteLevelArguments(id: String, arguments: InfiniteLevelArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(InfiniteLevelArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            infiniteLevelArgumentsDao.insertArgument(
+                InfiniteLevelArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveLevelCompleteArguments(id: String, arguments: LevelCompleteArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(LevelCompleteArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            levelCompleteArgumentsDao.insertArgument(
+                LevelCompleteArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveMyJourneyArguments(id: String, arguments: MyJourneyArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(MyJourneyArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            myJourneyArgumentsDao.insertArgument(
+                MyJourneyArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveReferAFriendRewardArguments(id: String, arguments: ReferAFriendRewardArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(ReferAFriendRewardArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            referAFriendRewardArgumentsDao.insertArgument(
+                ReferAFriendRewardArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveShareChallengeBadgeArguments(id: String, arguments: ShareChallengeBadgeArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(ShareChallengeBadgeArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            shareChallengeBadgeArgumentsDao.insertArgument(
+                ShareChallengeBadgeArgumentsEntity(id, mappedArguments, now)
+            )
+        }
+    }
+
+    private suspend fun saveYourJourneyArguments(id: String, arguments: YourJourneyArguments) {
+        withContext(Dispatchers.IO) {
+            val mappedArguments = moshi.adapter(YourJourneyArguments::class.java).toJson(arguments)!!
+            val now = dateTimeService.now()
+            yourJourneyArgumentsDao.insertArgument(
+                YourJourneyArgumentsEntity(id, mappedArguments, now)
             )
         }
     }

@@ -41,7 +41,7 @@ class BibleJsonParser {
             id = id,
             abbreviation = abbreviation,
             name = name,
-            nameLong = nameLong,
+            longName = nameLong,
             chapters = chapters,
         )
     }
@@ -74,7 +74,7 @@ class BibleJsonParser {
         reader.endObject()
         return BibleChapter(
             id = id,
-            number = number,
+            chapterNumber = number,
             paragraphs = paragraphs,
         )
     }
@@ -126,7 +126,7 @@ class BibleJsonParser {
     }
 
     /**
-     * "numbers" is a separate list from the single "number"; both are kept, as verseNumbers and
+     * "numbers" is a separate list from the single "number"; both are kept, as numbers and
      * number.
      */
     private fun readBibleVerse(reader: JsonReader): BibleVerse {
@@ -152,7 +152,7 @@ class BibleJsonParser {
         return BibleVerse(
             id = id,
             number = number,
-            verseNumbers = numbers,
+            numbers = numbers,
             text = text,
             title = title,
         )

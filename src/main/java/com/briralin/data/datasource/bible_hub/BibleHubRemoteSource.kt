@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
  * Remote data source for Bible Hub.
  */
 class BibleHubRemoteSource(
-    private val bibleHubService: BibleHubService,
+    internal val bibleHubService: BibleHubService,
     private val withContextAndException: WithContextAndException,
 ) {
 
@@ -35,15 +35,10 @@ class BibleHubRemoteSource(
         // Every method here wraps its joiner call in withContextAndException on Dispatchers.IO.
         // Whatever that wrapper does with a thrown error applies to all of them alike.
         return withContextAndException(Dispatchers.IO) {
-            // The joiner hands the key to the request block
+            // The joiner hands the key to the request block; the service call itself takes no
+            // parameters.
             getBibleHubResultsJoiner.doRequest(requestKey) {
-                // Fields come from the block's argument rather than the captured requestKey. Every
-                // other endpoint in this class reads the captured key instead.
-                bibleHubService.getBibleHubResults(
-                    search = it.search,
-                    bibleVersionId = it.bibleVersionId,
-                    limit = it.limit,
-                )
+                fetchBibleHubResults()
             }
         }
     }
@@ -59,16 +54,8 @@ class BibleHubRemoteSource(
     ): List<BibleAnnotationDto> {
         return withContextAndException(Dispatchers.IO) {
             getBibleAnnotationsRequestJoiner.doRequest(requestKey) {
-                // Only items is returned, so any other fields of the service's response never
-                // reach callers. The page and limit in the key are the only paging state the
-                // caller keeps.
-                bibleHubService.getBibleAnnotations(
-                    bibleVersionId = requestKey.bibleVersionId,
-                    start = requestKey.start,
-                    end = requestKey.end,
-                    page = requestKey.page,
-                    limit = requestKey.limit,
-                ).items
+                // The offset and page size in the key are the only paging state the caller keeps.
+                fetchBibleAnnotations(requestKey)
             }
         }
     }
@@ -122,9 +109,7 @@ class BibleHubRemoteSource(
         return withContextAndException(Dispatchers.IO) {
             // The flag body serves as both the joiner key and the payload.
             flagBibleHubContentRequestJoiner.doRequest(requestBody) {
-                bibleHubService.flagBibleHubContent(
-                    requestBody = requestBody,
-                )
+                FlagContentCall(this@BibleHubRemoteSource, requestBody)()
             }
         }
     }
@@ -142,12 +127,7 @@ class BibleHubRemoteSource(
     ): List<BibleAnnotationCommentDto> {
         return withContextAndException(Dispatchers.IO) {
             getBibleAnnotationCommentsRequestJoiner.doRequest(requestKey) {
-                // Only items is returned, so any paging fields of the response are dropped.
-                bibleHubService.getAnnotationComments(
-                    annotationId = requestKey.annotationId,
-                    page = requestKey.page,
-                    limit = requestKey.limit,
-                ).items
+                fetchBibleAnnotationComments(requestKey)
             }
         }
     }
@@ -160,13 +140,10 @@ class BibleHubRemoteSource(
         requestKey: CreateBibleAnnotationCommentRequestKey,
     ): BibleAnnotationCommentDto {
         return withContextAndException(Dispatchers.IO) {
-            // The key pairs the annotation id with the content, so the same text posted under
+            // The key pairs the annotation id with the body, so the same text posted under
             // another annotation is a different key.
             createBibleAnnotationCommentRequestJoiner.doRequest(requestKey) {
-                bibleHubService.createAnnotationComment(
-                    annotationId = requestKey.annotationId,
-                    content = requestKey.content,
-                )
+                CreateBibleAnnotationCommentCall(this@BibleHubRemoteSource, requestKey)()
             }
         }
     }
@@ -181,10 +158,7 @@ class BibleHubRemoteSource(
         return withContextAndException(Dispatchers.IO) {
             deleteBibleAnnotationCommentRequestJoiner.doRequest(requestKey) {
                 // A comment is addressed by both its annotation id and its own id.
-                bibleHubService.deleteAnnotationComment(
-                    annotationId = requestKey.annotationId,
-                    commentId = requestKey.commentId,
-                )
+                DeleteBibleAnnotationCommentCall(this@BibleHubRemoteSource, requestKey)()
             }
         }
     }
@@ -203,9 +177,7 @@ class BibleHubRemoteSource(
             // The like body is the joiner key. The service's liked-item result is passed back
             // unchanged.
             likeBibleHubContentRequestJoiner.doRequest(requestBody) {
-                bibleHubService.likeBibleHubContent(
-                    requestBody = requestBody,
-                )
+                submitLikeContent(requestBody)
             }
         }
     }
@@ -223,14 +195,9 @@ class BibleHubRemoteSource(
     ): List<BibleAnnotationCommentDto> {
         return withContextAndException(Dispatchers.IO) {
             getBibleAnnotationCommentRepliesRequestJoiner.doRequest(requestKey) {
-                // Keyed by annotation id, comment id, page and limit. Only items is returned, so
-                // the next page must be requested with a new key.
-                bibleHubService.getAnnotationCommentReplies(
-                    annotationId = requestKey.annotationId,
-                    commentId = requestKey.commentId,
-                    page = requestKey.page,
-                    limit = requestKey.limit,
-                ).items
+                // Keyed by annotation id, comment id, offset and page size, so the next page must
+                // be requested with a new key.
+                GetBibleAnnotationCommentRepliesCall(this@BibleHubRemoteSource, requestKey)()
             }
         }
     }
@@ -243,14 +210,10 @@ class BibleHubRemoteSource(
         requestKey: CreateBibleAnnotationCommentReplyRequestKey,
     ): BibleAnnotationCommentDto {
         return withContextAndException(Dispatchers.IO) {
-            // The key holds annotation id, comment id and content, so one reply text under two
+            // The key holds annotation id, comment id and body, so one reply text under two
             // comments makes two keys.
             createBibleAnnotationCommentReplyRequestJoiner.doRequest(requestKey) {
-                bibleHubService.createAnnotationCommentReply(
-                    annotationId = requestKey.annotationId,
-                    commentId = requestKey.commentId,
-                    content = requestKey.content,
-                )
+                CreateBibleAnnotationCommentReplyCall(this@BibleHubRemoteSource, requestKey)()
             }
         }
     }
@@ -266,11 +229,7 @@ class BibleHubRemoteSource(
             deleteBibleAnnotationCommentRepliesRequestJoiner.doRequest(requestKey) {
                 // All three ids are needed, since a reply is addressed through its annotation and
                 // its comment.
-                bibleHubService.deleteAnnotationCommentReply(
-                    annotationId = requestKey.annotationId,
-                    commentId = requestKey.commentId,
-                    replyId = requestKey.replyId,
-                )
+                DeleteBibleAnnotationCommentReplyCall(this@BibleHubRemoteSource, requestKey)()
             }
         }
     }
@@ -309,11 +268,8 @@ class BibleHubRemoteSource(
     ): BibleTestamentMetadataDto {
         return withContextAndException(Dispatchers.IO) {
             getBibleTestamentMetadataRequestJoiner.doRequest(requestKey) {
-                // Metadata is fetched one testament at a time, and the key carries only the
-                // testament id.
-                bibleHubService.getBibleTestamentMetadata(
-                    testamentId = requestKey.testamentId,
-                )
+                // The key carries the ids of the testament's books, all sent in one call.
+                fetchBibleTestamentMetadata(requestKey)
             }
         }
     }
@@ -344,10 +300,8 @@ class BibleHubRemoteSource(
     ): BibleChapterMetadataDto {
         return withContextAndException(Dispatchers.IO) {
             getBibleChapterMetadataRequestJoiner.doRequest(requestKey) {
-                // One chapter per call, keyed only by chapter id.
-                bibleHubService.getBibleChapterMetadata(
-                    chapterId = requestKey.chapterId,
-                )
+                // One chapter per call, keyed by book id and chapter number.
+                fetchBibleChapterMetadata(requestKey)
             }
         }
     }

@@ -12,6 +12,6 @@ internal class CreateBibleAnnotationCommentCall(
     suspend operator fun invoke(): BibleAnnotationCommentDto =
         source.bibleHubService.createBibleAnnotationComment(
             annotationId = key.annotationId,
-            body = key.requestBody,
+            requestBody = key.requestBody,
         )
 }

@@ -14,6 +14,6 @@ internal class CreateBibleAnnotationCommentReplyCall(
         source.bibleHubService.createBibleAnnotationCommentReply(
             annotationId = key.annotationId,
             commentId = key.commentId,
-            body = key.requestBody,
+            requestBody = key.requestBody,
         )
 }

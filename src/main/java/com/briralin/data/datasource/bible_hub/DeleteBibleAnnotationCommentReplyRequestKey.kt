@@ -4,7 +4,7 @@ package com.briralin.data.datasource.bible_hub
  * Equality and hashCode cover all three ids, so two keys match only when annotation, comment and
  * reply ids all match.
  */
-internal data class DeleteBibleAnnotationCommentReplyRequestKey(
+data class DeleteBibleAnnotationCommentReplyRequestKey(
     val annotationId: String,
     val commentId: String,
     val replyId: String,

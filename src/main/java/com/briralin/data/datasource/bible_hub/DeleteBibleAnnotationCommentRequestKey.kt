@@ -4,7 +4,7 @@ package com.briralin.data.datasource.bible_hub
  * Equality covers both ids, so the same comment id under different annotations gives distinct
  * keys.
  */
-internal data class DeleteBibleAnnotationCommentRequestKey(
+data class DeleteBibleAnnotationCommentRequestKey(
     val annotationId: String,
     val commentId: String,
 )

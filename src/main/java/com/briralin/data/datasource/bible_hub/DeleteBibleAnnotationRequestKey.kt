@@ -3,6 +3,6 @@ package com.briralin.data.datasource.bible_hub
 /**
  * Equality covers only the annotation id, so equal ids give equal keys.
  */
-internal data class DeleteBibleAnnotationRequestKey(
+data class DeleteBibleAnnotationRequestKey(
     val annotationId: String,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * means updating that adapter too.
  */
 @JsonClass(generateAdapter = true)
-internal data class FlagBibleHubContentRequestBody(
+data class FlagBibleHubContentRequestBody(
     @Json(name = "contentType") val contentType: String,
     @Json(name = "contentId") val contentId: String,
     @Json(name = "reason") val reason: String,

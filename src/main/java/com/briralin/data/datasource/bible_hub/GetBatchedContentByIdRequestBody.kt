@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi uses GetBatchedContentByIdRequestBodyJsonAdapter for this type.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetBatchedContentByIdRequestBody(
+data class GetBatchedContentByIdRequestBody(
     @Json(name = "ids") val ids: Collection<String>,
 )

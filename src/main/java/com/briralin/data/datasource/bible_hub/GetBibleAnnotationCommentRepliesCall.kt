@@ -15,6 +15,6 @@ internal class GetBibleAnnotationCommentRepliesCall(
             annotationId = key.annotationId,
             commentId = key.commentId,
             offset = key.offset,
-            pageSize = key.pageSize,
+            limit = key.pageSize,
         )
 }

@@ -3,7 +3,7 @@ package com.briralin.data.datasource.bible_hub
 /**
  * Offset and pageSize are part of equality, so each page of replies is a distinct key.
  */
-internal data class GetBibleAnnotationCommentRepliesRequestKey(
+data class GetBibleAnnotationCommentRepliesRequestKey(
     val annotationId: String,
     val commentId: String,
     val offset: Int,

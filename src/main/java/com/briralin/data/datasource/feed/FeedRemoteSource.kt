@@ -26,7 +26,7 @@ class FeedRemoteSource(
             getFeedActivityItemsJoiner.doRequest(key) {
                 feedService.getFeedActivityItems(
                     offset = key.offset,
-                    pageSize = key.pageSize
+                    limit = key.pageSize
                 )
             }
         }
@@ -46,7 +46,7 @@ class FeedRemoteSource(
             getFeedItemsJoiner.doRequest(key) {
                 feedService.getFeedItems(
                     offset = key.offset,
-                    pageSize = key.pageSize,
+                    limit = key.pageSize,
                     sortType = key.sortType
                 )
             }

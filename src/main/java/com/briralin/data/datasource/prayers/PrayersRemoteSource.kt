@@ -118,8 +118,8 @@ class PrayersRemoteSource(
     ) = withContextAndException(Dispatchers.IO) {
         // The fromDeeplink flag is sent inside a request DTO rather than as a query parameter.
         service.getSharedPrayerDetails(
-            id = prayerId,
-            getSharedPrayerDetailsRequestDto = GetSharedPrayerDetailsRequestDto(fromDeeplink),
+            prayerId = prayerId,
+            request = GetSharedPrayerDetailsRequestDto(fromDeeplink),
         )
     }
 
@@ -129,7 +129,7 @@ class PrayersRemoteSource(
         pageSize: Int,
     ): List<SharedPrayerMemberDto> = withContextAndException(Dispatchers.IO) {
         service.getSharedPrayerUsers(
-            id = prayerId,
+            prayerId = prayerId,
             page = page,
             pageSize = pageSize,
         ).users
@@ -186,7 +186,7 @@ class PrayersRemoteSource(
         createPrayerNoteDto: CreatePrayerNoteDto,
     ): PrayerNoteDto = withContextAndException(Dispatchers.IO) {
         service.updatePrayerNote(
-            id = prayerNoteId,
+            noteId = prayerNoteId,
             createPrayerNoteDto = createPrayerNoteDto,
         ).prayerNote
     }
@@ -243,9 +243,9 @@ class PrayersRemoteSource(
     suspend fun requestUploadRecordingFields(): UploadDto?  = withContextAndException(Dispatchers.IO) {
         service.requestUploadUrl(
             requestUploadUrlDto = RequestUploadUrlDto(
-                extension = "audio",
-                fileType = "audio/x-m4a",
-                mediaType = "prayerV2Audio"
+                name = "audio",
+                mimeType = "audio/x-m4a",
+                scope = "prayerV2Audio"
             )
         )
     }
@@ -295,11 +295,11 @@ class PrayersRemoteSource(
         val requestBody = picture.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The part is named "file" and uses the file's own name as its filename.
         val file = MultipartBody.Part.createFormData("file", picture.name, requestBody)
-        // The full presigned URL from the upload fields is passed as shortCode. Only the url of
-        // the response is returned.
+        // The full presigned URL from the upload fields is passed as url. Only the url of the
+        // response is returned.
         service.uploadPrayerRecording(
-            shortCode = uploadDto.uploadUrlDto.url,
-            params = map,
+            url = uploadDto.uploadUrlDto.url,
+            partMap = map,
             file = file,
         ).url
     }

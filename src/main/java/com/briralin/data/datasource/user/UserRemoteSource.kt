@@ -54,15 +54,15 @@ class UserRemoteSource constructor(
         withContextAndException(
             Dispatchers.IO
         ) {
-            // Every upload request is built from fixed values: userId is the literal "picture" and
-            // contentType is always "image/jpg", whatever file is named. Only assetName changes
-            // between calls.
+            // Every upload request is built from fixed values: owner is the literal "picture" and
+            // mimeType is always "image/jpg", whatever file is named. Only name changes between
+            // calls.
             return@withContextAndException userService.requestUploadUrl(
                 RequestUploadUrlDto(
-                    userId = "picture",
-                    contentType = "image/jpg",
-                    assetTypeKey = "profilePicture",
-                    assetName = fileName
+                    owner = "picture",
+                    mimeType = "image/jpg",
+                    scope = "profilePicture",
+                    name = fileName
                 )
             )
         }
@@ -132,8 +132,8 @@ class UserRemoteSource constructor(
         // All eight flags go out together in one request, so a caller changing one setting must
         // still pass the current values of the other seven.
         userService.setNotificationsSettings(
-            dto = SetNotificationSettingsDto(
-                notifications = NotificationSettingsDto(
+            setNotificationSettingsDto = SetNotificationSettingsDto(
+                notificationSettings = NotificationSettingsDto(
                     groupInvitations = groupInvitations,
                     groupNewStoryPosted = groupNewStoryPosted,
                     prayerRequests = prayerRequests,

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.briralin.data.db.OffsetDateTimeConverter
@@ -52,14 +52,14 @@ public class DevotionalReadingArgumentsDao_Impl(
 
   public override fun insertArgument(argument: DevotionalReadingArgumentsEntity) {
     // Inside a transaction so the insert and its fallback update commit as one.
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __upsertAdapterOfDevotionalReadingArgumentsEntity.upsert(_connection, argument)
     }
   }
 
   public override fun getArgument(id: String): DevotionalReadingArgumentsEntity? {
     val _sql: String = "SELECT * FROM devotionalReadingArguments WHERE id = ?"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -97,7 +97,7 @@ public class DevotionalReadingArgumentsDao_Impl(
    */
   public override fun deleteArguments() {
     val _sql: String = "DELETE FROM devotionalReadingArguments"
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()

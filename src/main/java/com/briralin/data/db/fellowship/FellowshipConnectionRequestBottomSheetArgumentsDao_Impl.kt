@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.briralin.data.db.OffsetDateTimeConverter
@@ -55,7 +55,7 @@ public class FellowshipConnectionRequestBottomSheetArgumentsDao_Impl(
   }
 
   public override fun insertArgument(argument: FellowshipConnectionRequestBottomSheetArgumentsEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __upsertAdapterOfFellowshipConnectionRequestBottomSheetArgumentsEntity.upsert(_connection,
           argument)
     }
@@ -64,7 +64,7 @@ public class FellowshipConnectionRequestBottomSheetArgumentsDao_Impl(
   public override fun getArgument(id: String): FellowshipConnectionRequestBottomSheetArgumentsEntity? {
     val _sql: String = "SELECT * FROM fellowshipConnectionRequestBottomSheetArguments WHERE id = ?"
     // Read-only and outside a transaction; one SELECT needs no more.
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -100,7 +100,7 @@ public class FellowshipConnectionRequestBottomSheetArgumentsDao_Impl(
    */
   public override fun deleteArguments() {
     val _sql: String = "DELETE FROM fellowshipConnectionRequestBottomSheetArguments"
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()

@@ -128,7 +128,6 @@ class PrayerNoteArgumentsDao_Impl(
          * Empty because OffsetDateTimeConverter is called statically rather than supplied as an
          * instance.
          */
-        val requiredConverters: List<KClass<*>>
-            get() = emptyList<KClass<*>>()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList<KClass<*>>()
     }
 }

@@ -123,7 +123,6 @@ class PrayerNotesBottomSheetArgumentsDao_Impl(
         /**
          * No converter instances are needed because OffsetDateTimeConverter is used statically.
          */
-        val requiredConverters: List<KClass<*>>
-            get() = emptyList<KClass<*>>()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList<KClass<*>>()
     }
 }

@@ -2,7 +2,7 @@ package com.briralin.data.db.profile
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.briralin.data.db.OffsetDateTimeConverter
@@ -31,7 +31,7 @@ public class WebViewArgumentsDao_Impl(
     override fun insertArgument(argument: WebViewArgumentsEntity) {
         // Runs on a write connection inside a transaction, so the insert-then-update fallback
         // completes as one step.
-        DBUtil.performBlocking(this.__db, false, true) { _connection ->
+        performBlocking(this.__db, false, true) { _connection ->
             this.__upsertAdapterOfWebViewArgumentsEntity.upsert(_connection, argument)
         }
     }
@@ -39,7 +39,7 @@ public class WebViewArgumentsDao_Impl(
     override fun getArgument(id: String): WebViewArgumentsEntity? {
         val _sql: String = "SELECT * FROM webViewArguments WHERE id = ?"
         // Read-only connection without a transaction, since a single SELECT needs no atomicity.
-        return DBUtil.performBlocking(this.__db, true, false) { _connection ->
+        return performBlocking(this.__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -77,7 +77,7 @@ public class WebViewArgumentsDao_Impl(
     override fun deleteArguments() {
         val _sql: String = "DELETE FROM webViewArguments"
         // Clears every row in one write transaction; an empty table is not an error.
-        return DBUtil.performBlocking(this.__db, false, true) { _connection ->
+        return performBlocking(this.__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.step()

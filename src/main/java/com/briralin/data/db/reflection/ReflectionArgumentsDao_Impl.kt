@@ -2,7 +2,7 @@ package com.briralin.data.db.reflection
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import com.briralin.data.db.OffsetDateTimeConverter
@@ -32,7 +32,7 @@ public class ReflectionArgumentsDao_Impl(
     override fun insertArgument(argument: ReflectionArgumentsEntity) {
         // The write and its possible update fallback share one transaction, so a failure leaves no
         // partial change.
-        DBUtil.performBlocking(this.__db, false, true) { _connection ->
+        performBlocking(this.__db, false, true) { _connection ->
             this.__upsertAdapterOfReflectionArgumentsEntity.upsert(_connection, argument)
         }
     }
@@ -40,7 +40,7 @@ public class ReflectionArgumentsDao_Impl(
     override fun getArgument(id: String): ReflectionArgumentsEntity? {
         val _sql: String = "SELECT * FROM reflectionsArguments WHERE id = ?"
         // Uses a read-only connection and no transaction, because only one SELECT runs.
-        return DBUtil.performBlocking(this.__db, true, false) { _connection ->
+        return performBlocking(this.__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -77,7 +77,7 @@ public class ReflectionArgumentsDao_Impl(
     override fun deleteArguments() {
         val _sql: String = "DELETE FROM reflectionsArguments"
         // Deletes all rows inside a write transaction; running it on an empty table is harmless.
-        return DBUtil.performBlocking(this.__db, false, true) { _connection ->
+        return performBlocking(this.__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.step()

@@ -11,6 +11,10 @@ import androidx.room.Upsert
 @Dao
 interface TreeIntroOnboardingArgumentsDao {
 
+    /**
+     * Inserts, or overwrites the row whose id already exists. A duplicate id does not make this
+     * fail.
+     */
     @Upsert
     fun insertArgument(argument: TreeIntroOnboardingArgumentsEntity)
 

@@ -20,7 +20,7 @@ public class TreeIntroOnboardingArgumentsDao_Impl(
    * each id keeps a single row.
    */
   private val upsertAdapter: EntityUpsertAdapter<TreeIntroOnboardingArgumentsEntity> = EntityUpsertAdapter<TreeIntroOnboardingArgumentsEntity>(
-      insertAdapter = object : EntityInsertAdapter<TreeIntroOnboardingArgumentsEntity>() {
+      entityInsertAdapter = object : EntityInsertAdapter<TreeIntroOnboardingArgumentsEntity>() {
         protected override fun createQuery(): String = "INSERT INTO `treeIntroOnboardingArguments` (`id`,`mappedArguments`,`timestamp`) VALUES (?,?,?)"
 
         protected override fun bind(statement: SQLiteStatement, entity: TreeIntroOnboardingArgumentsEntity) {

@@ -20,7 +20,7 @@ public class TreeWelcomeArgumentsDao_Impl(
    * per id.
    */
   private val upsertAdapter: EntityUpsertAdapter<TreeWelcomeArgumentsEntity> = EntityUpsertAdapter<TreeWelcomeArgumentsEntity>(
-      insertAdapter = object : EntityInsertAdapter<TreeWelcomeArgumentsEntity>() {
+      entityInsertAdapter = object : EntityInsertAdapter<TreeWelcomeArgumentsEntity>() {
         protected override fun createQuery(): String = "INSERT INTO `treeWelcomeArguments` (`id`,`mappedArguments`,`timestamp`) VALUES (?,?,?)"
 
         protected override fun bind(statement: SQLiteStatement, entity: TreeWelcomeArgumentsEntity) {

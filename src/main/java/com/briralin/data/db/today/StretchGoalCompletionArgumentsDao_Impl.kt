@@ -57,8 +57,7 @@ class StretchGoalCompletionArgumentsDao_Impl(
   }
 
   companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun insertArgumentLambda(
       impl: StretchGoalCompletionArgumentsDao_Impl,

@@ -55,8 +55,7 @@ class TodayScreenArgumentsDao_Impl(
   }
 
   companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun insertArgumentLambda(
       impl: TodayScreenArgumentsDao_Impl,

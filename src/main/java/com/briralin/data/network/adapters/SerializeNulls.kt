@@ -17,7 +17,7 @@ annotation class SerializeNulls {
          * This factory allows nullable fields that are annotated with
          * [SerializeNulls].
          */
-        var JsonAdapterFactory: JsonAdapter.Factory = object : JsonAdapter.Factory {
+        var jsonAdapterFactory: JsonAdapter.Factory = object : JsonAdapter.Factory {
             override fun create(
                 type: Type,
                 annotations: Set<Annotation>,

@@ -19,7 +19,7 @@ interface FavoritesService {
         @Query("type") favoriteType: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): UserFavoriteWrapperDto?
+    ): UserFavoriteWrapperDto
 
     @GET("/api/v3/favorite/status")
     suspend fun getFavoriteStatus(

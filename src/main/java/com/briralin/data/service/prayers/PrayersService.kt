@@ -62,21 +62,21 @@ interface PrayersService {
         @Url url: String,
         @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part,
-    ): PictureUploadedDto?
+    ): PictureUploadedDto
 
     @GET("api/v2/prayers")
     suspend fun getPrivatePrayers(
         @Query("type") type: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): PrivatePrayersDto?
+    ): PrivatePrayersDto
 
     @GET("api/v2/prayers")
     suspend fun getSharedPrayers(
         @Query("type") type: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): SharedPrayersDto?
+    ): SharedPrayersDto
 
     @DELETE("api/v2/prayers/{prayerId}")
     suspend fun deletePrayer(
@@ -91,12 +91,12 @@ interface PrayersService {
     suspend fun updatePrivatePrayer(
         @Path("prayerId") prayerId: String,
         @Body updatePrivatePrayerDto: UpdatePrivatePrayerDto,
-    ): PrivatePrayerUpdatedDto?
+    ): PrivatePrayerUpdatedDto
 
     @POST("/api/v2/prayers")
     suspend fun postSharedPrayer(
         @Body createdPrayerDto: CreatePrayerDto,
-    ): PostSharedPrayerDto?
+    ): PostSharedPrayerDto
 
     @POST("/api/v2/prayers/{prayerId}/updates")
     suspend fun postPrayerUpdate(
@@ -113,7 +113,7 @@ interface PrayersService {
         @Path("prayerId") prayerId: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): SharedPrayerUpdatesDto?
+    ): SharedPrayerUpdatesDto
 
     @POST("/api/v2/prayers/{prayerId}/responses")
     suspend fun postPrayerResponse(
@@ -126,7 +126,7 @@ interface PrayersService {
         @Path("prayerId") prayerId: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): SharedPrayerResponsesDto?
+    ): SharedPrayerResponsesDto
 
 
     @GET("api/v2/prayers/{prayerId}/users")
@@ -134,7 +134,7 @@ interface PrayersService {
         @Path("prayerId") prayerId: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): SharedPrayerMembersResponseDto?
+    ): SharedPrayerMembersResponseDto
 
     @DELETE("api/v2/prayers/{prayerId}/remove-user/{userId}")
     suspend fun removeUserFromSharedPrayer(
@@ -150,35 +150,35 @@ interface PrayersService {
         @Path("prayerId") prayerId: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): PrayerNotesDto?
+    ): PrayerNotesDto
 
     @GET("api/v2/prayers/notes")
     suspend fun getPrayerNotes(
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): PrayerNotesDto?
+    ): PrayerNotesDto
 
     @PUT("/api/v2/prayers/notes/{noteId}")
     suspend fun updatePrayerNote(
         @Path("noteId") noteId: String,
         @Body createPrayerNoteDto: CreatePrayerNoteDto,
-    ): PostPrayerNoteDto?
+    ): PostPrayerNoteDto
 
     @POST("/api/v2/prayers/notes")
     suspend fun postPrayerNote(
         @Body createPrayerNoteDto: CreatePrayerNoteDto,
-    ): PostPrayerNoteDto?
+    ): PostPrayerNoteDto
 
     @GET("api/v2/prayers/{prayerId}/notes")
     suspend fun getSelectedPrayerNotes(
         @Path("prayerId") prayerId: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): PrayerNotesDto?
+    ): PrayerNotesDto
 
 
     @GET("api/v2/prayers/private/topics")
-    suspend fun getPrayerTopics(): PrayerTopicsDto?
+    suspend fun getPrayerTopics(): PrayerTopicsDto
 
 
     @GET("api/v2/prayers/private/topics/{topicId}/titles")
@@ -186,7 +186,7 @@ interface PrayersService {
         @Path("topicId") topicId: String,
         @Query("offset") page: Int,
         @Query("limit") pageSize: Int,
-    ): PrayerTopicTitlesDto?
+    ): PrayerTopicTitlesDto
 
     @DELETE("api/v2/prayers/{prayerId}/unsubscribe")
     suspend fun unsubscribeFromSharedPrayer(
@@ -201,7 +201,7 @@ interface PrayersService {
     suspend fun getSharedPrayerDetails(
         @Path("prayerId") prayerId: String,
         @Body request: GetSharedPrayerDetailsRequestDto,
-    ): SharedPrayerDetailsResponseDto?
+    ): SharedPrayerDetailsResponseDto
 
 
     @PUT("api/v2/prayers/{prayerId}")

@@ -63,8 +63,7 @@ class SeeAllPlaylistsArgumentsDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun upsertArgument(
       __dao: SeeAllPlaylistsArgumentsDao_Impl,

@@ -64,8 +64,7 @@ class TrackDetailArgumentsDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun upsertArgument(
       __dao: TrackDetailArgumentsDao_Impl,

@@ -11,8 +11,7 @@ import com.briralin.data.db.OffsetDateTimeConverter
 import java.time.OffsetDateTime
 import kotlin.reflect.KClass
 
-@Suppress("ERROR_SUPPRESSION")
-@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+@Suppress(names = ["ERROR_SUPPRESSION", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class SeeAllStoriesArgumentsDao_Impl(
   __db: RoomDatabase,
 ) : SeeAllStoriesArgumentsDao {

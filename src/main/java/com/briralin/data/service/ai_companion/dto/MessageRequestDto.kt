@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Request body with one required string, sent under the key input.
  */
 @JsonClass(generateAdapter = true)
-internal class MessageRequestDto(
+class MessageRequestDto(
     @Json(name = "input")
     val input: String
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * One page of messages; total, offset and limit describe paging.
  */
 @JsonClass(generateAdapter = true)
-internal data class MessagesResponseDto(
+data class MessagesResponseDto(
     @Json(name = "items")
     val messages: List<MessageDto>,
     @Json(name = "total")

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Written and read as the lowercase strings user and system.
  */
-internal enum class Sender {
+enum class Sender {
     @Json(name = "user")
     USER,
 

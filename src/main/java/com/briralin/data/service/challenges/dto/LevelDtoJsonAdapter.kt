@@ -26,16 +26,16 @@ class LevelDtoJsonAdapter(moshi: Moshi) : JsonAdapter<LevelDto>() {
     /**
      * Shared by the two required string values, levelId and rewardType.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val badgeDtoAdapter = moshi.adapter(BadgeDto::class.java, emptySet(), "badge")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val badgeDtoAdapter: JsonAdapter<BadgeDto> = moshi.adapter(BadgeDto::class.java, emptySet(), "badge")
     /**
      * Primitive int adapter for the two required counts; levelIndex and progressPercentage use the
      * boxed Int adapter so they can hold null.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "rewardQuantity")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "descriptionKey")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "levelIndex")
-    private val nullableInfoCardDtoAdapter = moshi.adapter(InfoCardDto::class.java, emptySet(), "infoCard")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "rewardQuantity")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "descriptionKey")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "levelIndex")
+    private val nullableInfoCardDtoAdapter: JsonAdapter<InfoCardDto?> = moshi.adapter(InfoCardDto::class.java, emptySet(), "infoCard")
 
     override fun fromJson(reader: JsonReader): LevelDto {
         // Every local starts as null, so after the loop null means the key never appeared; a

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * defaults.
  */
 @JsonClass(generateAdapter = true)
-internal class SurveyQuestionDto(
+class SurveyQuestionDto(
     @Json(name = "_id")
     val id: String,
     @Json(name = "textKey")

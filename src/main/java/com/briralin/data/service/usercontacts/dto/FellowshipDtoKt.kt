@@ -9,17 +9,17 @@ import com.briralin.model.fellowship.FellowshipUser
  * 0.
  */
 fun FellowshipDto.toModel(total: Int? = null) = Fellowship(
-  fellowshipUser = FellowshipUser(
+  user = FellowshipUser(
     id = user?.id ?: "",
     nickname = user?.nickname ?: "",
     profilePictureUrl = user?.profilePictureUrl ?: "",
     phoneNumber = user?.phoneNumber ?: "",
-    name = user?.contactName ?: ""
+    contactName = user?.contactName ?: ""
   ),
   isPending = isPending ?: false,
   isShared = isShared ?: false,
   type = FellowshipTypeEnum.getTypeFromString(this.type),
-  total = total ?: 0
+  fellowshipTotal = total ?: 0
 )
 
 /**
