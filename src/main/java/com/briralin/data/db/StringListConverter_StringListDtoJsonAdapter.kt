@@ -1,7 +1,6 @@
 package com.briralin.data.db
 
-import helpers.StringFormatter
-import com.algolia.search.model.internal.request.a_2
+import app.helpers.GeneralHelpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ class StringListConverter_StringListDtoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("list")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        a_2.h(
+        GeneralHelpers.moshiAdapter(
             moshi,
             Types.newParameterizedType(
                 List::class.java,
@@ -85,7 +84,7 @@ class StringListConverter_StringListDtoJsonAdapter(
     }
 
     override fun toString(): String =
-        StringFormatter.newBuilderWith(
+        GeneralHelpers.newBuilderWith(
             55,
             "GeneratedJsonAdapter(StringListConverter.StringListDto)",
         )

@@ -9,8 +9,7 @@ open class ArgumentsLocalSource(
 ) {
     open fun saveTimestamp() {
         // Stores the current instant as epoch milliseconds; every subclass save shares this value.
-        internalStorage.setLastSavedArgumentsTimestamp(
+        internalStorage.lastSavedArgumentsTimestamp =
             dateTimeService.now().toInstant().toEpochMilli()
-        )
     }
 }

@@ -126,7 +126,7 @@ class DailyWorshipLocalSource(
      * The TTL is measured against dateTimeService's clock, so any clock used by that service also
      * decides when these entries expire.
      */
-    private fun <RequestKey> createUserSessionCacheValidationRule(): CacheValidationRule<RequestKey> =
+    private fun <RequestKey : Any> createUserSessionCacheValidationRule(): CacheValidationRule<RequestKey> =
         TtlCacheValidationRule(USER_SESSION_CACHE_TTL_MILLIS) {
             val time = dateTimeService.now()
             dateTimeService.getDateInMillis(time)

@@ -24,7 +24,7 @@ class DownloadedStoriesLocalSource(
     }
 
     private fun getUserId(): String? {
-        return userAccessor.getUser()?.userId
+        return userAccessor.user?.userId
     }
 
     /**

@@ -31,7 +31,7 @@ internal class PromoCodesLocalSource(
     /**
      * Associate cache as user session scoped and expired after the given interval.
      */
-    private fun <RequestKey> createUserSessionCacheValidationRule(
+    private fun <RequestKey : Any> createUserSessionCacheValidationRule(
         ttlMillis: Long,
     ): CacheValidationRule<RequestKey> {
         return TtlCacheValidationRule(
@@ -53,7 +53,7 @@ internal class PromoCodesLocalSource(
     private val appliedPromoCodeResponseCache: ResponseCache<Unit, PromoCodeResponseDto> by lazy {
         ResponseCache(
             cacheBehavior = SingleResponseMemoryCacheBehavior(),
-            validationRule =
+            cacheValidationRule =
                 createUserSessionCacheValidationRule(
                     ttlMillis = APPLIED_PROMO_CODE_CACHE_TTL_MILLIS,
                 ),

@@ -127,7 +127,7 @@ class PrayersRemoteSource(
         prayerId: String,
         page: Int,
         pageSize: Int,
-    ): List<SharedPrayerMemberDto> = withContextAndException(Dispatchers.IO) {
+    ): List<SharedPrayerMemberDto>? = withContextAndException(Dispatchers.IO) {
         service.getSharedPrayerUsers(
             prayerId = prayerId,
             page = page,

@@ -21,9 +21,9 @@ class UserLocalSource(
     fun setIfHabitsWereSeen(longestStreak: Int) {
         // A non-zero streak means the first-time habit screens were already seen
         if (longestStreak != 0) {
-            storageManager.setFirstPassageEver(false)
-            storageManager.setFirstDevotionEver(false)
-            storageManager.setFirstReflectionEver(false)
+            storageManager.isFirstPassageEver = false
+            storageManager.isFirstDevotionEver = false
+            storageManager.isFirstReflectionEver = false
         }
     }
 

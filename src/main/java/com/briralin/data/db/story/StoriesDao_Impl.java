@@ -38,7 +38,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-import org.threeten.bp.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 /**
  * Almost every public method first calls assertNotSuspendingTransaction, so these blocking calls

@@ -73,7 +73,7 @@ class SessionInterceptor(
      */
     private fun addAuthorisationHeader(builder: Request.Builder): Request.Builder {
         if (internalStorageManager.getUser() != null) {
-            val bearer = "Bearer " + internalStorageManager.getAuthToken()
+            val bearer = "Bearer " + internalStorageManager.authToken
             builder.header("Authorization", bearer)
         }
         return builder
@@ -120,27 +120,27 @@ class SessionInterceptor(
     }
 
     private fun getJwtSecret(keysProvider: KeysProvider): ByteArray {
-        return when (buildConfigAccessor.getEnvironment()) {
+        return when (buildConfigAccessor.environment) {
             Environment.DEVELOPMENT -> {
                 buildSecret(
-                    keysProvider.getDevelopmentJwtSigningKey1(),
-                    keysProvider.getDevelopmentJwtSigningKey2(),
-                    keysProvider.getDevelopmentJwtSigningKey3()
+                    keysProvider.developmentJwtSigningKey1,
+                    keysProvider.developmentJwtSigningKey2,
+                    keysProvider.developmentJwtSigningKey3
                 )
             }
             // STAGING and AUTOMATION sign with the same keys.
             Environment.STAGING, Environment.AUTOMATION -> {
                 buildSecret(
-                    keysProvider.getStagingJwtSigningKey1(),
-                    keysProvider.getStagingJwtSigningKey2(),
-                    keysProvider.getStagingJwtSigningKey3()
+                    keysProvider.stagingJwtSigningKey1,
+                    keysProvider.stagingJwtSigningKey2,
+                    keysProvider.stagingJwtSigningKey3
                 )
             }
             Environment.PRODUCTION -> {
                 buildSecret(
-                    keysProvider.getProductionJwtSigningKey1(),
-                    keysProvider.getProductionJwtSigningKey2(),
-                    keysProvider.getProductionJwtSigningKey3()
+                    keysProvider.productionJwtSigningKey1,
+                    keysProvider.productionJwtSigningKey2,
+                    keysProvider.productionJwtSigningKey3
                 )
             }
         }

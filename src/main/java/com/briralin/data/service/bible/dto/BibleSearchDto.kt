@@ -34,9 +34,9 @@ data class BibleSearchDto(
      * highlight lookup no longer matches them.
      */
     val highlightedVerseText: HighlightedString?
-        get() = getHighlight(attribute = Attribute("text"))
+        get() = getHighlight(key = Attribute("text"))
 
     val highlightedVerseTitle: HighlightedString?
-        get() = getHighlight(attribute = Attribute("verses"))
+        get() = getHighlight(key = Attribute("verses"))
 
 }
