@@ -7,7 +7,7 @@ import com.briralin.data.service.paywall.dto.ValidatePurchaseDto
 
 import kotlinx.coroutines.Dispatchers
 
-internal class SubscriptionsRemoteSource internal constructor(
+class SubscriptionsRemoteSource internal constructor(
     private val subscriptionsService: SubscriptionsService,
     private val withContextAndException: WithContextAndException,
 ) {
