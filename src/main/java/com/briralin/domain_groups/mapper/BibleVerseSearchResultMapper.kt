@@ -8,5 +8,5 @@ import com.briralin.domain_groups.model.story.StoryVerse
  */
 fun BibleSearchResultsDto.toStoryVerses(): List<StoryVerse> =
     verses.map { verseCodeToContent ->
-        StoryVerse(verseCode = verseCodeToContent.key, content = verseCodeToContent.value)
+        StoryVerse(reference = verseCodeToContent.key, passage = verseCodeToContent.value)
     }

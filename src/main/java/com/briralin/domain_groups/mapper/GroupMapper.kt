@@ -12,19 +12,17 @@ fun GroupWrapperDto.toSmallGroup(): SmallGroup {
 }
 
 fun GroupDto.toSmallGroup(): SmallGroup {
-    // Several fields are renamed (thumbnailUrl, createDate, isPublic), so match names carefully
-    // when adding fields.
     return SmallGroup(
         id = id,
         name = name,
-        thumbnailImageUrl = thumbnailUrl,
+        thumbnailUrl = thumbnailUrl,
         isAllowInvitation = isAllowInvitation,
         isAllowNewStory = isAllowNewStory,
         isAllowFellowshipRequests = isAllowFellowshipRequests,
         isActive = isActive,
-        createdTime = createDate,
+        createDate = createDate,
         invitationCode = invitationCode,
-        isPublicGroup = isPublic,
+        isPublic = isPublic,
         memberCount = memberCount
     )
 }

@@ -5,16 +5,16 @@ import com.briralin.domain_groups.model.member.GroupMember
 import com.briralin.domain_groups.model.member.Role
 
 /**
- * isBeingViewedByCurrentUser is true only where memberId equals currentUserId.
+ * isSelf is true only where memberId equals currentUserId.
  */
 fun GroupMemberDto.toGroupMember(currentUserId: String?): GroupMember {
     return GroupMember(
-        id = this.memberId,
-        name = this.memberProfile.name,
+        userId = this.memberId,
+        nickname = this.memberProfile.name,
         role = Role.getByValue(this.role),
-        dateJoined = this.createDate,
-        pictureUrl = this.memberProfile.pictureUrl,
-        isBeingViewedByCurrentUser = this.memberId == currentUserId
+        joinDate = this.createDate,
+        profilePictureUrl = this.memberProfile.pictureUrl,
+        isSelf = this.memberId == currentUserId
     )
 }
 

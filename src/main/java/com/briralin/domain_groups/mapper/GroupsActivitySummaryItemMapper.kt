@@ -7,11 +7,11 @@ import com.briralin.util.extension.pathToMap
 fun GroupsActivitySummaryItemDto.toModel(): PublicGroupsActivitySummaryItem {
     return PublicGroupsActivitySummaryItem(
         id = this.id,
-        activityCardTitle = this.activityCardTitle,
-        imageUrl = this.imageUrl,
+        title = this.activityCardTitle,
+        thumbnailUrl = this.imageUrl,
         activityType = PublicGroupsActivitySummaryItem.ActivityType.fromString(this.activityType),
         entityType = getEntityType(this),
-        frontEndData = this.extraFields
+        extraFields = this.extraFields
     )
 }
 

@@ -9,7 +9,7 @@ fun MemberGroupDto.toMemberGroup(): MemberGroup {
         role = if (this.role != Role.LEADER.value) Role.MEMBER else Role.LEADER,
         isMuted = this.isMuted,
         smallGroup = this.groupDto.toSmallGroup(),
-        isGuidelinesAccepted = if (this.groupDto.isGuidelineAcceptanceRequired && !this.isAcceptedGuidelines)
+        hasAcceptedGuidelines = if (this.groupDto.isGuidelineAcceptanceRequired && !this.isAcceptedGuidelines)
             false
         else
             true

@@ -24,18 +24,18 @@ fun SpaceDto.toSpace(moshi: Moshi): Space {
     return Space(
         id = id,
         name = name,
-        createdDate = createdDate,
+        createDate = createdDate,
         groupId = groupId,
         ownerId = ownerId,
         previewStory = previewStory.toStory(moshi,id,unreadStories >0),
         unreadStories = unreadStories,
         thumbnailUrl = thumbnailUrl,
-        mode = SpaceDisplayMode.from(this.displayMode),
-        capabilities = toSpaceCapabilities(),
-        promptBackgroundHexColor = promptBackgroundHexColor,
-        promptBackgroundHexColorDark = promptBackgroundHexColorDark,
-        totalStories = totalStories,
-        totalComments = totalComments,
+        displayMode = SpaceDisplayMode.from(this.displayMode),
+        spaceCapabilities = toSpaceCapabilities(),
+        promptBackgroundColorHexValue = promptBackgroundHexColor,
+        promptBackgroundColorHexValueDark = promptBackgroundHexColorDark,
+        totalStoryCount = totalStories,
+        totalCommentCount = totalComments,
     )
 }
 /**
@@ -55,7 +55,7 @@ fun List<SpaceDto>.toSpaceItems(moshi: Moshi): List<Space> {
  */
 fun SpaceDto.toSpaceCapabilities(): SpaceCapabilities? =
     if (hasSpaceCapabilities())
-        SpaceCapabilities(moderatedSpace = moderatedSpace.toModeratedSpaceConfiguration())
+        SpaceCapabilities(moderatedSpaceConfiguration = moderatedSpace.toModeratedSpaceConfiguration())
     else
         null
 private fun SpaceDto.hasSpaceCapabilities(): Boolean =
@@ -83,10 +83,10 @@ fun PreviewStoryDto.toStory(moshi: Moshi, spaceId:String ,isSeen:Boolean): Story
             createTextStory(this,spaceId,isSeen)
         }
         type == StoryType.AUDIO.id -> {
-            AudioStory(id, owner.toStoryAuthor(), createdDate,spaceId,isSeen, null, null, duration = 0, audioUrl = "")
+            AudioStory(id, owner.toStoryAuthor(), createdDate,spaceId,isSeen, null, null, duration = 0, url = "")
         }
         type == StoryType.VIDEO.id -> {
-            VideoStory(id, owner.toStoryAuthor(), createdDate,spaceId,isSeen, null, null, duration = 0, videoUrl = "")
+            VideoStory(id, owner.toStoryAuthor(), createdDate,spaceId,isSeen, null, null, duration = 0, url = "")
         }
         else -> {
             // Default to TextStory for unsupported types
@@ -96,19 +96,19 @@ fun PreviewStoryDto.toStory(moshi: Moshi, spaceId:String ,isSeen:Boolean): Story
 }
 
 /**
- * Background colour is always 0 here, whatever the dto holds.
+ * Font size is always 0 here, whatever the dto holds.
  */
 private fun createTextStory(dto: PreviewStoryDto,spaceId: String,isSeen:Boolean): TextStory {
     return TextStory(
         id = dto.id,
-        author = dto.owner.toStoryAuthor(),
+        createdBy = dto.owner.toStoryAuthor(),
         createdDate = dto.createdDate,
         spaceId = spaceId,
-        isViewed = isSeen,
-        null,
-        null,
+        isSeen = isSeen,
+        verse = null,
+        dailyReflection = null,
         message = dto.message,
-        backgroundColor = 0,
+        fontSize = 0,
     )
 }
 fun StoryAuthorDto.toStoryAuthor(): StoryAuthor {

@@ -17,7 +17,7 @@ fun StoryCommentDto.toModel(): StoryComment = StoryComment(
     createdDate = this.createdDate,
     type = StoryCommentType.fromString(this.type),
     author = this.author.toModel(),
-    taggedDeeplinks = this.data?.mentionedUserIds ?: listOf(),
+    mentionedUserIds = this.data?.mentionedUserIds ?: listOf(),
     imageUrl = this.imageUrl,
     verse = this.verse?.toStoryVerse()
 )
@@ -33,7 +33,7 @@ fun StoryCommentsSummaryDto.toModel(): StoryCommentsSummary = StoryCommentsSumma
 fun StoryCommentAuthorDto.toModel(): StoryCommentAuthor = StoryCommentAuthor(
     memberId = this.memberId,
     name = this.name,
-    pictureUrl = this.pictureUrl
+    profilePictureUrl = this.pictureUrl
 )
 
 /**

@@ -71,11 +71,10 @@ private fun StoryDataDto?.toStoryExtras(): List<StoryExtra> {
  * Maps TextStoryDto to TextStory domain model
  */
 fun TextStoryDto.toTextStory(): TextStory {
-    // The backend backgroundColor becomes gradientPresetId, message becomes text, and fontSize
-    // becomes textSizeSp.
+    // The backend backgroundColor becomes backgroundColorHexValue.
     return TextStory(
         id = this.id,
-        author = StoryAuthor(
+        createdBy = StoryAuthor(
             id = this.owner.id,
             name = this.owner.name,
             pictureUrl = this.owner.pictureUrl
@@ -84,14 +83,14 @@ fun TextStoryDto.toTextStory(): TextStory {
         spaceId = this.spaceId,
         verse = this.verse?.toStoryVerse(),
         dailyReflection = this.data?.dailyReflection,
-        text = this.message,
-        textSizeSp = this.fontSize,
-        gradientPresetId = this.data?.backgroundColor,
+        message = this.message,
+        fontSize = this.fontSize,
+        backgroundColorHexValue = this.data?.backgroundColor,
         backgroundImageUrl = this.data?.backgroundImageUrl,
-        extras = this.data?.toStoryExtras() ?: emptyList(),
+        storyExtras = this.data.toStoryExtras(),
         isPrompt = this.isPrompt,
         mentionedUserIds = this.data?.mentionedUserIds,
-        isRead = this.isRead,
+        isSeen = this.isRead,
     )
 }
 
@@ -99,10 +98,10 @@ fun TextStoryDto.toTextStory(): TextStory {
  * Maps AudioStoryDto to AudioStory domain model
  */
 fun AudioStoryDto.toAudioStory(): AudioStory {
-    // A null url becomes an empty mediaUrl, so callers must treat "" as no media.
+    // A null url becomes an empty url, so callers must treat "" as no media.
     return AudioStory(
         id = this.id,
-        author = StoryAuthor(
+        createdBy = StoryAuthor(
             id = this.owner.id,
             name = this.owner.name,
             pictureUrl = this.owner.pictureUrl
@@ -111,13 +110,13 @@ fun AudioStoryDto.toAudioStory(): AudioStory {
         spaceId = this.spaceId,
         verse = this.verse?.toStoryVerse(),
         dailyReflection = this.data?.dailyReflection,
-        gradientPresetId = this.data?.backgroundColor,
+        backgroundColorHexValue = this.data?.backgroundColor,
         backgroundImageUrl = this.data?.backgroundImageUrl,
-        extras = this.data.toStoryExtras(),
+        storyExtras = this.data.toStoryExtras(),
         isPrompt = this.isPrompt,
-        durationSeconds = this.duration,
-        mediaUrl = this.url ?: "",
-        isRead = this.isRead,
+        duration = this.duration,
+        url = this.url ?: "",
+        isSeen = this.isRead,
     )
 }
 
@@ -125,10 +124,10 @@ fun AudioStoryDto.toAudioStory(): AudioStory {
  * Maps VideoStoryDto to VideoStory domain model
  */
 fun VideoStoryDto.toVideoStory(): VideoStory {
-    // Video stories carry no gradient or background image, and a null url maps to "".
+    // Video stories carry no background colour or image, and a null url maps to "".
     return VideoStory(
         id = this.id,
-        author = StoryAuthor(
+        createdBy = StoryAuthor(
             id = this.owner.id,
             name = this.owner.name,
             pictureUrl = this.owner.pictureUrl
@@ -137,11 +136,11 @@ fun VideoStoryDto.toVideoStory(): VideoStory {
         spaceId = this.spaceId,
         verse = this.verse?.toStoryVerse(),
         dailyReflection = this.data?.dailyReflection,
-        extras = this.data.toStoryExtras(),
+        storyExtras = this.data.toStoryExtras(),
         isPrompt = this.isPrompt,
-        durationSeconds = this.duration,
-        mediaUrl = this.url ?: "",
-        isRead = this.isRead,
+        duration = this.duration,
+        url = this.url ?: "",
+        isSeen = this.isRead,
     )
 }
 

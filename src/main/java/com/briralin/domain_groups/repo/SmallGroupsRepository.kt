@@ -109,7 +109,7 @@ class SmallGroupsRepository(
         val createGroupDto = groupsRemoteSource.createGroup(
             CreateGroupRequestBody(
                 name = smallGroupName,
-                thumbnailUrlKey = avatarUrlKey,
+                avatarUrlKey = avatarUrlKey,
             )
         ) {
             // The block handed to the remote source clears the member-group list, so the new group
@@ -136,9 +136,9 @@ class SmallGroupsRepository(
     ): SmallGroup {
         val updateGroupRequestKey = UpdateGroupRequestKey(
             groupId = smallGroup.id,
-            updateGroupRequestBody = UpdateGroupRequestBody(
+            requestBody = UpdateGroupRequestBody(
                 name = smallGroup.name,
-                thumbnailUrlKey = smallGroup.thumbnailUrl,
+                thumbnailUrl = smallGroup.thumbnailUrl,
                 isAllowInvitation = smallGroup.isAllowInvitation,
                 isAllowNewStory = smallGroup.isAllowNewStory,
                 isAllowFellowshipRequests = smallGroup.isAllowFellowshipRequests
@@ -176,7 +176,7 @@ class SmallGroupsRepository(
 
     suspend fun getGroupMemberStatus(): GroupMemberStatus? {
         val userId = userAccessor.user?.userId ?: return null
-        val requestKey = GetGroupMemberStatusRequestKey(userId = userId)
+        val requestKey = GetGroupMemberStatusRequestKey(memberId = userId)
         val groupMemberStatusDto =
             groupsLocalSource.getGroupMemberStatus(requestKey) ?: run {
                 val nonCachedGroupMemberStatusDto =
@@ -202,8 +202,8 @@ class SmallGroupsRepository(
     ): MemberGroup? {
         val userId = userAccessor.user?.userId ?: return null
         val requestKey = AcceptGroupInvitationRequestKey(
-            userId = userId,
-            acceptGroupInvitationRequestBody = AcceptGroupInvitationRequestBody(
+            memberId = userId,
+            requestBody = AcceptGroupInvitationRequestBody(
                 groupId = groupId,
                 invitationCode = invitationCode,
                 inviterUserId = inviterUserId
@@ -234,8 +234,8 @@ class SmallGroupsRepository(
                 val nonCachedGroupMemberDtos =
                     groupsRemoteSource.getGroupMembers(getGroupMembersRequestKey)
                 groupsLocalSource.cacheGroupMembers(
-                    getGroupMembersRequestKey = getGroupMembersRequestKey,
-                    memberDtos = nonCachedGroupMemberDtos
+                    requestKey = getGroupMembersRequestKey,
+                    groupMembers = nonCachedGroupMemberDtos
                 )
                 nonCachedGroupMemberDtos
             }
@@ -283,11 +283,11 @@ class SmallGroupsRepository(
         isMuted: Boolean,
     ): MemberGroup {
         val updateGroupMutedSettingRequestKey = UpdateGroupMutedSettingRequestKey(
-            updateGroupMutedSettingRequestBody = UpdateGroupMutedSettingRequestBody(
+            requestBody = UpdateGroupMutedSettingRequestBody(
                 groupId = group.id,
                 isMuted = isMuted,
             ),
-            userId = userAccessor.user?.userId ?: throw NullUserIdException(),
+            memberId = userAccessor.user?.userId ?: throw NullUserIdException(),
         )
         val updateGroupMutedSettingReturnDto = groupsRemoteSource.updateGroupMutedSetting(
             requestKey = updateGroupMutedSettingRequestKey,

@@ -14,7 +14,9 @@ import com.briralin.data_groups.datasource.spaces.GetSpacesRequestKey
 import com.briralin.data_groups.datasource.spaces.SpacesLocalSource
 import com.briralin.data_groups.datasource.spaces.SpacesRemoteSource
 import com.briralin.data_groups.datasource.spaces.UpdateActivitySummaryItemReadStatusRequestKey
+import com.briralin.data_groups.service.groups.dto.AddCourseSpaceToGroupsRequestBody
 import com.briralin.data_groups.service.groups.dto.BibleVerseSearchRequestDto
+import com.briralin.data_groups.service.groups.dto.CourseEpisodeDto
 import com.briralin.data_groups.service.groups.dto.CreateSpaceDataBody
 import com.briralin.data_groups.service.groups.dto.CreateSpaceRequestBody
 import com.briralin.data_groups.service.groups.dto.CreateStoryDataBody
@@ -43,13 +45,18 @@ import com.briralin.domain_groups.mapper.toStoryVerses
 import com.briralin.domain_groups.model.group.PublicGroupsActivitySummaryItem
 import com.briralin.domain_groups.model.image.ImageLibraryUrl
 import com.briralin.domain_groups.model.space.SharedItemCount
+import com.briralin.domain_groups.model.space.SpaceCourseEpisode
 import com.briralin.domain_groups.model.space.Space
 import com.briralin.domain_groups.model.space.SpaceSummary
 import com.briralin.domain_groups.model.story.CreateAudioStory
 import com.briralin.domain_groups.model.story.CreateTextStory
+import com.briralin.domain_groups.model.story.CreateVideoStory
+import com.briralin.domain_groups.model.story.GroupCourseType
+import com.briralin.domain_groups.model.story.Story
 import com.briralin.domain_groups.model.story.StoryVerse
 import com.briralin.domain_groups.repo.spaces_paging.PublicGroupsActivitySummaryPagingSource
 import com.briralin.util.accessor.UserAccessor
+import com.briralin.util.extension.mapStringStringToJson
 import com.briralin.util.service.LanguageService
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
@@ -61,6 +68,34 @@ class SpaceRepository(
     private val languageService: LanguageService,
     private val moshi: Moshi,
 ) {
+    /**
+     * Add the space of the given course to each of the groups.
+     */
+    suspend fun addCourseSpaceToGroups(groupIds: List<String>, courseType: GroupCourseType) {
+        val userId = userAccessor.user?.userId ?: throw NullUserIdException()
+        spacesRemoteSource.addCourseSpaceToGroups(
+            requestBody = AddCourseSpaceToGroupsRequestBody(
+                groupIds = groupIds,
+                courseType = courseType.key
+            ),
+            memberId = userId
+        )
+    }
+
+    /**
+     * The course episodes a course story carries as "courseEpisode" extras, in their order. An
+     * extra whose json does not parse is left out.
+     */
+    fun getSpaceCourseEpisodes(story: Story): List<SpaceCourseEpisode> {
+        val adapter = moshi.adapter(CourseEpisodeDto::class.java)
+        return story.storyExtras
+            .filter { it.type == STORY_EXTRA_TYPE_COURSE_EPISODE }
+            .mapNotNull { extra ->
+                runCatching { adapter.fromJson(moshi.mapStringStringToJson(extra.json)) }.getOrNull()
+            }
+            .map { SpaceCourseEpisode(title = it.title, author = it.author, episodeId = it.episodeId) }
+    }
+
     /**
      * Create a new space with the audio meta.
      */
@@ -82,27 +117,68 @@ class SpaceRepository(
         val audioDuration = createAudioStory.audioDuration
         val response = spacesRemoteSource.createSpace(
             requestBody = CreateSpaceRequestBody(
-                spaceCategoryId = groupId,
-                spaceName = spaceName,
-                spaceMetaData = CreateSpaceDataBody(
-                    thumbnailUrl = thumbnailKey
+                groupId = groupId,
+                name = spaceName,
+                data = CreateSpaceDataBody(
+                    thumbnailKey = thumbnailKey
                 ),
-                spaceStoryRequest = CreateStoryRequestBody(
+                story = CreateStoryRequestBody(
                     storyType = StoryType.AUDIO.id,
-                    storyText = "",
+                    message = "",
                     fontSize = 0,
-                    storyData = CreateStoryDataBody(
-                        uploadedFileData = uploadedFileData.uploadPayload.toFileUploadedPayloadDto(),
+                    data = CreateStoryDataBody(
+                        uploadPayload = uploadedFileData.uploadPayload.toFileUploadedPayloadDto(),
                         verse = verse?.toStoryVerseMap(),
-                        backgroundColorHexValue = storyBackground?.colorHexValue,
-                        backgroundImageUrlKey = storyBackground?.imageUrlKey,
-                        mentionedUsers = null,
-                        storyDataMeta = createAudioStory.storyExtras.toStoryDataMetaDtos()
+                        backgroundColor = storyBackground?.colorHexValue,
+                        backgroundImageKey = storyBackground?.imageUrlKey,
+                        mentionedUserIds = null,
+                        meta = createAudioStory.storyExtras.toStoryDataMetaDtos()
                     ),
-                    audioDuration = audioDuration,
+                    duration = audioDuration,
                 ),
             ),
-            userId = userId
+            memberId = userId
+        )
+        return response.toSpace(moshi = moshi)
+    }
+
+    /**
+     * Create a new space with the video meta.
+     */
+    suspend fun createSpaceWithVideoStory(
+        spaceName: String,
+        thumbnailKey: String,
+        groupId: String,
+        createVideoStory: CreateVideoStory,
+    ): Space {
+        val userId = userAccessor.user?.userId ?: throw NullUserIdException()
+        // As for audio, a video story cannot be created without the uploaded file.
+        val uploadedFileData =
+            createVideoStory.uploadedFileData ?: throw RequiredDataException("uploadedFileData")
+        val storyBackground = createVideoStory.storyBackground
+        val response = spacesRemoteSource.createSpace(
+            requestBody = CreateSpaceRequestBody(
+                groupId = groupId,
+                name = spaceName,
+                data = CreateSpaceDataBody(
+                    thumbnailKey = thumbnailKey
+                ),
+                story = CreateStoryRequestBody(
+                    storyType = StoryType.VIDEO.id,
+                    message = "",
+                    fontSize = 0,
+                    data = CreateStoryDataBody(
+                        uploadPayload = uploadedFileData.uploadPayload.toFileUploadedPayloadDto(),
+                        verse = null,
+                        backgroundColor = storyBackground?.colorHexValue,
+                        backgroundImageKey = storyBackground?.imageUrlKey,
+                        mentionedUserIds = null,
+                        meta = createVideoStory.storyExtras.toStoryDataMetaDtos()
+                    ),
+                    duration = 0,
+                ),
+            ),
+            memberId = userId
         )
         return response.toSpace(moshi = moshi)
     }
@@ -121,27 +197,27 @@ class SpaceRepository(
         val storyBackground = createTextStory.storyBackground
         val response = spacesRemoteSource.createSpace(
             requestBody = CreateSpaceRequestBody(
-                spaceCategoryId = groupId,
-                spaceName = spaceName,
-                spaceMetaData = CreateSpaceDataBody(
-                    thumbnailUrl = thumbnailKey
+                groupId = groupId,
+                name = spaceName,
+                data = CreateSpaceDataBody(
+                    thumbnailKey = thumbnailKey
                 ),
-                spaceStoryRequest = CreateStoryRequestBody(
+                story = CreateStoryRequestBody(
                     storyType = StoryType.TEXT.id,
-                    storyText = createTextStory.message,
+                    message = createTextStory.message,
                     fontSize = createTextStory.fontSize,
-                    storyData = CreateStoryDataBody(
-                        uploadedFileData = null,
+                    data = CreateStoryDataBody(
+                        uploadPayload = null,
                         verse = verse?.toStoryVerseMap(),
-                        backgroundColorHexValue = storyBackground?.colorHexValue,
-                        backgroundImageUrlKey = storyBackground?.imageUrlKey,
-                        mentionedUsers = createTextStory.mentionedUserIds,
-                        storyDataMeta = createTextStory.storyExtras.toStoryDataMetaDtos()
+                        backgroundColor = storyBackground?.colorHexValue,
+                        backgroundImageKey = storyBackground?.imageUrlKey,
+                        mentionedUserIds = createTextStory.mentionedUserIds,
+                        meta = createTextStory.storyExtras.toStoryDataMetaDtos()
                     ),
-                    audioDuration = 0,
+                    duration = 0,
                 ),
             ),
-            userId = userId
+            memberId = userId
         )
         return response.toSpace(moshi = moshi)
     }
@@ -152,7 +228,7 @@ class SpaceRepository(
     suspend fun deleteSpace(spaceId: String) {
         val userId = userAccessor.user?.userId ?: throw NullUserIdException()
         // Throws NullUserIdException before any request is made when no user is signed in.
-        spacesRemoteSource.deleteSpace(key = DeleteSpacesRequestKey(spaceId = spaceId), userId = userId)
+        spacesRemoteSource.deleteSpace(requestKey = DeleteSpacesRequestKey(spaceId = spaceId), memberId = userId)
     }
 
     /**
@@ -161,8 +237,8 @@ class SpaceRepository(
     suspend fun getAllSpaces(): List<Space> {
         val userId = userAccessor.user?.userId ?: throw NullUserIdException()
         return spacesRemoteSource.getAllSpaces(
-            key = GetAllSpacesRequestKey,
-            userId = userId
+            requestKey = GetAllSpacesRequestKey,
+            memberId = userId
         ).toSpaceItems(moshi = moshi)
     }
 
@@ -179,12 +255,12 @@ class SpaceRepository(
         // The requested language is not sent to the remote source. It is only used afterwards to
         // choose among the returned summaries.
         val response = spacesRemoteSource.getDailyWorshipSpaceSummaries(
-            key = GetDailyWorshipSpaceRequestKey(
+            requestKey = GetDailyWorshipSpaceRequestKey(
                 spaceType = spaceType,
                 groupId = groupId,
                 dailyWorshipDate = dailyWorshipDate,
             ),
-            userId = userId
+            memberId = userId
         )
         // Prefers the summary whose lang equals the requested one and otherwise falls back to the
         // first entry. For example, with entries "es" and "en" and lang "fr", the "es" entry is
@@ -206,8 +282,8 @@ class SpaceRepository(
             pagingSourceFactory = {
                 PublicGroupsActivitySummaryPagingSource(
                     userAccessor = userAccessor,
-                    localSource = spacesLocalSource,
-                    remoteSource = spacesRemoteSource,
+                    spacesLocalSource = spacesLocalSource,
+                    spacesRemoteSource = spacesRemoteSource,
                 )
             }
         ).flow
@@ -225,17 +301,17 @@ class SpaceRepository(
         // request with no items.
         val requestBodyItems = contentIds.map { contentId ->
             GetReactionStatsContentRequestItem(
-                contentId = contentId,
-                type = type
+                itemId = contentId,
+                itemType = type
             )
         }
         // The user is not read here, so this call does not throw NullUserIdException. The same
         // holds for likeContent, getSharedItemCount and searchBibleVerse.
         val response = spacesRemoteSource.getReactionStats(
-            key = GetReactionStatsContentRequestKey(
+            requestKey = GetReactionStatsContentRequestKey(
                 spaceId = spaceId,
                 requestBody = GetReactionStatsContentRequestBody(
-                    contentItems = requestBodyItems,
+                    requestItems = requestBodyItems,
                 )
             )
         )
@@ -250,7 +326,7 @@ class SpaceRepository(
         itemType: String,
     ): SharedItemCount {
         val sharedItemCountDto = spacesRemoteSource.getSharedItemCount(
-            key = GetSharedItemCountRequestKey(
+            requestKey = GetSharedItemCountRequestKey(
                 itemId = itemId,
                 itemType = itemType,
             )
@@ -265,8 +341,8 @@ class SpaceRepository(
     suspend fun getSpace(spaceId: String): Space {
         val userId = userAccessor.user?.userId ?: throw NullUserIdException()
         return spacesRemoteSource.getSpace(
-            key = GetSpaceRequestKey(spaceId = spaceId),
-            userId = userId
+            requestKey = GetSpaceRequestKey(spaceId = spaceId),
+            memberId = userId
         ).toSpace(moshi = moshi)
     }
 
@@ -279,17 +355,17 @@ class SpaceRepository(
         // The cache is checked first, and the remote source is only called when it returns null. A
         // signed-in user is still required even when the cached list is used.
         val lastCachedList =
-            spacesLocalSource.getSpaceThumbnailLibraryUrls(key = requestKey)
+            spacesLocalSource.getSpaceThumbnailLibraryUrls(requestKey = requestKey)
         return if (lastCachedList != null) {
             lastCachedList.toImageLibraryUrls()
         } else {
             val itemDtoList = spacesRemoteSource.getSpaceThumbnailLibraryUrls(
-                key = requestKey,
-                userId = userId
+                requestKey = requestKey,
+                memberId = userId
             )
             // The remote list is cached even when it is empty.
             spacesLocalSource.cacheSpaceThumbnailLibraryUrls(
-                key = requestKey, spaceLibraryUrls = itemDtoList
+                requestKey = requestKey, urls = itemDtoList
             )
             itemDtoList.toImageLibraryUrls()
         }
@@ -308,11 +384,11 @@ class SpaceRepository(
         }
         val userId = userAccessor.user?.userId ?: throw NullUserIdException()
         val spaceDtoList = spacesRemoteSource.getSpaces(
-            key = GetSpacesRequestKey(
-                spaceCategoryId = groupId,
+            requestKey = GetSpacesRequestKey(
+                groupId = groupId,
                 lang = currentLang
             ),
-            userId = userId,
+            memberId = userId,
         ).let {
             /**
              * Filter the spaces for the selected language on daily worship group only.
@@ -344,7 +420,7 @@ class SpaceRepository(
         // The size of 25 is the same number as pageSize and initialLoadSize in
         // getPublicGroupsActivitySummaryItems.
         val request = GetActivitySummaryRequestKey(
-            spaceType = 0, size = 25
+            page = 0, pageSize = 25
         )
         val lastCachedList =
             spacesLocalSource.getActivitySummary(request)
@@ -352,7 +428,7 @@ class SpaceRepository(
             lastCachedList.isNotEmpty()
         } else {
             val items =
-                spacesRemoteSource.getActivitySummary(key = request, userId = userId)
+                spacesRemoteSource.getActivitySummary(requestKey = request, memberId = userId)
 
             // Only a non-empty result is cached, so an empty remote answer is fetched again on the
             // next call. A cached list, even an empty one, is returned without a remote call.
@@ -373,12 +449,12 @@ class SpaceRepository(
         reactionTargetType: String,
     ): LikedSocialContentItemResult {
         val response = spacesRemoteSource.likeContent(
-            key = LikeStoriesContentRequestKey(
+            requestKey = LikeStoriesContentRequestKey(
                 spaceId = spaceId,
                 requestBody = LikeStoriesContentRequestBody(
-                    type = reactionType,
-                    targetId = reactionTargetId,
-                    targetType = reactionTargetType,
+                    reactionType = reactionType,
+                    reactionTargetId = reactionTargetId,
+                    reactionTargetType = reactionTargetType,
                 )
             )
         )
@@ -397,9 +473,9 @@ class SpaceRepository(
         val response = spacesRemoteSource.reportSharedItem(
             requestBody = ReportSharedItemRequestBody(
                 itemId = itemId,
-                type = itemType,
+                itemType = itemType,
             ),
-            userId = userId,
+            memberId = userId,
         )
 
         return response.toModel()
@@ -412,8 +488,8 @@ class SpaceRepository(
         searchQuery: String,
     ): List<StoryVerse> {
         return spacesRemoteSource.searchBibleVerse(
-            requestBody = BibleVerseSearchRequestDto(
-                query = searchQuery
+            request = BibleVerseSearchRequestDto(
+                searchQuery = searchQuery
             )
         ).toStoryVerses()
     }
@@ -426,10 +502,10 @@ class SpaceRepository(
         // element.
         val userId = userAccessor.user?.userId ?: throw NullUserIdException()
         spacesRemoteSource.updateActivitySummaryItemReadStatus(
-            key = UpdateActivitySummaryItemReadStatusRequestKey(
-                userId = userId,
+            requestKey = UpdateActivitySummaryItemReadStatusRequestKey(
+                memberId = userId,
                 requestBody = UpdateActivitySummaryItemReadStatusRequestBody(
-                    ids = listOf(
+                    activityFeedIds = listOf(
                         activitySummaryItem.id
                     ),
                 )
@@ -441,5 +517,6 @@ class SpaceRepository(
         private const val TAG = "SpaceRepository"
         const val SPACE_TYPE_DAILY_WORSHIP_COMMENT = "DailyWorshipDiscussionSpace"
         const val SPACE_TYPE_PRAYER_REQUESTS_COMMENT = "PrayerRequestsSpace"
+        private const val STORY_EXTRA_TYPE_COURSE_EPISODE = "courseEpisode"
     }
 }

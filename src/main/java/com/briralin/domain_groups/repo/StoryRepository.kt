@@ -31,6 +31,7 @@ import com.briralin.domain.utils.RequiredDataException
 import com.briralin.domain_groups.mapper.toModel
 import com.briralin.domain_groups.mapper.toModels
 import com.briralin.domain_groups.mapper.toAudioStory
+import com.briralin.domain_groups.mapper.toVideoStory
 import com.briralin.domain_groups.mapper.toStory
 import com.briralin.domain_groups.mapper.toStoryDataMetaDtos
 import com.briralin.domain_groups.mapper.toStoryItems
@@ -42,6 +43,8 @@ import com.briralin.domain_groups.mapper.toStoryVerseMap
 import com.briralin.domain_groups.mapper.toTextStory
 import com.briralin.domain_groups.model.story.AudioStory
 import com.briralin.domain_groups.model.story.CreateAudioStory
+import com.briralin.domain_groups.model.story.CreateVideoStory
+import com.briralin.domain_groups.model.story.VideoStory
 import com.briralin.domain_groups.model.story.CreateTextStory
 import com.briralin.domain_groups.model.story.Story
 import com.briralin.domain_groups.model.story.StoryComment
@@ -65,14 +68,14 @@ import kotlinx.coroutines.flow.map
  */
 class StoryRepository(private val localDataSource: StoriesLocalSource, private val remoteSource: StoriesRemoteSource, private val userAccessor: UserAccessor) {
     suspend fun getStories(spaceId: String): List<Story> =
-        remoteSource.getStories(GetStoriesRequestKey(spaceId), userAccessor.getUser()?.userId ?: throw NullUserIdException()).toStoryItems()
+        remoteSource.getStories(GetStoriesRequestKey(spaceId), userAccessor.user?.userId ?: throw NullUserIdException()).toStoryItems()
 
     /**
      * Uses offset 0, so this returns only the first page of at most limit stories and never pages
      * further.
      */
     suspend fun getStories(spaceId: String, limit: Int): List<Story> =
-        remoteSource.getPagedStories(GetPagedStoriesRequestKey(spaceId, 0, limit), userAccessor.getUser()?.userId ?: throw NullUserIdException()).toStoryItems()
+        remoteSource.getPagedStories(GetPagedStoriesRequestKey(spaceId, 0, limit), userAccessor.user?.userId ?: throw NullUserIdException()).toStoryItems()
 
     /**
      * type is sent as its raw value, and mentions are wrapped in the comment data DTO. A null
@@ -97,7 +100,7 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
                 imageUrlKey,
                 verse?.toStoryVerseMap()
             )
-        ), userAccessor.getUser()?.userId ?: throw NullUserIdException()
+        ), userAccessor.user?.userId ?: throw NullUserIdException()
     ).toModel()
 
     /**
@@ -106,7 +109,7 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
     suspend fun deleteStory(
         story: Story,
     ) = remoteSource.deleteStory(
-        DeleteStoryRequestKey(story.spaceId, story.id), userAccessor.getUser()?.userId ?: throw NullUserIdException()
+        DeleteStoryRequestKey(story.spaceId, story.id), userAccessor.user?.userId ?: throw NullUserIdException()
     )
 
     suspend fun deleteStoryComment(
@@ -114,29 +117,29 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
         storyId: String,
         commentId: String
     ) = remoteSource.deleteStoryComment(
-        DeleteStoryCommentRequestKey(spaceId, storyId, commentId), userAccessor.getUser()?.userId ?: throw NullUserIdException()
+        DeleteStoryCommentRequestKey(spaceId, storyId, commentId), userAccessor.user?.userId ?: throw NullUserIdException()
     )
 
     /**
      * Reads the locally stored verse only, without a network call. It returns null when none is
      * set.
      */
-    fun getCurrentBibleVerse(): StoryVerse? = localDataSource.getCurrentStoryVerse()?.toStoryVerse()
+    fun getCurrentBibleVerse(): StoryVerse? = localDataSource.currentStoryVerse?.toStoryVerse()
 
     /**
      * Emits null whenever the stored verse is cleared, so collectors see removal as well as
      * updates.
      */
     fun getCurrentBibleVerseFlow(): Flow<StoryVerse?> =
-        localDataSource.getCurrentStoryVerseFlow().map { it?.toStoryVerse() }
+        localDataSource.currentStoryVerseFlow.map { it?.toStoryVerse() }
 
-    fun getCurrentStoryLink(): StoryLink? = localDataSource.getCurrentStoryLink()?.toStoryLink()
+    fun getCurrentStoryLink(): StoryLink? = localDataSource.currentStoryLink?.toStoryLink()
 
     /**
      * Emits null whenever the stored link is cleared.
      */
     fun getCurrentStoryLinkFlow(): Flow<StoryLink?> =
-        localDataSource.getCurrentStoryLinkFlow().map { it?.toStoryLink() }
+        localDataSource.currentStoryLinkFlow.map { it?.toStoryLink() }
 
     fun clearCurrentBibleVerse() {
         localDataSource.clearCurrentStoryVerse()
@@ -189,7 +192,7 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
                     initialLoadSize = 50
                 ),
                 pagingSourceFactory = invalidatingSourceFactory
-            ).flow, invalidator = invalidatingSourceFactory::invalidate
+            ).flow, invalidate = invalidatingSourceFactory::invalidate
         )
     }
 
@@ -221,17 +224,17 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
                     initialLoadSize = pageSize ?: 25
                 ),
                 pagingSourceFactory = invalidatingSourceFactory
-            ).flow, invalidator = invalidatingSourceFactory::invalidate
+            ).flow, invalidate = invalidatingSourceFactory::invalidate
         )
     }
 
     suspend fun getStory(spaceId: String, storyId: String): Story =
-        remoteSource.getStory(GetStoryRequestKey(spaceId, storyId), userAccessor.getUser()?.userId ?: throw NullUserIdException()).toStory()
+        remoteSource.getStory(GetStoryRequestKey(spaceId, storyId), userAccessor.user?.userId ?: throw NullUserIdException()).toStory()
 
     suspend fun getStoryComments(spaceId: String, storyId: String): List<StoryComment> =
         remoteSource.getStoryComments(
             GetStoryCommentsRequestKey(spaceId, storyId),
-            userAccessor.getUser()?.userId ?: throw NullUserIdException()
+            userAccessor.user?.userId ?: throw NullUserIdException()
         )
             .toModel()
 
@@ -244,35 +247,43 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
                 spaceId,
                 GetStoryCommentsSummariesRequestBody(storyIds)
             ),
-            userAccessor.getUser()?.userId ?: throw NullUserIdException()
+            userAccessor.user?.userId ?: throw NullUserIdException()
         )
             .toModels()
 
+    /**
+     * The summary of one story, asked for through the same request as a list of summaries. A story
+     * the answer leaves out gets the empty summary.
+     */
+    suspend fun getStoryCommentsSummary(spaceId: String, storyId: String): StoryCommentsSummary =
+        getStoryCommentsSummaries(spaceId, listOf(storyId)).firstOrNull()
+            ?: StoryCommentsSummary.createEmpty()
 
     /**
      * The user id is resolved before the upload check. With neither present, NullUserIdException
      * wins over RequiredDataException("uploadedFileData").
      */
     suspend fun replySpaceAudioStory(createAudioStory: CreateAudioStory): AudioStory {
-        val userId = userAccessor.getUser()?.userId ?: throw NullUserIdException()
+        val userId = userAccessor.user?.userId ?: throw NullUserIdException()
         val uploadedFileData = createAudioStory.uploadedFileData ?: throw RequiredDataException("uploadedFileData")
-        // An audio story carries no text, so copy is sent empty and fontSize as 0. The uploaded
+        // An audio story carries no text, so message is sent empty and fontSize as 0. The uploaded
         // file, verse, background and extras travel in the data payload.
         return remoteSource.createStory(
             CreateStoryRequestKey(
                 createAudioStory.spaceId,
                 CreateStoryRequestBody(
-                    type = StoryType.AUDIO.id,
-                    copy = "",
+                    storyType = StoryType.AUDIO.id,
+                    message = "",
                     fontSize = 0,
-                    dataPayload = CreateStoryDataBody(
-                        uploadFilePayload = uploadedFileData.uploadPayload.toFileUploadedPayloadDto(),
-                        storyVerseDto = createAudioStory.verse?.toStoryVerseMap(),
+                    data = CreateStoryDataBody(
+                        uploadPayload = uploadedFileData.uploadPayload.toFileUploadedPayloadDto(),
+                        verse = createAudioStory.verse?.toStoryVerseMap(),
                         backgroundColor = createAudioStory.storyBackground?.colorHexValue,
-                        backgroundImage = createAudioStory.storyBackground?.imageUrlKey,
-                        storyMetaData = createAudioStory.storyExtras.toStoryDataMetaDtos()
+                        backgroundImageKey = createAudioStory.storyBackground?.imageUrlKey,
+                        mentionedUserIds = null,
+                        meta = createAudioStory.storyExtras.toStoryDataMetaDtos()
                     ),
-                    audioDuration = createAudioStory.audioDuration
+                    duration = createAudioStory.audioDuration
                 )
             ),
             userId
@@ -280,33 +291,63 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
     }
 
     /**
-     * A text story has no upload payload and always sends audioDuration 0. Unlike the audio path,
+     * Like the audio reply: the uploaded video travels in the data payload. No duration is known
+     * for a recording, so 0 is sent.
+     */
+    suspend fun replySpaceVideoStory(createVideoStory: CreateVideoStory): VideoStory {
+        val userId = userAccessor.user?.userId ?: throw NullUserIdException()
+        val uploadedFileData = createVideoStory.uploadedFileData ?: throw RequiredDataException("uploadedFileData")
+        return remoteSource.createStory(
+            CreateStoryRequestKey(
+                createVideoStory.spaceId,
+                CreateStoryRequestBody(
+                    storyType = StoryType.VIDEO.id,
+                    message = "",
+                    fontSize = 0,
+                    data = CreateStoryDataBody(
+                        uploadPayload = uploadedFileData.uploadPayload.toFileUploadedPayloadDto(),
+                        verse = null,
+                        backgroundColor = createVideoStory.storyBackground?.colorHexValue,
+                        backgroundImageKey = createVideoStory.storyBackground?.imageUrlKey,
+                        mentionedUserIds = null,
+                        meta = createVideoStory.storyExtras.toStoryDataMetaDtos()
+                    ),
+                    duration = 0
+                )
+            ),
+            userId
+        ).toVideoStory()
+    }
+
+    /**
+     * A text story has no upload payload and always sends duration 0. Unlike the audio path,
      * the user id is read only after the request body is built, but still before the remote call.
      */
     suspend fun replySpaceTextStory(createTextStory: CreateTextStory): TextStory = remoteSource.createStory(
         CreateStoryRequestKey(
             createTextStory.spaceId,
             CreateStoryRequestBody(
-                type = StoryType.TEXT.id,
-                copy = createTextStory.message,
+                storyType = StoryType.TEXT.id,
+                message = createTextStory.message,
                 fontSize = createTextStory.fontSize,
-                dataPayload = CreateStoryDataBody(
+                data = CreateStoryDataBody(
+                    uploadPayload = null,
                     backgroundColor = createTextStory.storyBackground?.colorHexValue,
-                    backgroundImage = createTextStory.storyBackground?.imageUrlKey,
-                    storyVerseDto = createTextStory.verse?.toStoryVerseMap(),
+                    backgroundImageKey = createTextStory.storyBackground?.imageUrlKey,
+                    verse = createTextStory.verse?.toStoryVerseMap(),
                     mentionedUserIds = createTextStory.mentionedUserIds,
-                    storyMetaData = createTextStory.storyExtras.toStoryDataMetaDtos()
+                    meta = createTextStory.storyExtras.toStoryDataMetaDtos()
                 ),
-                audioDuration = 0
+                duration = 0
             )
         ),
-        userAccessor.getUser()?.userId ?: throw NullUserIdException()
+        userAccessor.user?.userId ?: throw NullUserIdException()
     ).toTextStory()
 
     suspend fun reportStory(story: Story) =
         remoteSource.reportStory(
             ReportStoryRequestKey(story.spaceId, story.id),
-            userAccessor.getUser()?.userId ?: throw NullUserIdException()
+            userAccessor.user?.userId ?: throw NullUserIdException()
         )
 
     /**
@@ -316,7 +357,7 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
     suspend fun reportStoryComment(story: Story, storyComment: StoryComment) =
         remoteSource.reportStoryComment(
             ReportStoryCommentRequestKey(story.spaceId, story.id, storyComment.id),
-            userAccessor.getUser()?.userId ?: throw NullUserIdException()
+            userAccessor.user?.userId ?: throw NullUserIdException()
         )
 
     fun setCurrentBibleVerse(storyVerse: StoryVerse) {
@@ -339,6 +380,6 @@ class StoryRepository(private val localDataSource: StoriesLocalSource, private v
                 spaceId,
                 UpdateStoriesReadRequestBody(stories.map { it.id })
             ),
-            userAccessor.getUser()?.userId ?: throw NullUserIdException()
+            userAccessor.user?.userId ?: throw NullUserIdException()
         )
 }

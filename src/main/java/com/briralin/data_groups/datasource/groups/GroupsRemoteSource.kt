@@ -10,7 +10,6 @@ import com.briralin.data_groups.service.groups.dto.GroupMemberDto
 import com.briralin.data_groups.service.groups.dto.GroupMemberStatusDto
 import com.briralin.data_groups.service.groups.dto.GroupMemberWithoutProfileDto
 import com.briralin.data_groups.service.groups.dto.MemberGroupDto
-import com.briralin.data_groups.service.groups.dto.UpdateGroupMemberRoleRequestBody
 import com.briralin.util.request_efficiency.RequestJoiner
 import kotlinx.coroutines.Dispatchers
 
@@ -19,71 +18,52 @@ import kotlinx.coroutines.Dispatchers
  * joiner. A key of one operation never joins a request of another.
  */
 class GroupsRemoteSource(
-    private val groupsService: GroupsService,
+    internal val groupsService: GroupsService,
     private val withContextAndException: WithContextAndException
 ) {
 
     // Each joiner merges concurrent requests that share the same key
-    private val createGroupJoiner: RequestJoiner<CreateGroupRequestBody, GroupDto> by lazy { RequestJoiner() }
+    internal val createGroupJoiner: RequestJoiner<CreateGroupRequestBody, GroupDto> by lazy { RequestJoiner() }
     /**
      * Joiners are lazy, so each one is created only the first time its operation is called.
      */
-    private val getGroupJoiner: RequestJoiner<GetGroupRequestKey, GroupDto> by lazy { RequestJoiner() }
-    private val updateGroupJoiner: RequestJoiner<UpdateGroupRequestKey, GroupDto> by lazy { RequestJoiner() }
-    private val deleteGroupJoiner: RequestJoiner<DeleteGroupRequestKey, Unit> by lazy { RequestJoiner() }
+    internal val getGroupJoiner: RequestJoiner<GetGroupRequestKey, GroupDto> by lazy { RequestJoiner() }
+    internal val updateGroupJoiner: RequestJoiner<UpdateGroupRequestKey, GroupDto> by lazy { RequestJoiner() }
+    internal val deleteGroupJoiner: RequestJoiner<DeleteGroupRequestKey, Unit> by lazy { RequestJoiner() }
 
-    private val getMemberGroupsJoiner: RequestJoiner<GetMemberGroupsRequestKey, List<MemberGroupDto>> by lazy { RequestJoiner() }
-    private val getMemberGroupJoiner: RequestJoiner<GetMemberGroupRequestKey, MemberGroupDto> by lazy { RequestJoiner() }
-    private val getGroupMembersJoiner: RequestJoiner<GetGroupMembersRequestKey, List<GroupMemberDto>> by lazy { RequestJoiner() }
-    private val removeMemberFromGroupJoiner: RequestJoiner<RemoveMemberFromGroupRequestKey, Unit> by lazy { RequestJoiner() }
-    private val updateGroupMemberRoleJoiner: RequestJoiner<UpdateGroupMemberRoleRequestKey, GroupMemberWithoutProfileDto> by lazy { RequestJoiner() }
+    internal val getMemberGroupsJoiner: RequestJoiner<GetMemberGroupsRequestKey, List<MemberGroupDto>> by lazy { RequestJoiner() }
+    internal val getMemberGroupJoiner: RequestJoiner<GetMemberGroupRequestKey, MemberGroupDto> by lazy { RequestJoiner() }
+    internal val getGroupMembersJoiner: RequestJoiner<GetGroupMembersRequestKey, List<GroupMemberDto>> by lazy { RequestJoiner() }
+    internal val removeMemberFromGroupJoiner: RequestJoiner<RemoveMemberFromGroupRequestKey, Unit> by lazy { RequestJoiner() }
+    internal val updateGroupMemberRoleJoiner: RequestJoiner<UpdateGroupMemberRoleRequestKey, GroupMemberWithoutProfileDto> by lazy { RequestJoiner() }
 
-    private val getGroupInvitationLinkJoiner by lazy { RequestJoiner<GetGroupInvitationLinkRequestKey, GroupInvitationLinkDto>() }
-    private val getGroupAvatarLibraryUrlsJoiner by lazy { RequestJoiner<GetGroupAvatarLibraryUrlsRequestKey, List<GroupAvatarLibraryUrlDto>>() }
+    internal val getGroupInvitationLinkJoiner by lazy { RequestJoiner<GetGroupInvitationLinkRequestKey, GroupInvitationLinkDto>() }
+    internal val getGroupAvatarLibraryUrlsJoiner by lazy { RequestJoiner<GetGroupAvatarLibraryUrlsRequestKey, List<GroupAvatarLibraryUrlDto>>() }
 
-    private val acceptGroupInvitationLinkJoiner by lazy { RequestJoiner<AcceptGroupInvitationRequestKey, MemberGroupDto>() }
+    internal val acceptGroupInvitationLinkJoiner by lazy { RequestJoiner<AcceptGroupInvitationRequestKey, MemberGroupDto>() }
 
-    private val getGroupMemberStatusJoiner by lazy { RequestJoiner<GetGroupMemberStatusRequestKey, GroupMemberStatusDto>() }
-    private val updateGroupMutedSettingJoiner by lazy { RequestJoiner<UpdateGroupMutedSettingRequestKey, MemberGroupDto>() }
+    internal val getGroupMemberStatusJoiner by lazy { RequestJoiner<GetGroupMemberStatusRequestKey, GroupMemberStatusDto>() }
+    internal val updateGroupMutedSettingJoiner by lazy { RequestJoiner<UpdateGroupMutedSettingRequestKey, MemberGroupDto>() }
 
-    private val getPublicGroupsJoiner by lazy { RequestJoiner<GetPublicGroupsRequestKey, List<GroupDto>>() }
-    private val addUserToPublicGroupJoiner by lazy { RequestJoiner<AddUserToPublicGroupRequestKey, Unit>() }
-    private val acceptPublicGroupGuidelinesJoiner by lazy { RequestJoiner<AcceptPublicGroupGuidelinesRequestKey, Unit>() }
+    internal val getPublicGroupsJoiner by lazy { RequestJoiner<GetPublicGroupsRequestKey, List<GroupDto>>() }
+    internal val addUserToPublicGroupJoiner by lazy { RequestJoiner<AddUserToPublicGroupRequestKey, Unit>() }
+    internal val acceptPublicGroupGuidelinesJoiner by lazy { RequestJoiner<AcceptPublicGroupGuidelinesRequestKey, Unit>() }
 
     suspend fun getMemberGroups(key: GetMemberGroupsRequestKey) = withContextAndException(Dispatchers.IO) {
         getMemberGroupsJoiner.doRequest(key) {
-            // A null ownGroup is sent as null. Any other value goes over as its string form rather
-            // than its own type.
-            groupsService.getMemberGroups(
-                search = key.search,
-                offset = key.offset,
-                limit = key.limit,
-                topic = key.topic,
-                excludeFavorites = key.excludeFavorites,
-                ownGroup = key.ownGroup?.toString()
-            )
+            getMemberGroups(this@GroupsRemoteSource, key)
         }
     }
 
     suspend fun getMemberGroup(key: GetMemberGroupRequestKey) = withContextAndException(Dispatchers.IO) {
         getMemberGroupJoiner.doRequest(key) {
-            // This service call returns a wrapper, unwrapped through .data here. getMemberGroups
-            // returns its list without unwrapping.
-            groupsService.getMemberGroup(key.groupId).data
+            getMemberGroup(this@GroupsRemoteSource, key)
         }
     }
 
     suspend fun getGroupMembers(key: GetGroupMembersRequestKey) = withContextAndException(Dispatchers.IO) {
         getGroupMembersJoiner.doRequest(key) {
-            // A null membersAccessLevel is sent as null. Otherwise only its name string is passed
-            // to the service.
-            groupsService.getGroupMembers(
-                groupId = key.groupId,
-                search = key.search,
-                offset = key.offset,
-                limit = key.limit,
-                membersAccessLevel = key.membersAccessLevel?.name
-            )
+            getGroupMembers(this@GroupsRemoteSource, key)
         }
     }
 
@@ -91,30 +71,18 @@ class GroupsRemoteSource(
         requestKey: RemoveMemberFromGroupRequestKey,
         onCompleteRequest: suspend () -> Unit
     ) = withContextAndException(Dispatchers.IO) {
-        removeMemberFromGroupJoiner.doRequest(requestKey) {
-            groupsService.removeMemberFromGroup(groupId = requestKey.groupId, membersUserIds = requestKey.membersUserIds)
-            // This callback sits inside the block given to the joiner, so it runs only when that
-            // block runs the request. It runs only after the service call returns, so a thrown
-            // call skips it.
-            onCompleteRequest()
-        }
+        // The callback runs inside the block given to the joiner, so it runs only when that block
+        // runs the request, and only after the service call returns.
+        requestRemoveMemberFromGroup(this@GroupsRemoteSource, requestKey, onCompleteRequest)
     }
 
     suspend fun updateGroupMemberRole(
         requestKey: UpdateGroupMemberRoleRequestKey,
         onCompleteRequest: suspend () -> Unit
     ) = withContextAndException(Dispatchers.IO) {
-        updateGroupMemberRoleJoiner.doRequest(requestKey) {
-            val response = groupsService.updateGroupMemberRole(
-                groupId = requestKey.groupId,
-                userId = requestKey.userId,
-                requestBody = UpdateGroupMemberRoleRequestBody(role = requestKey.role)
-            )
-            // The callback runs before the response is returned. If it throws, the caller gets no
-            // member data even though the role change already went through.
-            onCompleteRequest()
-            response.data
-        }
+        // The callback runs before the response is returned. If it throws, the caller gets no
+        // member data even though the role change already went through.
+        updateGroupMemberRoleWithJoiner(requestKey, onCompleteRequest)
     }
 
     suspend fun createGroup(
@@ -128,13 +96,13 @@ class GroupsRemoteSource(
             // The callback only runs after the server call returns. A failed create never triggers
             // it.
             onCompleteRequest()
-            response.data
+            response
         }
     }
 
     suspend fun getGroup(key: GetGroupRequestKey) = withContextAndException(Dispatchers.IO) {
         getGroupJoiner.doRequest(key) {
-            groupsService.getGroup(key.groupId).data
+            groupsService.getGroup(key.groupId)
         }
     }
 
@@ -143,11 +111,9 @@ class GroupsRemoteSource(
         onCompleteRequest: suspend (GroupDto) -> Unit
     ) = withContextAndException(Dispatchers.IO) {
         // The new group is handed to the callback first and then returned. Both see the same
-        // response.data.
-        updateGroupJoiner.doRequest(requestKey) {
-            val response = groupsService.updateGroup(groupId = requestKey.groupId, requestBody = requestKey.requestBody)
-            onCompleteRequest(response.data)
-            response.data
+        // response.
+        updateGroupWithJoiner(requestKey) {
+            updateGroup(this, requestKey, onCompleteRequest)
         }
     }
 
@@ -165,7 +131,7 @@ class GroupsRemoteSource(
 
     suspend fun getGroupInvitationLink(key: GetGroupInvitationLinkRequestKey) = withContextAndException(Dispatchers.IO) {
         getGroupInvitationLinkJoiner.doRequest(key) {
-            groupsService.getGroupInvitationLink(key.groupId).data
+            getGroupInvitationLink(this@GroupsRemoteSource, key)
         }
     }
 
@@ -181,19 +147,19 @@ class GroupsRemoteSource(
 
     suspend fun acceptGroupInvitation(key: AcceptGroupInvitationRequestKey) = withContextAndException(Dispatchers.IO) {
         acceptGroupInvitationLinkJoiner.doRequest(key) {
-            groupsService.acceptGroupInvitation(invitationGuid = key.invitationGuid)
+            groupsService.acceptGroupInvitation(memberId = key.memberId, requestBody = key.requestBody)
         }
     }
 
     suspend fun getGroupMemberStatus(key: GetGroupMemberStatusRequestKey) = withContextAndException(Dispatchers.IO) {
         getGroupMemberStatusJoiner.doRequest(key) {
-            groupsService.getGroupMemberStatus(groupId = key.groupId)
+            getGroupMemberStatus(this@GroupsRemoteSource, key)
         }
     }
 
-    suspend fun updateGroupMutedSetting(key: UpdateGroupMutedSettingRequestKey) = withContextAndException(Dispatchers.IO) {
-        updateGroupMutedSettingJoiner.doRequest(key) {
-            groupsService.updateGroupMutedSetting(groupId = key.groupId, requestBody = key.requestBody)
+    suspend fun updateGroupMutedSetting(requestKey: UpdateGroupMutedSettingRequestKey) = withContextAndException(Dispatchers.IO) {
+        updateGroupMutedSettingJoiner.doRequest(requestKey) {
+            sendUpdateGroupMutedSetting(this@GroupsRemoteSource, requestKey)
         }
     }
 
@@ -202,7 +168,7 @@ class GroupsRemoteSource(
      */
     suspend fun getPublicGroups(key: GetPublicGroupsRequestKey) = withContextAndException(Dispatchers.IO) {
         getPublicGroupsJoiner.doRequest(key) {
-            groupsService.getPublicGroups()
+            getPublicGroups(this@GroupsRemoteSource)
         }
     }
 
@@ -215,7 +181,7 @@ class GroupsRemoteSource(
 
     suspend fun acceptPublicGroupGuidelines(key: AcceptPublicGroupGuidelinesRequestKey) = withContextAndException(Dispatchers.IO) {
         acceptPublicGroupGuidelinesJoiner.doRequest(key) {
-            groupsService.acceptPublicGroupGuidelines(groupId = key.groupId)
+            groupsService.acceptPublicGroupGuidelines(groupId = key.groupId, userId = key.userId)
         }
     }
 }

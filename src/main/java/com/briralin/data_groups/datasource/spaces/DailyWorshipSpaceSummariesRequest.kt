@@ -8,11 +8,9 @@ import com.briralin.data_groups.service.groups.dto.SpaceSummaryDto
  */
 suspend fun SpacesRemoteSource.dailyWorshipSpaceSummariesRequest(
     key: GetDailyWorshipSpaceRequestKey,
-    cacheControl: String?,
+    userId: String,
 ): List<SpaceSummaryDto> {
-    // Goes through the joiner, which matches on key alone. cacheControl is not part of the key, so
-    // it does not separate requests.
-    return getDailyWorshipSpaceJoiner.doRequest(key) {
-        dailyWorshipSpaceSummariesRequestLambda(key, cacheControl)
-    }
+    // Goes through the joiner, which matches on key alone. userId is not part of the key, so it
+    // does not separate requests.
+    return getDailyWorshipSpaceJoiner.doRequest(key, DailyWorshipSummariesServiceLambda(this, key, userId))
 }

@@ -7,10 +7,9 @@ import com.briralin.data_groups.service.groups.dto.SpaceDto
  */
 suspend fun SpacesRemoteSource.spaceRequest(
     key: GetSpaceRequestKey,
-    cacheControl: String?,
-): SpaceDto? {
-    // The result is nullable, so callers must handle a missing space.
+    userId: String,
+): SpaceDto {
     return getSpaceJoiner.doRequest(key) {
-        spaceService.getSpace(key.spaceId, cacheControl)
+        spaceService.getSpace(key.spaceId, userId)
     }
 }

@@ -7,10 +7,10 @@ import com.briralin.data_groups.service.groups.dto.SpaceThumbnailLibraryUrlDto
  */
 suspend fun SpacesRemoteSource.spaceThumbnailLibraryUrlsRequest(
     key: GetSpaceThumbnailLibraryUrlsRequestKey,
-    cacheControl: String?,
+    userId: String,
 ): List<SpaceThumbnailLibraryUrlDto> {
-    // Joined on key alone. cacheControl is passed through but does not tell requests apart.
+    // Joined on key alone. userId is passed through but does not tell requests apart.
     return getSpaceThumbnailLibraryUrlsJoiner.doRequest(key) {
-        spaceService.getSpaceThumbnailLibraryUrls(key.groupId, cacheControl)
+        spaceService.getSpaceThumbnailLibraryUrls(key.groupId, userId)
     }
 }

@@ -4,6 +4,7 @@ import com.briralin.data.network.WithContextAndException
 import com.briralin.data.service.social.dto.SocialContentItemReactionListDto
 import com.briralin.data.service.social.dto.SocialContentItemToggledOnDto
 import com.briralin.data_groups.service.groups.SpacesService
+import com.briralin.data_groups.service.groups.dto.AddCourseSpaceToGroupsRequestBody
 import com.briralin.data_groups.service.groups.dto.BibleSearchResultsDto
 import com.briralin.data_groups.service.groups.dto.BibleVerseSearchRequestDto
 import com.briralin.data_groups.service.groups.dto.CreateSpaceRequestBody
@@ -22,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
  * Remote calls for spaces go through here. Each operation has its own RequestJoiner typed by its
  * own key and result, so requests from different operations never share a joiner.
  */
-internal class SpacesRemoteSource(
+class SpacesRemoteSource(
     internal val spaceService: SpacesService,
     private val withContextAndException: WithContextAndException
 ) {
@@ -31,7 +32,7 @@ internal class SpacesRemoteSource(
      * Kotlin's default lazy is synchronized, so each joiner is built once, on first use, even when
      * callers race on a first request.
      */
-    private val bibleVerseSearchRequestJoiner: RequestJoiner<BibleVerseSearchRequestDto, BibleSearchResultsDto> by lazy {
+    internal val bibleVerseSearchRequestJoiner: RequestJoiner<BibleVerseSearchRequestDto, BibleSearchResultsDto> by lazy {
         RequestJoiner()
     }
 
@@ -55,11 +56,11 @@ internal class SpacesRemoteSource(
         RequestJoiner()
     }
 
-    private val getReactionStatsRequestJoiner: RequestJoiner<GetReactionStatsContentRequestKey, SocialContentItemReactionListDto> by lazy {
+    internal val getReactionStatsRequestJoiner: RequestJoiner<GetReactionStatsContentRequestKey, SocialContentItemReactionListDto> by lazy {
         RequestJoiner()
     }
 
-    private val getSharedItemCountJoiner: RequestJoiner<GetSharedItemCountRequestKey, SharedItemCountDto> by lazy {
+    internal val getSharedItemCountJoiner: RequestJoiner<GetSharedItemCountRequestKey, SharedItemCountDto> by lazy {
         RequestJoiner()
     }
 
@@ -75,7 +76,7 @@ internal class SpacesRemoteSource(
         RequestJoiner()
     }
 
-    private val likeSpacesContentRequestJoiner: RequestJoiner<LikeStoriesContentRequestKey, SocialContentItemToggledOnDto> by lazy {
+    internal val likeSpacesContentRequestJoiner: RequestJoiner<LikeStoriesContentRequestKey, SocialContentItemToggledOnDto> by lazy {
         RequestJoiner()
     }
 
@@ -83,8 +84,15 @@ internal class SpacesRemoteSource(
         RequestJoiner()
     }
 
-    private val updateActivitySummaryItemReadStatusJoiner: RequestJoiner<UpdateActivitySummaryItemReadStatusRequestKey, Unit> by lazy {
+    internal val updateActivitySummaryItemReadStatusJoiner: RequestJoiner<UpdateActivitySummaryItemReadStatusRequestKey, Unit> by lazy {
         RequestJoiner()
+    }
+
+    suspend fun addCourseSpaceToGroups(
+        requestBody: AddCourseSpaceToGroupsRequestBody,
+        memberId: String
+    ) = withContextAndException(Dispatchers.IO) {
+        spaceService.addCourseSpaceToGroups(requestBody, memberId)
     }
 
     suspend fun createSpace(
@@ -93,92 +101,53 @@ internal class SpacesRemoteSource(
     ) = withContextAndException(Dispatchers.IO) {
         // The whole request body is the joiner input, while memberId is passed to the service
         // separately and is not part of that input.
-        createSpaceJoiner.doRequest(requestBody) {
-            spaceService.createSpace(
-                definitions = requestBody.definitions,
-                memberId = memberId,
-                spaceName = requestBody.spaceName,
-                headerImageFileName = requestBody.headerImageFileName
-            )
-        }
+        CreateSpaceRequestLambda(this, requestBody, memberId)()
     }
 
     suspend fun deleteSpace(
         requestKey: DeleteSpacesRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        deleteSpaceJoiner.doRequest(requestKey) {
-            spaceService.deleteSpace(
-                spaceIds = requestKey.ids,
-                memberId = memberId
-            )
-        }
+        DeleteSpaceRequestLambda(this, requestKey, memberId)()
     }
 
     suspend fun getActivitySummary(
         requestKey: GetActivitySummaryRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        // The joiner input is requestKey alone. memberId does not reach the joiner, and the
-        // service call reads nothing from the key.
-        getActivitySummaryJoiner.doRequest(
-            input = requestKey,
-        ) {
-            spaceService.getActivitySummary(
-                memberId = memberId
-            )
-        }
+        // The joiner input is the key alone. memberId does not reach the joiner.
+        ActivitySummaryRequestLambda(this, requestKey, memberId)()
     }
 
     suspend fun getAllSpaces(
         requestKey: GetAllSpacesRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        getAllSpacesJoiner.doRequest(
-            input = requestKey,
-        ) {
-            // Only spaceTypes is read from the key. memberId comes from the caller and is not part
-            // of the joiner input.
-            spaceService.getAllSpaces(
-                memberId = memberId,
-                spaceTypes = requestKey.spaceTypes
-            )
-        }
+        // memberId comes from the caller and is not part of the joiner input.
+        AllSpacesRequestLambda(this, requestKey, memberId)()
     }
 
     suspend fun getDailyWorshipSpaceSummaries(
         requestKey: GetDailyWorshipSpaceRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        getDailyWorshipSpaceJoiner.doRequest(
-            input = requestKey
-        ) {
-            // As with the activity summary, the key is only the joiner input and memberId alone
-            // reaches the service.
-            spaceService.getDailyWorshipSpaceSummaries(memberId = memberId)
-        }
+        dailyWorshipSpaceSummariesRequest(requestKey, memberId)
     }
 
     suspend fun getReactionStats(
         requestKey: GetReactionStatsContentRequestKey
     ) = withContextAndException(Dispatchers.IO) {
-        getReactionStatsRequestJoiner.doRequest(
-            input = requestKey
-        ) {
-            spaceService.getReactionStats(
-                contentIds = requestKey.contentIds
-            )
+        getReactionStatsRequestJoiner.doRequest(requestKey) {
+            reactionStatsRequest(requestKey)
         }
     }
 
     suspend fun getSharedItemCount(
         requestKey: GetSharedItemCountRequestKey
     ) = withContextAndException(Dispatchers.IO) {
-        getSharedItemCountJoiner.doRequest(
-            input = requestKey
-        ) {
-            // The reference IDs go to the service positionally, with no memberId.
-            spaceService.getSharedItemCount(requestKey.sharedItemReferenceIDs)
+        getSharedItemCountJoiner.doRequest(requestKey) {
+            // The item id and type go to the service, with no memberId.
+            sharedItemCountRequest(requestKey)
         }
     }
 
@@ -186,60 +155,32 @@ internal class SpacesRemoteSource(
         requestKey: GetSpaceRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        getSpaceJoiner.doRequest(
-            input = requestKey
-        ) {
-            // spaceId from the key and the caller's memberId both reach the service, but only the
-            // key is the joiner input.
-            spaceService.getSpace(
-                spaceId = requestKey.spaceId,
-                memberId = memberId
-            )
-        }
+        // spaceId from the key and the caller's memberId both reach the service, but only the key
+        // is the joiner input.
+        spaceRequest(requestKey, memberId)
     }
 
     suspend fun getSpaceThumbnailLibraryUrls(
         requestKey: GetSpaceThumbnailLibraryUrlsRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        getSpaceThumbnailLibraryUrlsJoiner.doRequest(
-            input = requestKey
-        ) {
-            spaceService.getSpaceThumbnailLibraryUrlDtos(
-                imageFileUrls = requestKey.imageFileUrls,
-                memberId = memberId
-            )
-        }
+        spaceThumbnailLibraryUrlsRequest(requestKey, memberId)
     }
 
     suspend fun getSpaces(
         requestKey: GetSpacesRequestKey,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        // No field of requestKey reaches the service. It serves only as the joiner input.
-        getSpacesJoiner.doRequest(
-            input = requestKey
-        ) {
-            // The thumbnail width is always ThumbnailsWidth.Card here, whatever the key holds.
-            spaceService.getSpaces(
-                memberId = memberId,
-                thumbnailsWidth = ThumbnailsWidth.Card.value
-            )
-        }
+        spacesRequest(requestKey, memberId)
     }
 
     suspend fun likeContent(
         requestKey: LikeStoriesContentRequestKey
     ) = withContextAndException(Dispatchers.IO) {
-        likeSpacesContentRequestJoiner.doRequest(
-            input = requestKey
-        ) {
-            // Both the content id and the toggled state come from the key, so the same content
-            // with a different toggledOnDto makes a different joiner input.
-            spaceService.likeContent(
-                contentId = requestKey.contentId,
-                toggledOnDto = requestKey.toggledOnDto
-            )
+        likeSpacesContentRequestJoiner.doRequest(requestKey) {
+            // Both the space id and the body come from the key, so the same content with a
+            // different body makes a different joiner input.
+            likeContentRequest(this, requestKey)
         }
     }
 
@@ -247,38 +188,24 @@ internal class SpacesRemoteSource(
         requestBody: ReportSharedItemRequestBody,
         memberId: String
     ) = withContextAndException(Dispatchers.IO) {
-        reportSharedItemJoiner.doRequest(
-            input = requestBody
-        ) {
-            spaceService.reportSharedItem(
-                itemReference = requestBody.itemReference,
-                memberId = memberId
-            )
-        }
+        reportSharedItemJoined(this, requestBody, memberId)
     }
 
     suspend fun searchBibleVerse(
         request: BibleVerseSearchRequestDto
     ) = withContextAndException(Dispatchers.IO) {
-        // The search DTO itself is the joiner input, and its query and limit are passed
-        // positionally.
-        bibleVerseSearchRequestJoiner.doRequest(
-            input = request
-        ) {
-            spaceService.searchBibleVerse(request.query, request.limit)
+        // The search DTO itself is the joiner input and the request body.
+        bibleVerseSearchRequestJoiner.doRequest(request) {
+            searchBibleVerseRequest(this, request)
         }
     }
 
     suspend fun updateActivitySummaryItemReadStatus(
         requestKey: UpdateActivitySummaryItemReadStatusRequestKey
     ) = withContextAndException(Dispatchers.IO) {
-        updateActivitySummaryItemReadStatusJoiner.doRequest(
-            input = requestKey
-        ) {
-            // Only entectedID from the key reaches the service. The call needs no memberId.
-            spaceService.updateActivitySummaryItemReadStatus(
-                entectedID = requestKey.entectedID
-            )
+        updateActivitySummaryItemReadStatusJoiner.doRequest(requestKey) {
+            // The body and the memberId header both come from the key.
+            updateActivitySummaryItemReadStatusRequest(this, requestKey)
         }
     }
 }

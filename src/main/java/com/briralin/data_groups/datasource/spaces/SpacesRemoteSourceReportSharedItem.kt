@@ -6,28 +6,28 @@ import com.briralin.data_groups.service.groups.dto.SharedItemCountDto
 suspend fun reportSharedItemRequest(
     spacesRemoteSource: SpacesRemoteSource,
     body: ReportSharedItemRequestBody,
-    spaceId: String
+    memberId: String
 ): SharedItemCountDto = spacesRemoteSource
     .spaceService
     .reportSharedItem(
         body,
-        spaceId
+        memberId
     )
 
 /**
- * Body is handed to doRequest next to the lambda, but spaceId reaches only the lambda, so
- * doRequest itself never sees which space is meant.
+ * Body is handed to doRequest next to the lambda, but memberId reaches only the lambda, so
+ * doRequest itself never sees which member is meant.
  */
 suspend fun reportSharedItemJoined(
     spacesRemoteSource: SpacesRemoteSource,
     body: ReportSharedItemRequestBody,
-    spaceId:String
+    memberId:String
 ): SharedItemCountDto {
     return spacesRemoteSource
         .reportSharedItemJoiner
         .doRequest(
             body,
             {
-                reportSharedItemRequest(spacesRemoteSource,body,spaceId)
+                reportSharedItemRequest(spacesRemoteSource,body,memberId)
             })
 }

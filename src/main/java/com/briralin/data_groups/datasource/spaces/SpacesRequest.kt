@@ -7,10 +7,10 @@ import com.briralin.data_groups.service.groups.dto.SpaceDto
  */
 suspend fun SpacesRemoteSource.spacesRequest(
     key: GetSpacesRequestKey,
-    cacheControl: String?,
+    userId: String,
 ): List<SpaceDto> {
     // Joined on key. Both groupId and lang from the key are sent to the service.
     return getSpacesJoiner.doRequest(key) {
-        spaceService.getSpaces(key.groupId, key.lang, cacheControl)
+        spaceService.getSpaces(key.groupId, key.lang, userId)
     }
 }

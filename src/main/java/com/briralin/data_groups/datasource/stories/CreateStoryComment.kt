@@ -9,8 +9,8 @@ suspend fun StoriesRemoteSource.createStoryComment(
 }
 
 /**
- * key.body comes from the key, while the separate body argument is passed last to the service.
+ * key.requestBody comes from the key, while the separate body argument is passed last to the service.
  */
 private suspend fun StoriesRemoteSource.createStoryCommentRequest(
     key: CreateStoryCommentRequestKey, body: String
-): StoryCommentDto = storiesService.createStoryComment(key.spaceId, key.storyId, key.body, body)
+): StoryCommentDto = storiesService.createStoryComment(key.spaceId, key.storyId, key.requestBody, body)

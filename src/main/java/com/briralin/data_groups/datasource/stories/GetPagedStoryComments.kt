@@ -9,7 +9,7 @@ suspend fun StoriesRemoteSource.getPagedStoryComments(
 }
 
 /**
- * body is sent as authToken; offset and pageSize come from the key, so each page needs its own
+ * body is sent as memberId; offset and pageSize come from the key, so each page needs its own
  * key.
  */
 private suspend fun StoriesRemoteSource.getPagedStoryCommentsRequest(
@@ -18,6 +18,6 @@ private suspend fun StoriesRemoteSource.getPagedStoryCommentsRequest(
     spaceId = key.spaceId,
     storyId = key.storyId,
     offset = key.offset,
-    pageSize = key.pageSize,
-    authToken = body
+    limit = key.pageSize,
+    memberId = body
 )

@@ -5,8 +5,7 @@ internal suspend fun StoriesRemoteSource.reportStoryCommentJob (
     authToken: String
 ) {
     // Unlike story reports, comment reports send no reason, only the key's ids.
-    reportStoryCommentJoiner.doRequest (
-        key = key,
-        request = { storiesService.reportStoryComment (key.spaceId, key.storyId, key.commentId, authToken) }
-    )
+    reportStoryCommentJoiner.doRequest(key) {
+        storiesService.reportStoryComment(key.spaceId, key.storyId, key.commentId, authToken)
+    }
 }

@@ -5,8 +5,7 @@ internal suspend fun StoriesRemoteSource.reportStoryJob (
     authToken: String
 ) {
     // The joiner gets the key and controls when, or whether, this request runs.
-    reportStoryJoiner.doRequest (
-        key = key,
-        request = { storiesService.reportStory (key.spaceId, key.storyId, authToken, key.reason) }
-    )
+    reportStoryJoiner.doRequest(key) {
+        storiesService.reportStory(key.spaceId, key.storyId, authToken)
+    }
 }

@@ -5,8 +5,7 @@ internal suspend fun StoriesRemoteSource.setStoriesSeenJob (
     authToken: String
 ) {
     // Only authToken comes from outside the key; the body is taken from key.requestBody.
-    markStoriesAsSeenJoiner.doRequest (
-        key = key,
-        request = { storiesService.setStoriesSeen (key.spaceId, key.requestBody, authToken) }
-    )
+    markStoriesAsSeenJoiner.doRequest(key) {
+        storiesService.setStoriesSeen(key.spaceId, key.requestBody, authToken)
+    }
 }

@@ -22,12 +22,9 @@ class StoriesRemoteSource(
      */
     suspend fun createStory(requestKey: CreateStoryRequestKey, memberId: String): StoryDto =
         withContextAndException(Dispatchers.IO) {
-            createStoryJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    storiesService.createStory(requestKey.spaceId, requestKey.requestBody, memberId)
-                },
-            )
+            createStoryJoiner.doRequest(requestKey) {
+                storiesService.createStory(requestKey.spaceId, requestKey.requestBody, memberId)
+            }
         }
 
     suspend fun createStoryComment(
@@ -35,17 +32,14 @@ class StoriesRemoteSource(
         memberId: String,
     ): StoryCommentDto =
         withContextAndException(Dispatchers.IO) {
-            createStoryCommentJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    storiesService.createStoryComment(
-                        requestKey.spaceId,
-                        requestKey.storyId,
-                        requestKey.requestBody,
-                        memberId,
-                    )
-                },
-            )
+            createStoryCommentJoiner.doRequest(requestKey) {
+                storiesService.createStoryComment(
+                    requestKey.spaceId,
+                    requestKey.storyId,
+                    requestKey.requestBody,
+                    memberId,
+                )
+            }
         }
 
     /**
@@ -54,77 +48,56 @@ class StoriesRemoteSource(
      */
     suspend fun deleteStory(requestKey: DeleteStoryRequestKey, memberId: String) {
         withContextAndException(Dispatchers.IO) {
-            deleteStoryJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        deleteStory(requestKey.spaceId, requestKey.storyId, includes = memberId)
-                    }
-                },
-            )
+            deleteStoryJoiner.doRequest(requestKey) {
+                storiesService.deleteStory(requestKey.spaceId, requestKey.storyId, memberId)
+            }
         }
     }
 
     suspend fun deleteStoryComment(requestKey: DeleteStoryCommentRequestKey, memberId: String) {
         withContextAndException(Dispatchers.IO) {
-            deleteStoryCommentJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        deleteStoryComment(
-                            spaceId = requestKey.spaceId,
-                            storyId = requestKey.storyId,
-                            commentId = requestKey.commentId,
-                            includes = memberId,
-                        )
-                    }
-                },
-            )
+            deleteStoryCommentJoiner.doRequest(requestKey) {
+                storiesService.deleteStoryComment(
+                    spaceId = requestKey.spaceId,
+                    storyId = requestKey.storyId,
+                    commentId = requestKey.commentId,
+                    memberId = memberId,
+                )
+            }
         }
     }
 
     /**
-     * The cursor and limit come from the key, so each page is its own key, separate from the
+     * The offset and page size come from the key, so each page is its own key, separate from the
      * unpaged getStories key.
      */
     suspend fun getPagedStories(requestKey: GetPagedStoriesRequestKey, memberId: String): List<StoryDto> =
         withContextAndException(Dispatchers.IO) {
-            getPagedStoriesJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        getStories(
-                            includes = memberId,
-                            author = requestKey.author,
-                            cursor = requestKey.cursor,
-                            limit = requestKey.limit,
-                            spaceId = requestKey.spaceId,
-                        )
-                    }
-                },
-            )
+            getPagedStoriesJoiner.doRequest(requestKey) {
+                storiesService.getStories(
+                    spaceId = requestKey.spaceId,
+                    memberId = memberId,
+                    offset = requestKey.offset,
+                    limit = requestKey.pageSize,
+                )
+            }
         }
 
     /**
-     * Paged counterpart of getStoryComments. The cursor and limit travel in the key, so two pages
-     * of one story are distinct keys.
+     * Paged counterpart of getStoryComments. The offset and page size travel in the key, so two
+     * pages of one story are distinct keys.
      */
     suspend fun getPagedStoryComments(requestKey: GetPagedStoryCommentsRequestKey, memberId: String): List<StoryCommentDto> =
         withContextAndException(Dispatchers.IO) {
-            getPagedStoryCommentsJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        getStoryComments(
-                            spaceId = requestKey.spaceId,
-                            storyId = requestKey.storyId,
-                            includes = memberId,
-                            cursor = requestKey.cursor,
-                            limit = requestKey.limit,
-                        )
-                    }
-                },
-            )
+            getPagedStoryCommentsJoiner.doRequest(requestKey) {
+                storiesService.getStoryComments(
+                    spaceId = requestKey.spaceId,
+                    storyId = requestKey.storyId,
+                    offset = requestKey.offset,
+                    limit = requestKey.pageSize,
+                    memberId = memberId,
+                )
+            }
         }
 
     /**
@@ -133,100 +106,61 @@ class StoriesRemoteSource(
      */
     suspend fun getStories(requestKey: GetStoriesRequestKey, memberId: String): List<StoryDto> =
         withContextAndException(Dispatchers.IO) {
-            getStoriesJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        // author, cursor and limit are left out, unlike the paged call on the same
-                        // service method.
-                        getStories(includes = memberId, spaceId = requestKey.spaceId)
-                    }
-                },
-            )
+            getStoriesJoiner.doRequest(requestKey) {
+                // offset and limit are left out, unlike the paged call on the same URL.
+                storiesService.getStories(spaceId = requestKey.spaceId, memberId = memberId)
+            }
         }
 
     suspend fun getStory(requestKey: GetStoryRequestKey, memberId: String): StoryDto =
         withContextAndException(Dispatchers.IO) {
-            getStoryJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        getStory(requestKey.spaceId, requestKey.storyId, memberId)
-                    }
-                },
-            )
+            getStoryJoiner.doRequest(requestKey) {
+                storiesService.getStory(requestKey.spaceId, requestKey.storyId, memberId)
+            }
         }
 
     /**
-     * Same service method as getPagedStoryComments, but with cursor and limit forced to null
-     * instead of taken from the key.
+     * Same URL as getPagedStoryComments, but without offset and limit.
      */
     suspend fun getStoryComments(requestKey: GetStoryCommentsRequestKey, memberId: String): List<StoryCommentDto> =
         withContextAndException(Dispatchers.IO) {
-            getStoryCommentsJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        // The explicit nulls are the only difference from the paged call. Turning
-                        // them into key fields would make this a duplicate of
-                        // getPagedStoryComments.
-                        getStoryComments(
-                            spaceId = requestKey.spaceId,
-                            storyId = requestKey.storyId,
-                            includes = memberId,
-                            cursor = null,
-                            limit = null,
-                        )
-                    }
-                },
-            )
+            getStoryCommentsJoiner.doRequest(requestKey) {
+                storiesService.getStoryComments(
+                    spaceId = requestKey.spaceId,
+                    storyId = requestKey.storyId,
+                    memberId = memberId,
+                )
+            }
         }
 
     /**
-     * The only parameters are the space and member, so the request is for the whole space rather
-     * than a single story.
+     * The stories to summarise are named by the request body in the key.
      */
     suspend fun getStoryCommentsSummaries(requestKey: GetStoryCommentsSummariesRequestKey, memberId: String): List<StoryCommentsSummaryDto> =
         withContextAndException(Dispatchers.IO) {
-            getStoryCommentsSummariesJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        getStoryCommentsSummaries(spaceId = requestKey.spaceId, includes = memberId)
-                    }
-                },
-            )
+            getStoryCommentsSummariesJoiner.doRequest(requestKey) {
+                storiesService.getStoryCommentsSummaries(requestKey.spaceId, requestKey.requestBody, memberId)
+            }
         }
 
     suspend fun reportStory(requestKey: ReportStoryRequestKey, memberId: String) {
         withContextAndException(Dispatchers.IO) {
-            reportStoryJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        reportStory(requestKey.spaceId, requestKey.storyId, requestKey.requestBody, memberId)
-                    }
-                },
-            )
+            reportStoryJoiner.doRequest(requestKey) {
+                storiesService.reportStory(requestKey.spaceId, requestKey.storyId, memberId)
+            }
         }
     }
 
     suspend fun reportStoryComment(requestKey: ReportStoryCommentRequestKey, memberId: String) {
         withContextAndException(Dispatchers.IO) {
-            reportStoryCommentJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        reportStoryComment(
-                            spaceId = requestKey.spaceId,
-                            storyId = requestKey.storyId,
-                            commentId = requestKey.commentId,
-                            request = requestKey.requestBody,
-                            includes = memberId,
-                        )
-                    }
-                },
-            )
+            reportStoryCommentJoiner.doRequest(requestKey) {
+                storiesService.reportStoryComment(
+                    spaceId = requestKey.spaceId,
+                    storyId = requestKey.storyId,
+                    commentId = requestKey.commentId,
+                    memberId = memberId,
+                )
+            }
         }
     }
 
@@ -236,14 +170,9 @@ class StoriesRemoteSource(
      */
     suspend fun setStoriesSeen(requestKey: SetStorySeenRequestKey, memberId: String) {
         withContextAndException(Dispatchers.IO) {
-            markStoriesAsSeenJoiner.doRequest(
-                requestKey = requestKey,
-                serviceCall = {
-                    with(storiesService) {
-                        setStoriesSeen(requestKey.spaceId, requestKey.storyIds, memberId)
-                    }
-                },
-            )
+            markStoriesAsSeenJoiner.doRequest(requestKey) {
+                storiesService.setStoriesSeen(requestKey.spaceId, requestKey.requestBody, memberId)
+            }
         }
     }
 
@@ -284,29 +213,29 @@ class StoriesRemoteSource(
      * per instance. A joiner is built only if its operation is called at least once. Because the
      * joiners are lazy, declaring them after the methods that use them is safe.
      */
-    private val createStoryCommentJoiner by lazy { buildCreateStoryCommentJoiner() }
+    internal val createStoryCommentJoiner by lazy { buildCreateStoryCommentJoiner() }
 
-    private val createStoryJoiner by lazy { buildCreateStoryJoiner() }
+    internal val createStoryJoiner by lazy { buildCreateStoryJoiner() }
 
-    private val deleteStoryCommentJoiner by lazy { buildDeleteStoryCommentJoiner() }
+    internal val deleteStoryCommentJoiner by lazy { buildDeleteStoryCommentJoiner() }
 
-    private val deleteStoryJoiner by lazy { buildDeleteStoryJoiner() }
+    internal val deleteStoryJoiner by lazy { buildDeleteStoryJoiner() }
 
-    private val getPagedStoriesJoiner by lazy { buildPagedStoriesJoiner() }
+    internal val getPagedStoriesJoiner by lazy { buildPagedStoriesJoiner() }
 
-    private val getPagedStoryCommentsJoiner by lazy { buildPagedStoryCommentsJoiner() }
+    internal val getPagedStoryCommentsJoiner by lazy { buildPagedStoryCommentsJoiner() }
 
-    private val getStoriesJoiner by lazy { buildStoriesJoiner() }
+    internal val getStoriesJoiner by lazy { buildStoriesJoiner() }
 
-    private val getStoryCommentsJoiner by lazy { buildStoryCommentsJoiner() }
+    internal val getStoryCommentsJoiner by lazy { buildStoryCommentsJoiner() }
 
-    private val getStoryCommentsSummariesJoiner by lazy { buildStoryCommentsSummariesJoiner() }
+    internal val getStoryCommentsSummariesJoiner by lazy { buildStoryCommentsSummariesJoiner() }
 
-    private val getStoryJoiner by lazy { buildStoryJoiner() }
+    internal val getStoryJoiner by lazy { buildStoryJoiner() }
 
-    private val markStoriesAsSeenJoiner by lazy { buildMarkStoriesAsSeenJoiner() }
+    internal val markStoriesAsSeenJoiner by lazy { buildMarkStoriesAsSeenJoiner() }
 
-    private val reportStoryCommentJoiner by lazy { buildReportStoryCommentJoiner() }
+    internal val reportStoryCommentJoiner by lazy { buildReportStoryCommentJoiner() }
 
-    private val reportStoryJoiner by lazy { buildReportStoryJoiner() }
+    internal val reportStoryJoiner by lazy { buildReportStoryJoiner() }
 }

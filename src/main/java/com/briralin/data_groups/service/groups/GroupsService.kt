@@ -36,7 +36,7 @@ interface GroupsService {
     suspend fun getGroupInvitationLink(@Path("id") groupId: String): GroupInvitationLinkDto
 
     @GET("api/v1/groups/member/{member_id}/group_member_status")
-    suspend fun getGroupMemberStatus(@Path("member_id") memberId: String): GroupMemberStatusDto?
+    suspend fun getGroupMemberStatus(@Path("member_id") memberId: String): GroupMemberStatusDto
 
     @POST("api/v1/groups/member/{member_id}/accept_group_invitation")
     suspend fun acceptGroupInvitation(

@@ -2,6 +2,7 @@ package com.briralin.data_groups.service.groups
 
 import com.briralin.data.service.social.dto.SocialContentItemReactionListDto
 import com.briralin.data.service.social.dto.SocialContentItemToggledOnDto
+import com.briralin.data_groups.service.groups.dto.AddCourseSpaceToGroupsRequestBody
 import com.briralin.data_groups.service.groups.dto.BibleSearchResultsDto
 import com.briralin.data_groups.service.groups.dto.BibleVerseSearchRequestDto
 import com.briralin.data_groups.service.groups.dto.CreateSpaceRequestBody
@@ -124,6 +125,15 @@ interface SpacesService {
         @Query("item_id") itemId: String,
         @Query("item_type") itemType: String
     ): SharedItemCountDto
+    /**
+     * Adds the space of one course to each of the given groups.
+     */
+    @POST("api/v1/spaces/course")
+    suspend fun addCourseSpaceToGroups(
+        @Body requestBody: AddCourseSpaceToGroupsRequestBody,
+        @Header("userId") memberId: String
+    )
+
     @POST("api/v1/spaces/shared-items/share-increment")
     suspend fun reportSharedItem( @Body reportSharedItemRequestBody: ReportSharedItemRequestBody,
                                   @Header("userId") memberId: String

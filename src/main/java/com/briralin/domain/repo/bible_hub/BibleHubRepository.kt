@@ -336,7 +336,7 @@ class BibleHubRepository(
 
         // Liking needs a signed-in user. Without one, NullUserIdException is thrown before any
         // request is sent.
-        val userId = userAccessor.getUser()?.userId ?: throw NullUserIdException()
+        val userId = userAccessor.user?.userId ?: throw NullUserIdException()
 
         return toModel(
             remoteSource.likeContent(

@@ -27,10 +27,10 @@ class UploadBibleAnnotationImage(
      */
     suspend operator fun invoke(thumbnail: File, contentType: BibleHubContentType): String {
         return uploadImage(
-            config = FileUploadConfig(
+            FileUploadConfig(
                 file = thumbnail,
-                UUID.randomUUID().toString(),
-                targetFilePathAndName = getImageUploadScope(contentType),
+                filename = UUID.randomUUID().toString(),
+                uploadScope = getImageUploadScope(contentType),
             ),
         )
     }

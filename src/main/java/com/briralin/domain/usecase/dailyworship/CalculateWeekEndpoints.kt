@@ -35,14 +35,14 @@ class CalculateWeekEndpoints(
         Log.d(TAG, "Monday: $monday")
 
         // Throws NullPointerException if there is no user or createdAt is null.
-        val userJoinDate = userAccessor.getUser()?.createdAt!!
+        val userJoinDate = userAccessor.user?.createdAt!!
         logMessage.append("join: $userJoinDate,")
         Log.d(TAG, "User join date: $userJoinDate")
 
         var startOfWeek: OffsetDateTime
         if (dateTimeService.isDateOlderOrEqualTo(monday, userJoinDate)) {
             // if user joined this week, start week calendar on the day user joined
-            startOfWeek = userAccessor.getUser()?.createdAt!!
+            startOfWeek = userAccessor.user?.createdAt!!
             Log.d(TAG, "Logical branch 1, set start to $startOfWeek")
             logMessage.append("branch1 start: $startOfWeek,")
         } else if (dateTimeService.isToday(normalizedDate) && dateTimeService.isSameDay(

@@ -26,7 +26,7 @@ class UploadAudio(private val fileUploadService: FileUploadService) {
         // The URL is requested for audio/x-m4a; the returned fields carry the Content-Type the
         // upload is signed for.
         return fileUploadService.requestUploadUrl(
-            dto = RequestUploadUrlDto(
+            RequestUploadUrlDto(
                 filename = filename,
                 contentType = "audio/x-m4a",
                 uploadScope = uploadScope,
@@ -85,9 +85,9 @@ class UploadAudio(private val fileUploadService: FileUploadService) {
         )
 
         return fileUploadService.uploadFile(
-            url = uploadDto.uploadUrlDto.url,
-            parts = parts,
-            file = body
+            uploadDto.uploadUrlDto.url,
+            parts,
+            body
         )
     }
 

@@ -23,7 +23,7 @@ class UploadImage(private val fileUploadService: FileUploadService) {
     ): UploadDto {
         // The URL is requested for image/jpg, so the signed Content-Type field follows that type.
         return fileUploadService.requestUploadUrl(
-            dto = RequestUploadUrlDto(
+            RequestUploadUrlDto(
                 filename = filename,
                 contentType = "image/jpg",
                 uploadScope = uploadScope,
@@ -81,9 +81,9 @@ class UploadImage(private val fileUploadService: FileUploadService) {
         )
 
         return fileUploadService.uploadFile(
-            url = uploadDto.uploadUrlDto.url,
-            parts = parts,
-            file = body
+            uploadDto.uploadUrlDto.url,
+            parts,
+            body
         )
     }
 
@@ -92,7 +92,7 @@ class UploadImage(private val fileUploadService: FileUploadService) {
      */
     suspend operator fun invoke(
         uploadConfig: FileUploadConfig
-    ): String? {
+    ): String {
         val uploadDto = fetchUploadDto(
             filename = uploadConfig.filename,
             uploadScope = uploadConfig.uploadScope,

@@ -71,11 +71,11 @@ class CandleManagerImpl(
      * Returns 0 when no user is stored, as getCandlesFromReferredAccounts does.
      */
     override fun getCandleQuantity(): Int {
-        return userAccessor.getUser()?.candles ?: 0
+        return userAccessor.user?.candles ?: 0
     }
 
     override fun getCandlesFromReferredAccounts(): Int {
-        return userAccessor.getUser()?.candlesFromReferredAccounts ?: 0
+        return userAccessor.user?.candlesFromReferredAccounts ?: 0
     }
 
     override suspend fun purchaseWithCandle(

@@ -21,7 +21,7 @@ class GetUserStatsForInfiniteLevel(
      * Writes the fetched value into the stored user. Does nothing when no user is cached.
      */
     private fun updateCachedUser(challengeType: ChallengeType, value: Int) {
-        userAccessor.getUser()?.let { cachedUser ->
+        userAccessor.user?.let { cachedUser ->
             val user = when (challengeType) {
                 ChallengeType.STREAK -> cachedUser.copy(infiniteLevelValue = value)
                 // If the cached user has no referral, it stays null and the value is not saved.

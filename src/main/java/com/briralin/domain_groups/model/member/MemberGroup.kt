@@ -16,3 +16,9 @@ data class MemberGroup(
 	val smallGroup: SmallGroup,
 	val hasAcceptedGuidelines: Boolean = false
 ) : Parcelable
+
+/**
+ * Only Role.LEADER counts; every other role reads as false.
+ */
+val MemberGroup.isLeader: Boolean
+    get() = role == Role.LEADER

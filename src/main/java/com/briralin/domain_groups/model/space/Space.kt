@@ -25,4 +25,5 @@ data class Space(
     val promptBackgroundColorHexValueDark: String?,
     val totalStoryCount: Int?,
     val totalCommentCount: Int?,
+    val archived: Boolean = false,
 ) : Parcelable

@@ -37,4 +37,4 @@ fun Space.isPublicGratitudeSpace() = isCreatedByBriralin() && (name == "Gratitud
 
 fun Space.isPublicPrayerRequestsSpace() = isCreatedByBriralin() && (name == "Prayer Requests")
 
-fun Space.isReadOnlyModeratedSpace() = spaceCapabilities?.moderatedSpaceConfiguration?.isReadOnly() == true
+fun Space.isReadOnlyModeratedSpace() = spaceCapabilities?.moderatedSpaceConfiguration?.isReadOnly == true

@@ -48,11 +48,11 @@ class PublicGroupsActivitySummaryPagingSource(
         return try {
             val userId = userAccessor.user?.userId ?: throw NullUserIdException()
             val requestKey = GetActivitySummaryRequestKey(
-                pageNumber = page,
+                page = page,
                 pageSize = params.loadSize
             )
             val response = getActivitySummaryItems(requestKey, userId)
-            val groups = toModel(response)
+            val groups = response.toModel()
             // Offset 0 has no previous page, and an empty response ends paging.
             LoadResult.Page(
                 data = groups,

@@ -46,10 +46,10 @@ class StoriesPagingSource(
         // serves the whole load.
         val mapStoryToStoryWithExtras = mapStoryToStoryWithExtras
         return try {
-            // pageNumber receives the offset unchanged.
+            // offset is the item offset, not a page number.
             val requestKey = GetPagedStoriesRequestKey(
                 spaceId = spaceId,
-                pageNumber = offset,
+                offset = offset,
                 pageSize = params.loadSize
             )
             val userId = userAccessor.user?.userId ?: throw NullUserIdException()

@@ -44,10 +44,10 @@ class StoryCommentsPagingSource(
                 spaceId = spaceId,
                 storyId = storyId,
                 offset = offset,
-                limit = params.loadSize
+                pageSize = params.loadSize
             )
             // With no signed-in user the load fails through the catch below.
-            val currentUserId = userAccessor.getUser()?.userId ?: throw NullUserIdException()
+            val currentUserId = userAccessor.user?.userId ?: throw NullUserIdException()
             val currentComments =
                 storiesRemoteSource.getPagedStoryComments(request, currentUserId).toModel()
             // The callback receives the unmapped comments before extras are attached.

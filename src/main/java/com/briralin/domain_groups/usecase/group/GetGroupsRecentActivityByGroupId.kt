@@ -26,7 +26,7 @@ class GetGroupsRecentActivityByGroupId(
     private fun createRecentGroupActivity(
         spaceInfo: SpaceData
     ) = RecentGroupActivity(
-        unreadStories = spaceInfo.totalUnreadStories,
+        unreadMessageCount = spaceInfo.totalUnreadStories,
         recentContent = getRecentContent(spaceInfo.latestPreviewStory)
     )
 
@@ -39,17 +39,17 @@ class GetGroupsRecentActivityByGroupId(
             is TextStory -> RecentContent.TextStory(
                 author = story.createdBy.name,
                 excerpt = story.message,
-                createdDate = story.createdDate
+                activityDateTime = story.createdDate
             )
 
             is VideoStory -> RecentContent.VideoStory(
                 author = story.createdBy.name,
-                createdDate = story.createdDate
+                activityDateTime = story.createdDate
             )
 
             is AudioStory -> RecentContent.AudioStory(
                 author = story.createdBy.name,
-                createdDate = story.createdDate
+                activityDateTime = story.createdDate
             )
         }
     }
@@ -68,7 +68,7 @@ class GetGroupsRecentActivityByGroupId(
         return withContextAndException(Dispatchers.IO) {
             val allSpaces = getAllSpaces()
             // Merge spaces of the same group: sum unread counts and keep the newest preview story
-            buildMap {
+            buildMap<String, SpaceData> {
                 allSpaces.forEach { space ->
                     this[space.groupId]?.let {
                         // Example: spaces with 2 and 3 unread in one group give 5. The let block

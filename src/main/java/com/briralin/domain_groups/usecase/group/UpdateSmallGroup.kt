@@ -22,9 +22,9 @@ class UpdateSmallGroup(
     suspend fun invoke(avatar: File, smallGroup: SmallGroup): SmallGroup = withContextAndException(Dispatchers.IO) {
         val imageUrl = uploadGroupAvatar(avatar)
         val updatedGroup = smallGroup.copy(
-            avatarUrl = imageUrl
+            thumbnailUrl = imageUrl
         )
-        // Calls the single-argument overload with the uploaded avatar result stored as avatarUrl.
+        // Calls the single-argument overload with the uploaded avatar result stored as thumbnailUrl.
         invoke(updatedGroup)
     }
 }

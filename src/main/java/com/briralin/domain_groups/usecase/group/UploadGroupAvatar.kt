@@ -13,12 +13,12 @@ class UploadGroupAvatar(
     suspend operator fun invoke(
         file: File
     ): String = withContextAndException(Dispatchers.IO) {
-        // Every group avatar is uploaded with type "avatar" into "smallGroupsThumbnail". The
+        // Every group avatar is uploaded with filename "avatar" into "smallGroupsThumbnail". The
         // string returned by uploadImage is what callers store as avatarUrl.
         val fileUploadConfig = FileUploadConfig(
-            fileOnDevice = file,
-            fileType = "avatar",
-            smallGroupFolderName = "smallGroupsThumbnail"
+            file = file,
+            filename = "avatar",
+            uploadScope = "smallGroupsThumbnail"
         )
 
         uploadImage(fileUploadConfig)

@@ -24,7 +24,7 @@ class AcceptGroupInvite(
         // The joined flag is set only when the repository returns a group. A null result leaves
         // the stored flag unchanged and is passed back to the caller.
         if (group != null) {
-            storageManager.setHasUserJoinedSmallGroup(true)
+            storageManager.hasUserJoinedSmallGroup = true
         }
         group
     }

@@ -13,7 +13,7 @@ class GetGroupMemberStatus(
      * The repository read is moved onto Dispatchers.IO through withContextAndException, so the
      * caller's dispatcher does not matter.
      */
-    suspend operator fun invoke(): GroupMemberStatus = withContextAndException(Dispatchers.IO) {
+    suspend operator fun invoke(): GroupMemberStatus? = withContextAndException(Dispatchers.IO) {
         repository.getGroupMemberStatus()
     }
 }

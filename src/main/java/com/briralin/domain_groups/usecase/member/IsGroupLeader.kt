@@ -8,7 +8,7 @@ class IsGroupLeader(
     private val getMemberGroup: GetMemberGroup,
 ) {
     suspend operator fun invoke(groupId: String): Boolean =
-        getMemberGroup(groupId).isLeader()
+        getMemberGroup(groupId).isLeader
 
     /**
      * Works on an already loaded list without suspending; false when no member is self, including

@@ -7,14 +7,17 @@ import com.briralin.domain_groups.model.space.ThumbnailImage
 import com.briralin.domain_groups.model.story.CreateAudioStory
 import com.briralin.domain_groups.model.story.CreateStory
 import com.briralin.domain_groups.model.story.CreateTextStory
+import com.briralin.domain_groups.model.story.CreateVideoStory
 import com.briralin.domain_groups.repo.SpaceRepository
 import com.briralin.domain_groups.usecase.story.UploadAndUpdateStoryBackgroundImage
 import com.briralin.domain_groups.usecase.story.UploadStoryAudio
+import com.briralin.domain_groups.usecase.story.UploadStoryVideo
 import kotlinx.coroutines.Dispatchers
 
 class CreateSpace(
     private val spaceRepository: SpaceRepository,
     private val uploadStoryAudio: UploadStoryAudio,
+    private val uploadStoryVideo: UploadStoryVideo,
     private val uploadSpaceThumbnail: UploadSpaceThumbnail,
     private val uploadAndUpdateStoryBackgroundImage: UploadAndUpdateStoryBackgroundImage,
     private val withContextAndException: WithContextAndException,
@@ -36,28 +39,41 @@ class CreateSpace(
             // The background image is handled before branching, so both text and audio stories use
             // the updated argument.
             val updatedStoryArg = uploadAndUpdateStoryBackgroundImage(
-                createStory = createStory,
+                story = createStory,
             )
             when (updatedStoryArg) {
                 is CreateTextStory -> {
                     spaceRepository.createSpaceWithTextStory(
-                        name = createSpaceArg.name,
+                        spaceName = createSpaceArg.name,
                         thumbnailKey = thumbnailKey,
                         groupId = groupId,
-                        textStory = updatedStoryArg
+                        createTextStory = updatedStoryArg
                     )
                 }
 
                 is CreateAudioStory -> {
                     // The audio upload finishes before the space is created, and its result is set
-                    // as uploadedFile on a copy of the story argument.
+                    // as uploadedFileData on a copy of the story argument.
                     val audioStory = uploadStoryAudio(updatedStoryArg.mediaFile)
                     spaceRepository.createSpaceWithAudioStory(
-                        name = createSpaceArg.name,
+                        spaceName = createSpaceArg.name,
                         thumbnailKey = thumbnailKey,
                         groupId = groupId,
-                        audioStory = updatedStoryArg.copy(
-                            uploadedFile = audioStory
+                        createAudioStory = updatedStoryArg.copy(
+                            uploadedFileData = audioStory
+                        )
+                    )
+                }
+
+                is CreateVideoStory -> {
+                    // As with audio, the video upload finishes before the space is created.
+                    val videoStory = uploadStoryVideo(updatedStoryArg.mediaFile)
+                    spaceRepository.createSpaceWithVideoStory(
+                        spaceName = createSpaceArg.name,
+                        thumbnailKey = thumbnailKey,
+                        groupId = groupId,
+                        createVideoStory = updatedStoryArg.copy(
+                            uploadedFileData = videoStory
                         )
                     )
                 }

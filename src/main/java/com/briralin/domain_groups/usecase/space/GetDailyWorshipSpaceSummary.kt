@@ -11,17 +11,17 @@ class GetDailyWorshipSpaceSummary(
 ) {
     suspend operator fun invoke(
         dailyWorshipDate: String,
-        spaceType: String,
-        lang: String,
-    ): SpaceSummary {
+        spaceName: String,
+        language: String,
+    ): SpaceSummary? {
         return withContextAndException(Dispatchers.IO) {
-            // The group id is fixed here. Callers choose only the date, space type and language,
-            // and every summary comes from this one group.
+            // The group id is fixed here. Callers choose only the date, space type (its name) and
+            // language, and every summary comes from this one group.
             spaceRepository.getDailyWorshipSpaceSummary(
                 groupId = "cd4162a8-aa9d-4e2f-a438-7d2b9bc704cf",
                 dailyWorshipDate = dailyWorshipDate,
-                spaceType = spaceType,
-                lang = lang,
+                spaceType = spaceName,
+                lang = language,
             )
         }
     }

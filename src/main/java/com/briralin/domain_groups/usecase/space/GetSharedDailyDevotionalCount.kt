@@ -8,10 +8,10 @@ class GetSharedDailyDevotionalCount(
     suspend operator fun invoke(
         dailyWorshipDate: String
     ): SharedItemCount {
-        // The worship date is passed as the date, with the type fixed to daily_devotional.
+        // The worship date is passed as the item id, with the type fixed to daily_devotional.
         return getSharedItemCount(
-            date = dailyWorshipDate,
-            type = "daily_devotional"
+            itemId = dailyWorshipDate,
+            itemType = "daily_devotional"
         )
     }
 }

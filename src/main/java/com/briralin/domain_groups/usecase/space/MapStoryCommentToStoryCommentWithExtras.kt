@@ -43,7 +43,7 @@ class MapStoryCommentToStoryCommentWithExtras(
                 add(
                     StoryCommentItem.Comment(
                         StoryCommentWithExtras(
-                            comment = comment,
+                            storyComment = comment,
                             reactionStat = reactionsStats.reactions[ReactionStatsKey(ReactionStatsType.GROUPS_STORY_COMMENT, comment.id)]
                                 ?: ReactionStat.createEmpty()
                         )

@@ -46,8 +46,8 @@ class MapStoryToStoryWithExtras(
                 launch {
                     reactionStatsMap = getReactionStats(
                         spaceId = spaceId,
-                        parentIds = storyIds,
-                        parentType = ReactionStatsType.GROUPS_STORY.value,
+                        contentIds = storyIds,
+                        type = ReactionStatsType.GROUPS_STORY.value,
                     ).reactions
                 }
             },
@@ -57,7 +57,7 @@ class MapStoryToStoryWithExtras(
         return stories.map { story ->
             StoryWithExtras(
                 story = story,
-                commentsSummary = commentsSummaries[story.id]
+                storyCommentsSummary = commentsSummaries[story.id]
                     ?: StoryCommentsSummary.createEmpty(),
                 reactionStat = reactionStatsMap[ReactionStatsKey(ReactionStatsType.GROUPS_STORY, story.id)]
                     ?: ReactionStat.createEmpty(),

@@ -34,7 +34,7 @@ class ConvertStoryLink(private val moshi: Moshi) {
             // Only the first storyLink extra is used, and any parse failure returns null, the same
             // as when none is present.
             val storyLink = storyExtras.find { it.type == "storyLink" }?.let {
-                val foundJson = mapStringStringToJson(moshi, it.json)
+                val foundJson = moshi.mapStringStringToJson(it.json)
                 moshi.adapter(StoryLink::class.java).fromJson(foundJson)
             }
             return storyLink

@@ -12,5 +12,5 @@ class GetSelectedBibleVerse internal constructor(
     /**
      * Reads the repository value at call time; changes later are not observed.
      */
-    operator fun invoke() = repository.currentBibleVerse
+    operator fun invoke() = repository.getCurrentBibleVerse()
 }

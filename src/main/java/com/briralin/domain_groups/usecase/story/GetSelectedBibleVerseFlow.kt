@@ -12,5 +12,5 @@ class GetSelectedBibleVerseFlow internal constructor(
     /**
      * Returns the repository flow itself, with no mapping or dispatcher switch here.
      */
-    operator fun invoke() = repository.currentBibleVerseFlow
+    operator fun invoke() = repository.getCurrentBibleVerseFlow()
 }

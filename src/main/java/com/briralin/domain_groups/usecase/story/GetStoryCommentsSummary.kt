@@ -16,7 +16,7 @@ class GetStoryCommentsSummary(
 ) {
     suspend operator fun invoke(spaceId: String, storyId: String): StoryCommentsSummary {
         return withContextAndException(Dispatchers.IO) {
-            if (SpaceArchiveFeatureFlag.isEnabled()) {
+            if (SpaceArchiveFeatureFlag.isEnabled) {
                 // Strips the prefix GetArchivedSpaces adds, so "archived-x" queries space "x"; ids
                 // without it pass unchanged.
                 repository.getStoryCommentsSummary(spaceId.removePrefix("archived-"), storyId)

@@ -19,10 +19,10 @@ class ReplyAudioStory internal constructor(
     suspend operator fun invoke(createAudioStory: CreateAudioStory): AudioStory {
         return withContextAndException(Dispatchers.IO) {
             // The upload must finish before the reply is sent, because the reply carries
-            // uploadedFile; if the upload throws, no reply is sent.
+            // uploadedFileData; if the upload throws, no reply is sent.
             val uploadedFile = uploadStoryAudio(createAudioStory.mediaFile)
-            // copy keeps every other request field and only sets uploadedFile.
-            val updatedCreateStory = createAudioStory.copy(uploadedFile = uploadedFile)
+            // copy keeps every other request field and only sets uploadedFileData.
+            val updatedCreateStory = createAudioStory.copy(uploadedFileData = uploadedFile)
             return@withContextAndException storyRepository.replySpaceAudioStory(updatedCreateStory)
         }
     }

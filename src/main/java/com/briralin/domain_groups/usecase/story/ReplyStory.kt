@@ -3,10 +3,12 @@ package com.briralin.domain_groups.usecase.story
 import com.briralin.domain_groups.model.story.CreateAudioStory
 import com.briralin.domain_groups.model.story.CreateStory
 import com.briralin.domain_groups.model.story.CreateTextStory
+import com.briralin.domain_groups.model.story.CreateVideoStory
 import com.briralin.domain_groups.model.story.Story
 
 class ReplyStory(private val replyTextStory: ReplyTextStory,
     private val replyAudioStory: ReplyAudioStory,
+    private val replyVideoStory: ReplyVideoStory,
     private val uploadAndUpdateStoryBackgroundImage: UploadAndUpdateStoryBackgroundImage) {
 
     suspend operator fun invoke(createStory: CreateStory): Story {
@@ -19,6 +21,7 @@ class ReplyStory(private val replyTextStory: ReplyTextStory,
       return  when(resultStory){
             is CreateTextStory->replyTextStory(resultStory)
             is CreateAudioStory->replyAudioStory(resultStory)
+            is CreateVideoStory->replyVideoStory(resultStory)
         }
     }
 }

@@ -11,7 +11,7 @@ class SetBibleVerseHighlightSeen(
      /**
       * When there is no user or userId, nothing is stored and the call returns null.
       */
-     operator fun invoke()=userAccessor.getUser()?.userId?.let {
+     operator fun invoke()=userAccessor.user?.userId?.let {
         storageManager.setBibleVerseSeen(it)
      }
 }

@@ -4,6 +4,7 @@ import com.briralin.data.network.WithContextAndException
 import com.briralin.domain_groups.model.story.CreateAudioStory
 import com.briralin.domain_groups.model.story.CreateStory
 import com.briralin.domain_groups.model.story.CreateTextStory
+import com.briralin.domain_groups.model.story.CreateVideoStory
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 
@@ -26,7 +27,7 @@ class UploadAndUpdateStoryBackgroundImage @Inject constructor(
             // The local image is dropped once it has been uploaded
             val bg = storyBackground.copy(
                 imageBitmapAndFile = null,
-                imageBackgroundUri = url
+                imageUrlKey = url
             )
             // This when has no else branch, so a new CreateStory subtype must be handled here
             // before this compiles.
@@ -35,6 +36,9 @@ class UploadAndUpdateStoryBackgroundImage @Inject constructor(
                     storyBackground = bg
                 )
                 is CreateTextStory -> story.copy(
+                    storyBackground = bg
+                )
+                is CreateVideoStory -> story.copy(
                     storyBackground = bg
                 )
             }

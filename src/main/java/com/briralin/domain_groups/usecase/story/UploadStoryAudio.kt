@@ -13,16 +13,16 @@ class UploadStoryAudio @Inject constructor(
     private val withContextAndException: WithContextAndException
 ) {
     /**
-     * Runs on Dispatchers.IO because the upload reads the file and uses the network. The part name
-     * and endpoint tie this upload to audio stories.
+     * Runs on Dispatchers.IO because the upload reads the file and uses the network. The filename
+     * and upload scope tie this upload to audio stories.
      */
     suspend operator fun invoke(audioFile: File): FileUploaded =
         withContextAndException(Dispatchers.IO){
             uploadAudio(
                 FileUploadConfig(
                     file = audioFile,
-                    multiPartPartName = "audio",
-                    endpoint = "audioStory"
+                    filename = "audio",
+                    uploadScope = "audioStory"
                 )
             )
         }

@@ -1,11 +1,11 @@
 package com.briralin.domain_groups.usecase.story
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.briralin.data.network.WithContextAndException
 import com.briralin.domain.model.file_upload.FileUploadConfig
 import com.briralin.domain.usecase.file_upload.UploadImage
 import kotlinx.coroutines.Dispatchers
 import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 
 class UploadStoryBackgroundImage @Inject constructor(
@@ -14,15 +14,15 @@ class UploadStoryBackgroundImage @Inject constructor(
 ){
     /**
      * Whatever UploadImage returns is stored by UploadAndUpdateStoryBackgroundImage directly as
-     * imageBackgroundUri, so this result must stay compatible with that field.
+     * imageUrlKey, so this result must stay compatible with that field.
      */
     suspend operator fun invoke(imageBackgroundFile: File) =
         withContextAndException(Dispatchers.IO){
             uploadImage(
                 FileUploadConfig(
                     file = imageBackgroundFile,
-                    multiPartPartName = a_2.i("toString(...)"),
-                    endpoint = "small-groups/stories/upload/backgroundImg"
+                    filename = UUID.randomUUID().toString(),
+                    uploadScope = "small-groups/stories/upload/backgroundImg"
                 )
             )
         }

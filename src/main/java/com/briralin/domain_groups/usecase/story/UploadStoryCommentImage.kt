@@ -1,11 +1,11 @@
 package com.briralin.domain_groups.usecase.story
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.briralin.data.network.WithContextAndException
 import com.briralin.domain.model.file_upload.FileUploadConfig
 import com.briralin.domain.usecase.file_upload.UploadImage
 import kotlinx.coroutines.Dispatchers
 import java.io.File
+import java.util.UUID
 import javax.inject.Inject
 
 class UploadStoryCommentImage @Inject constructor(
@@ -21,8 +21,8 @@ class UploadStoryCommentImage @Inject constructor(
             uploadImage(
                 FileUploadConfig(
                     file = imageFile,
-                    multiPartPartName = a_2.i("toString(...)"),
-                    endpoint = "small-groups/comments/upload/image"
+                    filename = UUID.randomUUID().toString(),
+                    uploadScope = "small-groups/comments/upload/image"
                 )
             )
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi codegen pairs this class with the adapter named GroupInvitationLinkDtoJsonAdapter.
  */
 @JsonClass(generateAdapter = true)
-internal data class GroupInvitationLinkDto(
+data class GroupInvitationLinkDto(
     @Json(name = "invitationLink")
     val invitationLink: String,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
 @JsonClass(generateAdapter = true)
-internal data class GroupMemberDto(
+data class GroupMemberDto(
     @Json(name = "memberId")
     val memberId: String,
     @Json(name = "role")

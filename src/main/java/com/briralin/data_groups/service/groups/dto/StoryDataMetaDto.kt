@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required; a missing or null one fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class StoryDataMetaDto(
+data class StoryDataMetaDto(
     @Json(name = "type") val type: String,
     @Json(name = "version") val version: Int,
     @Json(name = "json") val json: Map<String, String>

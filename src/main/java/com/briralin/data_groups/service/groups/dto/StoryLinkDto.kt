@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only url is required; text may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class StoryLinkDto(
+data class StoryLinkDto(
     @Json(name = "url") val url: String,
     @Json(name = "text") val text: String?,
 )

@@ -3,7 +3,7 @@ package com.briralin.data_groups.service.groups.dto
 /**
  * id holds the lowercase string form of each type.
  */
-internal enum class StoryType(
+enum class StoryType(
     val id: String,
 ) {
     TEXT("text"),

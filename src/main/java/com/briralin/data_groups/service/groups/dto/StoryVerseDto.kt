@@ -3,7 +3,7 @@ package com.briralin.data_groups.service.groups.dto
 /**
  * Has no Moshi annotations, so no generated adapter exists for it.
  */
-internal data class StoryVerseDto(
+data class StoryVerseDto(
     val reference: String,
     val passage: String,
 )
