@@ -9,6 +9,6 @@ import com.briralin.model.gamification.Badge
 
 fun BadgeDto.toBadge() = Badge(
     id = id,
-    imageUrl = imageUrl,
-    challengeNameKey = nameKey
+    image = imageUrl,
+    titleKey = nameKey
 )

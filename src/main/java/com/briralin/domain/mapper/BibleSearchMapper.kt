@@ -13,13 +13,13 @@ import com.briralin.multiplatform.biblesearch.HighlightedString
  */
 fun BibleSearchDto.toBibleSearch() = BibleSearch(
     id = id,
-    highlightedVerseTitle = highlightedVerseTitle,
-    verseBook = book,
-    verseChapter = chapter,
+    verses = highlightedVerseTitle,
+    book = book,
+    chapter = chapter,
     verseStart = verseStart,
     verseEnd = verseEnd,
-    highlightedVerseText = highlightedVerseText,
-    version = bibleVersion,
+    text = highlightedVerseText,
+    bibleVersion = bibleVersion,
     objectID = objectID
 )
 
@@ -48,13 +48,13 @@ fun BibleSearchResult.toBibleSearch(): BibleSearch {
     // Fields without highlights get one unhighlighted token covering the whole string.
     return BibleSearch(
         id = this.id,
-        highlightedVerseTitle = highlightedTitle,
-        verseBook = verseBook,
-        verseChapter = verseChapter,
+        verses = highlightedTitle,
+        book = verseBook,
+        chapter = verseChapter,
         verseStart = verseStart,
         verseEnd = verseEnd,
-        highlightedVerseText = highlightedText,
-        version = this.bibleVersion,
+        text = highlightedText,
+        bibleVersion = this.bibleVersion,
         objectID = ObjectID(this.id)
     )
 }

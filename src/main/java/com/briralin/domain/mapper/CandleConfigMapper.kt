@@ -21,5 +21,5 @@ fun CandlesConfigDto.toCandlesConfig(
     contentUnlockAmount = contentUnlockAmount,
     sharedPrayerAmount = sharedPrayerAmount,
     referredFriendRewardAmount = referredFriendRewardAmount,
-    timeMillis = System.currentTimeMillis()
+    timestamp = System.currentTimeMillis()
 )

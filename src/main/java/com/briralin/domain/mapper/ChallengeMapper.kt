@@ -14,11 +14,11 @@ import com.briralin.model.gamification.ChallengeType
  */
 fun ChallengeProgressDto.toChallenge() = Challenge(
     id = id,
-    challengeNameKey = challengeNameKey,
+    nameKey = challengeNameKey,
     descriptionKey = descriptionKey.orEmpty(),
-    levelCount = levelsCount ?: 0,
+    levelsCount = levelsCount ?: 0,
     type = ((type ?: currentLevel.type)?.let { ChallengeType.from(it) } ?: ChallengeType.STREAK),
-    previousLevelBadges = previousLevelBadges?.map { it.toBadge() } ?: emptyList(),
+    levelsBadges = previousLevelBadges?.map { it.toBadge() } ?: emptyList(),
     currentLevel = currentLevel.toLevel(),
     completedLevel = completedLevel?.toLevel(),
     currentWeekendProgress = currentWeekendProgress

@@ -13,30 +13,30 @@ import com.briralin.model.listen.course.CourseDisplayType
 fun CourseDto.toSingleCourse(isFromFavoritesCategory: Boolean): Course {
     return Course(
         id = id,
-        imageUrl = imageUrl.orEmpty(),
+        image = imageUrl.orEmpty(),
         imageUploadId = imageUploadId.orEmpty(),
         title = title,
         description = description,
-        numberOfLike = artist,
-        songsCount = numberOfSongs,
-        isBig = false,
-        courseDisplayType = CourseDisplayType.SINGLE,
-        songs = songs?.map {
+        artist = artist,
+        numberOfEpisodes = numberOfSongs,
+        isMultipleFeatured = false,
+        displayType = CourseDisplayType.SINGLE,
+        episodesImages = songs?.map {
             ImageWithKey(
-                url = it.imageUrl.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
                 key = it.imageUploadId.orEmpty()
             )
         } ?: emptyList(),
-        createdDate = creationDate,
+        creationDate = creationDate,
         updatedDate = updatedDate,
-        isFavorite = isFromFavoritesCategory,
+        isFromFavorites = isFromFavoritesCategory,
         isPublic = isPublic ?: false,
         isPrivate = isPrivate ?: false,
-        userId = createdBy?.userId,
-        userNickname = createdBy?.nickname,
+        authorId = createdBy?.userId,
+        authorNickname = createdBy?.nickname,
         isPublished = isPublished,
         isFeatured = isFeatured ?: false,
-        publishedDate = publishDate
+        datePublished = publishDate
     )
 }
 
@@ -47,30 +47,30 @@ fun CourseDto.toSingleCourse(isFromFavoritesCategory: Boolean): Course {
 fun PlaylistDto.toSingleCourse(isFromFavoritesCategory: Boolean): Course {
     return Course(
         id = id,
-        imageUrl = imageUrl.orEmpty(),
+        image = imageUrl.orEmpty(),
         imageUploadId = imageUploadId.orEmpty(),
         title = title,
         description = description,
-        numberOfLike = artist,
-        songsCount = numberOfSongs,
-        isBig = false,
-        courseDisplayType = CourseDisplayType.SINGLE,
-        songs = songs?.map {
+        artist = artist,
+        numberOfEpisodes = numberOfSongs,
+        isMultipleFeatured = false,
+        displayType = CourseDisplayType.SINGLE,
+        episodesImages = songs?.map {
             ImageWithKey(
-                url = it.imageUrl.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
                 key = it.imageUploadId.orEmpty()
             )
         } ?: emptyList(),
-        createdDate = creationDate,
+        creationDate = creationDate,
         updatedDate = updatedDate,
-        isFavorite = isFromFavoritesCategory,
+        isFromFavorites = isFromFavoritesCategory,
         isPublic = isPublic ?: false,
         isPrivate = isPrivate ?: false,
-        userId = createdBy?.userId,
-        userNickname = createdBy?.nickname,
+        authorId = createdBy?.userId,
+        authorNickname = createdBy?.nickname,
         isPublished = isPublished,
         isFeatured = isFeatured ?: false,
-        publishedDate = publishDate
+        datePublished = publishDate
     )
 }
 
@@ -88,14 +88,14 @@ fun PlaylistDto.toCourse(
     val isFeatured = isFeatured ?: false
     return Course(
         id = id,
-        imageUrl = imageUrl.orEmpty(),
+        image = imageUrl.orEmpty(),
         imageUploadId = imageUploadId.orEmpty(),
         title = title,
         description = description,
-        numberOfLike = artist,
-        songsCount = numberOfSongs,
-        isBig = isFeatured && parentCategorySize > SINGLE_LIMIT,
-        courseDisplayType = if (isFeatured && isFromFeaturedCategory) {
+        artist = artist,
+        numberOfEpisodes = numberOfSongs,
+        isMultipleFeatured = isFeatured && parentCategorySize > SINGLE_LIMIT,
+        displayType = if (isFeatured && isFromFeaturedCategory) {
             CourseDisplayType.FEATURED
         } else {
             if (parentCategorySize == SINGLE_LIMIT) {
@@ -104,22 +104,22 @@ fun PlaylistDto.toCourse(
                 CourseDisplayType.MULTIPLE
             }
         },
-        songs = songs?.map {
+        episodesImages = songs?.map {
             ImageWithKey(
-                url = it.imageUrl.orEmpty(),
+                imageUrl = it.imageUrl.orEmpty(),
                 key = it.imageUploadId.orEmpty()
             )
         } ?: emptyList(),
-        createdDate = creationDate,
+        creationDate = creationDate,
         updatedDate = updatedDate,
-        isFavorite = isFromFavoritesCategory,
+        isFromFavorites = isFromFavoritesCategory,
         isPublic = isPublic ?: false,
         isPrivate = isPrivate ?: false,
-        userId = createdBy?.userId,
-        userNickname = createdBy?.nickname,
+        authorId = createdBy?.userId,
+        authorNickname = createdBy?.nickname,
         isPublished = isPublished,
         isFeatured = isFeatured,
-        publishedDate = publishDate
+        datePublished = publishDate
     )
 }
 

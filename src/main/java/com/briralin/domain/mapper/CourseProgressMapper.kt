@@ -19,34 +19,34 @@ import com.briralin.model.listen.course.LastListenLog
 fun CourseProgressDto.toCourseProgress() = CourseProgress(
     course = Course(
         id = id,
-        imageUrl = imageKey.orEmpty(),
+        image = imageKey.orEmpty(),
         imageUploadId = imageUploadId.orEmpty(),
         title = title,
         description = description,
-        numberOfLike = artist,
-        songsCount = null,
-        songs = emptyList(),
-        createdDate = creationDate,
+        artist = artist,
+        numberOfEpisodes = null,
+        episodesImages = emptyList(),
+        creationDate = creationDate,
         updatedDate = updatedDate,
-        isFavorite = false,
-        isBig = isFeatured,
+        isFromFavorites = false,
+        isMultipleFeatured = isFeatured,
         isPrivate = false,
         isPublic = true,
-        courseDisplayType = CourseDisplayType.MULTIPLE,
-        userId = null,
-        userNickname = null,
+        displayType = CourseDisplayType.MULTIPLE,
+        authorId = null,
+        authorNickname = null,
         isPublished = isPublished,
         isFeatured = isFeatured,
-        publishedDate = publishDate,
+        datePublished = publishDate,
         language = language
     ),
     songsPlayed = songsPlayed.map { it.toEpisodeProgress() },
-    currentEpisodeId = currentEpisode?.toCurrentEpisode()
+    currentEpisode = currentEpisode?.toCurrentEpisode()
 )
 
 fun CurrentEpisodeDto.toCurrentEpisode() = CurrentEpisode(
-    songId = songId,
-    percentage = percentage,
+    episodeId = songId,
+    completionPercentage = percentage,
     position = position
 )
 
@@ -58,30 +58,26 @@ fun EpisodeProgress.toEpisode() = Episode(
     id = episodeId,
     title = title,
     artist = "",
-    imageUrl = imageThumbnail,
+    image = imageThumbnail,
     imageUploadId = imageThumbnailKey,
     isFavorite = false,
     duration = 0,
-    audioUrl = "",
-    free = isFree,
+    audio = "",
+    isFree = isFree,
     dateMadeFree = null,
-    unlocked = true,
-    contentEligibilityType = null
+    isUnlocked = true,
+    eligibilityType = null
 )
 
-/**
- * unlocked is always false here, unlike toEpisode, which always reports true.
- */
 fun SongProgressDto.toEpisodeProgress() = EpisodeProgress(
     episodeId = songId,
     lastListenLog = lastListenLog.toLastListenLog(),
-    percentage = percentage,
+    completionPercentage = percentage,
     title = title,
     imageThumbnail = imageThumbnail,
     imageThumbnailKey = imageThumbnailKey,
     isFree = isFree,
-    imageThumbnailURL = imageThumbnailURL,
-    unlocked = false
+    imageThumbnailURL = imageThumbnailURL
 )
 
 fun LastListenLogDto.toLastListenLog() = LastListenLog(

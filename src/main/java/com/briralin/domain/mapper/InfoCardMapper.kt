@@ -7,10 +7,11 @@ import com.briralin.data.service.challenges.dto.InfoCardDto
 import com.briralin.model.gamification.InfoCard
 
 /**
- * verseTextKey becomes descriptionKey and textKey becomes extendedDescriptionKey.
+ * verseTextKey becomes verseKey, textKey becomes descriptionKey and verseKey, the verse's
+ * reference, becomes referenceKey.
  */
 fun InfoCardDto.toInfoCard() = InfoCard(
-    descriptionKey = this.verseTextKey,
-    extendedDescriptionKey = this.textKey,
-    verseKey = this.verseKey
+    verseKey = this.verseTextKey,
+    descriptionKey = this.textKey,
+    referenceKey = this.verseKey
 )

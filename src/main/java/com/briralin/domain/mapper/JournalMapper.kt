@@ -18,7 +18,7 @@ fun NoteDto.convertToModel(): Note {
         id = id,
         user = user,
         type = type,
-        bibleVersionId = bibleVersion ?: "",
+        bibleVersion = bibleVersion ?: "",
         book = book,
         chapter = chapter,
         verse = verse ?: "",
@@ -44,16 +44,12 @@ fun QuoteDto.convertToModel(): Quote {
     )
 }
 
-/**
- * Field names differ here: the DTO's number becomes book, numbers becomes chapter, and text
- * becomes verse.
- */
 fun BibleVerseDto.convertToModel(): BibleVerse {
     return BibleVerse(
         id = id,
-        book = number,
-        chapter = numbers,
-        verse = text,
+        number = number,
+        numbers = numbers,
+        text = text,
         title = title,
     )
 }

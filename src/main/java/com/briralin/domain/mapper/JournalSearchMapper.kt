@@ -10,16 +10,16 @@ import com.briralin.model.journal.JournalItem
  * empty strings, so every highlight field is always set.
  */
 fun JournalSearchNoteDto.toJournalItem(query: String): JournalItem {
-    val tokenizer = HighlightTokenizer(query = query)
+    val tokenizer = HighlightTokenizer(text = query)
     return JournalItem(
         note = note.convertToModel(),
         bibleVerse = bibleVerse?.convertToModel(),
         highlightResult = HighlightResult(
-            text = tokenizer.invoke(note.text ?: ""),
-            quote = tokenizer.invoke(note.quote?.text ?: ""),
-            quoteReference = tokenizer.invoke(note.quote?.reference ?: ""),
-            verseTitle = tokenizer.invoke(bibleVerse?.title ?: ""),
-            verse = tokenizer.invoke(bibleVerse?.text ?: ""),
+            highlightedText = tokenizer.invoke(note.text ?: ""),
+            quoteHighlightedText = tokenizer.invoke(note.quote?.text ?: ""),
+            quoteHighlightedReference = tokenizer.invoke(note.quote?.reference ?: ""),
+            verseHighlightedTitle = tokenizer.invoke(bibleVerse?.title ?: ""),
+            verseHighlightedText = tokenizer.invoke(bibleVerse?.text ?: ""),
         )
     )
 }

@@ -21,6 +21,6 @@ fun LevelDto.toLevel() = Level(
     badge = badge.toBadge(),
     descriptionKey = descriptionKey.orEmpty(),
     extendedDescriptionKey = extendedDescriptionKey.orEmpty(),
-    levelIndex = levelIndex ?: 0,
+    index = levelIndex ?: 0,
     progress = progress?.let { if (it >= 100) 100 else it }
 )

@@ -15,8 +15,8 @@ import com.briralin.model.gamification.myjourney.MyJourneyLevel
  */
 fun MyJourneyChallengeDto.toMyJourneyChallenge() = MyJourneyChallenge(
     id = id,
-    challengeNameKey = challengeNameKey,
-    challengeDescriptionKey = challengeDescriptionKey,
+    nameKey = challengeNameKey,
+    descriptionKey = challengeDescriptionKey,
     levelCount = levelCount,
     levels = levels?.map { it.toMyJourneyLevel() } ?: emptyList()
 )

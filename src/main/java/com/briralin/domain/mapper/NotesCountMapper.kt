@@ -10,17 +10,14 @@ import com.briralin.domain.model.notes.NotesCount
  */
 fun NotesCountDto.convertToModel(): NotesCount {
     return NotesCount(
-        textNotesCount = textNotesCount.map { it.convertToModel() },
-        favoriteNotesCount = favoriteNotesCount.map { it.convertToModel() }
+        textNotes = textNotesCount.map { it.convertToModel() },
+        favoriteNotes = favoriteNotesCount.map { it.convertToModel() }
     )
 }
 
-/**
- * The DTO's id is exposed as bookId.
- */
 fun NoteCountDto.convertToModel(): NoteCount {
     return NoteCount(
-        bookId = id,
+        id = id,
         count = count
     )
 }

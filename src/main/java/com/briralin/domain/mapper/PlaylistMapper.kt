@@ -36,30 +36,30 @@ fun PlaylistDto.toPlaylist(
 
     return Playlist(
         id = id,
-        imageUrl = imageUrl ?: "",
-        imageKey = imageUploadId ?: "",
+        image = imageUrl ?: "",
+        imageUploadId = imageUploadId ?: "",
         title = title,
         description = description,
         artist = artist,
         numberOfSongs = numberOfSongs,
-        hasUpcomingEvents = playlistHasEvents,
+        isMultipleFeatured = playlistHasEvents,
         displayType = displayType,
-        imageUrls = songsImages,
-        creationDateApi = creationDate,
-        updateDateApi = updatedDate,
-        isFromFavoritesCategory = isFromFavoritesCategory,
+        songsImages = songsImages,
+        creationDate = creationDate,
+        updatedDate = updatedDate,
+        isFromFavorites = isFromFavoritesCategory,
         isPublic = isPublic ?: false,
         isPrivate = isPrivate ?: false,
-        userId = createdBy?.userId,
-        nickname = createdBy?.nickname,
+        authorId = createdBy?.userId,
+        authorNickname = createdBy?.nickname,
         isPublished = isPublished,
         isFeatured = isFeatured,
-        publishDate = publishDate,
+        datePublished = publishDate,
     )
 }
 
 /**
- * Display is always SINGLE with no upcoming events, whatever the category size or featured flag.
+ * Display is always SINGLE and never multiple-featured, whatever the category size or featured flag.
  */
 fun PlaylistDto.toSinglePlaylist(isFromFavoritesCategory: Boolean): Playlist {
     val songsImages = songs?.map { song ->
@@ -68,24 +68,24 @@ fun PlaylistDto.toSinglePlaylist(isFromFavoritesCategory: Boolean): Playlist {
 
     return Playlist(
         id = id,
-        imageUrl = imageUrl ?: "",
-        imageKey = imageUploadId ?: "",
+        image = imageUrl ?: "",
+        imageUploadId = imageUploadId ?: "",
         title = title,
         description = description,
         artist = artist,
         numberOfSongs = numberOfSongs,
-        hasUpcomingEvents = false,
+        isMultipleFeatured = false,
         displayType = MusicDisplayType.SINGLE,
-        imageUrls = songsImages,
-        creationDateApi = creationDate,
-        updateDateApi = updatedDate,
-        isFromFavoritesCategory = isFromFavoritesCategory,
+        songsImages = songsImages,
+        creationDate = creationDate,
+        updatedDate = updatedDate,
+        isFromFavorites = isFromFavoritesCategory,
         isPublic = isPublic ?: false,
         isPrivate = isPrivate ?: false,
-        userId = createdBy?.userId,
-        nickname = createdBy?.nickname,
+        authorId = createdBy?.userId,
+        authorNickname = createdBy?.nickname,
         isPublished = isPublished,
         isFeatured = isFeatured ?: false,
-        publishDate = publishDate,
+        datePublished = publishDate,
     )
 }

@@ -46,7 +46,7 @@ fun PrivatePrayerDto.toPrivatePrayer(): PrivatePrayer {
         topic = topic.toTopic(),
         createdTs = createdTs,
         updatedTs = updatedTs,
-        notes = prayerNotes.orEmpty().toModel(),
+        prayerNotes = prayerNotes.orEmpty().toModel(),
     )
 }
 
@@ -60,7 +60,7 @@ fun PrayerNoteDto.toModel() = PrayerNote(id, content, isChecked == 1)
 fun PrayerUserDto.toPrayerUser() = PrayerUser(
     id = id,
     nickname = nickname,
-    profilePictureUrl = profilePictureUrl,
+    profilePicture = profilePictureUrl,
     profilePictureUploadId = profilePictureUploadId,
     profilePictureUploadKey = profilePictureUploadKey,
 )
@@ -93,7 +93,7 @@ fun CreatedByDto.toCreatedBy(): CreatedBy {
         id = this.id,
         nickname = this.nickname,
         profilePictureKey = this.profilePictureKey,
-        profilePictureUrl = this.profilePictureUrl
+        profilePicture = this.profilePictureUrl
     )
 }
 

@@ -22,27 +22,27 @@ fun PromoCodeDto.toPromoCode() =
         type = if (!type.isNullOrEmpty()) PromoCodeType.from(type!!) else PromoCodeType.CAMPAIGN,
         partner = partner?.toPartner(),
         productIds = googleProductIds ?: listOf(),
-        googleProducts = googleProducts?.map { it.toModel() } ?: listOf(),
+        products = googleProducts?.map { it.toModel() } ?: listOf(),
         code = Code(code.orEmpty()),
         endDate = endDate,
         plusComplimentaryDays = plusComplimentaryDays ?: 0,
         status = status,
-        sponsorshipPeriodDays = sponsorshipPeriodDays ?: 0,
+        hybridComplimentaryDays = sponsorshipPeriodDays ?: 0,
         isHybrid = isHybrid,
     )
 
 fun PartnerDto.toPartner() = com.briralin.domain.model.paywall.Partner(
     name = name.orEmpty(),
-    logo = logoKey.orEmpty(),
-    logoURL = logoUrl.orEmpty(),
+    logoKey = logoKey.orEmpty(),
+    logoUrl = logoUrl.orEmpty(),
 )
 
 /**
- * briralinProductId comes from the DTO's productId, not from id.
+ * productId comes from the DTO's productId, not from id.
  */
 fun GoogleProductDto.toModel(): PromoProduct = PromoProduct(
     id = id,
     name = name,
     discountPercentage = discountPercentage,
-    briralinProductId = productId
+    productId = productId
 )

@@ -58,17 +58,17 @@ internal fun ReminderContentDto.toContent() = Content(
         ListenItemPreview(
             id = it.id,
             title = it.title,
-            imageId = it.imageId,
+            image = it.imageId,
             duration = it.duration?.toLong() ?: 0L,
-            narrator = it.narrator.orEmpty(),
+            author = it.narrator.orEmpty(),
         )
     } ?: song?.let {
         ListenItemPreview(
             id = it.id,
             title = it.title,
-            imageId = it.imageId,
+            image = it.imageId,
             duration = it.duration?.toLong() ?: 0L,
-            narrator = it.artist,
+            author = it.artist,
             playlistId = playlistId,
         )
     }

@@ -84,11 +84,11 @@ fun SharedPrayerDto.toSharedPrayer(): SharedPrayer {
         title = title,
         mainAudio = mainAudio?.toModel(),
         createdBy = createdBy?.toCreatedBy(),
-        members = responders.toModel(),
+        responders = responders.toModel(),
         stats = stats.toModel(),
         notificationCount = notificationCount ?: 0,
         notificationId = notificationId,
-        updatesCount = updatesCount ?: 0,
+        updatesNotificationsCount = updatesCount ?: 0,
     )
 }
 

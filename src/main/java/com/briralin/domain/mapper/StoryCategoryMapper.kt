@@ -9,10 +9,10 @@ import com.briralin.model.listen.StoryCategory
 fun StoryCategoryDto.toStoryCategory(): StoryCategory {
     return StoryCategory(
         id = id,
-        title = title,
-        icon = icon ?: "",
-        isExpanded = false,
-        subTabs = emptyList(),
+        name = title,
+        categoryIcon = icon ?: "",
+        shouldShowSeeAll = false,
+        stories = emptyList(),
         tags = tags ?: emptyList()
     )
 }

@@ -7,7 +7,7 @@ import com.briralin.model.user.UserProperties
  * Copies only id, nickname and picture URL.
  */
 fun UserPropertiesDto.toUserProperties() = UserProperties(
-    id = userId,
+    userId = userId,
     nickname = nickname,
     profilePictureUrl = profilePictureUrl,
 )

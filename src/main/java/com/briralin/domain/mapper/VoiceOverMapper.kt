@@ -12,7 +12,7 @@ fun StoryVoiceOverOptionDto.toStoryVoiceOverOption(): StoryVoiceOverOption {
     return StoryVoiceOverOption(
         video = video?.toVideo(),
         name = name,
-        audioUrl = audioUrl,
+        audio = audioUrl,
         type = type,
         duration = duration
     )
@@ -20,12 +20,12 @@ fun StoryVoiceOverOptionDto.toStoryVoiceOverOption(): StoryVoiceOverOption {
 
 /**
  * Prefers the converted upload, then the raw upload, then "". For example, converted null and
- * upload "u" gives "u". backendDownloadUrl keeps the server's value unchanged.
+ * upload "u" gives "u". videoToAudioConvertedUrl keeps the server's value unchanged.
  */
 fun VideoDto.toVideo(): Video {
     return Video(
-        downloadUrl = convertedUploadUrl ?: uploadUrl ?: "",
-        uploadUrl = uploadUrl ?: "",
-        backendDownloadUrl = downloadUrl
+        uploadUrl = convertedUploadUrl ?: uploadUrl ?: "",
+        unconvertedUrl = uploadUrl ?: "",
+        videoToAudioConvertedUrl = downloadUrl
     )
 }

@@ -376,7 +376,7 @@ class SpaceRepository(
      */
     suspend fun getSpaces(groupId: String): List<Space> {
         // The language is only sent for the daily worship group.
-        val currentLang = languageService.currentLanguage.takeIf {
+        val currentLang = languageService.getCurrentLanguage().takeIf {
             // For every other group, currentLang stays null, so the request is sent without a
             // language. This literal must stay identical to the one in the filter below, or the
             // request and the filtering will disagree.

@@ -12,20 +12,20 @@ import com.briralin.model.media.VoiceOver
 fun StoryVoiceOverOptionV3Dto.toStoryVoiceOverOption(): StoryVoiceOverOption = StoryVoiceOverOption(
     video = this.video?.toVideo(),
     name = this.name,
-    audioUrl = this.audioUrl,
+    audio = this.audioUrl,
     type = this.type,
     duration = this.duration,
 )
 
 /**
  * The played URL prefers the converted upload, then the raw upload, then an empty string.
- * uploadUrl also falls back to an empty string, while downloadUrl passes through and may stay
- * null.
+ * unconvertedUrl also falls back to an empty string, while downloadUrl passes through and may
+ * stay null.
  */
 fun VideoV3Dto.toVideo(): Video = Video(
-    url = this.convertedUploadUrl ?: this.uploadUrl ?: "",
-    uploadUrl = this.uploadUrl ?: "",
-    downloadUrl = this.downloadUrl,
+    uploadUrl = this.convertedUploadUrl ?: this.uploadUrl ?: "",
+    unconvertedUrl = this.uploadUrl ?: "",
+    videoToAudioConvertedUrl = this.downloadUrl,
 )
 
 fun VoiceOverV3Dto.toVoiceOver(): VoiceOver = VoiceOver(

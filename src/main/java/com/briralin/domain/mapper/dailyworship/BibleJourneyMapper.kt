@@ -6,8 +6,7 @@ import com.briralin.model.dailyworship.BibleJourney
 import com.briralin.model.dailyworship.BibleJourneyPassage
 
 /**
- * The id and title come from the caller's habit, not the DTO. contentHeading, context,
- * relatedHeading and relatedSubheading are renamed to the verse and quote fields.
+ * The id and title come from the caller's habit, not the DTO.
  */
 fun BibleJourneyHabitDto.toBibleJourney(
     habitId: String,
@@ -15,14 +14,14 @@ fun BibleJourneyHabitDto.toBibleJourney(
 ): BibleJourney =
     BibleJourney(
         id = habitId,
-        title = habitTitle,
+        habitTitle = habitTitle,
         cardTitle = this.cardTitle,
         introHeading = this.introHeading,
         introSubheading = this.introSubheading,
-        verseHeading = this.contentHeading,
-        versePassage = this.context,
-        quoteHeading = this.relatedHeading,
-        quotePassageId = this.relatedSubheading,
+        contentHeading = this.contentHeading,
+        context = this.context,
+        relatedHeading = this.relatedHeading,
+        relatedSubheading = this.relatedSubheading,
         passages = passages.map { it.toBibleJourneyPassage() },
     )
 

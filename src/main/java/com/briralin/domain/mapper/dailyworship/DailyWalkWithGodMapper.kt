@@ -5,27 +5,27 @@ import com.briralin.model.dailyworship.Reflection
 import com.briralin.model.dailyworship.ReflectionSubType
 
 /**
- * Each item becomes a non-content Reflection with subtype DAILY_WALK_WITH_GOD, and its description
- * becomes the title. A missing thumbnail maps to an empty string and a missing duration to 0.
+ * Each item becomes a Reflection without background music, with subtype DAILY_WALK_WITH_GOD.
+ * A missing thumbnail maps to an empty string and a missing duration to 0.
  */
 fun DailyWalkWithGodDto.toReflection(categoryName: String): Reflection =
     Reflection(
         id = this.id,
-        isContent = false,
-        topic = this.title,
-        title = this.description,
-        verse = null,
-        chapter = "",
-        verseId = "",
-        thumbnailUrl = this.imageThumbnailUrl ?: "",
-        coverUrl = null,
+        hasBackgroundMusic = false,
+        title = this.title,
+        description = this.description,
+        narrator = null,
+        image = "",
+        imageUploadId = "",
+        imageThumbnail = this.imageThumbnailUrl ?: "",
+        audio = null,
         video = video?.toVideo(),
-        videoFullUrl = video?.downloadUrl,
-        videoDuration = this.duration ?: 0,
+        videoToAudio = video?.downloadUrl,
+        duration = this.duration ?: 0,
         rating = this.rating,
         isFavorite = isFavorite,
-        plays = null,
-        reflectionCompleted = null,
+        voiceOverOptions = null,
+        categoryIcon = null,
         categoryName = categoryName,
-        subType = ReflectionSubType.DAILY_WALK_WITH_GOD,
+        subtype = ReflectionSubType.DAILY_WALK_WITH_GOD,
     )

@@ -9,11 +9,11 @@ import com.briralin.model.modularized_daily_worship.DailyWorshipTreeStats
 fun DailyWorshipTreeStatsDto.toModel(): DailyWorshipTreeStats =
     DailyWorshipTreeStats(
         currentStreak = this.currentStreak,
-        userSessions = this.userDailySessions.map { it.toDailyWorshipUserSession() },
-        darkTree = this.animationDarkURL,
-        lightTree = this.animationLightURL,
-        actualTreeLevel = this.actualLevel,
-        actualLevelDone = this.treeCompleted ?: 0,
-        darkCompletedTree = this.treeCompletionAnimationDarkURL ?: "",
-        lightCompletedTree = this.treeCompletionAnimationLightURL ?: "",
+        dailyWorshipUserSessions = this.userDailySessions.map { it.toDailyWorshipUserSession() },
+        animationDarkUrl = this.animationDarkURL,
+        animationLightUrl = this.animationLightURL,
+        actualLevel = this.actualLevel,
+        treeCompleted = this.treeCompleted ?: 0,
+        treeCompletionAnimationDarkURL = this.treeCompletionAnimationDarkURL ?: "",
+        treeCompletionAnimationLightURL = this.treeCompletionAnimationLightURL ?: "",
     )

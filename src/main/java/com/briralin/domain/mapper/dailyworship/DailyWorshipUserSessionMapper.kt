@@ -31,14 +31,14 @@ private fun List<DailyWorshipUserSessionHabitStatusDto>.toModel(): List<DailyWor
  */
 fun DailyWorshipUserSessionDto.toDailyWorshipUserSession(): DailyWorshipUserSession =
     DailyWorshipUserSession(
-        id = this.id,
+        dailyWorshipInfoId = this.id,
         userId = this.userId,
-        dailySessionId = this.dailySessionId,
-        date = this.date,
+        userSessionId = this.dailySessionId,
+        sessionDate = this.date,
         streak = this.streak,
         completionDate = this.completionDate,
         isUnlocked = this.isUnlocked ?: false,
-        requiredHabitStatuses = this.habitStatuses.toModel(),
+        habitStatuses = this.habitStatuses.toModel(),
         optionalHabitStatuses = this.optionalHabitStatuses?.toModel() ?: emptyList(),
     )
 

@@ -50,13 +50,13 @@ fun DailyWorshipInfoV3Dto.toDailyWorshipInfo(moshi: Moshi): DailyWorshipInfo {
         title = title,
         date = date,
         weeklyTheme = weeklyTheme?.toWeeklyTheme(),
-        type = "cards",
-        cards = cards.toCardDailyWorshipItems(
+        presentationFormat = "cards",
+        items = cards.toCardDailyWorshipItems(
             moshi = moshi,
             isRequired = true,
             createdMindHabits
         ),
-        optionalCards = optionalCards.orEmpty().toCardDailyWorshipItems(
+        optionalItems = optionalCards.orEmpty().toCardDailyWorshipItems(
             moshi = moshi,
             isRequired = false,
             createdMindHabits
@@ -85,7 +85,7 @@ fun OnboardingDailyWorshipInfoDto.toCardDailyWorshipItems(moshi: Moshi): List<Ca
                     countOfCreatedMindHabits
                 ),
                 isRequired = true,
-                title = dto.cardTitle,
+                cardTitle = dto.cardTitle,
                 inactiveIconUrl = dto.inactiveIconUrl,
                 activeIconUrl = dto.activeIconUrl,
                 lockedActions = dto.lockedActions?.toModel()
@@ -116,7 +116,7 @@ private fun List<DailyWorshipCardV3Dto>.toCardDailyWorshipItems(
                     countOfCreatedMindHabits
                 ),
                 isRequired = isRequired,
-                title = if (dto.habitType == "mind") {
+                cardTitle = if (dto.habitType == "mind") {
                     // If storyCategory is missing or not a map, this cast throws and the card is
                     // dropped. habit is built before title, so the mind counter has already
                     // advanced by then. A "title" of null falls back to the card title.
@@ -128,7 +128,7 @@ private fun List<DailyWorshipCardV3Dto>.toCardDailyWorshipItems(
                 inactiveIconUrl = dto.inactiveIconUrl,
                 activeIconUrl = dto.activeIconUrl,
                 lockedActions = dto.lockedActions?.toModel(),
-                isSpecialCard = dto.habitType == CUSTOM,
+                isBeta = dto.habitType == CUSTOM,
             )
         }.onFailure {
             logHabitTypeError(it, dto)

@@ -7,20 +7,20 @@ import com.briralin.model.listen.course.Episode
 
 //region From EpisodeHabit to Episode
 fun EpisodeHabit.toEpisode(): Episode {
-    // A null isFavorite becomes false. canEdit and isHabit are always true for an episode built
+    // A null isFavorite becomes false. isFree and isUnlocked are always true for an episode built
     // from a habit.
     return Episode(
         id = this.id,
         title = this.title,
         artist = this.artist,
-        imageUrl = this.imageUrl,
+        image = this.imageUrl,
         imageUploadId = this.imageUploadId,
         isFavorite = this.isFavorite ?: false,
         duration = this.duration,
-        audioUrl = this.audioUrl,
-        canEdit = true,
-        contentEligibilityType = this.toContentEligibilityType(),
-        isHabit = true,
+        audio = this.audioUrl,
+        isFree = true,
+        eligibilityType = this.toContentEligibilityType(),
+        isUnlocked = true,
         dateMadeFree = this.dateMadeFree,
     )
 }
@@ -38,7 +38,7 @@ fun EpisodeHabit.toContentEligibilityType(): ContentEligibilityType? {
 
 //region From EpisodeHabit DTO to EpisodeHabit
 fun EpisodeHabitDto.toEpisodeHabit(): EpisodeHabit {
-    // isTrending and canEdit are always set true, whatever the DTO holds.
+    // isFree and isUnlocked are always set true, whatever the DTO holds.
     return EpisodeHabit(
         id = this.id,
         title = this.title,
@@ -51,8 +51,8 @@ fun EpisodeHabitDto.toEpisodeHabit(): EpisodeHabit {
         isWindDown = this.isWindDown,
         isFavorite = this.isFavorite,
         creationDate = this.creationDate,
-        isTrending = true,
-        canEdit = true,
+        isFree = true,
+        isUnlocked = true,
         dateMadeFree = this.dateMadeFree,
     )
 }

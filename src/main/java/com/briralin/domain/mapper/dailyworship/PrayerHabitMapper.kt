@@ -32,29 +32,29 @@ fun PrayerHabitDto.toModel(): PrayerHabit {
     return PrayerHabit(
         id = this.id,
         title = this.title,
-        introText = null,
-        durationInSeconds = this.femaleAudio?.durationSeconds ?: this.maleAudio?.durationSeconds ?: 0L,
-        voiceOverSequenceOptions = textSequenceOption,
+        textSequence = null,
+        time = this.femaleAudio?.durationSeconds ?: this.maleAudio?.durationSeconds ?: 0L,
+        textSequenceOptions = textSequenceOption,
         backgroundImageUrl = this.backgroundImageUrl,
-        backgroundImageUrl169 = null,
+        voiceOver = null,
         voiceOverOptions = voiceOverOptions
     )
 }
 
 /**
- * The voice type string is stored as the thumbnail of both options, which marks which voice each
+ * The voice type string is stored as the type of both options, which marks which voice each
  * belongs to.
  */
 private fun PrayerAudioDto.toModel(type: String): PrayerAudioAndText {
     return PrayerAudioAndText(
         voiceOverOption = VoiceOverOption(
-            thumbnail = type,
-            url = this.audioUrl,
+            type = type,
+            audio = this.audioUrl,
             duration = this.durationSeconds
         ),
         textSequenceOption = TextSequenceOption(
-            thumbnail = type,
-            textSegment = this.captions.map { it.toModel() }
+            type = type,
+            textSequence = this.captions.map { it.toModel() }
         )
     )
 }
@@ -63,7 +63,7 @@ private fun SrtCaptionDataDto.toModel(): TextSegment {
     return TextSegment(
         startTimeMillis = this.startTimeMillis,
         endTimeMillis = this.endTimeMillis,
-        text = this.content
+        content = this.content
     )
 }
 //endregion

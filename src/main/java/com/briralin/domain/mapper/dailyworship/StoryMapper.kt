@@ -9,25 +9,25 @@ fun StoryV3Dto.toReflection(
     categoryName: String = this.title,
     subtype: ReflectionSubType = ReflectionSubType.REFLECTION
 ): Reflection {
-    // backgroundImageUrl is always empty, a missing thumbnail becomes an empty string and a
+    // image is always empty, a missing thumbnail becomes an empty string and a
     // missing duration becomes 0. categoryName defaults to the story's title.
     return Reflection(
         id = this.id,
         hasBackgroundMusic = this.hasBackgroundMusic,
         title = this.title,
         description = this.description,
-        author = this.narrator,
-        backgroundImageUrl = "",
+        narrator = this.narrator,
+        image = "",
         imageUploadId = this.imageUploadId,
-        imageThumbnailUrl = this.imageThumbnailUrl.orEmpty(),
-        audioUrl = this.audioUrl,
+        imageThumbnail = this.imageThumbnailUrl.orEmpty(),
+        audio = this.audioUrl,
         video = this.video?.toVideo(),
-        videoUrl = this.video?.downloadUrl,
-        durationInSeconds = this.duration ?: 0,
+        videoToAudio = this.video?.downloadUrl,
+        duration = this.duration ?: 0,
         rating = this.rating,
-        isPublished = this.isFavorite,
+        isFavorite = this.isFavorite,
         voiceOverOptions = this.voiceOverOptions?.map { it.toStoryVoiceOverOption() },
-        storyIcon = this.storyCategory.icon,
+        categoryIcon = this.storyCategory.icon,
         categoryName = categoryName,
         subtype = subtype,
     )

@@ -7,20 +7,20 @@ import com.briralin.model.listen.Track
 
 //region From TrackHabit to Track
 fun TrackHabit.toTrack(): Track {
-    // A null isFavorite becomes false. canEdit and isHabit are always true for a track built from
+    // A null isFavorite becomes false. isFree and isUnlocked are always true for a track built from
     // a habit.
     return Track(
         id = this.id,
         title = this.title,
         artist = this.artist,
-        imageUrl = this.imageUrl,
+        image = this.imageUrl,
         imageUploadId = this.imageUploadId,
         isFavorite = this.isFavorite ?: false,
         duration = this.duration,
-        audioUrl = this.audioUrl,
-        canEdit = true,
-        contentEligibilityType = this.toContentEligibilityType(),
-        isHabit = true,
+        audio = this.audioUrl,
+        isFree = true,
+        eligibilityType = this.toContentEligibilityType(),
+        isUnlocked = true,
         dateMadeFree = this.dateMadeFree,
     )
 }
@@ -38,7 +38,7 @@ fun TrackHabit.toContentEligibilityType(): ContentEligibilityType? {
 
 //region From TrackHabit DTO to TrackHabit
 fun TrackHabitDto.toTrackHabit(): TrackHabit {
-    // isTrending and canEdit are always set true, whatever the DTO holds.
+    // isFree and isUnlocked are always set true, whatever the DTO holds.
     return TrackHabit(
         id = this.id,
         title = this.title,
@@ -51,8 +51,8 @@ fun TrackHabitDto.toTrackHabit(): TrackHabit {
         isWindDown = this.isWindDown,
         isFavorite = this.isFavorite,
         creationDate = this.creationDate,
-        isTrending = true,
-        canEdit = true,
+        isFree = true,
+        isUnlocked = true,
         dateMadeFree = this.dateMadeFree,
     )
 }

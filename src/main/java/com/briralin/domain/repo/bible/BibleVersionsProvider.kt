@@ -71,7 +71,7 @@ class BibleVersionsProvider(
         }
     }
 
-    private fun getDefaultVersion() = when (languageService.currentLanguage) {
+    private fun getDefaultVersion() = when (languageService.getCurrentLanguage()) {
         "en" -> NIV.name
         "es" -> ESNVI.name
         "pt" -> NVIP.name
@@ -79,18 +79,18 @@ class BibleVersionsProvider(
     }
 
     private fun getBibleVersionForCurrentLanguage() =
-        internalStorageManager.getDefaultBibleVersions()[languageService.currentLanguage]
+        internalStorageManager.getDefaultBibleVersions()[languageService.getCurrentLanguage()]
 
     fun getAllBibleVersions() = bibleVersions
 
     fun getBibleVersions() = getAllBibleVersions()
-        .filter { it.languageIso == languageService.currentLanguage }
+        .filter { it.languageIso == languageService.getCurrentLanguage() }
 
     /**
      * Only a missing entry falls back. An empty stored string is returned as it is.
      */
     fun getStoredDefaultVersion() =
-        internalStorageManager.getDefaultBibleVersions()[languageService.currentLanguage]
+        internalStorageManager.getDefaultBibleVersions()[languageService.getCurrentLanguage()]
             ?: getDefaultVersion()
 
     /**
@@ -101,6 +101,6 @@ class BibleVersionsProvider(
     fun setDefaultVersion(bibleVersion: String) {
         bibleVersions =
             getAllBibleVersions().map { it.copy(isDefault = it.abbreviation == bibleVersion) }
-        internalStorageManager.setDefaultBibleVersionName(languageService.currentLanguage, bibleVersion)
+        internalStorageManager.setDefaultBibleVersionName(languageService.getCurrentLanguage(), bibleVersion)
     }
 }

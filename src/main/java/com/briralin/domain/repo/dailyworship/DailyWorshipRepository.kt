@@ -289,8 +289,8 @@ class DailyWorshipRepository(
                 dailyWorshipLocalSource.clearCachedUserSessionResponses()
             }.let { response ->
                 DailyWorshipUserSessionAndRewardTransactionType(
-                    dailyWorshipUserSession = response.dailyWorshipUserSession.toDailyWorshipUserSession(),
-                    rewardTransactionType = RewardTransactionType
+                    session = response.dailyWorshipUserSession.toDailyWorshipUserSession(),
+                    transactionType = RewardTransactionType
                         .from(response.tokenTransaction),
                 )
             }

@@ -30,7 +30,7 @@ class EvangelismRepository(
      * The current language is read on every call, so the content follows a language change.
      */
     suspend fun getEvangelismCenterData(): EvangelismCenterData =
-        evangelismRemoteSource.getEvangelismCenter(languageService.currentLanguage)
+        evangelismRemoteSource.getEvangelismCenter(languageService.getCurrentLanguage())
             .toEvangelismCenterData()
 
     /**

@@ -53,9 +53,9 @@ class CourseContentRepository(
             val mappedData = rawServerData.map { serverCategory ->
                 CourseCategory(
                     id = serverCategory.id,
-                    title = serverCategory.title,
-                    icon = serverCategory.icon,
-                    hasMore = serverCategory.hasMore,
+                    name = serverCategory.title,
+                    categoryIcon = serverCategory.icon,
+                    shouldShowSeeAll = serverCategory.hasMore,
                     courses = serverCategory.playlists.mapNotNull { playlist ->
                         playlist.takeIf { it.isCourse == true }?.toCourse(
                             serverCategory.id == "favoriteSongs", // Check if it's favorites

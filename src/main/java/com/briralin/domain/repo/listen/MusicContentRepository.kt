@@ -28,9 +28,9 @@ class MusicContentRepository(
             remoteSource.getPlaylistCategories().mapNotNull { category ->
                 PlaylistCategory(
                     id = category.id,
-                    title = category.title,
-                    icon = category.icon,
-                    hasMore = category.hasMore,
+                    name = category.title,
+                    categoryIcon = category.icon,
+                    shouldShowSeeAll = category.hasMore,
                     playlists = category.playlists
                         .mapNotNull {
                             // Courses are not shown as playlists

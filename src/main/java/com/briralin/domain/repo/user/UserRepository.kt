@@ -45,7 +45,7 @@ class UserRepository(
             userSessions = userStatsResponse.userSessions,
             currentStreak = userStatsResponse.currentStreak,
             longestStreak = userStatsResponse.longestStreak,
-            totalPrayTime = userStatsResponse.totalPrayTime ?: 0,
+            prayingTime = userStatsResponse.totalPrayTime ?: 0,
         )
     }
 

@@ -17,7 +17,7 @@ class GetNotificationDisplayFromDto(
     operator fun invoke(notificationMessageDto: NotificationMessageDto): NotificationDisplayData {
         return notificationMessageDto.toModel(
             notId = notificationsRepository.getNextNotificationId(),
-            currentLanguage = languageService.currentLanguage,
+            currentLanguage = languageService.getCurrentLanguage(),
         )
     }
 }

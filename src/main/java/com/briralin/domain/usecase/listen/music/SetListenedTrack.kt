@@ -9,7 +9,7 @@ class SetListenedTrack(private val repository: MusicContentRepository) {
         val useCaseParams = UpdateSongListenedInfo(
             songId = trackId,
             playlistId = playlistId,
-            durationInSeconds = duration
+            duration = duration
         )
         repository.updateSongListened(
             useCaseParams = useCaseParams
