@@ -1,6 +1,5 @@
 package com.briralin.core_ui.compose
 
-import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
@@ -104,15 +103,3 @@ object BrandTypography {
         letterSpacing = 0.05.sp
     )
 }
-
-/**
- * Material typography whose slots use the brand styles, for components that read a Typography.
- */
-val briralinTypography = Typography(
-    bodyLarge = BrandTypography.bodyRegular,
-    bodyMedium = BrandTypography.bodyRegular,
-    titleLarge = BrandTypography.heading2,
-    titleMedium = BrandTypography.heading3,
-    labelLarge = BrandTypography.subheading1,
-    labelSmall = BrandTypography.captionRegular
-)
