@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import java.util.Locale
@@ -26,6 +27,7 @@ import java.util.Locale
  * Circular profile picture that loads [url] (Glide). While loading or on failure, shows a letter placeholder:
  * the **uppercase first character** of [nickname] when it is a letter, otherwise **G** (digits, emoji, etc.).
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ProfilePictureWithPlaceholder(
     url: String,

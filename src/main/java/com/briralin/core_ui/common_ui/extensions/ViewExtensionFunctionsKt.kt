@@ -145,9 +145,14 @@ fun View.applyNavAndStatusBarInsets(navigationBars: Boolean = true, statusBars: 
 /**
  * Apply system window insets to margins of this view.
  */
-fun View.applySystemWindowInsetsMargin(top: Boolean = false, bottom: Boolean = false) =
+fun View.applySystemWindowInsetsMargin(
+    top: Boolean = false,
+    bottom: Boolean = false,
+    left: Boolean = false,
+    right: Boolean = false,
+) =
     applyInsetter {
-        type(navigationBars = true, statusBars = true) { margin(top = top, bottom = bottom) }
+        type(navigationBars = true, statusBars = true) { margin(left = left, top = top, right = right, bottom = bottom) }
     }
 
 /**

@@ -56,7 +56,7 @@ class ImageLibraryFragment : DialogFragment(R.layout.fragment_image_library), Pe
     private val imageCaptureFragmentHelper by inject<ImageCaptureFragmentHelper>()
 
     override val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        instanceActivityResultLauncher(this)
+        instanceActivityResultLauncher()
 
     private val imageLibraryAdapter by lazy {
         ImageLibraryAdapter(::showDeviceImagePicker, ::onSelectImageLibraryItem)

@@ -15,7 +15,7 @@ private suspend fun SpacesFragment.navigateToStoryViewerWhenLoaded(
 ) {
     // Returns without navigating when memberGroup emits null first or completes without a value.
     val memberGroup = viewModel.memberGroup.firstOrNull() ?: return
-    val isChat = space.isChat
+    val isChat = space.isChat()
 
     findNavController().navigateSafe(
         if (isChat)

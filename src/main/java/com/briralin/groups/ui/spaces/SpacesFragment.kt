@@ -165,7 +165,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     private fun initListeners(memberGroup: MemberGroup) {
         // Public groups get no FAB or avatar handlers. bindSmallGroupToView also hides the FAB for
         // them.
-        when (memberGroup.smallGroup.isPrivate()) {
+        when (memberGroup.smallGroup.isPrivate) {
             true -> {
                 binding.apply {
                     addSpaceFab.setOnClickListener {
@@ -226,7 +226,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
         viewLifecycleOwner.lifecycleScope.launch {
             val smallGroup = viewModel.memberGroup.firstOrNull()?.smallGroup ?: return@launch
 
-            if (smallGroup.isPrivate()) {
+            if (smallGroup.isPrivate) {
                 viewModel.groupMembers
                     .flowWithLifecycle(lifecycle)
                     .filterNotNull()
@@ -556,7 +556,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                     // Opens the first daily-question space at its root story. If there is none,
                     // nothing happens.
                     val space = viewModel.spaces.value.firstOrNull {
-                        it.isDailyQuestion
+                        it.isDailyQuestion()
                     } ?: return@launch
 
                     navigateToStoryViewer(
@@ -616,9 +616,9 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
 
         // Private groups show the create button and the member summary. Public groups show only
         // the activity summary action.
-        binding.addSpaceFab.isVisible = smallGroup.isPrivate()
+        binding.addSpaceFab.isVisible = smallGroup.isPrivate
 
-        binding.groupMembersSummary.isVisible = smallGroup.isPrivate()
+        binding.groupMembersSummary.isVisible = smallGroup.isPrivate
 
         binding.spaceActivitySummaryAction.isVisible = smallGroup.isPublic
     }
@@ -689,7 +689,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     private fun showGroupInvitationUiIfNecessary(smallGroup: SmallGroup) {
         // Checked on every memberGroup emission, so the invitation screen opens again each time a
         // new private group's data is re-emitted.
-        if (viewModel.isNewGroup() && smallGroup.isPrivate()) {
+        if (viewModel.isNewGroup() && smallGroup.isPrivate) {
             showGroupInvitationUi()
         }
     }

@@ -241,9 +241,9 @@ class ChallengesOverlay(
                             challengeProgressView,
                             challengeProgress.type,
                             if (challengeProgress.type.isStreakType()) {
-                                userPlacementProvider.getStreakUserPlacementInfo()
+                                userPlacementProvider.streakUserPlacementInfo
                             } else {
-                                userPlacementProvider.getReferralUserPlacementInfo()
+                                userPlacementProvider.referralUserPlacementInfo
                             },
                             info.bottomInset,
                             getButtonAction(challengeProgress, info)

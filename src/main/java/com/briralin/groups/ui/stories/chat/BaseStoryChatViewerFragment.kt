@@ -92,7 +92,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
     PermissionRequester {
 
     override val requestPermissionLauncher: ActivityResultLauncher<Array<String>>
-                = instanceActivityResultLauncher(this)
+                = instanceActivityResultLauncher()
 
     private val binding by viewBinding(FragmentStoryChatViewerBinding::bind)
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 
-internal abstract class BaseMediaStoryEditorViewModel(
+abstract class BaseMediaStoryEditorViewModel(
     savedStateHandle: SavedStateHandle,
     replyStory: ReplyStory,
     createSpace: CreateSpace,

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.briralin.groups.R
 
-internal abstract class BaseStoryEditorFragment(
+abstract class BaseStoryEditorFragment(
     @LayoutRes contentLayoutId: Int
 ) : Fragment(contentLayoutId) {
 

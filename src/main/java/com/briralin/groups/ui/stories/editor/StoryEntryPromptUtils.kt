@@ -2,7 +2,7 @@ package com.briralin.groups.ui.stories.editor
 
 import android.content.Context
 import com.briralin.domain_groups.model.space.Space
-import com.briralin.domain_groups.model.space.isDailyQuestion
+import com.briralin.domain_groups.model.space.isDailyQuestion()
 import com.briralin.domain_groups.model.space.isPublicGratitudeSpace
 import com.briralin.domain_groups.model.space.isPublicPrayerRequestsSpace
 import com.briralin.domain_groups.model.story.TextStory
@@ -26,7 +26,7 @@ fun getStoryEntryPrompt(context: Context, space: Space?): String {
 
     // Gratitude and daily-question spaces show their preview story's text as the prompt. The
     // default hint stays if the preview is not a TextStory or has no message.
-    val useSpacePreviewStoryAsPrompt = space.isPublicGratitudeSpace || space.isDailyQuestion
+    val useSpacePreviewStoryAsPrompt = space.isPublicGratitudeSpace || space.isDailyQuestion()
     if (useSpacePreviewStoryAsPrompt) {
         (space.previewStory as? TextStory)?.message?.let { prompt = it }
     }

@@ -74,7 +74,7 @@ class AudioStoryEntrypointFragment(
      * fragment reaches the created state.
      */
     override val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        instanceActivityResultLauncher(this)
+        instanceActivityResultLauncher()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         imageCaptureFragmentHelper.onActivityResult(this, requestCode, resultCode, data)
@@ -191,11 +191,11 @@ class AudioStoryEntrypointFragment(
                 },
             )
             storyBackgroundHelper = StoryBackgroundHelper(
-                viewLifecycleOwner = viewLifecycleOwner,
-                storyBackgroundState = viewModel.storyBackground,
+                lifecycleOwner = viewLifecycleOwner,
+                storyBackground = viewModel.storyBackground,
                 rootView = root,
-                backgroundIndicatorView = storyButtons.textStoryChangeBackgroundColorIndicator,
-                textBackgroundImage = storyBackgroundImageContainer,
+                colorIndicatorView = storyButtons.textStoryChangeBackgroundColorIndicator,
+                storyBackgroundImageContainer = storyBackgroundImageContainer,
             )
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class StoryBackgroundViewModel : ViewModel() {
+class StoryBackgroundViewModel : ViewModel() {
 
     private val storyBackgroundColors = listOf(
         StoryBackground.SolidColor(Color.parseColor("#8265AD"), "#8265AD"),

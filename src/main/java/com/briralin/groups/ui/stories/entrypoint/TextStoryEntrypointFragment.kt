@@ -63,7 +63,7 @@ class TextStoryEntrypointFragment(
    * registered before the fragment reaches STARTED.
    */
   override val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-    instanceActivityResultLauncher(this)
+    instanceActivityResultLauncher()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -100,11 +100,11 @@ class TextStoryEntrypointFragment(
         }
       )
     storyBackgroundHelper = StoryBackgroundHelper(
-      viewLifecycleOwner = viewLifecycleOwner,
+      lifecycleOwner = viewLifecycleOwner,
       storyBackground = viewModel.storyBackground,
-      baseView = binding.root,
-      startView = binding.storyButtons.textStoryChangeBackgroundColorIndicator,
-      imageContainer = binding.storyBackgroundImageContainer
+      rootView = binding.root,
+      colorIndicatorView = binding.storyButtons.textStoryChangeBackgroundColorIndicator,
+      storyBackgroundImageContainer = binding.storyBackgroundImageContainer
     )
   }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class StoryInputJoyboxViewModel : ViewModel() {
+class StoryInputJoyboxViewModel : ViewModel() {
     private val _isJoyboxActive = MutableStateFlow(false)
     val isJoyboxActive: Flow<Boolean> = _isJoyboxActive
 

@@ -10,7 +10,7 @@ import com.briralin.core_ui.extensions.getDp
 import com.briralin.groups.R
 import com.briralin.groups.databinding.ItemStoryTypeBinding
 
-internal class StoryTypeViewHolder(
+class StoryTypeViewHolder(
     private val binding: ItemStoryTypeBinding,
     private val onClickStoryType: (StoryType) -> Unit,
     private val onBindSelectedFinished: (Int) -> Unit

@@ -87,7 +87,7 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
      * Created when the fragment is constructed, so the launcher exists before any lifecycle
      * callback runs.
      */
-    override val requestPermissionLauncher = instanceActivityResultLauncher(this)
+    override val requestPermissionLauncher = instanceActivityResultLauncher()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -99,17 +99,17 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
     private fun initHelpers() {
         storyButtonsHelper = StoryButtonsHelper(
             storyBackgroundViewModel = storyBackgroundViewModel,
-            binding = binding.storyButtons,
-            space = viewModel.space,
-            onSelectVerseClick = {
+            storyButtonsBinding = binding.storyButtons,
+            existingSpace = viewModel.space,
+            navigateToBibleVerseSearch = {
                 findNavController()
                     .navigateSafe(StoryAudioEditorFragmentDirections.actionStoryAudioEditorFragmentToBibleVerseSearchFragment())
             },
-            onAddLinkClick = {
+            navigateToLinkEntry = {
                 findNavController()
                     .navigateSafe(StoryAudioEditorFragmentDirections.actionStoryAudioEditorFragmentToStoryLinkEntryFragment())
             },
-            onAddPhotoClick = {
+            showDeviceGallery = {
                 imageCaptureFragmentHelper.displayImageSourcePicker(
                     binding = binding,
                     fragment = this@StoryAudioEditorFragment,
@@ -118,11 +118,11 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
             }
         )
         storyBackgroundHelper = StoryBackgroundHelper(
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             storyBackground = storyBackgroundViewModel.storyBackground,
-            rootContainer = binding.root,
-            bgColorIndicator = binding.storyButtons.textStoryChangeBackgroundColorIndicator,
-            backgroundImageContainer = binding.storyBackgroundImageContainer
+            rootView = binding.root,
+            colorIndicatorView = binding.storyButtons.textStoryChangeBackgroundColorIndicator,
+            storyBackgroundImageContainer = binding.storyBackgroundImageContainer
         )
     }
 
@@ -132,8 +132,8 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
                 StoryAudioEditorFragmentDirections.actionStoryAudioEditorFragmentToStoryViewerFragment(
                     memberGroup = viewModel.memberGroup,
                     space = space,
-                    source = "story_creation",
-                    storyIdOpenIn = story?.id
+                    analyticsContext = "story_creation",
+                    storyId = story?.id
                 )
             )
     }
@@ -254,8 +254,8 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
                             message = getString(R.string.story_editor_story_posted_message)
                         )
                         spacesAnalyticsInteractor.sendStoryCreationSuccess(
-                            source = viewModel.analyticsContext,
-                            storyIdToRelateTo = viewModel.idToRelateToStoryCreationStarted,
+                            context = viewModel.analyticsContext,
+                            uniqueIdToRelateToStoryCreationStarted = viewModel.idToRelateToStoryCreationStarted,
                             story = state.story
                         )
                         // A created story always navigates into viewModel.space, so that must be
@@ -270,13 +270,13 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
                         )
                         spacesAnalyticsInteractor.sendSpaceCreationSuccess(
                             space = state.space,
-                            isCreatedByLeader = viewModel.memberGroup.isLeader
+                            isLeader = viewModel.memberGroup.isLeader
                         )
                         // Creating a space also counts as creating a story, using the space's
                         // preview story for the event.
                         spacesAnalyticsInteractor.sendStoryCreationSuccess(
-                            source = viewModel.analyticsContext,
-                            storyIdToRelateTo = viewModel.idToRelateToStoryCreationStarted,
+                            context = viewModel.analyticsContext,
+                            uniqueIdToRelateToStoryCreationStarted = viewModel.idToRelateToStoryCreationStarted,
                             story = state.space.previewStory
                         )
                         // No story id is passed, so the viewer opens the new space without
@@ -293,7 +293,7 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
         viewModel.recordingAmplitudePercentage
             .flowWithLifecycle(lifecycle)
             .onEach { amplitude ->
-                binding.storyAudioSpeakingView.handleAmplitude(amplitude = amplitude)
+                binding.storyAudioSpeakingView.handleAmplitude(amplitudePercentage = amplitude)
             }
             .launchIn(lifecycleScope)
 
@@ -312,7 +312,7 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
         storyBackgroundViewModel.storyBackground
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { storyBackground ->
-                viewModel.setStoryBackground(storyBackground = storyBackground)
+                viewModel.storyBackground = storyBackground
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -366,9 +366,9 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
             // so both must use the same scale.
             this.stopRecordingProgress.max = 3600
 
-            titleTv.setUpTitle(viewModel.isSpaceCreation)
+            setUpTitle(titleTv, viewModel.isSpaceCreation)
 
-            viewModel.storyVerse?.let { storyVerse ->
+            viewModel.getStoryVerse()?.let { storyVerse ->
                 storyVerseContainer.root.visible()
                 storyVerseContainer.setUpStoryVerse(storyVerse)
                 val storyVerseRoot = storyVerseContainer.root

@@ -133,7 +133,7 @@ class StoryAudioEditorViewModel(
 
     override fun onCounterTick(millisUntilFinished: Long) {
         // Samples the amplitude on every tick before the base class handles the countdown.
-        updateAmplitude(audioRecorderService.amplitude)
+        updateAmplitude(audioRecorderService.getAmplitude())
         super.onCounterTick(millisUntilFinished)
     }
 
@@ -167,25 +167,25 @@ class StoryAudioEditorViewModel(
         // unchanged.
         val validAudioFile = getValidAudioFile() ?: return
 
-        if (isSpaceCreation()) {
+        if (isSpaceCreation) {
             submitSpace(
                 CreateAudioStory(
-                    audioFile = validAudioFile,
-                    duration = getRecordingDuration(),
-                    bibleVerse = getStoryVerse(),
-                    background = storyBackground?.toModel(),
-                    extras = storyExtras
+                    mediaFile = validAudioFile,
+                    audioDuration = getRecordingDuration(),
+                    verse = getStoryVerse(),
+                    storyBackground = storyBackground?.toModel(),
+                    storyExtras = getStoryExtras()
                 )
             )
         } else {
             submitStory(
                 CreateAudioStory(
                     spaceId = space!!.id,
-                    audioFile = validAudioFile,
-                    duration = getRecordingDuration(),
-                    bibleVerse = getStoryVerse(),
-                    background = storyBackground?.toModel(),
-                    extras = storyExtras
+                    mediaFile = validAudioFile,
+                    audioDuration = getRecordingDuration(),
+                    verse = getStoryVerse(),
+                    storyBackground = storyBackground?.toModel(),
+                    storyExtras = getStoryExtras()
                 )
             )
         }

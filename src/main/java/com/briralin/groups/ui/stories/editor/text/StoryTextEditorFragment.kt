@@ -85,7 +85,7 @@ class StoryTextEditorFragment :
      * lifecycle callback runs.
      */
     override val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        instanceActivityResultLauncher(this)
+        instanceActivityResultLauncher()
 
     private var storyBackgroundHelper: StoryBackgroundHelper? = null
     private var storyButtonsHelper: StoryButtonsHelper? = null
@@ -230,7 +230,7 @@ class StoryTextEditorFragment :
                             // story.
                             spacesAnalyticsInteractor.sendSpaceCreationSuccess(
                                 createStoryState.space,
-                                viewModel.memberGroup.isLeader(),
+                                viewModel.memberGroup.isLeader,
                             )
                             spacesAnalyticsInteractor.sendStoryCreationSuccess(
                                 createStoryState.space.previewStory,
@@ -257,7 +257,7 @@ class StoryTextEditorFragment :
         storyBackgroundViewModel.storyBackground
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { storyBackground ->
-                viewModel.setStoryBackground(storyBackground)
+                viewModel.storyBackground = storyBackground
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Not gated by flowWithLifecycle, so captured images are forwarded for as long as the
@@ -294,7 +294,7 @@ class StoryTextEditorFragment :
                     setMentionEnabled(users.isNotEmpty())
                     val ids = ArrayList<String>(users.size)
                     users.forEach { ids.add(it.name) }
-                    setMentionPattern(ids.getSocialViewPatternForUserNames())
+                    setMentionPattern(getSocialViewPatternForUserNames(ids))
 
                     val mentionAdapter: SocialArrayAdapter<MentionUser> =
                         SocialViewMentionAdapter(
@@ -387,10 +387,10 @@ class StoryTextEditorFragment :
 
     private fun setupViews() {
         binding.apply {
-            titleTv.setUpTitle(viewModel.isSpaceCreation)
+            setUpTitle(titleTv, viewModel.isSpaceCreation)
 
             // With a verse card the text starts at the top. Without one it is centred vertically.
-            viewModel.storyVerse?.let {
+            viewModel.getStoryVerse()?.let {
                 binding.storyVerseContainer.root.visible()
                 binding.storyVerseContainer.setUpStoryVerse(it)
                 storyTextEt.gravity = Gravity.TOP
@@ -435,8 +435,8 @@ class StoryTextEditorFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.appBar.applySystemWindowInsetsMargin(leftMargin = true)
-        binding.submitBtn.applySystemWindowInsetsMargin(rightMargin = true)
+        binding.appBar.applySystemWindowInsetsMargin(left = true)
+        binding.submitBtn.applySystemWindowInsetsMargin(right = true)
         // Order matters: helpers and listeners need binding, and observers must be subscribed
         // before setupViews calls startEditing.
         initHelpers()

@@ -46,8 +46,8 @@ class StoryTextEditorViewModel(
     convertStoryLink: ConvertStoryLink,
 ) : BaseStoryEditorViewModel(
     savedStateHandle = savedStateHandle,
-    replyStoryUseCase = replyStory,
-    createSpaceUseCase = createSpace,
+    replyStory = replyStory,
+    createSpace = createSpace,
     apiRequestErrorHandler = apiRequestErrorHandler,
     getCurrentStoryLink = getCurrentStoryLink,
     convertStoryLink = convertStoryLink,
@@ -134,7 +134,7 @@ class StoryTextEditorViewModel(
         sliderOpenedCDT.restart()
     }
 
-    val storyText = MutableStateFlow<CharSequence?>(null)
+    val storyText = MutableStateFlow<CharSequence>("")
 
     private val _isEditing = MutableStateFlow<Boolean?>(null)
     val isEditing = _isEditing.asStateFlow()
@@ -174,7 +174,7 @@ class StoryTextEditorViewModel(
             try {
                 // Public groups resolve to an empty list, so no mention can match a user id there.
                 // Any failure also becomes an empty list rather than ending the flow.
-                if (!memberGroup.smallGroup.isPrivate()) emptyList()
+                if (!memberGroup.smallGroup.isPrivate) emptyList()
                 else getGroupMembers(memberGroup.smallGroup.id)
             } catch (e: Throwable) {
                 emptyList()
@@ -225,23 +225,23 @@ class StoryTextEditorViewModel(
             val userIds = getMentionedUserIds(mentionedUserNames)
             // The space path sends no spaceId. The story path requires space to be set.
             if (isSpaceCreation) submitSpace(
-                createTextStory = CreateTextStory(
-                    contentText = contentText,
-                    contentTextLarge = contentTextSize.value.toInt(),
-                    storyVerse = getSelectedBibleVerse(),
+                createStory = CreateTextStory(
+                    message = contentText,
+                    fontSize = contentTextSize.value.toInt(),
+                    verse = getSelectedBibleVerse(),
                     storyBackground = storyBackground?.toModel(),
                     mentionedUserIds = userIds,
-                    linkedStory = storyExtras,
+                    storyExtras = getStoryExtras(),
                 )
             ) else submitStory(
-                createTextStory = CreateTextStory(
+                createStory = CreateTextStory(
                     spaceId = space!!.id,
-                    contentText = contentText,
-                    contentTextLarge = contentTextSize.value.toInt(),
-                    storyVerse = getSelectedBibleVerse(),
+                    message = contentText,
+                    fontSize = contentTextSize.value.toInt(),
+                    verse = getSelectedBibleVerse(),
                     storyBackground = storyBackground?.toModel(),
                     mentionedUserIds = userIds,
-                    linkedStory = storyExtras,
+                    storyExtras = getStoryExtras(),
                 )
             )
         }
