@@ -4,6 +4,9 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * Nothing is reported until register() is called. The callback runs on every layout pass, so the
@@ -54,4 +57,15 @@ class KeyboardVisibilityManager(
     fun unregister() {
         rootView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
     }
+}
+
+/**
+ * Emits the keyboard status for the activity until the collector cancels, then unregisters the
+ * manager.
+ */
+fun keyboardStatus(activity: Activity): Flow<KeyboardStatus> = callbackFlow {
+    // trySend is used because the callback cannot suspend.
+    val manager = KeyboardVisibilityManager(activity) { trySend(it) }
+    manager.register()
+    awaitClose { manager.unregister() }
 }

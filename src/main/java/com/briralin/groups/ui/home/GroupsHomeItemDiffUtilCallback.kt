@@ -1,7 +1,7 @@
 package com.briralin.groups.ui.home
 
 import androidx.recyclerview.widget.DiffUtil
-import com.briralin.domain_groups.model.member.getSmallGroup
+import com.briralin.domain_groups.model.member.smallGroup
 
 class GroupsHomeItemDiffUtilCallback : DiffUtil.ItemCallback<GroupsHomeItem>() {
     override fun areItemsTheSame(oldItem: GroupsHomeItem, newItem: GroupsHomeItem): Boolean {
@@ -48,6 +48,6 @@ class GroupsHomeItemDiffUtilCallback : DiffUtil.ItemCallback<GroupsHomeItem>() {
     ): Boolean {
         // Rows are the same item when their small-group ids match, so an updated group is treated
         // as a change rather than a removal plus an insertion.
-        return oldItem.memberGroupAndMembers.getSmallGroup().id == newItem.memberGroupAndMembers.memberGroup.smallGroup.id
+        return oldItem.memberGroupAndMembers.smallGroup.id == newItem.memberGroupAndMembers.memberGroup.smallGroup.id
     }
 }

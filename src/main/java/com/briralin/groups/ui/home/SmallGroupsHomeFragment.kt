@@ -55,10 +55,10 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
      */
     internal val smallGroupItemsAdapter by lazy {
         GroupsHomeItemsRecyclerAdapter(
-            onItemClicked = { groupsHomeItem ->
+            onClickSmallGroup = { groupsHomeItem ->
                 navigateToSmallGroup(groupsHomeItem.smallGroup.id, null)
             },
-            onKebabMenuClicked = { group, anchor ->
+            onLongClickSmallGroup = { group, anchor ->
                 showPopupMenu(group, anchor)
             }
         ).apply {
@@ -194,7 +194,7 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
                 // The toast describes the state the group is in after the change, not the action
                 // that was tapped.
                 val message = when {
-                    it.isMuted() -> getString(R.string.group_muted_message)
+                    it.isMuted -> getString(R.string.group_muted_message)
                     else -> getString(R.string.group_unmuted_message)
                 }
                 announcementService.showToastMessage(requireActivity(), message)
@@ -246,9 +246,9 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
      */
     internal fun navigateToSmallGroup(groupId: String, forwardingInstructions: ToSpaces?) {
         val spacesFragment = SmallGroupsHomeFragmentDirections.actionSmallGroupsHomeFragmentToSpacesFragment(
-            simpleGroupId = groupId,
-            forwardToGroupInstructions = forwardingInstructions,
-            optionalAnalyticsContext =
+            smallGroupId = groupId,
+            navigationForwardingInstructions = forwardingInstructions,
+            analyticsContext =
                 if (forwardingInstructions == null) viewModel.optionalAnalyticsContext
                 else getAnalyticsContextFromForwardingInstructions(forwardingInstructions)
                     ?: viewModel.optionalAnalyticsContext
@@ -314,9 +314,9 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
         if (viewModel.loadSmallGroupsStatus.value == SmallGroupsHomeViewModel.LoadSmallGroupsStatus.Loading) return
 
         val configuration = PopupMenuHelper.Configuration(
-            contentWidth = resources.getDimensionPixelSize(R.dimen.groups_home_popup_menu_width),
-            xOffsetViewPosition = PopupMenuHelper.Configuration.XOffset.EndOfAnchor,
-            xOffset = resources.getDimensionPixelSize(R.dimen.spacing_beta),
+            width = resources.getDimensionPixelSize(R.dimen.groups_home_popup_menu_width),
+            xOffset = PopupMenuHelper.Configuration.XOffset.EndOfAnchor,
+            yOffset = resources.getDimensionPixelSize(R.dimen.spacing_beta),
             focus = PopupMenuHelper.Configuration.Focus.RoundedRectangle(
                 resources.getDimensionPixelSize(R.dimen.small_group_avatar_corner_radius)
             )
@@ -337,7 +337,7 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
         popupMenuLayout.groupsHomeGroupMenuMuteIcon.setImageResource(muteIcon)
         // The window is kept so that scrolling or choosing the action can dismiss it.
         popupMenu = popupMenuHelper.showPopupMenu(
-            content = popupMenuLayout,
+            binding = popupMenuLayout,
             anchor = anchor,
             configuration = configuration
         )

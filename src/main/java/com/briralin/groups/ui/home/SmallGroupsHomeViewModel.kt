@@ -7,8 +7,8 @@ import com.briralin.domain_groups.model.group.RecentGroupActivity
 import com.briralin.domain_groups.model.member.GroupMember
 import com.briralin.domain_groups.model.member.MemberGroup
 import com.briralin.domain_groups.model.member.MemberGroupAndMembers
-import com.briralin.domain_groups.model.member.getGroupId
-import com.briralin.domain_groups.model.member.getSmallGroup
+import com.briralin.domain_groups.model.member.groupId
+import com.briralin.domain_groups.model.member.smallGroup
 import com.briralin.domain_groups.model.member.isMuted
 import com.briralin.domain_groups.usecase.group.GetGroupsRecentActivityByGroupId
 import com.briralin.domain_groups.usecase.group.GetMembersGroups
@@ -19,6 +19,7 @@ import com.briralin.domain_groups.usecase.group.UpdateGroupMutedSetting
 import com.briralin.domain_groups.usecase.member.GetGroupMembers
 import com.briralin.domain_groups.usecase.space.HasPublicGroupsActivitySummary
 import com.briralin.groups.GroupsApiRequestErrorHandler
+import com.briralin.groups.ui.GroupNavigationForwardingInstructions
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -123,9 +124,9 @@ class SmallGroupsHomeViewModel(
                         memberGroupAndMembers =
                         MemberGroupAndMembers(
                             memberGroup = memberGroup,
-                            members = groupMembersByGroupId[memberGroup.smallGroup.id] ?: emptyList()
+                            groupMembers = groupMembersByGroupId[memberGroup.smallGroup.id] ?: emptyList()
                         ),
-                        recentActivity = recentActivityByGroupId[memberGroup.smallGroup.id]
+                        recentGroupActivity = recentActivityByGroupId[memberGroup.smallGroup.id]
                     )
                 }.sortedWith(
                     MemberGroupAndMembersWithRecentActivityItemComparator()
@@ -152,8 +153,8 @@ class SmallGroupsHomeViewModel(
     private val _groupMutedStatusChanged = MutableSharedFlow<MemberGroup>()
     val groupMutedStatusChanged: Flow<MemberGroup> = _groupMutedStatusChanged
 
-    val navigationForwardingInstructions: SharedFlow<String?> =
-        savedStateHandle.getStateFlow<String?>(NAVIGATION_FORWARDING_INSTRUCTIONS_ARG, null)
+    val navigationForwardingInstructions: SharedFlow<GroupNavigationForwardingInstructions?> =
+        savedStateHandle.getStateFlow<GroupNavigationForwardingInstructions?>(NAVIGATION_FORWARDING_INSTRUCTIONS_ARG, null)
             .shareIn(viewModelScope, SharingStarted.Lazily)
 
     /**
@@ -171,8 +172,8 @@ class SmallGroupsHomeViewModel(
     private suspend fun isPublicGroupUnmuted(): Boolean =
         memberGroups.first().any { it.smallGroup.isPublic && !it.isMuted }
 
-    fun getOptionalAnalyticsContext() =
-        savedStateHandle.get<String>(OPTIONAL_ANALYTICS_CONTEXT_ARG)
+    val optionalAnalyticsContext: String?
+        get() = savedStateHandle.get<String>(OPTIONAL_ANALYTICS_CONTEXT_ARG)
 
     /**
      * Any failure counts as having no summary.
@@ -222,12 +223,12 @@ class SmallGroupsHomeViewModel(
             // returns the group unchanged.
             updatableMemberGroups.emit(
                 memberGroups.first().map { memberGroup ->
-                    if (memberGroup.smallGroup.id == memberGroupAndMembers.getGroupId()) {
+                    if (memberGroup.smallGroup.id == memberGroupAndMembers.groupId) {
                         apiRequestErrorHandler.performRequest(memberGroup) {
                             // Flips the muted flag as read from the item passed in, not from the
                             // freshly fetched group.
                             updateGroupMutedSetting(
-                                smallGroup = memberGroupAndMembers.getSmallGroup(),
+                                smallGroup = memberGroupAndMembers.smallGroup,
                                 muted = !memberGroupAndMembers.isMuted
                             ).also {
                                 // Runs only when the update succeeds.

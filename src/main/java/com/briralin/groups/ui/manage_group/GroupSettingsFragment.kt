@@ -228,7 +228,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
         // this screen performs them on its own view model.
         manageGroupMembersViewModel
             .requestUpdateGroupMemberRole
-            .onEach { groupMember -> viewModel.updateGroupMemberRole(updatedGroupMember = groupMember) }
+            .onEach { groupMember -> viewModel.updateGroupMemberRole(groupMember = groupMember) }
             .launchIn(scope = viewLifecycleOwner.lifecycleScope)
 
         manageGroupMembersViewModel
@@ -276,7 +276,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
             // toggle is enabled is driven separately by isEnabledMuteGroup.
             viewGroupSettingToggle.addTwoWayBinding(
                 lifecycleOwner = viewLifecycleOwner,
-                twoWayLiveData = viewModel.isGroupMuted
+                value = viewModel.isGroupMuted
             )
         }
 
@@ -288,7 +288,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
             // members' capabilities.
             viewGroupSettingToggle.addTwoWayBinding(
                 lifecycleOwner = viewLifecycleOwner,
-                twoWayLiveData = viewModel.isAllowInvitation
+                value = viewModel.isAllowInvitation
             )
         }
 
@@ -337,8 +337,8 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
             val inviteUrl = viewModel.getInviteUrl() ?: return@launch
             groupsAnalyticsInteractor.sendGroupInvitationUrlGenerated(
                 groupId = viewModel.groupId,
-                inviteUrl = inviteUrl,
-                userIsLeader = viewModel.selfGroupMember?.isLeader == true
+                invitationUrl = inviteUrl,
+                isLeader = viewModel.selfGroupMember?.isLeader() == true
             )
 
             val shareText = getString(R.string.group_invite_share_text, inviteUrl)
@@ -347,7 +347,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
             val memberGroupAndMembers = viewModel.memberGroupAndMembers.first()
             navController.navigateSafe(
                 GroupSettingsFragmentDirections.actionGroupSettingsFragmentToInviteGroupMembersActionGetLink(
-                    shareText = shareText,
+                    groupInvitationText = shareText,
                     memberGroup = memberGroupAndMembers.memberGroup
                 )
             )
@@ -357,7 +357,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
     private fun onClickLeaveGroup() {
         // Checked before the confirmation dialog, so a sole leader gets the warning instead and
         // nothing is removed.
-        if (viewModel.isUserTheOnlyLeader) {
+        if (viewModel.isUserTheOnlyLeader()) {
             notifyUserMustAssignLeaderToLeaveGroup()
             return
         }
@@ -379,7 +379,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
      */
     private fun onGroupDeleted(group: SmallGroup) {
         viewLifecycleOwner.lifecycleScope.launch {
-            groupsAnalyticsInteractor.sendGroupDeleted(group = group)
+            groupsAnalyticsInteractor.sendGroupDeleted(smallGroup = group)
         }
 
         announcementService.showToastMessage(
@@ -402,21 +402,21 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
      */
     private fun onMemberRemoved(groupMember: GroupMember) {
         val groupId = viewModel.groupId
-        val removedMemberIsLeader = groupMember.isLeader
+        val removedMemberIsLeader = groupMember.isLeader()
         // isSelf separates leaving from removal by a leader. In both events userIsLeader carries
         // the removed member's role, not the acting user's.
         if (!groupMember.isSelf) {
             groupsAnalyticsInteractor.sendGroupMemberRemovedByLeader(
                 groupId = groupId,
-                memberId = groupMember.userId,
-                userIsLeader = removedMemberIsLeader
+                userId = groupMember.userId,
+                isLeader = removedMemberIsLeader
             )
             showMessageMemberRemoved()
             return
         }
         groupsAnalyticsInteractor.sendGroupMemberLeftGroup(
             groupId = groupId,
-            userIsLeader = removedMemberIsLeader
+            isLeader = removedMemberIsLeader
         )
         onSelfMemberRemoved()
     }
@@ -453,8 +453,8 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
     private fun onUpdateMemberRole(groupMember: GroupMember) {
         groupsAnalyticsInteractor.sendGroupMemberRoleUpdated(
             groupId = viewModel.groupId,
-            memberId = groupMember.userId,
-            memberIsLeader = groupMember.isLeader
+            userId = groupMember.userId,
+            isLeader = groupMember.isLeader()
         )
     }
 

@@ -133,8 +133,8 @@ class InviteGroupMembersDialogFragment : BottomSheetDialogFragment() {
         // Analytics is sent before the copy, with isAdmin taken from isLeader().
         groupsAnalyticsInteractor.sendGroupInvitationUrlCopiedToClipboard(
             groupId = memberGroup.smallGroup.id,
-            inviteUrl = viewModel.smallGroupInviteText,
-            isAdmin = memberGroup.isLeader()
+            invitationUrl = viewModel.smallGroupInviteText,
+            isLeader = memberGroup.isLeader()
         )
         requireContext().copyPlainTextToClipboard(
             label = INVITE_LINK_CLIPBOARD_LABEL,
@@ -147,8 +147,8 @@ class InviteGroupMembersDialogFragment : BottomSheetDialogFragment() {
 
         groupsAnalyticsInteractor.sendGroupInvitationUrlShared(
             groupId = memberGroup.smallGroup.id,
-            inviteUrl = viewModel.smallGroupInviteText,
-            isAdmin = memberGroup.isLeader()
+            invitationUrl = viewModel.smallGroupInviteText,
+            isLeader = memberGroup.isLeader()
         )
         // Shown on the parent fragment manager because this sheet dismisses right after. A child
         // manager would tear the share sheet down with it.

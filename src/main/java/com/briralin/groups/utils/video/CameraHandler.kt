@@ -14,6 +14,7 @@ import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 
 interface CameraHandler {
 
@@ -52,3 +53,21 @@ interface CameraHandler {
         vararg useCases: UseCase
     )
 }
+
+/**
+ * Simplified usage of [CameraHandler] using [Fragment] directly
+ */
+
+fun CameraHandler.initCamera(
+    fragment: Fragment,
+    surfaceProvider: Preview.SurfaceProvider,
+    cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA,
+    vararg useCases: UseCase,
+): Unit = initCamera(fragment.requireContext(), fragment, surfaceProvider, cameraSelector, *useCases)
+
+fun CameraHandler.startCamera(
+    fragment: Fragment,
+    surfaceProvider: Preview.SurfaceProvider,
+    cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA,
+    vararg useCases: UseCase,
+): Unit = startCamera(fragment.requireContext(), fragment, surfaceProvider, cameraSelector, *useCases)
