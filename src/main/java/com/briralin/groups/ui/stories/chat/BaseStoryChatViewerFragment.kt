@@ -46,7 +46,7 @@ import com.briralin.domain_groups.model.member.MemberGroup
 import com.briralin.domain_groups.model.space.Space
 import com.briralin.domain_groups.model.space.isPublicGratitudeSpace
 import com.briralin.domain_groups.model.space.isPublicPrayerRequestsSpace
-import com.briralin.domain_groups.model.space.getTotalMessageCount
+import com.briralin.domain_groups.model.space.totalMessageCount
 import com.briralin.domain_groups.model.story.CreateChatStory
 import com.briralin.domain_groups.model.story.Story
 import com.briralin.domain_groups.model.story.StoryVerse
@@ -55,6 +55,7 @@ import com.briralin.domain_groups.model.story.TextStory
 import com.briralin.domain_groups.usecase.story.GetSelectedBibleVerseFlow
 import com.briralin.groups.GroupsApiRequestErrorHandler
 import com.briralin.groups.R
+import com.briralin.groups.utils.groups.toMentionUsers
 import com.briralin.groups.databinding.FragmentStoryChatViewerBinding
 import com.briralin.groups.databinding.FragmentStoryMenuBinding
 import com.briralin.groups.ui.HasUnreadGroupsActivityViewModel
@@ -96,7 +97,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
     private val binding by viewBinding(FragmentStoryChatViewerBinding::bind)
 
-    private val viewModel: StoryChatViewerViewModel by viewModel()
+    internal val viewModel: StoryChatViewerViewModel by viewModel()
 
     private val inputViewModel: StoryInputViewModel by viewModel()
 
@@ -110,7 +111,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
     private val getSelectedBibleVerseFlow: GetSelectedBibleVerseFlow by inject()
 
-    private val pagedStoriesViewModel: PagedStoriesContentViewModel by activityViewModel()
+    internal val pagedStoriesViewModel: PagedStoriesContentViewModel by activityViewModel()
 
     /**
      * These flows have no replay and no buffer, so an event emitted while no host is collecting is
@@ -289,7 +290,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
     /**
      * Suspends until groupMembers has emitted at least once.
      */
-    private suspend fun getGroupMemberNames(): List<String> {
+    internal suspend fun getGroupMemberNames(): List<String> {
         return viewModel.groupMembers.first().map { it.nickname }
     }
 
@@ -467,7 +468,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
                 pagedStoriesViewModel.create(
                     CreateChatStory(
                         createStory = it,
-                        uniqueIdToRelateToStoryCreationSuccess = viewModel.uniqueIdToRelateToStoryCreationSuccess
+                        uniqueIdToRelateToStoryCreationAnalytics = viewModel.uniqueIdToRelateToStoryCreationSuccess
                     )
                 )
             }
@@ -487,13 +488,13 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
             pagedStoriesViewModel.liked.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect {
                 // The liked story is patched into the paged data rather than triggering a full
                 // refresh.
-                pagedStoriesViewModel.updatePagedData(newStoryWithExtras = it)
+                pagedStoriesViewModel.updatePagedData(item = it)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.groupMembers.flowWithLifecycle(viewLifecycleOwner.lifecycle)
-                .map { members -> members.map { MentionUser(name = it.nickname, avatarUrl = it.avatarUrl) } }
+                .map { members -> members.toMentionUsers() }
                 .collect { mentionUsers ->
                     with(binding.storyChatAddReplyInput) {
                         // Mentions are turned off when the member list is empty; each emission
@@ -581,7 +582,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
 
     private fun initViews() {
         // In modal mode the app bar is hidden.
-        if (viewModel.isModal()) {
+        if (viewModel.isModal) {
             binding.appBar.gone()
         }
 
@@ -635,7 +636,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         imageCaptureFragmentHelper.showPhotoGallery(this)
     }
 
-    private fun onChangeInputState(inputState: InputState) {
+    internal fun onChangeInputState(inputState: InputState) {
         val icon = when (inputState) {
             // Resource 0 clears the submit icon when there is no input.
             InputState.EMPTY -> 0
@@ -646,16 +647,16 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         binding.storyChatInputSubmit.setImageResource(icon)
     }
 
-    private fun onSelectBitmapAndFile(bitmapAndFile: BitmapAndFile) {
+    internal fun onSelectBitmapAndFile(bitmapAndFile: BitmapAndFile) {
         inputViewModel.setBitmapAndFile(bitmapAndFile)
     }
 
-    private fun onUpdateExtraInputContent(extraInputContent: ExtraInputContent) {
+    internal fun onUpdateExtraInputContent(extraInputContent: ExtraInputContent) {
         addInputBitmapAndFile(extraInputContent.bitmapAndFile)
         addInputBibleVerse(extraInputContent.bibleVerse)
     }
 
-    private fun onUpdateJoyboxState(isJoyboxActive: Boolean) {
+    internal fun onUpdateJoyboxState(isJoyboxActive: Boolean) {
         with (binding.storyChatInputJoyboxControls.root) {
             visibility = if (isJoyboxActive) View.VISIBLE else View.GONE
         }
@@ -668,7 +669,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         }
     }
 
-    private fun onUpdateLoadingStatus(isLoading: Boolean) {
+    internal fun onUpdateLoadingStatus(isLoading: Boolean) {
         binding.storyChatItemsSwipeRefreshLayout.isRefreshing = isLoading
         // Typing is blocked while the list is loading.
         binding.storyChatAddReplyInput.isEnabled = !isLoading
@@ -690,13 +691,13 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         StoryChatPromptEmbeddedContentFacade.embedInPrompt(
             spaceId = viewModel.space.id,
             navController = findNavController(),
-            story = promptStory,
+            promptStory = promptStory,
             viewModel = viewModel,
             binding = binding.storyChatPrompt.binding
         )
     }
 
-    private fun showStories(data: PagingData<StoryWithExtras>) {
+    internal fun showStories(data: PagingData<StoryWithExtras>) {
         // submitData suspends while this PagingData stays active, so each submission gets its own
         // coroutine; a newer submission replaces the older one.
         lifecycleScope.launch {
@@ -713,7 +714,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         )
     }
 
-    private fun showComments(
+    internal fun showComments(
         storyWithExtras: StoryWithExtras,
         isInputModeActive: Boolean
     ) {
@@ -742,25 +743,25 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         }
     }
 
-    private fun onClickLike(item: StoryWithExtras) {
+    internal fun onClickLike(item: StoryWithExtras) {
         checkCommunityGuidelinesAndRunIfAccepted {
             viewLifecycleOwner.lifecycleScope.launch {
                 // Launched in the view scope because onClickLike suspends.
-                viewModel.onClickLike(this@BaseStoryChatViewerFragment, item)
+                pagedStoriesViewModel.toggleLike(item)
             }
         }
     }
 
-    private fun showPopupMenu(
+    internal fun showPopupMenu(
         storyExtras: StoryWithExtras,
         anchor: View
     ): Boolean {
         // The negative yOffset lifts the popup by spacing_zeta above its default position.
         val options = PopupMenuHelper.Configuration(
-            popupWidth = resources.getDimensionPixelSize(R.dimen.space_menu_width),
-            rightDrawableXOffset = PopupMenuHelper.Configuration.XOffset.EndOfAnchor,
+            width = resources.getDimensionPixelSize(R.dimen.space_menu_width),
+            xOffset = PopupMenuHelper.Configuration.XOffset.EndOfAnchor,
             yOffset = resources.getDimensionPixelSize(R.dimen.spacing_zeta) * -1,
-            focus = PopupMenuHelper.Configuration.Focus.RoundedRectangle(radius = resources.getDimensionPixelSize(R.dimen.space_card_corner_radius)),
+            focus = PopupMenuHelper.Configuration.Focus.RoundedRectangle(cornerRadius = resources.getDimensionPixelSize(R.dimen.space_card_corner_radius)),
         )
 
         val menuBinding = FragmentStoryMenuBinding.inflate(layoutInflater)
@@ -773,7 +774,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
                     it.options.contains(StoryViewerMoreButtonConfiguration.WithOptions.StoryViewerMoreButtonOption.REPORT_STORY)
 
                 val popup = popupMenuHelper.showPopupMenu(
-                    viewBinding = menuBinding,
+                    binding = menuBinding,
                     anchor = anchor,
                     configuration = options
                 )
@@ -841,7 +842,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
             setSpaceName(space.name)
             setPrompt(promptMessage)
             setSpaceMessageCount(
-                space.getTotalMessageCount()?.let {
+                space.totalMessageCount?.let {
                     NumberFormatter.getAbbreviatedNumber(
                         it,
                         resources.getString(R.string.abbreviated_number_thousands_suffix),
@@ -890,7 +891,7 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         binding.root.applySystemWindowInsetsPadding(
             top = true,
             bottom = true,
-            imeInset = true
+            ime = true
         )
 
         val updateSpace = viewModel.space
@@ -900,9 +901,9 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
         // The paged view model is activity-scoped and shared, so each new view points it at this
         // space again. A null start id is passed as an empty string.
         pagedStoriesViewModel.updateData(
-            newSpace = updateSpace,
+            space = updateSpace,
             analyticsContext = analyticsContext,
-            uniqueIdToRelateToStoryCreationStarted = uniqueIdToRelateToStoryCreationStarted ?: ""
+            idToRelateToStoryCreationStarted = uniqueIdToRelateToStoryCreationStarted ?: ""
         )
 
         // Order matters: initViews sets the adapter and the two-way text binding before

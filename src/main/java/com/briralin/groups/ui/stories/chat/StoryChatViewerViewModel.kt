@@ -58,7 +58,7 @@ class StoryChatViewerViewModel(
      * Eagerly keeps the value current, so the synchronous read in getMoreButtonConfiguration sees
      * the leader flag; it is false until the first mapping.
      */
-    val isGroupLeader = memberGroup.map(MemberGroup::isLeader)
+    val isGroupLeader = memberGroup.map { it.isLeader }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Members are only loaded for private groups; a failed request yields an empty list
@@ -116,11 +116,11 @@ class StoryChatViewerViewModel(
 
     private fun getMoreButtonConfiguration(isLeader: Boolean, story: Story): StoryViewerMoreButtonConfiguration =
         StoryViewerMoreButtonConfiguration.getMoreButtonConfiguration(
-            isGroupLeader = isLeader,
-            storyCreatorId = story.createdBy.id,
-            isCreatedByBriralin = story.isCreatedByBriralin,
-            isPublicHubSpace = memberGroup.value.smallGroup.isPublic,
-            ownUserId = userAccessor.user?.userId.orEmpty()
+            isLeader = isLeader,
+            contentAuthorId = story.createdBy.id,
+            isContentCreatedByBriralin = story.isCreatedByBriralin(),
+            isPublic = memberGroup.value.smallGroup.isPublic,
+            currentUserId = userAccessor.user?.userId.orEmpty()
         )
 
     private fun sendAnalyticsStoryCreationStart() {

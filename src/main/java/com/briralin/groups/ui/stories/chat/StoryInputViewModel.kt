@@ -129,12 +129,12 @@ class StoryInputViewModel(
             _createStory.emit(
                 CreateTextStory(
                     spaceId = space.id,
-                    content = content,
-                    textSize = 24,
+                    message = content,
+                    fontSize = 24,
                     verse = getSelectedBibleVerse(),
-                    background = createStoryBackground(),
+                    storyBackground = createStoryBackground(),
                     mentionedUserIds = mentionedUserIds,
-                    mediaFiles = emptyList(),
+                    storyExtras = emptyList(),
                 )
             )
         }
@@ -158,7 +158,7 @@ class StoryInputViewModel(
     private fun createStoryBackground() =
         _bitmapAndFile.value?.let { bitmapAndFile ->
             StoryBackground(
-                bitmapAndFile = bitmapAndFile
+                imageBitmapAndFile = bitmapAndFile
             )
         }
 

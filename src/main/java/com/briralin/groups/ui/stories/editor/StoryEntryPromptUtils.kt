@@ -19,14 +19,14 @@ fun getStoryEntryPrompt(context: Context, space: Space?): String {
     }
 
     // Public prayer request spaces get their own hint text
-    if (space.isPublicPrayerRequestsSpace) {
+    if (space.isPublicPrayerRequestsSpace()) {
         prompt = context.getString(R.string.story_editor_text_hint_for_public_prayer_requests)
         return prompt
     }
 
     // Gratitude and daily-question spaces show their preview story's text as the prompt. The
     // default hint stays if the preview is not a TextStory or has no message.
-    val useSpacePreviewStoryAsPrompt = space.isPublicGratitudeSpace || space.isDailyQuestion()
+    val useSpacePreviewStoryAsPrompt = space.isPublicGratitudeSpace() || space.isDailyQuestion()
     if (useSpacePreviewStoryAsPrompt) {
         (space.previewStory as? TextStory)?.message?.let { prompt = it }
     }

@@ -29,7 +29,7 @@ import org.koin.core.component.get
 class CourseEpisodeStoryEmbeddedContent(
     private val spaceId: String,
     private val storyExtra: StoryExtra,
-    private val asyncViewStateFlag: MutableStateFlow<Int>
+    private val asyncViewStateFlag: MutableStateFlow<Int?>
 ) : StoryEmbeddedContent, KoinComponent {
     companion object {
         const val TYPE = "courseEpisode"

@@ -5,7 +5,7 @@ import com.briralin.domain_groups.model.story.StoryExtra
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StoryEmbeddedContentFactory(
-    private val asyncViewStateFlag: MutableStateFlow<Int>,
+    private val asyncViewStateFlag: MutableStateFlow<Int?>,
 ) {
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only each MemberGroup's isLeader flag downstream, one emit per upstream value.
  */
-private class LeaderFlowCollector(
+internal class LeaderFlowCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<MemberGroup> {
     override suspend fun emit(value: MemberGroup) = collector.emit(value.isLeader)

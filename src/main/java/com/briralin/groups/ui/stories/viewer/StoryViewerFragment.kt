@@ -49,6 +49,7 @@ import com.briralin.domain_groups.model.story.StoryCommentsSummary
 import com.briralin.domain_groups.model.story.isCreatedByBriralin
 import com.briralin.domain_groups.model.story.StoryLink
 import com.briralin.domain_groups.model.story.StoryVerse
+import com.briralin.domain_groups.model.story.StoryWithExtras
 import com.briralin.domain_groups.model.story.TextStory
 import com.briralin.domain_groups.model.story.VideoStory
 import com.briralin.groups.R
@@ -60,7 +61,7 @@ import com.briralin.groups.ui.stories.comments.StoryCommentsFragment
 import com.briralin.groups.ui.stories.comments.StoryCommentsInitialState
 import com.briralin.groups.ui.stories.common.StoryBackgroundColors
 import com.briralin.groups.ui.stories.embedded.StoryEmbeddedContentFactory
-import com.briralin.groups.ui.stories.links.valueForView
+import com.briralin.groups.ui.stories.links.getValueForView
 import com.briralin.groups.ui.stories.player.audio.StoryAudioPlayer
 import com.briralin.groups.ui.stories.player.video.StoryVideoPlayer
 import com.briralin.util.extension.addOnBackPressedCallback
@@ -86,7 +87,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
     StoryAudioPlayer, StoryVideoPlayer {
 
     private val binding by viewBinding(FragmentStoryViewerBinding::bind)
-    private val viewModel by viewModel<StoryViewerViewModel>()
+    internal val viewModel by viewModel<StoryViewerViewModel>()
     private val announcementService by inject<AnnouncementService>()
     private val dialogService by inject<DialogService>()
     private val preloadImages by inject<PreloadImages>()
@@ -210,7 +211,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
         binding.previousStoryBtn.setOnClickListener { viewModel.previousStory() }
         binding.nextStoryBtn.setOnClickListener { viewModel.nextStory() }
         binding.storyAuthorContainer.setSafeGuardOnClickListener {
-            if (viewModel.isDailyReflection) {
+            if (viewModel.isDailyReflection()) {
                 val deepLink = Uri.Builder()
                     .scheme("quiet-time-app")
                     .authority("home")
@@ -333,7 +334,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                 // when neither is.
                 activeMediaPlayer?.let { mediaPlayer ->
                     viewModel.setMediaPlayerProgress(
-                        progress = mediaPlayer.currentPosition,
+                        currentPosition = mediaPlayer.currentPosition,
                         duration = mediaPlayer.duration
                     )
                 }
@@ -392,9 +393,9 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             playState.takeIf { story != null }
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filterNotNull()
-            .onEach { isPaused ->
+            .onEach { playState ->
                 activeMediaPlayer?.let {
-                    if (isPaused) {
+                    if (playState == StoryViewerViewModel.StoryPlayState.PAUSED) {
                         it.pause()
                     } else {
                         it.play()
@@ -414,7 +415,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             .map { groupMembers -> groupMembers.orEmpty() }
             .onEach { groupMembers ->
                 binding.messageTv.isMentionEnabled = groupMembers.isNotEmpty()
-                val memberNames = groupMembers.map { member -> member.name }
+                val memberNames = groupMembers.map { member -> member.nickname }
                 binding.messageTv.mentionPattern = getSocialViewPatternForUserNames(memberNames)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -432,7 +433,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun onUpdateMoreButtonConfiguration(configuration: StoryViewerMoreButtonConfiguration) {
+    internal fun onUpdateMoreButtonConfiguration(configuration: StoryViewerMoreButtonConfiguration) {
         binding.moreBtn.isVisible =
             configuration != StoryViewerMoreButtonConfiguration.None
     }
@@ -440,7 +441,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
     private fun navigateBack() {
         // A single story pops only itself; otherwise everything above spacesFragment is popped,
         // keeping spacesFragment.
-        if (viewModel.isSingleStory) {
+        if (viewModel.isSingleStory()) {
             findNavController().popBackStack()
         } else {
             findNavController().popBackStack(R.id.spacesFragment, false)
@@ -469,7 +470,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
         // summary.
         asyncViewStateFlag.value = null
 
-        val isCommentSummarySupported = viewModel.isCommentsSummarySupported()
+        val isCommentSummarySupported = viewModel.isCommentsSummarySupported
         binding.storyCommentsInputLayout.isVisible = isCommentSummarySupported
 
         viewModel.sendAnalyticsScreenView()
@@ -477,7 +478,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
 
         // This must run after showContentViews, which would otherwise make the reply button
         // visible again.
-        if (viewModel.isSingleStory) {
+        if (viewModel.isSingleStory()) {
             updateViewForSingleStory()
         }
 
@@ -589,7 +590,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             messageTv.text = story.message
             messageTv.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                story.fontSize
+                story.fontSize.toFloat()
             )
             storyTimestamp.text = story.createdDate.getTimeAgo(requireContext())
 
@@ -615,7 +616,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             root.visible()
             binding.storyVerseContainer.root.gone()
             storyStickerIcon.setImageResource(R.drawable.ic_copy_link)
-            storyStickerText.text = storyLink.valueForView
+            storyStickerText.text = storyLink.getValueForView()
             root.setOnClickListener {
                 requireActivity().launchExternalUrl(storyLink.url)
             }
@@ -829,9 +830,13 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
             val currentStory = viewModel.currentStory.value ?: return@launch
             findNavController().navigateSafe(
                 StoryViewerFragmentDirections.actionStoryViewerFragmentToStoryCommentsFragment(
-                    storyId = currentStory.id,
+                    memberGroup = viewModel.memberGroup.value,
+                    space = viewModel.space,
+                    storyWithExtras = StoryWithExtras.createEmpty(currentStory),
+                    analyticsContext = viewModel.analyticsContext,
                     initialState = initialState,
-                    commentId = commentId
+                    commentId = commentId,
+                    isSingleStory = viewModel.isSingleStory(),
                 )
             )
         }
@@ -839,7 +844,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
 
     private fun showAutoGeneratedTutorialIfNecessary() {
         // The tutorial is shown once, on the first daily reflection story.
-        if (!viewModel.isDailyReflection || viewModel.isAutoGeneratedSpaceTutorialSeen()) {
+        if (!viewModel.isDailyReflection() || viewModel.isAutoGeneratedSpaceTutorialSeen()) {
             return
         }
         // It is marked seen before navigating, so a repeated emission cannot open it twice.
@@ -868,7 +873,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
     private fun showContentViews() {
         binding.apply {
             authorGroup.visible()
-            replyBtn.isVisible = viewModel.isReplySupported()
+            replyBtn.isVisible = viewModel.isReplySupported
             storyViewerProgressContainer.visible()
         }
     }
@@ -931,7 +936,7 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
         return true
     }
 
-    private fun updateCommentWidgets(storyCommentsSummary: StoryCommentsSummary) {
+    internal fun updateCommentWidgets(storyCommentsSummary: StoryCommentsSummary) {
         // With the flag at 0 or exactly 1, 0|1 or 1|1 equals 1, so the summary is hidden. A null
         // flag gives null, and a value with another bit set, such as 3, gives 3, so both show it.
         val shouldNotAddTexts = asyncViewStateFlag.value?.or(ASYNC_VIEW_STATE_FLAG_HIDE_COMMENTS_SUMMARY) == ASYNC_VIEW_STATE_FLAG_HIDE_COMMENTS_SUMMARY

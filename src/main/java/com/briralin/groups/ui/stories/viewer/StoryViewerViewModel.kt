@@ -7,6 +7,7 @@ import com.briralin.core_ui.extensions.getMutableStateFlow
 import com.briralin.domain_groups.model.group.isPrivate
 import com.briralin.domain_groups.model.member.GroupMember
 import com.briralin.domain_groups.model.member.MemberGroup
+import com.briralin.domain_groups.model.member.isLeader
 import com.briralin.domain_groups.model.space.Space
 import com.briralin.domain_groups.model.space.isPublicGratitudeSpace
 import com.briralin.domain_groups.model.space.isPublicPrayerRequestsSpace
@@ -60,21 +61,21 @@ import kotlinx.coroutines.launch
 @Suppress("LargeClass")
 class StoryViewerViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val getStories: GetStories,
+    internal val getStories: GetStories,
     private val setSeenStoriesUseCase: SetSeenStories,
-    private val deleteStoryUseCase: DeleteStory,
+    internal val deleteStoryUseCase: DeleteStory,
     private val getCurrentStoryPosition: GetCurrentStoryPosition,
     private val setCurrentStoryPosition: SetCurrentStoryPosition,
     private val userAccessor: UserAccessor,
-    private val getStoryCommentsSummaries: GetStoryCommentsSummaries,
+    internal val getStoryCommentsSummaries: GetStoryCommentsSummaries,
     private val storageManager: StorageManager,
     private val getGroupMembers: GetGroupMembers,
     private val convertStoryLink: ConvertStoryLink,
-    private val getStory: GetStory,
+    internal val getStory: GetStory,
     private val reportStory: ReportStory,
     private val createStoryComment: CreateStoryComment,
-    private val getMemberGroup: GetMemberGroup,
-    private val apiRequestErrorHandler: GroupsApiRequestErrorHandler,
+    internal val getMemberGroup: GetMemberGroup,
+    internal val apiRequestErrorHandler: GroupsApiRequestErrorHandler,
     private val spacesAnalyticsInteractor: SpacesAnalyticsInteractor,
 ) : ViewModel(),
     StoryAudioPlayerDataCoordinator by StoryAudioPlayerDataCoordinatorImpl() {
@@ -105,7 +106,7 @@ class StoryViewerViewModel(
     val space: Space
         get() = savedStateHandle[SPACE_ARG] ?: throw ArgumentRequiredException(SPACE_ARG)
 
-    private val requiredStoryId: String
+    internal val requiredStoryId: String
         get() = savedStateHandle[OPTIONAL_STORY_ID_ARG] ?: throw ArgumentRequiredException(
             OPTIONAL_STORY_ID_ARG
         )
@@ -126,7 +127,7 @@ class StoryViewerViewModel(
     /**
      * List of stories that can be viewed.
      */
-    private val _stories = MutableStateFlow(emptyList<Story>())
+    internal val _stories = MutableStateFlow(emptyList<Story>())
 
     val stories = _stories.asStateFlow()
 
@@ -158,7 +159,7 @@ class StoryViewerViewModel(
 
     val currentStoryProgress = _currentStoryProgress
 
-    private val _onRequestMediaPlayerProgress = MutableSharedFlow<Unit>()
+    internal val _onRequestMediaPlayerProgress = MutableSharedFlow<Unit>()
 
     @Suppress("unused")
     val onRequestMediaPlayerProgress = _onRequestMediaPlayerProgress.asSharedFlow()
@@ -170,7 +171,7 @@ class StoryViewerViewModel(
         get() = isReplySupported(space, currentStoryPosition.value)
 
     private val isGroupLeader: StateFlow<Boolean> = memberGroup
-        .map(MemberGroup::isGroupLeader)
+        .map { it.isLeader }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val moreButtonConfiguration: StateFlow<StoryViewerMoreButtonConfiguration> =
@@ -241,8 +242,8 @@ class StoryViewerViewModel(
             isCommentsSummarySupported
         }?.let {
             // A summary with zero comments is treated as no summary.
-            getStoryCommentsSummaries(it.id).takeIf { summary ->
-                summary.totalNumber != 0
+            getStoryCommentsSummaries(space.id, listOf(it.id))[it.id]?.takeIf { summary ->
+                summary.totalCommentsCount != 0
             }
         }
     }
@@ -289,7 +290,7 @@ class StoryViewerViewModel(
                 // Single-story mode fetches only the required story id and throws
                 // ArgumentRequiredException if it is absent. Both branches replace the whole list.
                 _stories.value = if (isSingleStory()) {
-                    listOf(getStory(requiredStoryId))
+                    listOf(getStory(space.id, requiredStoryId))
                 } else {
                     getStories(space.id)
                 }
@@ -348,13 +349,13 @@ class StoryViewerViewModel(
             false
         }
 
-        isPublicGratitudeSpace(space) -> {
+        space.isPublicGratitudeSpace() -> {
             // In public gratitude spaces the first two positions (0 and 1) show no comments
             // summary.
             currentStoryPosition >= 2
         }
 
-        isPublicPrayerRequestsSpace(space) -> {
+        space.isPublicPrayerRequestsSpace() -> {
             // In public prayer request spaces only position 0 is excluded.
             currentStoryPosition >= 1
         }
@@ -372,7 +373,7 @@ class StoryViewerViewModel(
             false
         }
 
-        isPublicGratitudeSpace(space) -> {
+        space.isPublicGratitudeSpace() -> {
             // In public gratitude spaces replies are unavailable at position 0 only.
             currentStoryPosition >= 1
         }
@@ -448,7 +449,7 @@ class StoryViewerViewModel(
         }
     }
 
-    private fun restartStoryProgress() {
+    internal fun restartStoryProgress() {
         // Cancel first so only one countdown drives progress at a time.
         storyProgressTicker.cancel()
         storyProgressTicker.start(currentStory.value?.let(::getDuration))
