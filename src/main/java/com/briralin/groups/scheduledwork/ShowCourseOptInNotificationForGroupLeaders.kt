@@ -29,7 +29,7 @@ class ShowCourseOptInNotificationForGroupLeaders(
             title = title,
             message = message,
             type = NotificationTypes.GROUPS_COURSE_OPT_IN.type,
-            extras = emptyMap(),
+            payload = emptyMap(),
         )
 
         notificationHelper.createNotification(display) { builder ->

@@ -54,7 +54,7 @@ class ShowCourseOptInNotificationForGroupLeadersDeterminator(
     private fun hasUserSeenNotificationMaxTimes(): Boolean = hasUserSeenNotificationMaxTimes(storageManager)
 
     private suspend fun getGroupIdsWhereUserIsLeader(): Collection<String> = getMemberGroups()
-        .filter { isLeader(it) }
+        .filter { it.isLeader }
         .map { it.smallGroup.id }
 
     private suspend fun isLeaderOfSpaceWithCourse(groupIds: Collection<String>): Boolean {

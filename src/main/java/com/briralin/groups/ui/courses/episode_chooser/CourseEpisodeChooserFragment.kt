@@ -76,10 +76,10 @@ class CourseEpisodeChooserFragment : BottomSheetDialogFragment() {
     private fun onClickCourseEpisode(courseEpisode: SpaceCourseEpisode) {
         (requireActivity() as? CourseEpisodeNavigation)?.apply {
             navigateToCourseEpisode(
-                selectedCourseEpisodeId = courseEpisode.episodeId,
-                source = "groups_courses",
-                spaceId = viewModel.spaceId,
-                episodes = viewModel.spaceCourseEpisodes.value.map { it.episodeId }
+                episodeId = courseEpisode.episodeId,
+                launchContextForAnalytics = "groups_courses",
+                launchContextIdForAnalytics = viewModel.spaceId,
+                allEpisodeIds = viewModel.spaceCourseEpisodes.value.map { it.episodeId }
             )
         }
     }
