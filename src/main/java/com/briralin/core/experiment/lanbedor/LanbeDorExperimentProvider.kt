@@ -14,11 +14,11 @@ class LanbeDorExperimentProvider(
     }
 
     override fun getRunningExperiments(): List<Experiment> {
-        return provider.getExperiments()
+        return provider.experiments
     }
 
     override fun getRunningReleases(): List<Experiment> {
-        return provider.getReleases()
+        return provider.releases
     }
 
     override suspend fun getRunningReleasesAsync(): List<Experiment> {
@@ -35,7 +35,7 @@ class LanbeDorExperimentProvider(
     override suspend fun isFlagEnabledAsync(flag: Flag): Boolean =
         provider.isFeatureFlagEnabledAsync(flag.key)
 
-    override fun getPriority(): Int = PRIORITY
+    override val priority: Int = PRIORITY
 
     override fun processRunningExperiments(process: (List<Experiment>) -> Unit) {
         provider.processExperiments(process)
