@@ -104,9 +104,9 @@ fun View.doSkeletonLoadingAnimation(
 }
 
 fun View.setSafeGuardOnClickListener(
-    delay: Int = 1000, onSafeGuardClick: (View) -> Unit
+    debounce: Int = 1000, onSafeGuardClick: (View) -> Unit
 ) {
-    setOnClickListener(SafeGuardOnClickListener(delay) { onSafeGuardClick(it) })
+    setOnClickListener(SafeGuardOnClickListener(debounce) { onSafeGuardClick(it) })
 }
 
 fun View.animateVisibilityAndOpacity() {
@@ -153,10 +153,16 @@ fun View.applySystemWindowInsetsMargin(top: Boolean = false, bottom: Boolean = f
 /**
  * Apply system window insets to paddings of this view.
  */
-fun View.applySystemWindowInsetsPadding(top: Boolean = false, bottom: Boolean = false, ime: Boolean = false) =
+fun View.applySystemWindowInsetsPadding(
+    top: Boolean = false,
+    bottom: Boolean = false,
+    ime: Boolean = false,
+    left: Boolean = false,
+    right: Boolean = false,
+) =
     applyInsetter {
         type(navigationBars = true, statusBars = true, ime = ime) {
-            padding(top = top, bottom = bottom)
+            padding(left = left, top = top, right = right, bottom = bottom)
         }
     }
 
@@ -233,9 +239,9 @@ fun View.showKeyboard() {
     val imm = context.getSystemService(InputMethodManager::class.java)
     // SHOW_FORCED is deprecated from API 33, so flag 0 is used there.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        imm.showSoftInput(this, 0)
+        imm?.showSoftInput(this, 0)
     } else {
-        @Suppress("DEPRECATION") imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
+        @Suppress("DEPRECATION") imm?.showSoftInput(this, InputMethodManager.SHOW_FORCED)
     }
 }
 
