@@ -118,8 +118,8 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
     ) = closeFragment(
         binding = binding,
         direction = AddNoteFragmentDirections.actionAddNoteFragmentToBibleReadingFragment(
-            bibleBook = book,
-            bibleChapter = chapterNumber,
+            bookId = book,
+            chapterId = chapterNumber,
         )
     )
 
