@@ -6,14 +6,14 @@ import com.briralin.model.bible.BibleBookmark
 /**
  * Copies the three ids unchanged; toBibleBookmarkDto below is its exact inverse.
  */
-fun BibleBookmarkDto.toBibleBookmark() =
+internal fun BibleBookmarkDto.toBibleBookmark() =
     BibleBookmark(
         bibleBookId = bibleBookId,
         bibleChapterId = bibleChapterId,
         bibleParagraphId = bibleParagraphId
     )
 
-fun BibleBookmark.toBibleBookmarkDto() =
+internal fun BibleBookmark.toBibleBookmarkDto() =
     BibleBookmarkDto(
         bibleBookId = bibleBookId,
         bibleChapterId = bibleChapterId,

@@ -5,8 +5,9 @@ import com.briralin.model.settings.IntroScreenPriorityType
 import com.briralin.model.settings.ScreenPriority
 
 /**
- * The received order of screens is kept, each entry converted with IntroScreenPriorityType.from.
+ * The received order of screens is kept, each entry converted with IntroScreenPriorityType.from;
+ * an entry it does not know is left out.
  */
 fun ScreenPriorityDto.toScreenPriority() = ScreenPriority(
-    screens = screens.map { IntroScreenPriorityType.from(it) }
+    screens = screens.mapNotNull { IntroScreenPriorityType.from(it) }
 )

@@ -20,7 +20,7 @@ private fun logCommentParseFailure(error: Throwable, item: BibleAnnotationCommen
  * Each recent reply goes through toReplyModel without a catch, so a reply lacking parentCommentId
  * makes this whole comment fail.
  */
-fun BibleAnnotationCommentDto.toCommentModel() = BibleAnnotationComment(
+fun BibleAnnotationCommentDto.toCommentModel(): BibleAnnotationComment = BibleAnnotationComment(
     id = id,
     content = content,
     createDate = createDate,
@@ -29,7 +29,7 @@ fun BibleAnnotationCommentDto.toCommentModel() = BibleAnnotationComment(
     likeCount = likeCount,
     isLikedByUser = isLikedByUser,
     replyCount = replyCount,
-    replies = recentReplies.map { it.toReplyModel() }
+    recentReplies = recentReplies.map { it.toReplyModel() }
 )
 
 /**
@@ -47,10 +47,10 @@ fun List<BibleAnnotationCommentDto>.toCommentModels() = mapNotNull { item ->
  * parentCommentId must be non-null; the !! throws otherwise. The nested comment maps this item's
  * own recent replies too.
  */
-fun BibleAnnotationCommentDto.toReplyModel() = BibleAnnotationCommentReply(
-    id = id,
+fun BibleAnnotationCommentDto.toReplyModel(): BibleAnnotationCommentReply = BibleAnnotationCommentReply(
+    replyId = id,
     parentId = parentCommentId!!,
-    comment = toCommentModel()
+    commentData = toCommentModel()
 )
 
 /**

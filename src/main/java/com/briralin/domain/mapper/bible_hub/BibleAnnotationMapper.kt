@@ -24,7 +24,7 @@ fun BibleAnnotationDto.toModel(
     // A blank image URL becomes null.
     return BibleAnnotation(
         id = id,
-        reference =
+        bibleReferenceInfo =
             getBibleReferenceInfoForVerseId(bibleReferenceId)
                 ?: throw Exception("Unable to get BibleReferenceInfo for $bibleReferenceId"),
         author = author.toModel(),

@@ -8,5 +8,5 @@ import com.briralin.domain.model.bible_hub.BibleHubData
  */
 fun BibleHubResultsDto.toModel() =
     BibleHubData(
-        verses = results.toModels()
+        verseDataItems = results.toModels()
     )

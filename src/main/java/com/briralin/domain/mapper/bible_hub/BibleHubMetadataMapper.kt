@@ -15,7 +15,7 @@ import com.briralin.domain.model.bible.BibleTestamentMetadata
  */
 fun BibleTestamentMetadataDto.toModel(): BibleTestamentMetadata {
     return BibleTestamentMetadata(
-        bookMetadata =
+        bibleMetadataById =
             books.associate { book: BibleTestamentBookMetadataDto ->
                 book.bookId to book.summary.toModel()
             }
@@ -28,7 +28,7 @@ fun BibleTestamentMetadataDto.toModel(): BibleTestamentMetadata {
  */
 fun BibleBookMetadataDto.toModel(bookId: String): BibleBookMetadata {
     return BibleBookMetadata(
-        chapterMetadata =
+        bibleMetadataById =
             chapters.associate { chapter ->
                 "${bookId}.${chapter.chapterId}" to chapter.summary.toModel()
             }
@@ -41,7 +41,7 @@ fun BibleBookMetadataDto.toModel(bookId: String): BibleBookMetadata {
  */
 fun BibleChapterMetadataDto.toModel(bookId: String, chapterNumber: Int): BibleChapterMetadata {
     return BibleChapterMetadata(
-        verseMetadata =
+        bibleMetadataById =
             verses.associate { verse ->
                 "${bookId}.${chapterNumber}.${verse.verseId}" to verse.summary.toModel()
             }
@@ -51,8 +51,8 @@ fun BibleChapterMetadataDto.toModel(bookId: String, chapterNumber: Int): BibleCh
 // Only the annotation count is mapped; the other counts are always zero.
 fun BibleVerseMetadataDto.toModel(): BibleMetadata {
     return BibleMetadata(
-        annotationCount = annotationCount,
-        mediaItemCount = 0,
-        commentCount = 0
+        publicAnnotationCount = annotationCount,
+        privateNoteCount = 0,
+        saveCount = 0
     )
 }

@@ -8,7 +8,7 @@ import com.briralin.domain.model.bible_hub.ContentAuthor
 
 fun ContentAuthorDto.toModel(): ContentAuthor =
     ContentAuthor(
-        id = id,
+        userId = id,
         name = name,
         profileImageUrl = profileImageUrl
     )

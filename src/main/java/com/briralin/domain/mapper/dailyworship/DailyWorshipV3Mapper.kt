@@ -140,7 +140,7 @@ private fun List<DailyWorshipCardV3Dto>.toCardDailyWorshipItems(
 /**
  * Unknown habit types throw. The caller catches this, logs it and drops the card.
  */
-private fun Map<String, Any>.toHabit(
+private fun Map<String, Any?>.toHabit(
     moshi: Moshi,
     habitID: String,
     habitType: String,
@@ -177,7 +177,7 @@ private fun CustomHabitDto.toHabit(habitId: String, habitTitle: String, moshi: M
     }
 }
 
-private fun Map<String, Any>.toBibleJourney(
+private fun Map<String, Any?>.toBibleJourney(
     habitId: String,
     habitTitle: String,
     moshi: Moshi
@@ -192,26 +192,26 @@ private fun Map<String, Any>.toBibleJourney(
     return customBibleJourneyHabitDto.toBibleJourney(habitId, habitTitle)
 }
 
-private fun Map<String, Any>.toCustomHabit(moshi: Moshi): CustomHabitDto {
+private fun Map<String, Any?>.toCustomHabit(moshi: Moshi): CustomHabitDto {
     val customHabitDtoJson = moshi.adapter(Map::class.java)
         .toJson(this)
     return moshi.adapter(CustomHabitDto::class.java)
         .fromJson(customHabitDtoJson)!!
 }
 
-private fun Map<String, Any>.toDailyQuote(moshi: Moshi): DailyQuote {
+private fun Map<String, Any?>.toDailyQuote(moshi: Moshi): DailyQuote {
     val dailyQuoteV3Json = moshi.adapter(Map::class.java).toJson(this)
     val dailyQuoteV3Dto = moshi.adapter(DailyQuoteV3Dto::class.java).fromJson(dailyQuoteV3Json)!!
     return dailyQuoteV3Dto.toDailyQuote()
 }
 
-fun Map<String, Any>.toDailyWalkWithGod(moshi: Moshi, cardType: String): Reflection {
+fun Map<String, Any?>.toDailyWalkWithGod(moshi: Moshi, cardType: String): Reflection {
     val toJson = moshi.adapter(Map::class.java).toJson(this)
     val dailyWalkWithGodDto = moshi.adapter(DailyWalkWithGodDto::class.java).fromJson(toJson)!!
     return dailyWalkWithGodDto.toReflection(cardType)
 }
 
-private fun Map<String, Any>.toDevotional(moshi: Moshi): Devotional {
+private fun Map<String, Any?>.toDevotional(moshi: Moshi): Devotional {
     val devotionalV3Json = moshi.adapter(Map::class.java)
         .toJson(this)
     val devotionalV3Dto = moshi.adapter(DevotionalV3Dto::class.java)
@@ -219,7 +219,7 @@ private fun Map<String, Any>.toDevotional(moshi: Moshi): Devotional {
     return devotionalV3Dto.toDevotional()
 }
 
-fun Map<String, Any>.toEpisode(moshi: Moshi): EpisodeHabit {
+fun Map<String, Any?>.toEpisode(moshi: Moshi): EpisodeHabit {
     val cardJson = moshi.adapter(Map::class.java)
         .toJson(this)
     val cardDto = moshi.adapter(EpisodeHabitDto::class.java)
@@ -227,7 +227,7 @@ fun Map<String, Any>.toEpisode(moshi: Moshi): EpisodeHabit {
     return cardDto.toEpisodeHabit()
 }
 
-fun Map<String, Any>.toMind(
+fun Map<String, Any?>.toMind(
     moshi: Moshi,
     cardType: String,
     countOfCreatedMindHabits: AtomicInteger
@@ -243,36 +243,36 @@ fun Map<String, Any>.toMind(
     )
 }
 
-fun Map<String, Any>.toPrayer(moshi: Moshi, cardType: String): PrayerHabit {
+fun Map<String, Any?>.toPrayer(moshi: Moshi, cardType: String): PrayerHabit {
     val prayerHabitJson = moshi.adapter(Map::class.java)
         .toJson(this)
     val prayerHabitDto = moshi.adapter(PrayerHabitDto::class.java)
         .fromJson(prayerHabitJson)!!
     val prayerHabit = prayerHabitDto.toModel()
-    // A prayer with an empty title takes the card title and is forced enabled. A non-empty title
-    // keeps isEnabled as parsed.
+    // A prayer with an empty title takes the card title and is marked as titled like its card. A
+    // non-empty title keeps isTitleSameAsCardTitle as parsed.
     return if (prayerHabit.title.isNotEmpty()) {
         prayerHabit
     } else {
         prayerHabit.copy(
-            title = cardType, isEnabled = true
+            title = cardType, isTitleSameAsCardTitle = true
         )
     }
 }
 
-private fun Map<String, Any>.toPassage(moshi: Moshi): Passage {
+private fun Map<String, Any?>.toPassage(moshi: Moshi): Passage {
     val passageV3Json = moshi.adapter(Map::class.java).toJson(this)
     val passageV3Dto = moshi.adapter(PassageV3Dto::class.java).fromJson(passageV3Json)!!
     return passageV3Dto.toPassage()
 }
 
-private fun Map<String, Any>.toReflection(moshi: Moshi): Reflection {
+private fun Map<String, Any?>.toReflection(moshi: Moshi): Reflection {
     val storyV3Json = moshi.adapter(Map::class.java).toJson(this)
     val storyV3Dto = moshi.adapter(StoryV3Dto::class.java).fromJson(storyV3Json)!!
     return storyV3Dto.toReflection()
 }
 
-fun Map<String, Any>.toTrack(moshi: Moshi): TrackHabit {
+fun Map<String, Any?>.toTrack(moshi: Moshi): TrackHabit {
     val cardJson = moshi.adapter(Map::class.java)
         .toJson(this)
     val cardDto = moshi.adapter(TrackHabitDto::class.java)

@@ -8,7 +8,7 @@ import com.briralin.domain.model.evangelism.EvangelismCenterData
  */
 internal fun EvangelismCenterResponseDto.toEvangelismCenterData(): EvangelismCenterData {
     return EvangelismCenterData(
-        content = items.map { it.toEvangelismContent() },
+        items = items.map { it.toEvangelismContent() },
         isNewContent = isNewContent,
         recentInvitee = recentInvitee?.toInviteeJoined(),
     )

@@ -10,10 +10,10 @@ import com.briralin.domain.model.evangelism.EvangelismContent
 internal fun EvangelismCenterItemDto.toEvangelismContent(): EvangelismContent {
     return EvangelismContent(
         id = id,
-        type = EvangelismContent.Type.fromString(contentCollection),
-        contentId = contentId,
+        objectType = EvangelismContent.Type.fromString(contentCollection),
+        objectId = contentId,
         title = title,
-        shareableText = shareTarget,
+        subtitle = shareTarget,
         imageUrl = contentData.imageUrl,
         description = shortDescription.ifBlank { null },
         shareCount = shareCount,

@@ -5,11 +5,11 @@ import com.briralin.domain.model.evangelism.EvangelismLeaderboardData
 
 internal fun ReferralLeaderboardResponseDto.toEvangelismLeaderboardData(): EvangelismLeaderboardData {
     // This one id flags the current user in both lists. A missing currentUser gives a null
-    // currentUserEntry.
+    // currentUser.
     val currentUserId = currentUser?.id
     return EvangelismLeaderboardData(
-        lifetimeEntries = lifetime.map { it.toEvangelismLeaderboardEntry(currentUserId) },
-        monthlyEntries = thisMonth.map { it.toEvangelismLeaderboardEntry(currentUserId) },
-        currentUserEntry = currentUser?.toEvangelismLeaderboardEntry(currentUserId),
+        lifetime = lifetime.map { it.toEvangelismLeaderboardEntry(currentUserId) },
+        thisMonth = thisMonth.map { it.toEvangelismLeaderboardEntry(currentUserId) },
+        currentUser = currentUser?.toEvangelismLeaderboardEntry(currentUserId),
     )
 }

@@ -9,7 +9,7 @@ import com.briralin.domain.model.evangelism.EvangelismLeaderboardEntry
  */
 internal fun LeaderboardEntryDto.toEvangelismLeaderboardEntry(currentUserId: String?): EvangelismLeaderboardEntry {
     return EvangelismLeaderboardEntry(
-        id = id,
+        userId = id,
         nickname = nickname.orEmpty(),
         profilePictureUrl = profilePictureUrl.orEmpty(),
         lifetimeCount = lifetimeCount,

@@ -8,8 +8,8 @@ import com.briralin.domain.model.evangelism.EvangelismNotification
  */
 internal fun InviteeDto.toInviteeJoined(): EvangelismNotification.InviteeJoined {
     return EvangelismNotification.InviteeJoined(
-        nickname = nickname,
-        profilePictureUrl = profilePictureUrl,
-        joinedDate = joinedAt.toInstant().toEpochMilli(),
+        inviteeName = nickname,
+        inviteeAvatarUrl = profilePictureUrl,
+        joinedAt = joinedAt.toInstant().toEpochMilli(),
     )
 }

@@ -5,18 +5,18 @@ import com.briralin.data.service.family_plan.dto.isOwner
 import com.briralin.domain.model.family_plan.FamilyPlanMember
 
 /**
- * Owners are always active. Other members become active only once notifiedDate is set.
+ * Owners always count as notified. Other members do only once notifiedDate is set.
  */
 internal fun FamilyPlanMemberDto.toModel(currentUserId: String?): FamilyPlanMember {
-    // isSelf matches on userId, not planMemberId.
+    // isSelf matches on userId, not memberId.
     return FamilyPlanMember(
-        id = userId,
-        planMemberId = planMemberId,
+        userId = userId,
+        memberId = planMemberId,
         nickname = nickname,
         emailAddressOrPhone = emailAddressOrPhone,
         profilePictureUrl = profilePictureUrl,
-        isActive = isOwner || notifiedDate != null,
+        isMemberNotified = isOwner() || notifiedDate != null,
         isSelf = currentUserId == userId,
-        isOwner = isOwner,
+        isOwner = isOwner(),
     )
 }

@@ -14,8 +14,8 @@ import java.time.OffsetDateTime
 fun UserFavoriteObjectDto.toUserFavoriteObject(): UserFavoriteObject {
     return UserFavoriteObject(
         id = id,
-        title = title,
-        date = OffsetDateTime.parse("${dateString}T00:00:00.000Z")
+        dailyWorshipTitle = title,
+        dailyWorshipDate = OffsetDateTime.parse("${dateString}T00:00:00.000Z")
     )
 }
 

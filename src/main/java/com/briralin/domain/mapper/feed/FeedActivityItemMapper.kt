@@ -13,10 +13,10 @@ const val FEED_ACTIVITY_TARGET_TYPE_BIBLE_ANNOTATION = "bible_annotation"
 fun FeedActivityItemDto.toModel(bibleAnnotation: BibleAnnotation): FeedActivityItem {
     return FeedActivityItem.BibleAnnotation(
         id = id,
-        item = bibleAnnotation,
+        inner = bibleAnnotation,
         actionType = FeedActivityItem.ActionType.from(actionType),
         author = author.toModel(),
-        actionDate = activityDate
+        activityDate = activityDate
     )
 }
 
@@ -37,7 +37,7 @@ fun List<FeedActivityItemDto>.toModels(
                 }
             }
             else -> FeedActivityItem.Unsupported(
-                message = "Unsupported feed item type: ${dto.targetType}"
+                reason = "Unsupported feed item type: ${dto.targetType}"
             )
         }
     }

@@ -36,7 +36,7 @@ fun FeedItemDto.toModel(
         // malformed item cannot fail the whole feed.
         try {
             FeedItem.BibleAnnotation(
-                item = toBibleAnnotation(
+                inner = toBibleAnnotation(
                     payload = payload,
                     moshi = moshi,
                     getBibleReferenceInfoForVerseId = getBibleReferenceInfoForVerseId
@@ -44,13 +44,13 @@ fun FeedItemDto.toModel(
             )
         } catch (e: Throwable) {
             FeedItem.Unsupported(
-                message = "Error parsing bible_annotation: ${e.message}",
-                throwable = e
+                reason = "Error parsing bible_annotation: ${e.message}",
+                error = e
             )
         }
     } else {
         FeedItem.Unsupported(
-            message = "Unsupported feed item type: $type"
+            reason = "Unsupported feed item type: $type"
         )
     }
 }

@@ -7,7 +7,7 @@ import com.briralin.util.extension.blankToNull
 fun ContentAuthorDto.toModel(): ContentAuthor {
     // A blank profile image URL becomes null, so empty and missing URLs look the same.
     return ContentAuthor(
-        id = id,
+        userId = id,
         name = name,
         profileImageUrl = profileImageUrl.blankToNull()
     )

@@ -25,10 +25,10 @@ fun SocialContentItemToggledOnDto.toModel(): LikedSocialContentItemResult {
 
 fun SocialContentItemReactionListDto.toModel(): ReactionStats {
     // associate keeps the last reaction when two entries share the same type and id.
-    return ReactionStats(stats = reactions.associate {
+    return ReactionStats(reactions = reactions.associate {
         ReactionStatsKey(
-            type = ReactionStatsType.getByValue(it.type),
-            id = it.id
+            itemType = ReactionStatsType.getByValue(it.type),
+            itemId = it.id
         ) to ReactionStat(likes = it.getLikes())
     })
 }

@@ -74,16 +74,16 @@ data class BibleMetadata(
             // Uniform over 100 values, so a picture is used 40% of the time.
             return if ((1..100).random() <= PERCENT_CHANCE_OF_USING_PICTURE) {
                 ContentAuthor(
-                    firstName = "",
-                    lastName = "",
-                    imageUrl = possibleContentAuthorPictureUrls.random()
+                    userId = "",
+                    name = "",
+                    profileImageUrl = possibleContentAuthorPictureUrls.random()
                 )
             } else {
-                // Initials go in lastName; firstName stays empty.
+                // Initials go in name; userId stays empty.
                 ContentAuthor(
-                    firstName = "",
-                    lastName = possibleAuthorInitials.random(),
-                    imageUrl = null
+                    userId = "",
+                    name = possibleAuthorInitials.random(),
+                    profileImageUrl = null
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.briralin.domain.model.bible_hub
 
 import android.os.Parcelable
+import com.briralin.core.analytics.snowplow.events.social.SocialPostMediaTypeCalculator
 import com.briralin.domain.model.bible.BibleReferenceInfo
 import com.briralin.domain.model.social.ContentAuthor
 import com.briralin.domain.model.social.LikeableSocialContentItem
@@ -24,3 +25,12 @@ data class BibleAnnotation(
     override val isLikedByUser: Boolean,
     val recentComments: List<BibleAnnotationComment>
 ) : Parcelable, LikeableSocialContentItem
+
+/**
+ * Returns the Snowplow media type based on content (text/media).
+ */
+val BibleAnnotation.analyticsMediaType: Int
+    get() = SocialPostMediaTypeCalculator.getContentPostedMediaType(
+        annotationText.isNotBlank(),
+        !annotationImageUrl.isNullOrBlank()
+    )

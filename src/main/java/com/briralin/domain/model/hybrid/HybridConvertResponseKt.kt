@@ -7,7 +7,6 @@
 package com.briralin.domain.model.hybrid
 
 import com.briralin.data.service.hybrid.dto.HybridConvertResponseDto
-import com.briralin.data.service.hybrid.dto.HybridUserDto
 
 /**
  * Converts [HybridConvertResponseDto] to [HybridConvertResponse].
@@ -19,21 +18,4 @@ fun HybridConvertResponseDto.toModel(): HybridConvertResponse {
     return HybridConvertResponse(
         successUsers = successUsers
     )
-}
-
-
-/**
- * Converts [HybridUserDto] to [HybridUser].
- *
- * @return [HybridUser] equivalent.
- */
-fun HybridUserDto.toModel(): HybridUser {
-    // All four fields map across by name.
-    return HybridUser(
-        userId = userId,
-        id = id,
-        createdDate = createdDate,
-        enrollmentDate = enrollmentDate
-    )
-
 }

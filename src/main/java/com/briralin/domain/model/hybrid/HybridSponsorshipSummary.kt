@@ -1,5 +1,6 @@
 package com.briralin.domain.model.hybrid
 
+import com.briralin.data.service.hybrid.dto.HybridSponsorshipSummaryDto
 import java.time.OffsetDateTime
 
 /**
@@ -15,3 +16,19 @@ data class HybridSponsorshipSummary(
     val sponsorshipType: String?,
     val sponsorshipDaysCount: Int?
 )
+
+/**
+ * Arguments are positional, so their order must match the constructor; adjacent dates or counts
+ * could swap silently.
+ */
+fun HybridSponsorshipSummaryDto.toModel(): HybridSponsorshipSummary =
+    HybridSponsorshipSummary(
+        status,
+        waitlistJoinedDate,
+        waitlistRemovalDate,
+        waitlistRemovalDaysCount,
+        waitlistDaysCount,
+        sponsorshipStartDate,
+        sponsorshipType,
+        sponsorshipDaysCount
+    )

@@ -68,7 +68,7 @@ class BibleSearchRepository(
         bibleVersion: String,
         query: String,
         searchTags: List<String>
-    ): Flow<PagingData<BibleSearchDisplayItem>> = if (RemoveAlgoliaFeatureFlag.isAlgoliaRemoved) {
+    ): Flow<PagingData<BibleSearchDisplayItem>> = if (RemoveAlgoliaFeatureFlag.isAlgoliaRemoved()) {
         searchInternal(bibleVersion, query)
     } else {
         searchAlgolia(bibleVersion, query, searchTags)

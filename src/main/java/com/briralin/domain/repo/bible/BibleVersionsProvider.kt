@@ -20,39 +20,39 @@ class BibleVersionsProvider(
     private var bibleVersions = listOf(
         BibleVersion(
             abbreviation = KJV.name,
-            fullName = KJV.fullName,
+            name = KJV.fullName,
             languageIso = KJV.languageIso,
-            canonicalName = KJV.displayName
+            displayName = KJV.displayName
         ),
         BibleVersion(
             abbreviation = NIV.name,
-            fullName = NIV.fullName,
+            name = NIV.fullName,
             languageIso = NIV.languageIso,
-            canonicalName = NIV.displayName
+            displayName = NIV.displayName
         ),
         BibleVersion(
             abbreviation = ESV.name,
-            fullName = ESV.fullName,
+            name = ESV.fullName,
             languageIso = ESV.languageIso,
-            canonicalName = ESV.displayName
+            displayName = ESV.displayName
         ),
         BibleVersion(
             abbreviation = NASB.name,
-            fullName = NASB.fullName,
+            name = NASB.fullName,
             languageIso = NASB.languageIso,
-            canonicalName = NASB.displayName
+            displayName = NASB.displayName
         ),
         BibleVersion(
             abbreviation = NVIP.name,
-            fullName = NVIP.fullName,
+            name = NVIP.fullName,
             languageIso = NVIP.languageIso,
-            canonicalName = NVIP.displayName
+            displayName = NVIP.displayName
         ),
         BibleVersion(
             abbreviation = ESNVI.name,
-            fullName = ESNVI.fullName,
+            name = ESNVI.fullName,
             languageIso = ESNVI.languageIso,
-            canonicalName = ESNVI.displayName
+            displayName = ESNVI.displayName
         )
     )
 

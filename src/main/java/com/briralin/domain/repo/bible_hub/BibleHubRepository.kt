@@ -101,9 +101,7 @@ class BibleHubRepository(
             )
         )
 
-        return toCommentModel(
-            remoteSource.createBibleAnnotationComment(key)
-        )
+        return remoteSource.createBibleAnnotationComment(key).toCommentModel()
     }
 
     suspend fun createBibleAnnotationCommentReply(
@@ -120,9 +118,7 @@ class BibleHubRepository(
             )
         )
 
-        return toReplyModel(
-            remoteSource.createBibleAnnotationCommentReply(key)
-        )
+        return remoteSource.createBibleAnnotationCommentReply(key).toReplyModel()
     }
 
     suspend fun deleteBibleAnnotation(annotationId: String) {

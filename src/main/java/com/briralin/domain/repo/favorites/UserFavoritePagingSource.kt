@@ -32,7 +32,7 @@ class UserFavoritePagingSource(
 
             val collection = remoteSource.getFavorites(request)
 
-            val pagingDomainEntities = toUserFavorites(collection)
+            val pagingDomainEntities = collection.toUserFavorites()
 
             LoadResult.Page(
                 data = pagingDomainEntities,

@@ -32,8 +32,8 @@ class JournalRepository(
             ),
             pagingSourceFactory = {
                 JournalPagingSource(
-                    journalType = type,
-                    journalContentSource = journalContentSource,
+                    type = type,
+                    remoteSource = journalContentSource,
                     localSource = localSource,
                 )
             },

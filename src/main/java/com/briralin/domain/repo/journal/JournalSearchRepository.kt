@@ -25,7 +25,7 @@ class JournalSearchRepository(
             pagingSourceFactory = {
                 JournalSearchPagingSource(
                     query = query,
-                    journalSearchRemoteSource = journalSearchRemoteSource,
+                    remoteSource = journalSearchRemoteSource,
                 )
             },
         ).flow

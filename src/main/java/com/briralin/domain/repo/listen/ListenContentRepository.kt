@@ -13,7 +13,7 @@ import com.briralin.data.db.story.StoryEntity
 import com.briralin.data.db.story.StoryWithCategory
 import com.briralin.data.service.dailyworship.dto.StoryDto
 import com.briralin.data.service.listen.dto.ListenStoryCategoryDto
-import com.briralin.domain.mapper.getToStoryDetail
+import com.briralin.domain.mapper.toStoryDetail
 import com.briralin.domain.mapper.toEntity
 import com.briralin.domain.mapper.toStory
 import com.briralin.domain.mapper.toStoryCategory
@@ -54,7 +54,7 @@ class ListenContentRepository(
         return if (tag != TAG_ALL) downloadedStories.filter { it.tags.contains(tag) } else downloadedStories
     }
 
-    fun getDownloadsPosition(): Int = localSource.getDownloadsPosition()
+    fun getDownloadsPosition(): Int = localSource.downloadsPosition
 
     /**
      * The first load and every later page fetch PAGE_SIZE (10) stories. Placeholders are off, so
@@ -136,10 +136,10 @@ class ListenContentRepository(
         id,
         replaceIfDeleted,
         isWakeUp
-    ).getToStoryDetail()
+    ).toStoryDetail
 
     suspend fun getStoryDetailsForDownloads(ids: List<String>): List<StoryDetail> =
-        remoteSource.getStoryDetailsForIds(ids).map(StoryDto::getToStoryDetail)
+        remoteSource.getStoryDetailsForIds(ids).map(StoryDto::toStoryDetail)
 
     suspend fun getStoryRecommendations(storyId: String): List<Story> =
         remoteSource.getRecommendedStories(storyId).map { it.toStory(false, StoryDisplayType.SINGLE) }
@@ -198,7 +198,7 @@ class ListenContentRepository(
 
     fun updateTagSelected(newTag: String) {
         // "All" is stored as null, the same mapping getStories uses.
-        localSource.setCurrentTag(if (newTag == TAG_ALL) null else newTag)
+        localSource.currentTag = if (newTag == TAG_ALL) null else newTag
     }
 
     private fun createStoryPagingSource(categoryId: String) = StoryPagingSource(

@@ -35,14 +35,13 @@ class MusicContentRepository(
                         .mapNotNull {
                             // Courses are not shown as playlists
                             if (it.isCourse != true) {
-                                // totalFeatured counts the unfiltered list, courses included. A
+                                // parentCategorySize counts the unfiltered list, courses included. A
                                 // category with 5 playlists, one a course, yields 4 playlists that
                                 // each carry 5.
-                                toPlaylist(
-                                    playlistDto = it,
-                                    isAllFavorite = category.id == "favoriteSongs",
-                                    isFeatured = category.id == "featured",
-                                    totalFeatured = category.playlists.size
+                                it.toPlaylist(
+                                    isFromFavoritesCategory = category.id == "favoriteSongs",
+                                    isFromFeaturedCategory = category.id == "featured",
+                                    parentCategorySize = category.playlists.size
                                 )
                             } else {
                                 null
@@ -84,15 +83,15 @@ class MusicContentRepository(
     }
 
     suspend fun getPlaylistDetail(id: String, replaceIfDeleted: Boolean): Playlist {
-        return toSinglePlaylist(remoteSource.getPlaylistDetail(id, replaceIfDeleted), false)
+        return remoteSource.getPlaylistDetail(id, replaceIfDeleted).toSinglePlaylist(false)
     }
 
     suspend fun getSongById(id: String): Track {
-        return toTrack(remoteSource.getSongById(id).song)
+        return remoteSource.getSongById(id).song.toTrack()
     }
 
     suspend fun getTracksForPlaylist(playlistId: String): List<Track> {
-        return remoteSource.getSongsForPlaylist(playlistId).map { toTrack(it) }
+        return remoteSource.getSongsForPlaylist(playlistId).map { it.toTrack() }
     }
 
     suspend fun updatePlaylist(id: String, isPublic: Boolean) {

@@ -45,6 +45,8 @@ class NotificationsRepository(
 
     fun cancelNotification(id: Int) = notificationLocalSource.cancelNotification(id)
 
+    fun isUserIdentified(): Boolean = notificationLocalSource.isUserIdentified()
+
     /**
      * The Customer.io identify call runs on every invocation, while the second identify call runs
      * only until the local flag is set.

@@ -13,6 +13,7 @@ import com.briralin.domain.mapper.toExperienceType
 import com.briralin.domain.mapper.toReminder
 import com.briralin.model.reminder.ExperienceType
 import com.briralin.model.reminder.Reminder
+import com.briralin.model.reminder.copy
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -91,7 +92,7 @@ class ReminderRepository(
             service.getRemindersContent(reminders.map { it.id }).remindersWithContent.map { reminderContent ->
                 val reminder = reminders.first { it.id == reminderContent.id }
                 reminder.copy(
-                    reminderContents = reminderContent.content?.map { it.toContent() }
+                    content = reminderContent.content?.map { it.toContent() }
                 )
             }
         }

@@ -126,7 +126,7 @@ class UserRepository(
         }
     }
 
-    suspend fun migrateToken(): String? {
+    suspend fun migrateToken(): String {
         return userRemoteSource.migrateToken()
     }
 

@@ -17,12 +17,12 @@ class GetBibleChapterWithVerseLevelMetadata(
     ): BibleChapterWithVerseLevelMetadata {
         return BibleChapterWithVerseLevelMetadata(
             bibleChapter = bibleChapter,
-            bibleVersesWithVerseLevelMetadata = bibleMetadataById.mapNotNull {
+            verses = bibleMetadataById.mapNotNull {
                 val verse = getBibleVerse(
-                    bibleVersion = "",
-                    verseBookId = bibleChapter.bookId,
-                    verseChapterId = bibleChapter.chapterId,
-                    verseNumber = it.key
+                    version = "",
+                    bookId = bibleChapter.bookId,
+                    chapterId = bibleChapter.chapterId,
+                    verseId = it.key
                 )
 
                 if (verse != null) BibleVerseWithVerseLevelMetadata(verse, it.value)

@@ -1,6 +1,5 @@
 package com.briralin.domain.usecase.calendar
 
-import com.briralin.util.datetime.getEarliestDailyWorshipDate
 import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
 
@@ -14,7 +13,7 @@ class GetCalendarStartDate(
         // With no stored user, now is used, so the start is now unless that is not later than the
         // earliest date.
         val userCreatedDate = internalStorageManager.user?.createdAt ?: dateTimeService.now()
-        val earliestDailyWorshipDate = getEarliestDailyWorshipDate()
+        val earliestDailyWorshipDate = com.briralin.util.datetime.earliestDailyWorshipDate
 
         // Clamps the start so it never precedes the earliest daily worship date. An equal date
         // gives the same value.

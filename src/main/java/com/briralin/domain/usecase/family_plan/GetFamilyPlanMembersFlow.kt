@@ -11,6 +11,6 @@ class GetFamilyPlanMembersFlow(
      * Returns the repository's flow directly; each emission is a whole member list.
      */
     operator fun invoke(): Flow<List<FamilyPlanMember>> {
-        return repository.getFamilyPlanMembers()
+        return repository.familyPlanMembers
     }
 }

@@ -9,8 +9,8 @@ import com.briralin.model.gamification.ChallengeType
 import com.briralin.model.gamification.Level
 
 interface CandleManager {
-    val candleQuantity:Int
-    val candlesFromReferredAccounts:Int
+    fun getCandleQuantity(): Int
+    fun getCandlesFromReferredAccounts(): Int
     suspend fun acknowledgeCandles()
     suspend fun purchaseWithCandle(contentType: String, date:String? = null, referenceId:String? = null)
     suspend fun receiveCandle(type: String)

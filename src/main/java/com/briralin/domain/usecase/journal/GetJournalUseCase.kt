@@ -26,7 +26,7 @@ class GetJournalUseCase(
         chapterId: String,
         verse: String?
     ): BibleVerse? {
-        return bibleRepository.getVerse(bibleVersion, bookId, chapterId, verse)
+        return bibleRepository.getVerse(bibleVersion ?: "", bookId, chapterId, verse ?: "")
     }
 
     /**

@@ -12,7 +12,7 @@ class GetNotesCount(
     suspend operator fun invoke(
         bibleVersion: String,
         bibleBookId: String? = null,
-    ): NotesCount? {
+    ): NotesCount {
         return notesRepository.getNotesCount(bibleVersion, bibleBookId)
     }
 }

@@ -11,6 +11,6 @@ class GetNotificationFlow(
      * Returns the repository's flow as is, with no mapping or filtering.
      */
     operator fun invoke(): Flow<NotificationDisplayData> {
-        return notificationsRepository.notificationFlow
+        return notificationsRepository.getNotificationFlow()
     }
 }

@@ -1,16 +1,18 @@
 /*
- * Identifies the user for notifications with the given email only when the identification check
- * returns false, so repeated calls do nothing.
+ * Identifies the given user for notifications only when the identification check returns false,
+ * so repeated calls do nothing.
  */
 package com.briralin.domain.usecase.notification
+
+import com.briralin.model.user.User
 
 class IdentifyUserForNotificationIfNeeded(
     private val isNotificationUserIdentified: IsNotificationUserIdentified,
     private val identifyUserForNotification: IdentifyUserForNotification
 ) {
-    operator fun invoke(email: String) {
+    suspend operator fun invoke(user: User) {
         if (!isNotificationUserIdentified()) {
-            identifyUserForNotification(email)
+            identifyUserForNotification(user)
         }
     }
 }

@@ -8,7 +8,7 @@ class GetAppliedPromoCodeFlow(private val paywallRepository: PaywallRepository) 
     /**
      * Hands back the repository's flow unchanged; collecting it is left to the caller.
      */
-    operator fun invoke(): Flow<PromoCode> {
-        return paywallRepository.getAppliedPromoCode()
+    operator fun invoke(): Flow<PromoCode?> {
+        return paywallRepository.appliedPromoCode
     }
 }

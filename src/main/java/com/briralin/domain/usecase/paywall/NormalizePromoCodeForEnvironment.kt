@@ -14,7 +14,7 @@ class NormalizePromoCodeForEnvironment(
      * production codes pass unchanged.
      */
     operator fun invoke(promoCode: String): String {
-        if (buildConfigAccessor.isProduction()) return promoCode
+        if (buildConfigAccessor.isProduction) return promoCode
         return "$DEV_PROMO_CODE_PREFIX$promoCode"
     }
 }

@@ -13,12 +13,12 @@ class PendingPurchaseUpgradeState(
      * again.
      */
     fun getAndClearIsUpgrade(): Boolean {
-        return paywallRepository.getPendingPurchaseIsUpgrade().also {
-            paywallRepository.setPendingPurchaseIsUpgrade(isUpgrade = false)
+        return paywallRepository.pendingPurchaseIsUpgrade.also {
+            paywallRepository.pendingPurchaseIsUpgrade = false
         }
     }
 
     fun setIsUpgrade(isUpgrade: Boolean) {
-        paywallRepository.setPendingPurchaseIsUpgrade(isUpgrade = isUpgrade)
+        paywallRepository.pendingPurchaseIsUpgrade = isUpgrade
     }
 }

@@ -15,7 +15,7 @@ class GetLocalUserStats(
     suspend operator fun invoke(
         start: OffsetDateTime,
         end: OffsetDateTime
-    ): UserStats = withContextAndException(Dispatchers.IO) {
+    ): UserStats? = withContextAndException(Dispatchers.IO) {
         // Calls getLocaleUserStats, not getProfileInfoWithStats as GetUserStatsUseCase does; start
         // and end pass through unchecked, so the caller sets their order.
         userRepository.getLocaleUserStats(start, end)

@@ -12,11 +12,11 @@ class GetUserStatsUseCase(
     private val userRepository: UserRepository,
     private val withContextAndException: WithContextAndException
 ) {
-    suspend operator fun invoke(start: OffsetDateTime, end: OffsetDateTime): UserStats {
+    suspend operator fun invoke(startDate: OffsetDateTime, endDate: OffsetDateTime): UserStats? {
         return withContextAndException(Dispatchers.IO) {
             // Named arguments stop start and end from being silently swapped if the repository's
             // parameter order changes; the call runs on IO.
-            userRepository.getProfileInfoWithStats(start = start, end = end)
+            userRepository.getProfileInfoWithStats(start = startDate, end = endDate)
         }
     }
 }

@@ -10,7 +10,7 @@ class UpdateProfileUseCase(private val userRepository: UserRepository) {
      */
     suspend operator fun invoke(newUserName: String,
                                 newImage: File? = null
-    ) : String {
+    ) : String? {
         return userRepository.updateProfile(newUserName, newImage)
     }
 }

@@ -15,8 +15,8 @@ class PostSurveyQuestions(
     suspend operator fun invoke(surveyId: String, questions: List<SurveyQuestion>): CompletedSurveyResponse {
         // The question list goes through as given, so an empty list still produces a request.
         return repository.postSurveyQuestions(
-            questions = SurveyRequest(
-                surveyID = surveyId,
+            surveyRequest = SurveyRequest(
+                id = surveyId,
                 questions = questions
             )
         )

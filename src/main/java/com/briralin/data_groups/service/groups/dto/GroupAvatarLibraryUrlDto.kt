@@ -4,10 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * One avatar of the group gallery: the image url and the key a group is saved with.
+ * One avatar of the group gallery; a group is saved with this url as its thumbnail.
  */
 @JsonClass(generateAdapter = true)
 data class GroupAvatarLibraryUrlDto(
     @Json(name = "url") val url: String,
-    @Json(name = "key") val key: String,
 )

@@ -7,7 +7,7 @@ package com.briralin.domain.usecase.dailyworship.goal
 
 import com.briralin.domain.model.dailyworship.DailyWorshipGoal
 import com.briralin.domain.model.dailyworship.DailyWorshipGoalAndProgress
-import com.briralin.domain.model.dailyworship.getEndDate
+import com.briralin.domain.model.dailyworship.endDate
 import com.briralin.domain.usecase.profile.GetUserStatsUseCase
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
 import com.briralin.model.modularized_daily_worship.isRequiredHabitsComplete
@@ -27,7 +27,7 @@ class GetDailyWorshipGoalsAndProgress(
         // This counts every session in the fetched range, not only those inside this goal's own
         // dates. For example, 5 complete sessions with a target of 3 give progress 3.
         val count = userSessions.count {
-            it.isRequiredHabitsComplete()
+            it.isRequiredHabitsComplete
         }
 
         return min(count, goal.dailyWorshipTarget)
@@ -42,11 +42,11 @@ class GetDailyWorshipGoalsAndProgress(
         }
 
         val earliestStartDate = dailyWorshipGoals.minBy { it.startDate }.startDate
-        val latestEndDate = dailyWorshipGoals.maxBy { it.getEndDate() }.getEndDate()
+        val latestEndDate = dailyWorshipGoals.maxBy { it.endDate }.endDate
 
         // One request covers all goals. A null result returns an empty list rather than goals with
         // zero progress.
-        val userStats = getUserStatsUseCase(earliestStartDate, latestEndDate)
+        val userStats = getUserStatsUseCase(earliestStartDate.toJavaTime(), latestEndDate.toJavaTime())
 
         if (userStats == null) {
             return emptyList()
@@ -59,3 +59,10 @@ class GetDailyWorshipGoalsAndProgress(
         }
     }
 }
+
+/**
+ * Goals keep their dates as threeten values while the user stats take java.time ones; both print
+ * and parse the same ISO-8601 form.
+ */
+private fun org.threeten.bp.OffsetDateTime.toJavaTime(): java.time.OffsetDateTime =
+    java.time.OffsetDateTime.parse(toString())

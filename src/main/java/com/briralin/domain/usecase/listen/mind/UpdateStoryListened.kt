@@ -13,8 +13,8 @@ class UpdateStoryListened(private val repository: ListenContentRepository) {
      * @param duration Listened duration
      * @param lastProgress Last playback position
      */
-    suspend operator fun invoke(id: String, duration: Int, lastProgress: Int) : Int {
-        // Returns the repository's Int to the caller unchanged. Neither duration nor lastProgress
+    suspend operator fun invoke(id: String, duration: Int, lastProgress: Int) : Int? {
+        // Returns the repository's Int? to the caller unchanged. Neither duration nor lastProgress
         // is checked here.
         return repository.updateListenedStory(id, duration, lastProgress)
     }
