@@ -52,6 +52,7 @@ import com.briralin.domain.usecase.feed.UpdateFeedActivityCount
 import com.briralin.domain.usecase.file_download.WriteBitmapToFile
 import com.briralin.domain.usecase.file_upload.UploadAudio
 import com.briralin.domain.usecase.file_upload.UploadImage
+import com.briralin.domain.usecase.file_upload.UploadVideo
 import com.briralin.domain.usecase.gamification.GetUserStatsForInfiniteLevel
 import com.briralin.domain.usecase.hybrid.GetHybridRandomSubscriber
 import com.briralin.domain.usecase.hybrid.GetHybridSponsorshipScreens
@@ -156,6 +157,8 @@ public val fileModule = module {
     factory { UploadImage(get()) }
 
     factory { UploadAudio(get()) }
+
+    factory { UploadVideo(get()) }
 
     factory { WriteBitmapToFile(get()) }
 }
