@@ -38,7 +38,7 @@ class DailyDevotionalWidgetUpdateWorker(
         // Any exception in this block, including one from the first updateWidgets call, falls
         // through to the error display below.
         try {
-            val dailyDevotional: DailyWorshipWidget = getDailyWorshipWidget(todayFormatted)
+            val dailyDevotional: DailyWorshipWidget = checkNotNull(getDailyWorshipWidget(todayFormatted))
             val devotionalTitle = dailyDevotional.passage.name
             val verses = dailyDevotional.passage.verses
             updateWidgets(appWidgetManager, devotionalTitle, verses, widgetIds)
@@ -77,25 +77,25 @@ class DailyDevotionalWidgetUpdateWorker(
                     context = context,
                     text = dateText,
                     textSizeSp = 12f,
-                    textColor = R.color.AerospaceOrange_500,
-                    fontId = R.font.switzer_600_semibold,
-                    lineSpacingMultiplier = 0.05f,
-                    detectPalindromes = true
+                    colorResId = R.color.AerospaceOrange_500,
+                    fontResId = R.font.switzer_600_semibold,
+                    letterSpacing = 0.05f,
+                    isAllCaps = true
                 )
             )
-            // The title and verses are limited to a 200 px width, while the header is drawn
-            // without a width limit.
+            // The title and verses are limited to a 200 dp width, while the header keeps the
+            // default width.
             views.setImageViewBitmap(
                 R.id.devotionalTitleTv,
                 createTextBitmap(
                     context = context,
                     text = devotionalTitle,
                     textSizeSp = 18f,
-                    textColor = devotionalTitleTextColor,
-                    fontId = R.font.switzer_600_semibold,
-                    lineSpacingMultiplier = 0.01f,
-                    detectPalindromes = false,
-                    widthPx = 200f
+                    colorResId = devotionalTitleTextColor,
+                    fontResId = R.font.switzer_600_semibold,
+                    letterSpacing = 0.01f,
+                    isAllCaps = false,
+                    maxWidthDp = 200f
                 )
             )
             views.setImageViewBitmap(
@@ -104,11 +104,11 @@ class DailyDevotionalWidgetUpdateWorker(
                     context = context,
                     text = verses,
                     textSizeSp = 12f,
-                    textColor = R.color.Neutral_Night,
-                    fontId = versesFont,
-                    lineSpacingMultiplier = 0.02f,
-                    detectPalindromes = false,
-                    widthPx = 200f
+                    colorResId = R.color.Neutral_Night,
+                    fontResId = versesFont,
+                    letterSpacing = 0.02f,
+                    isAllCaps = false,
+                    maxWidthDp = 200f
                 )
             )
             views.setImageViewResource(R.id.bibleIcon, R.drawable.bic_book_open_outline)

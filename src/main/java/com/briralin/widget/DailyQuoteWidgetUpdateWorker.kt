@@ -87,12 +87,12 @@ class DailyQuoteWidgetUpdateWorker(
                     createTextBitmap(
                         context = applicationContext,
                         text = formattedQuote,
-                        textSizeDp = quoteFontSize,
-                        textColorRes = quoteTextColorRes,
-                        fontRes = quoteFontRes,
+                        textSizeSp = quoteFontSize,
+                        colorResId = quoteTextColorRes,
+                        fontResId = quoteFontRes,
                         letterSpacing = quoteLetterSpacing,
-                        isAuthor = false,
-                        maxTextWidthDp = finalTextWidth
+                        isAllCaps = false,
+                        maxWidthDp = finalTextWidth
                     )
 
                 views.setImageViewBitmap(R.id.verseTv, quoteBitmap)
@@ -101,12 +101,12 @@ class DailyQuoteWidgetUpdateWorker(
                     createTextBitmap(
                         context = applicationContext,
                         text = author,
-                        textSizeDp = authorFontSize,
-                        textColorRes = authorTextColorRes,
-                        fontRes = authorFontRes,
+                        textSizeSp = authorFontSize,
+                        colorResId = authorTextColorRes,
+                        fontResId = authorFontRes,
                         letterSpacing = authorLetterSpacing,
-                        isAuthor = true,
-                        maxTextWidthDp = finalTextWidth
+                        isAllCaps = true,
+                        maxWidthDp = finalTextWidth
                     )
 
                 views.setImageViewBitmap(
@@ -161,7 +161,7 @@ class DailyQuoteWidgetUpdateWorker(
         // Both branches return success, so a failed load never makes WorkManager retry. The
         // widgets show the error text with an empty author until the next update.
         return try {
-            val widget = getDailyWorshipWidget(today)
+            val widget = checkNotNull(getDailyWorshipWidget(today))
 
             val quoteText = widget.dailyQuote.text
             val quoteRef = widget.dailyQuote.reference

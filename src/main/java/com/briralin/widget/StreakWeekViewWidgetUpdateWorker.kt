@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters
 import com.briralin.app.R
 import com.briralin.domain.usecase.dailyworship.GetDailyWorshipUserSessionsForWeek
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
-import com.briralin.model.modularized_daily_worship.getCompletionPercentage
+import com.briralin.model.modularized_daily_worship.completionPercentage
 import com.briralin.model.modularized_daily_worship.isStreak
 import com.briralin.util.accessor.UserAccessor
 import com.briralin.util.service.DateTimeService
@@ -62,7 +62,7 @@ class StreakWeekViewWidgetUpdateWorker(
         )
 
         drawable.setBounds(0, 0, size, size)
-        drawable.setProgress(progress)
+        drawable.progress = progress
         drawable.draw(canvas)
 
         return bitmap
@@ -133,7 +133,7 @@ class StreakWeekViewWidgetUpdateWorker(
 
         // Without a user or creation date, creation counts as now, so every earlier day this week
         // is treated as inactive.
-        val createdAccountDateTime = userAccessor.getUser()?.createdAt ?: now
+        val createdAccountDateTime = userAccessor.user?.createdAt ?: now
 
         val appWidgetIds = appWidgetManager.getAppWidgetIds(
             ComponentName(context, StreakWeekViewWidget2By4Provider::class.java)
@@ -148,9 +148,9 @@ class StreakWeekViewWidgetUpdateWorker(
                 createTextBitmap(
                     context = context,
                     text = formattedDate,
-                    textSize = 12f,
-                    textColor = R.color.Neutral_Gray_600,
-                    fontRes = R.font.switzer_600_semibold,
+                    textSizeSp = 12f,
+                    colorResId = R.color.Neutral_Gray_600,
+                    fontResId = R.font.switzer_600_semibold,
                     letterSpacing = 0.05f,
                     isAllCaps = true
                 )
@@ -183,11 +183,11 @@ class StreakWeekViewWidgetUpdateWorker(
             weekDays.forEachIndexed { index, day ->
                 val date = startOfWeek.plusDays(index.toLong())
                 val session = sessions.find { dateTimeService.isSameDay(date, it.sessionDate) }
-                val isCompleted = session != null && getCompletionPercentage(session) == 100
+                val isCompleted = session != null && session.completionPercentage == 100
                 val isDayActive = isDayActive(createdAccountDateTime, date, now)
                 val isAfterToday = isAfterToday(date, now)
                 val isToday = isToday(date, now)
-                val hasStreak = session != null && isStreak(session)
+                val hasStreak = session != null && session.isStreak
                 // Today outranks completion. Past days, including those before the account
                 // existed, get the empty circle. Only future days get 0, which leaves the slot
                 // without an image.
@@ -206,13 +206,13 @@ class StreakWeekViewWidgetUpdateWorker(
                 }
 
                 val letterSpacing = 0.01f
-                val textSize = 18f
+                val textSizeSp = 18f
                 val textLabel = createTextBitmap(
                     context = context,
                     text = day,
-                    textSize = textSize,
-                    textColor = textColorRes,
-                    fontRes = R.font.switzer_600_semibold,
+                    textSizeSp = textSize,
+                    colorResId = textColorRes,
+                    fontResId = R.font.switzer_600_semibold,
                     letterSpacing = letterSpacing,
                     isAllCaps = false
                 )
@@ -242,8 +242,8 @@ class StreakWeekViewWidgetUpdateWorker(
                     val nextDate = startOfWeek.plusDays((index + 1).toLong())
                     val previousSession = sessions.find { dateTimeService.isSameDay(previousDate, it.sessionDate) }
                     val nextSession = sessions.find { dateTimeService.isSameDay(nextDate, it.sessionDate) }
-                    val previousCompleted = previousSession != null && isStreak(previousSession)
-                    val nextCompleted = nextSession != null && isStreak(nextSession)
+                    val previousCompleted = previousSession != null && previousSession.isStreak
+                    val nextCompleted = nextSession != null && nextSession.isStreak
 
                     // Join the streak background with the neighbouring streak days
                     val streakBackground = when {
@@ -270,9 +270,9 @@ class StreakWeekViewWidgetUpdateWorker(
                     createTextBitmap(
                         context = context,
                         text = streakCount.toString(),
-                        textSize = 16f,
-                        textColor = R.color.AerospaceOrange_500,
-                        fontRes = R.font.switzer_600_semibold,
+                        textSizeSp = 16f,
+                        colorResId = R.color.AerospaceOrange_500,
+                        fontResId = R.font.switzer_600_semibold,
                         letterSpacing = 0.05f,
                         isAllCaps = true
                     )
@@ -285,9 +285,9 @@ class StreakWeekViewWidgetUpdateWorker(
                     createTextBitmap(
                         context = context,
                         text = dayStreakText,
-                        textSize = 12f,
-                        textColor = R.color.Neutral_Gray_600,
-                        fontRes = R.font.switzer_600_semibold,
+                        textSizeSp = 12f,
+                        colorResId = R.color.Neutral_Gray_600,
+                        fontResId = R.font.switzer_600_semibold,
                         letterSpacing = 0.05f,
                         isAllCaps = true
                     )
@@ -301,9 +301,9 @@ class StreakWeekViewWidgetUpdateWorker(
                     createTextBitmap(
                         context = context,
                         text = growWithGodText,
-                        textSize = 12f,
-                        textColor = R.color.Neutral_Gray_600,
-                        fontRes = R.font.switzer_600_semibold,
+                        textSizeSp = 12f,
+                        colorResId = R.color.Neutral_Gray_600,
+                        fontResId = R.font.switzer_600_semibold,
                         letterSpacing = 0.05f,
                         isAllCaps = true
                     )

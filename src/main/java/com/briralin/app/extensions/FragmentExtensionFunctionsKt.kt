@@ -63,7 +63,7 @@ fun Fragment.navigateBackSafe() {
 }
 
 fun RecyclerView.scrollToPositionOnKeyboardOpen(activity: Activity, lifecycleOwner: LifecycleOwner, position: Int) {
-    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val rootView = activity.window.decorView.requireViewById<View>(android.R.id.content)
     val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
         private var lastKeyboardState: Boolean = false
 

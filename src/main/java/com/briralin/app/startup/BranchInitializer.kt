@@ -18,7 +18,7 @@ class BranchInitializer : Initializer<Unit> {
         // Non-production environments and debug builds run Branch in test mode
         if (
           setOf(Environment.DEVELOPMENT, Environment.STAGING)
-            .contains(buildConfigAccessor.getEnvironment()) ||
+            .contains(buildConfigAccessor.environment) ||
           buildConfigAccessor.isDebug
         ) {
             Branch.enableTestMode()

@@ -11,7 +11,7 @@ class FacebookSdkInitializer : Initializer<Unit> {
         // The client token is set before sdkInitialize, so the SDK starts up with it already in
         // place.
         FacebookSdk.setClientToken(
-            GlobalContext.get().get<KeysProvider>().getFacebookClientToken()
+            GlobalContext.get().get<KeysProvider>().facebookClientToken
         )
         FacebookSdk.sdkInitialize(context)
     }

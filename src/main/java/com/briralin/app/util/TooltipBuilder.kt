@@ -77,7 +77,7 @@ class TooltipBuilder {
 
         // This lookup runs only for the layout variant; the plus text form has no unlockBtn view.
         if (!isPlus) {
-            tooltip.contentView.findViewById<Button>(R.id.unlockBtn)
+            tooltip.getContentView().requireViewById<Button>(R.id.unlockBtn)
                 .setOnClickListener {
                     onUnlockClicked.invoke()
                     // The callback runs first, then the tooltip closes.

@@ -313,12 +313,12 @@ class CircularWeekView @JvmOverloads constructor(
             ) {
                 if (session != null) {
                     dayViewForIndex.setDailyWorshipProgress(session, needsLock)
-                    if (session.isStreak()) {
+                    if (session.isStreak) {
                         buildStreaksList(daysIndex)
                     }
                     // Reports each day that has a session, with whether it counts as a streak;
                     // setDays uses this to drop the current-day marker.
-                    doForEach?.invoke(dayViewForIndex, session.isStreak())
+                    doForEach?.invoke(dayViewForIndex, session.isStreak)
                 } else if (needsLock) {
                     dayViewForIndex.setLock()
                 }

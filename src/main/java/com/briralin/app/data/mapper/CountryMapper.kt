@@ -12,7 +12,7 @@ fun CountryDto.toCountry(currentLanguage: String) = Country(
         "pt" -> pn
         else -> n
     },
-    isoCode = i,
+    isoName = i,
     flag = f,
-    code = c
+    callingCode = c
 )

@@ -9,11 +9,11 @@ import com.briralin.model.dailyworship.Devotional
  */
 fun Devotional.toWorshipItem(isContinued: Boolean) =
     WorshipItem(
-        itemId = id,
+        id = id,
         type = WorshipItemType.DEVOTIONAL,
         title = title,
         description = verses,
         isContinued = isContinued,
-        authorName = author,
-        audioUrl = voiceOver?.audioUrl
+        author = author,
+        audio = voiceOver?.audioUrl
     )

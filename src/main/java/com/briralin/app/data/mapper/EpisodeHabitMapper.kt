@@ -9,13 +9,13 @@ import com.briralin.model.dailyworship.EpisodeHabit
  */
 fun EpisodeHabit.toWorshipItem(isContinued: Boolean) =
     WorshipItem(
-        itemId = id,
+        id = id,
         type = WorshipItemType.EPISODE_HABIT,
         title = title,
         description = title,
         isContinued = isContinued,
-        authorName = artist,
-        audioUrl = audioUrl,
-        duration = duration,
+        author = artist,
+        audio = audioUrl,
+        duration = duration.toLong(),
         subType = null
     )

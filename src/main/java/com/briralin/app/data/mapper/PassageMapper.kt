@@ -9,10 +9,10 @@ import com.briralin.model.dailyworship.Passage
  */
 fun Passage.toWorshipItem(isContinued: Boolean) =
     WorshipItem(
-        itemId = id,
+        id = id,
         type = WorshipItemType.PASSAGE,
         title = name,
         description = versesInterval,
         isContinued = isContinued,
-        audioUrl = voiceOver?.audioUrl
+        audio = voiceOver?.audioUrl
     )

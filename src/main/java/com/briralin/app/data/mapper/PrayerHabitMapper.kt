@@ -5,16 +5,16 @@ import com.briralin.app.data.model.worship.WorshipItemType
 import com.briralin.model.dailyworship.PrayerHabit
 
 /**
- * isCheckVisible follows isPrayerHabitRead; the title also serves as the description, and no
+ * The title also serves as the description, and no
  * author is set.
  */
 fun PrayerHabit.toWorshipItem(isContinued: Boolean, isPrayerHabitRead: Boolean) =
     WorshipItem(
-        itemId = id,
+        id = id,
         type = WorshipItemType.PRAYER_HABIT,
         title = title,
         description = title,
         isContinued = isContinued,
-        audioUrl = voiceOver?.audioUrl,
-        isCheckVisible = isPrayerHabitRead
+        audio = voiceOver?.audioUrl,
+        isPrayerHabitRead = isPrayerHabitRead
     )

@@ -11,15 +11,15 @@ import com.briralin.model.dailyworship.ReflectionSubType
  */
 fun Reflection.toWorshipItem(isContinued: Boolean) =
     WorshipItem(
-        itemId = id,
+        id = id,
         type = WorshipItemType.REFLECTION,
         title = title,
         description = description,
         isContinued = isContinued,
-        authorName = narrator,
-        audioUrl = audio,
-        videoUrl = video,
-        isAudioBackgroundMusic = hasBackgroundMusic,
+        author = narrator,
+        audio = audio,
+        video = video,
+        hasBackgroundMusic = hasBackgroundMusic,
         duration = duration,
         subType = when (subtype) {
             // Both mind subtypes merge into MIND; any other subtype maps to null.

@@ -10,13 +10,13 @@ import com.briralin.model.dailyworship.TrackHabit
  */
 fun TrackHabit.toWorshipItem(isContinued: Boolean) =
     WorshipItem(
-        itemId = id,
+        id = id,
         type = WorshipItemType.TRACK_HABIT,
         title = title,
         description = title,
         isContinued = isContinued,
-        authorName = artist,
-        audioUrl = audioUrl,
-        duration = duration,
+        author = artist,
+        audio = audioUrl,
+        duration = duration.toLong(),
         subType = null
     )

@@ -32,13 +32,13 @@ class RuntimeBuildConfigAccessor : BuildConfigAccessor {
         }
 
     override val isDevelopment: Boolean
-        get() = environment.isDevelopmentBuild
+        get() = environment.isDevelopmentBuild()
 
     override val isProduction: Boolean
-        get() = environment.isProductionBuild
+        get() = environment.isProductionBuild()
 
     override val isStaging: Boolean
-        get() = environment.isStagingBuild
+        get() = environment.isStagingBuild()
 
     /**
      * Comes from AppConfig, not the environment, so it can disagree with them.

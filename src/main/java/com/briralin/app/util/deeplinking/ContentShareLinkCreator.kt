@@ -23,12 +23,12 @@ class ContentShareLinkCreator(
 ) {
     fun shareCourse(course: Course, activityContext: Context) {
         shareLinkController.createShareLink(
-            data = CourseDeeplinkData(course),
+            deeplinkData = CourseDeeplinkData(course),
             activityContext,
-            shareAnalyticsData = ShareAnalyticsData(
-                eventName = "Course_Shared",
-                contentTitle = course.title,
-                artistName = course.artist
+            analyticsData = ShareAnalyticsData(
+                event = "Course_Shared",
+                title = course.title,
+                artist = course.artist
             )
         )
     }
@@ -43,34 +43,34 @@ class ContentShareLinkCreator(
         activityContext: Context
     ) {
         shareLinkController.createShareLink(
-            data = EpisodeDeeplinkData(
+            deeplinkData = EpisodeDeeplinkData(
                 episode = episode,
                 courseId = courseId
             ),
             activityContext,
-            shareAnalyticsData = ShareAnalyticsData(
-                eventName = "Course_Episode_Shared",
+            analyticsData = ShareAnalyticsData(
+                event = "Course_Episode_Shared",
                 courseName = courseName,
-                contentTitle = episode.title,
-                artistName = episode.artist
+                title = episode.title,
+                artist = episode.artist
             )
         )
     }
 
     fun sharePlaylist(playlist: Playlist, activityContext: Context) {
         shareLinkController.createShareLink(
-            data = PlaylistDeeplinkData(playlist),
+            deeplinkData = PlaylistDeeplinkData(playlist),
             activityContext = activityContext,
-            shareAnalyticsData = ShareAnalyticsData(
-                eventName = "Playlist_Shared",
-                contentTitle = playlist.title,
-                artistName = playlist.artist
+            analyticsData = ShareAnalyticsData(
+                event = "Playlist_Shared",
+                title = playlist.title,
+                artist = playlist.artist
             )
         )
     }
 
     /**
-     * A non-null categoryName overrides the story's own category in the link.
+     * A non-null categoryName overrides the story's own category as the link's story type.
      */
     fun shareStory(
         story: StoryDetail,
@@ -79,28 +79,28 @@ class ContentShareLinkCreator(
         activityContext: Context
     ) {
         shareLinkController.createShareLink(
-            data = StoryDeeplinkData(
-                title = story.title,
-                description = story.description,
-                imageUrl = story.image,
+            deeplinkData = StoryDeeplinkData(
+                storyTitle = story.title,
+                storyDescription = story.description,
+                storyImageUrl = story.image,
                 storyId = story.id,
-                hasMusic = story.reflection.hasBackgroundMusic,
-                categoryName = categoryName ?: story.category.name
+                hasBackgroundMusic = story.reflection.hasBackgroundMusic,
+                storyType = categoryName ?: story.category.name
             ),
             activityContext = activityContext,
-            shareAnalyticsData = ShareAnalyticsData(
-                eventName = "Story_Shared",
-                analyticsContext = analyticsContext,
-                contentTitle = story.title,
+            analyticsData = ShareAnalyticsData(
+                event = "Story_Shared",
+                context = analyticsContext,
+                title = story.title,
                 author = story.author,
                 isPublished = story.isPublished,
-                publishDate = story.publishDate,
+                datePublished = story.publishDate,
                 isFeatured = story.isFeatured,
                 isFree = story.isFree && !story.isUnlocked,
                 dateMadeFree = story.dateMadeFree,
                 dateRemovedFromFree = story.dateRemovedFromFree,
-                eligibilityType = story.eligibilityType,
-                durationInSeconds = story.duration
+                contentEligibility = story.eligibilityType,
+                contentLength = story.duration
             )
         )
     }
@@ -110,16 +110,16 @@ class ContentShareLinkCreator(
      */
     fun shareTrack(track: Track, playlistName: String, playlistId: String?, activityContext: Context) {
         shareLinkController.createShareLink(
-            data = SongDeeplinkData(
+            deeplinkData = SongDeeplinkData(
                 track = track,
                 playlistId = playlistId
             ),
             activityContext,
-            shareAnalyticsData = ShareAnalyticsData(
-                eventName = "Playlist_Track_Shared",
+            analyticsData = ShareAnalyticsData(
+                event = "Playlist_Track_Shared",
                 playlistName = playlistName,
-                contentTitle = track.title,
-                artistName = track.artist
+                title = track.title,
+                artist = track.artist
             )
         )
     }

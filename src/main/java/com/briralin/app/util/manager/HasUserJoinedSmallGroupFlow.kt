@@ -3,7 +3,7 @@ package com.briralin.app.util.manager
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 internal fun InternalStorageManager.observeHasUserJoinedSmallGroup(): Flow<Boolean> = callbackFlow {
@@ -23,7 +23,7 @@ internal fun InternalStorageManager.observeHasUserJoinedSmallGroup(): Flow<Boole
     val hasUserJoinedSmallGroup = this@observeHasUserJoinedSmallGroup.hasUserJoinedSmallGroup
 
     // Collectors get the current value at once instead of waiting for a change.
-    send(hasUserJoinedSmallGroup)
+    send(hasUserJoinedSmallGroup ?: false)
 
     // Runs when the collector cancels or the flow closes, removing the listener.
     awaitClose { unregisterListener(this@observeHasUserJoinedSmallGroup, listener) }
@@ -39,7 +39,7 @@ private fun handlePrefChanged(
         "hasUserJoinedSmallGroup" -> {
             // Reads through the manager rather than the prefs argument, so both paths share one
             // getter.
-            scope.trySend(internalStorageManager.hasUserJoinedSmallGroup)
+            scope.trySend(internalStorageManager.hasUserJoinedSmallGroup ?: false)
         }
     }
 }

@@ -400,11 +400,11 @@ class InternalStorageManager(
         sessionPreferences.registerOnSharedPreferenceChangeListener(listener)
     }
 
-    private fun unregisterOnAppPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+    internal fun unregisterOnAppPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         appPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
 
-    private fun unregisterOnSessionPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
+    internal fun unregisterOnSessionPrefChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         sessionPreferences.unregisterOnSharedPreferenceChangeListener(listener)
     }
 

@@ -3,7 +3,7 @@ package com.briralin.app.util.manager
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 internal fun InternalStorageManager.observeMediaPlaybackSpeed(): Flow<Float> = callbackFlow {

@@ -20,62 +20,90 @@ class KeysProviderImpl : KeysProvider {
      * Keys come in per-environment sets, such as production, staging, development, release or
      * debug; callers choose the getter that fits.
      */
-    external override fun getAlgoliaApiKey(): String
+    override val algoliaApiKey: String
+        external get
 
-    external override fun getAlgoliaAppId(): String
+    override val algoliaAppId: String
+        external get
 
-    external override fun getAuthServerClientId(): String
+    override val authServerClientId: String
+        external get
 
-    external override fun getSprigProductionApiKey(): String
+    override val sprigProductionApiKey: String
+        external get
 
-    external override fun getSprigDevelopmentApiKey(): String
+    override val sprigDevelopmentApiKey: String
+        external get
 
-    external override fun getIterableApiReleaseKey(): String
+    override val iterableApiReleaseKey: String
+        external get
 
-    external override fun getIterableApiDebugKey(): String
+    override val iterableApiDebugKey: String
+        external get
 
-    external override fun getLanbeDorReleaseApiKey(): String
+    override val lanbeDorReleaseApiKey: String
+        external get
 
-    external override fun getLanbeDorStagingApiKey(): String
+    override val lanbeDorStagingApiKey: String
+        external get
 
-    external override fun getLanbeDorDevelopmentApiKey(): String
+    override val lanbeDorDevelopmentApiKey: String
+        external get
 
-    external override fun getRevenueCatDevApiKey(): String
+    override val revenueCatDevApiKey: String
+        external get
 
-    external override fun getRevenueCatStagingApiKey(): String
+    override val revenueCatStagingApiKey: String
+        external get
 
-    external override fun getRevenueCatProdApiKey(): String
+    override val revenueCatProdApiKey: String
+        external get
 
-    external override fun getCustomerIoProductionCdpApiKey(): String
+    override val customerIoProductionCdpApiKey: String
+        external get
 
-    external override fun getCustomerIoProductionCdpSiteId(): String
+    override val customerIoProductionCdpSiteId: String
+        external get
 
-    external override fun getCustomerIoDevelopmentCdpApiKey(): String
+    override val customerIoDevelopmentCdpApiKey: String
+        external get
 
-    external override fun getCustomerIoDevelopmentCdpSiteId(): String
+    override val customerIoDevelopmentCdpSiteId: String
+        external get
 
-    external override fun getFacebookClientToken(): String
+    override val facebookClientToken: String
+        external get
 
-    external override fun getChromecastProjectId(): String
+    override val chromecastProjectId: String
+        external get
 
     /**
      * Each environment has three signing keys, numbered 1 to 3.
      */
-    external override fun getProductionJwtSigningKey1(): String
+    override val productionJwtSigningKey1: String
+        external get
 
-    external override fun getProductionJwtSigningKey2(): String
+    override val productionJwtSigningKey2: String
+        external get
 
-    external override fun getProductionJwtSigningKey3(): String
+    override val productionJwtSigningKey3: String
+        external get
 
-    external override fun getStagingJwtSigningKey1(): String
+    override val stagingJwtSigningKey1: String
+        external get
 
-    external override fun getStagingJwtSigningKey2(): String
+    override val stagingJwtSigningKey2: String
+        external get
 
-    external override fun getStagingJwtSigningKey3(): String
+    override val stagingJwtSigningKey3: String
+        external get
 
-    external override fun getDevelopmentJwtSigningKey1(): String
+    override val developmentJwtSigningKey1: String
+        external get
 
-    external override fun getDevelopmentJwtSigningKey2(): String
+    override val developmentJwtSigningKey2: String
+        external get
 
-    external override fun getDevelopmentJwtSigningKey3(): String
+    override val developmentJwtSigningKey3: String
+        external get
 }

@@ -32,7 +32,7 @@ internal class LanguageServiceImpl(
 
     /** Holds the last confirmed synced language ISO code. */
     private var lastSyncedLanguage: String =
-        storageManager.lastSyncedLanguage ?: currentLanguage.also {
+        storageManager.lastSyncedLanguage ?: getCurrentLanguage().also {
             // On first run the current language is stored as already synced, so the first
             // onLanguageMaybeChanged call does not clear caches.
             storageManager.lastSyncedLanguage = it
@@ -105,28 +105,26 @@ internal class LanguageServiceImpl(
 
     override fun deviceSupportsAppLevelLanguage(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-    override val currentLanguage: String
-        get() = deviceLanguage
+    override fun getCurrentLanguage(): String = deviceLanguage
 
-    override val currentLocale: Locale
-        get() {
-            val language = currentLanguage
-            val countryCode = Constants.SupportedLanguages.getCountryForLanguage(language)
-            return if (countryCode != null) {
-                Locale(language, countryCode)
-            } else {
-                Locale(language)
-            }
+    override fun getCurrentLocale(): Locale {
+        val language = getCurrentLanguage()
+        val countryCode = Constants.SupportedLanguages.getCountryForLanguage(language)
+        return if (countryCode != null) {
+            Locale(language, countryCode)
+        } else {
+            Locale(language)
         }
+    }
 
-    override val currentLocaleWithRegion: Locale
-        get() = Locale(currentLanguage, locationHelper.deviceLocaleCountry)
+    override fun getCurrentLocaleWithRegion(): Locale =
+        Locale(getCurrentLanguage(), locationHelper.getDeviceLocaleCountry())
 
-    override fun isEnglishLanguage(): Boolean = currentLanguage == "en"
+    override fun isEnglishLanguage(): Boolean = getCurrentLanguage() == "en"
 
-    override fun isPortugueseLanguage(): Boolean = currentLanguage == "pt"
+    override fun isPortugueseLanguage(): Boolean = getCurrentLanguage() == "pt"
 
-    override fun isSpanishLanguage(): Boolean = currentLanguage == "es"
+    override fun isSpanishLanguage(): Boolean = getCurrentLanguage() == "es"
 
     /**
      * Clears local caches and re-identifies the user when the current language
@@ -134,12 +132,12 @@ internal class LanguageServiceImpl(
      */
     override suspend fun onLanguageMaybeChanged(): Boolean {
         // If language hasn't changed, skip any further operations
-        if (currentLanguage == lastSyncedLanguage) {
+        if (getCurrentLanguage() == lastSyncedLanguage) {
             return false
         }
 
         return languageChangeMutex.withLock {
-            val currentLanguage = currentLanguage
+            val currentLanguage = getCurrentLanguage()
             // Checked again under the lock, since a coroutine that was waiting may find the sync
             // already done.
             if (currentLanguage != lastSyncedLanguage) {

@@ -40,7 +40,7 @@ class RateAppService(
 
     private fun checkIfSoftPromptShouldShow() {
         // A missing user counts as zero sessions, so no prompt is raised.
-        val currentDailySessions = userAccessor.getUser()?.dailySessions ?: 0
+        val currentDailySessions = userAccessor.user?.dailySessions ?: 0
         // Shows at 2 sessions, then every 4 after: 2, 6, 10, 14. Below 2 it never shows.
         val shouldShowDialog = currentDailySessions >= SOFT_PROMPT_FIRST_SHOW_COUNT &&
                 (currentDailySessions == SOFT_PROMPT_FIRST_SHOW_COUNT || (currentDailySessions - SOFT_PROMPT_FIRST_SHOW_COUNT) % SOFT_PROMPT_RECURRING_INTERVAL == 0)

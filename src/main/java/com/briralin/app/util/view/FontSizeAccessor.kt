@@ -1,6 +1,6 @@
 package com.briralin.app.util.view
 
-import com.briralin.app.data.model.getFontSizeForLongFormTextByIndex
+import com.briralin.app.data.model.fontSizeForLongFormTextByIndex
 import com.briralin.util.manager.StorageManager
 import io.embrace.android.embracesdk.Embrace
 
@@ -13,7 +13,7 @@ class FontSizeAccessor(private val internalStorageManager: StorageManager) {
 
     private fun getFontSizeStyleForLongFormTextByIndex(index: Int): Int {
         // An index with no mapped style is logged to Embrace rather than thrown.
-        return getFontSizeForLongFormTextByIndex()[index] ?: run {
+        return fontSizeForLongFormTextByIndex[index] ?: run {
             Embrace.getInstance()
                 .logError("getFontSizeForLongFormTextByIndex() - Index ($index) not supported for font size")
             return DEFAULT_FONT_SIZE_INDEX
@@ -21,11 +21,11 @@ class FontSizeAccessor(private val internalStorageManager: StorageManager) {
     }
 
     fun getCurrentFontSizeStyleForLongFormText(): Int {
-        return getFontSizeStyleForLongFormTextByIndex(internalStorageManager.getFontSizeIndex())
+        return getFontSizeStyleForLongFormTextByIndex(internalStorageManager.fontSizeIndex)
     }
 
     fun saveCurrentFontSizeIndexForLongFormText(fontSizeIndex: Int) {
         // Stored as given, with no range check; out-of-range values only surface when read.
-        internalStorageManager.setFontSizeIndex(fontSizeIndex)
+        internalStorageManager.fontSizeIndex = fontSizeIndex
     }
 }

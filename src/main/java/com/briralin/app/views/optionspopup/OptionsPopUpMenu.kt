@@ -36,7 +36,7 @@ class OptionsPopUpMenu(context: Context, private val options: List<OptionPopUp>)
         popupWindow.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             isAttachedInDecor = true
-            isOverlapAnchor = true
+            overlapAnchor = true
             // Needed for touches outside the popup to arrive as ACTION_OUTSIDE in the interceptor
             // below.
             isOutsideTouchable = true
