@@ -20,6 +20,10 @@ class PifAnalyticsInteractor(
         )
     }
 
+    fun sendScreenTransition(fromScreen: String, toScreen: String) {
+        appAnalyticsInteractor.sendScreenTransition(fromScreen, toScreen)
+    }
+
     fun sendPifScreenView(screenName: String) {
         analyticsService.sendCustomEvent(
             ScreenViewEvent(
@@ -38,9 +42,9 @@ class PifAnalyticsInteractor(
         // Currency may be null only for this start event.
         analyticsService.sendCustomEvent(
             UserSubscriptionStartEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType,
-                currencyCode = currency,
+                currency = currency,
                 price = price.toString()
             )
         )
@@ -57,9 +61,9 @@ class PifAnalyticsInteractor(
     ) {
         analyticsService.sendCustomEvent(
             UserSubscriptionSuccessEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType,
-                currencyCode = currency,
+                currency = currency,
                 price = price.toString()
             )
         )
@@ -73,9 +77,9 @@ class PifAnalyticsInteractor(
     ) {
         analyticsService.sendCustomEvent(
             UserSubscriptionFailureEvent(
-                productId = productId,
+                sku = productId,
                 subscriptionType = subscriptionType,
-                currencyCode = currency,
+                currency = currency,
                 price = price.toString()
             )
         )
