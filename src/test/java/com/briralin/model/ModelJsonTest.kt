@@ -1,11 +1,8 @@
 package com.briralin.model
 
-import com.briralin.model.dailyworship.DailyQuote
+import com.briralin.data.di.provideMoshi
 import com.briralin.model.dailyworship.Devotional
-import com.briralin.model.dailyworship.Habit
-import com.briralin.model.dailyworship.Passage
 import com.briralin.model.modularized_daily_worship.DailyWorshipInfo
-import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.allItemsMinusOptionalDailyQuote
 import com.briralin.model.modularized_daily_worship.cards.CardDailyWorshipItem
 import com.briralin.model.modularized_daily_worship.getDailyWorshipItemById
@@ -14,11 +11,8 @@ import com.briralin.model.subscription.UserSubscriptionType
 import com.briralin.model.user.NotificationSettings
 import com.briralin.model.user.User
 import com.briralin.model.user.UserRole
-import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.ToJson
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.time.OffsetDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,19 +29,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ModelJsonTest {
 
-    /** Dates as ISO-8601 text, and the "type" labels of the app's Moshi (data's provideMoshi). */
-    private val moshi: Moshi = Moshi.Builder()
-        .add(object {
-            @ToJson fun toJson(value: OffsetDateTime): String = value.toString()
-            @FromJson fun fromJson(value: String): OffsetDateTime = OffsetDateTime.parse(value)
-        })
-        .add(PolymorphicJsonAdapterFactory.of(DailyWorshipItem::class.java, "type")
-            .withSubtype(CardDailyWorshipItem::class.java, "card"))
-        .add(PolymorphicJsonAdapterFactory.of(Habit::class.java, "type")
-            .withSubtype(DailyQuote::class.java, "dailyQuote")
-            .withSubtype(Passage::class.java, "passage")
-            .withSubtype(Devotional::class.java, "devotional"))
-        .build()
+    /** The app's Moshi, with its date adapters and the "type" labels of items and habits. */
+    private val moshi: Moshi = provideMoshi()
 
     private val userJson = """
         {"userId":"u-1","email":"ana@example.org","nickname":"Ana","dailySessions":12,
