@@ -225,6 +225,24 @@ interface StorageManager {
 
     fun saveLostStreakInfo(lostStreakInfo: LostStreakInfo)
 
+    // Gamification flags written when the user goes through the reward screens
+    fun setNrOfCandlesToBeAcknowledgeFriendRewardRequest(nrOfCandles: Int)
+    fun setShouldResendReferredFriendRequest(shouldResend: Boolean)
+    fun setShouldResendNonActivatedUserRequest(shouldResend: Boolean)
+    fun setHasUserReceivedNonActivatedCandle(hasReceived: Boolean)
+    fun setHasSeenWeekendWarriorForDate(date: OffsetDateTime)
+
+    // Announcement and promo screens seen by the current user
+    fun setHasUserSeenWeekOneChallengeCardScreen(hasSeen: Boolean)
+    fun setHasUserSeenPifGratitudeCardScreen(hasSeen: Boolean)
+    fun setHasUserSeenPifNewUserAnnouncementScreen()
+    fun setLastPifPromptViewedDate(date: OffsetDateTime)
+    var lastRetailPromoViewedDate: OffsetDateTime?
+
+    // How many times the groups course opt-in notification was shown, per course
+    fun getCountGroupsCourseOptInShown(courseName: String): Int
+    fun incrementCountGroupsCourseOptInShown(courseName: String)
+
     // Candles reward configuration, kept in the app preferences under getCandlesRewardKey()
     fun getCandlesRewardKey(): String
     fun getGamificationCandleRewardsConfig(): CandlesConfig?

@@ -123,6 +123,8 @@ interface UserSelectionManager {
 
     fun getLastSentPrayerForGamificationTimestamp(userId: String): Long
 
+    fun setShouldShowReferredFriendRewardScreen(userId: String, shouldShow: Boolean)
+
     fun setHasUserReviewedApp(userId: String)
     fun clearHasUserReviewedApp(userId: String)
     fun hasUserReviewedApp(userId: String): Boolean

@@ -823,6 +823,61 @@ class InternalStorageManager(
         }
     }
 
+    override fun setNrOfCandlesToBeAcknowledgeFriendRewardRequest(nrOfCandles: Int) =
+        sessionPreferences.edit { putInt(KEY_NR_OF_CANDLES_TO_BE_ACKNOWLEDGED_FRIEND_REWARD, nrOfCandles) }
+
+    override fun setShouldResendReferredFriendRequest(shouldResend: Boolean) =
+        sessionPreferences.edit { putBoolean(KEY_SHOULD_RESEND_REFERRED_FRIEND_REQUEST, shouldResend) }
+
+    override fun setShouldResendNonActivatedUserRequest(shouldResend: Boolean) =
+        sessionPreferences.edit { putBoolean(KEY_SHOULD_RESEND_NON_ACTIVATED_USER_REQUEST, shouldResend) }
+
+    override fun setHasUserReceivedNonActivatedCandle(hasReceived: Boolean) =
+        sessionPreferences.edit { putBoolean(KEY_HAS_USER_RECEIVED_NON_ACTIVATED_CANDLE, hasReceived) }
+
+    /**
+     * Kept per user as the calendar date, so a later call on the same day changes nothing.
+     */
+    override fun setHasSeenWeekendWarriorForDate(date: OffsetDateTime) = appPreferences.edit {
+        putString("${user?.userId.orEmpty()}$KEY_WEEKEND_WARRIOR_SEEN_DATE", date.toLocalDate().toString())
+    }
+
+    override fun setHasUserSeenWeekOneChallengeCardScreen(hasSeen: Boolean) = appPreferences.edit {
+        putBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_WEEK_ONE_CHALLENGE_CARD_SCREEN", hasSeen)
+    }
+
+    override fun setHasUserSeenPifGratitudeCardScreen(hasSeen: Boolean) = appPreferences.edit {
+        putBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_PIF_GRATITUDE_CARD_SCREEN", hasSeen)
+    }
+
+    override fun setHasUserSeenPifNewUserAnnouncementScreen() = appPreferences.edit {
+        putBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_PIF_NEW_USER_ANNOUNCEMENT_SCREEN", true)
+    }
+
+    override fun setLastPifPromptViewedDate(date: OffsetDateTime) = appPreferences.edit {
+        putString("${user?.userId.orEmpty()}$KEY_LAST_PIF_PROMPT_VIEWED_DATE", date.toString())
+    }
+
+    /**
+     * Null when the current user has not seen the retail promo; a null write removes the date.
+     */
+    override var lastRetailPromoViewedDate: OffsetDateTime?
+        get() = appPreferences.getString("${user?.userId.orEmpty()}$KEY_LAST_RETAIL_PROMO_VIEWED_DATE", null)
+            ?.let { OffsetDateTime.parse(it) }
+        set(date) = appPreferences.edit {
+            putString("${user?.userId.orEmpty()}$KEY_LAST_RETAIL_PROMO_VIEWED_DATE", date?.toString())
+        }
+
+    override fun getCountGroupsCourseOptInShown(courseName: String): Int =
+        appPreferences.getInt("${user?.userId.orEmpty()}$KEY_GROUPS_COURSE_OPT_IN_SHOWN_COUNT$courseName", 0)
+
+    override fun incrementCountGroupsCourseOptInShown(courseName: String) = appPreferences.edit {
+        putInt(
+            "${user?.userId.orEmpty()}$KEY_GROUPS_COURSE_OPT_IN_SHOWN_COUNT$courseName",
+            getCountGroupsCourseOptInShown(courseName) + 1,
+        )
+    }
+
     override fun getCandlesRewardKey() = KEY_CANDLES_REWARD_CONFIG
 
     override fun saveGamificationCandleRewardsConfig(candlesConfig: CandlesConfig) {
@@ -1244,6 +1299,17 @@ class InternalStorageManager(
         private const val KEY_DEBUG_EVANGELISM_NOTIFICATION_OVERRIDE = "keyDebugEvangelismNotificationOverride"
         private const val KEY_LOST_STREAK_INFO = "keyLostStreakInfo"
         private const val KEY_CANDLES_REWARD_CONFIG = "keyCandlesRewardConfig"
+        private const val KEY_NR_OF_CANDLES_TO_BE_ACKNOWLEDGED_FRIEND_REWARD = "keyNrOfCandlesToBeAcknowledgedFriendReward"
+        private const val KEY_SHOULD_RESEND_REFERRED_FRIEND_REQUEST = "keyShouldResendReferredFriendRequest"
+        private const val KEY_SHOULD_RESEND_NON_ACTIVATED_USER_REQUEST = "keyShouldResendNonActivatedUserRequest"
+        private const val KEY_HAS_USER_RECEIVED_NON_ACTIVATED_CANDLE = "keyHasUserReceivedNonActivatedCandle"
+        private const val KEY_WEEKEND_WARRIOR_SEEN_DATE = "keyWeekendWarriorSeenDate"
+        private const val KEY_HAS_USER_SEEN_WEEK_ONE_CHALLENGE_CARD_SCREEN = "keyHasUserSeenWeekOneChallengeCardScreen"
+        private const val KEY_HAS_USER_SEEN_PIF_GRATITUDE_CARD_SCREEN = "keyHasUserSeenPifGratitudeCardScreen"
+        private const val KEY_HAS_USER_SEEN_PIF_NEW_USER_ANNOUNCEMENT_SCREEN = "keyHasUserSeenPifNewUserAnnouncementScreen"
+        private const val KEY_LAST_PIF_PROMPT_VIEWED_DATE = "keyLastPifPromptViewedDate"
+        private const val KEY_LAST_RETAIL_PROMO_VIEWED_DATE = "keyLastRetailPromoViewedDate"
+        private const val KEY_GROUPS_COURSE_OPT_IN_SHOWN_COUNT = "keyGroupsCourseOptInShownCount"
         private const val KEY_AUTH_TOKEN = "keyAuthToken"
         private const val KEY_SELECTED_PRAYER_LIST = "keySelectedPrayerList"
         private const val KEY_TEMPORALLY_SELECTED_LIST = "keyTemporallySelectedList"

@@ -316,6 +316,11 @@ class UserSelectionManagerImpl(
     override fun getLastSentPrayerForGamificationTimestamp(userId: String): Long =
         userSelectionPreferences.getLong("$KEY_LAST_SENT_PRAYER_FOR_GAMIFICATION_TIMESTAMP$userId", 0L)
 
+    override fun setShouldShowReferredFriendRewardScreen(userId: String, shouldShow: Boolean) {
+        userSelectionPreferences.edit()
+            .putBoolean("$KEY_SHOULD_SHOW_REFERRED_FRIEND_REWARD_SCREEN$userId", shouldShow).apply()
+    }
+
     override fun getEndDailyWorshipCount(userId: String): Int {
         return userSelectionPreferences.getInt("$KEY_DAILY_WORSHIP_COMPLETED_COUNT$userId", 0)
     }
@@ -452,6 +457,7 @@ class UserSelectionManagerImpl(
         private const val KEY_BIBLE_BOOKMARK = "keyBibleBookmark"
         private const val KEY_DAILY_WORSHIP_COMPLETED_COUNT = "keyDailyWorshipCompletedCount"
         private const val KEY_LAST_SENT_PRAYER_FOR_GAMIFICATION_TIMESTAMP = "keyLastSentPrayerForGamificationTimestamp"
+        private const val KEY_SHOULD_SHOW_REFERRED_FRIEND_REWARD_SCREEN = "keyShouldShowReferredFriendRewardScreen"
         private const val KEY_DAILY_WORSHIP_ITEM_TIMESTAMP = "keyDailyWorshipItemTimestamp"
         private const val KEY_ID_BIBLE_READING_PUBLIC_ANNOTATIONS_ENABLED =
             "keyIsBibleReadingPublicAnnotationsEnabled"
