@@ -51,7 +51,6 @@ import com.briralin.data.service.bible_hub.BibleHubService
 import com.briralin.data.service.candle.CandleService
 import com.briralin.data.service.challenges.ChallengesService
 import com.briralin.data.service.dailyworship.DailyWorshipGoalService
-import com.briralin.data.service.dailyworship.DailyWorshipService
 import com.briralin.data.service.device.DeviceService
 import com.briralin.data.service.evangelism.EvangelismService
 import com.briralin.data.service.family_plan.FamilyPlanService
@@ -97,7 +96,8 @@ val dataModule: Module
 
 /**
  * One proxy per service, created on first request from the single Retrofit instance of the
- * network module.
+ * network module. DailyWorshipService is defined beside the search client, in the app's
+ * searchModule.
  */
 val serviceModule: Module = module {
     single { getCompanionService(it) }
@@ -106,7 +106,6 @@ val serviceModule: Module = module {
     single { getCandleService(it) }
     single { getChallengesService(it) }
     single { getDailyWorshipGoalService(it) }
-    single { getDailyWorshipService(it) }
     single { getDeviceService(it) }
     single { getEvangelismService(it) }
     single { getFamilyPlanService(it) }
@@ -205,9 +204,6 @@ fun Scope.getChallengesService(params: ParametersHolder): ChallengesService =
 
 fun Scope.getDailyWorshipGoalService(params: ParametersHolder): DailyWorshipGoalService =
     createService(get<Retrofit>(), DailyWorshipGoalService::class.java)
-
-fun Scope.getDailyWorshipService(params: ParametersHolder): DailyWorshipService =
-    createService(get<Retrofit>(), DailyWorshipService::class.java)
 
 fun Scope.getDeviceService(params: ParametersHolder): DeviceService =
     createService(get<Retrofit>(), DeviceService::class.java)
