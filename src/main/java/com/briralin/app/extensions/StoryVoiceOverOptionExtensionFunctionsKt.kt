@@ -4,7 +4,7 @@ import com.briralin.app.data.model.NarratorVoices
 import com.briralin.app.data.model.worship.PreferredAudio
 import com.briralin.app.data.model.worship.PreferredVideo
 import com.briralin.model.dailyworship.StoryVoiceOverOption
-import com.briralin.util.extension.getSizeSafely
+import com.briralin.util.extension.sizeSafely
 
 /**
  * With more than one option, the preferred narrator is matched. With zero or one option,
@@ -54,7 +54,7 @@ fun List<StoryVoiceOverOption>.getPreferredVideo(preferredNarrator: String?): Pr
 }
 
 fun List<StoryVoiceOverOption>.hasMultipleStoryVoiceOverOptions(): Boolean =
-    getSizeSafely() > 1
+    sizeSafely > 1
 
 fun List<StoryVoiceOverOption>.hasStoryVoiceOverOption(option: String?): Boolean =
     firstOrNull { it.type.equals(option, ignoreCase = true) } != null

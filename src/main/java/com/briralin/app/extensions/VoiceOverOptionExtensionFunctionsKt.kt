@@ -4,7 +4,7 @@ import com.briralin.app.data.model.NarratorVoices
 import com.briralin.app.data.model.worship.PreferredVoiceOver
 import com.briralin.model.dailyworship.VoiceOverOption
 import com.briralin.model.media.VoiceOver
-import com.briralin.util.extension.getSizeSafely
+import com.briralin.util.extension.sizeSafely
 
 /**
  * With several options the preferred narrator is returned even when no option matches it, so the
@@ -50,7 +50,7 @@ fun List<VoiceOverOption>.getVoiceOverForNarratorChoice(narratorVoice: String?):
     }
 }
 
-fun List<VoiceOverOption>.hasMultipleOptions(): Boolean = getSizeSafely() > 1
+fun List<VoiceOverOption>.hasMultipleOptions(): Boolean = sizeSafely > 1
 
 fun List<VoiceOverOption>.hasVoiceOverOption(option: String?): Boolean {
     return any {

@@ -7,7 +7,7 @@ import com.briralin.model.dailyworship.PrayerHabit
 import com.briralin.model.dailyworship.Reflection
 import com.briralin.model.dailyworship.TextSegment
 import com.briralin.model.dailyworship.TextSequenceOption
-import com.briralin.util.extension.getSizeSafely
+import com.briralin.util.extension.sizeSafely
 
 fun Passage.determineAndSetAppropriateNarratorVoice(preferredNarrator: String?): String? {
     return this.voiceOverOptions?.let {
@@ -78,7 +78,7 @@ fun List<TextSequenceOption>.getTextSequenceForNarratorChoice(
     return foundNarratorTextSequenceOption?.textSequence
 }
 private fun List<TextSequenceOption>.hasMultipleOptions(): Boolean {
-    return this.getSizeSafely() > 1
+    return this.sizeSafely > 1
 }
 fun List<TextSequenceOption>.hasTextSequenceOption(option: String?): Boolean {
     val foundNarratorTextSequenceOption = this.find { textSequenceOption ->

@@ -293,13 +293,13 @@ class CircularWeekView @JvmOverloads constructor(
         doForEach: ((CircularWeekViewDay, Boolean) -> Unit)?
     ) {
         for (daysIndex in 0..6) {
-            val dayDate = dateTimeService.getNextDays(monday, daysIndex)
+            val dayDate = dateTimeService.getNextDays(monday, daysIndex.toLong())
             val session = dailyWorshipUserSessions.firstOrNull {
                 dateTimeService.isSameDay(dayDate, it.sessionDate)
             }
 
             if (!isValidDayIndex(daysIndex)) return
-            val sessionCompleted = session != null && session.isComplete()
+            val sessionCompleted = session != null && session.isComplete
 
             val dayViewForIndex = getDayViewForIndex(daysIndex)
             // Basic users see a lock on any day that is not today, not completed and not the

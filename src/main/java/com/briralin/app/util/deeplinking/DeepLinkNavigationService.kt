@@ -1,6 +1,7 @@
 package com.briralin.app.util.deeplinking
 
 import android.net.Uri
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import com.briralin.app.R
 import com.briralin.app.SplashGraphDirections
@@ -23,10 +24,19 @@ import com.briralin.data.datasource.arguments.ListenArgumentsLocalSource
 import com.briralin.data.datasource.arguments.NotesArgumentsLocalSource
 import com.briralin.data.datasource.arguments.SplashArgumentsLocalSource
 import com.briralin.data.service.dailyworship.dto.DevotionalV3Dto
+import com.briralin.domain.mapper.dailyworship.toDevotional
 import com.briralin.groups.ui.GroupNavigationForwardingInstructions
 import com.briralin.groups.ui.PayloadForSpaces
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.groups.ui.spaces.SharedGroupsSpaceData
+import com.briralin.model.arguments.dailyworship.DailyQuoteDailyWorshipArguments
+import com.briralin.model.arguments.dailyworship.DevotionalReadingArguments
+import com.briralin.model.arguments.listen.EpisodeDetailArguments
+import com.briralin.model.arguments.listen.PlaylistDetailArguments
+import com.briralin.model.arguments.listen.StoryDetailArguments
+import com.briralin.model.arguments.listen.TrackDetailArguments
+import com.briralin.model.arguments.note.SharedNoteArguments
+import com.briralin.model.arguments.splash.FellowshipConnectionRequestBottomSheetArguments
 import com.briralin.model.arguments.splash.PaywallOfferArguments
 import com.briralin.model.dailyworship.SharedDevotional
 import com.briralin.model.dailyworship.SharedQuote
@@ -42,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Turns deep-link destinations and shared-item JSON payloads into navigation. Shared payloads are
@@ -296,9 +307,9 @@ class DeepLinkNavigationService(
 
   private fun navigateToPaywall(navController: NavController) {
     val paywallArguments = PaywallOfferArguments(
-      offeringId = "",
-      imageUrl = "",
-      paywallReferrer = null
+      currentDestinationTag = "",
+      error = "",
+      contentType = null
     )
     scope.launch { runNavigateToPaywall(paywallArguments, navController) }
   }
@@ -650,6 +661,199 @@ class DeepLinkNavigationService(
     }
   }
 
+
+
+  private suspend fun runNavigateToPaywall(
+    paywallOfferArguments: PaywallOfferArguments,
+    navController: NavController
+  ) {
+    // The paywall action takes no arguments, so the offer is stored under this key before the
+    // navigation call.
+    splashArgumentsLocalSource.saveArguments("Id_Paywall_Offer_Arguments", paywallOfferArguments)
+    withContext(Dispatchers.Main) {
+      navController.navigateSafe(SplashGraphDirections.actionToPaywallOfferFragment())
+    }
+  }
+
+  private suspend fun runNavigateToPifHome(navController: NavController, isPaying: Boolean) {
+    withContext(Dispatchers.Main) {
+      // The flag travels as a navigation argument rather than through saved arguments.
+      navController.navigateSafe(SplashGraphDirections.actionToPifHomeFragment(isPaying))
+    }
+  }
+
+  private suspend fun runNavigateToHybridPaywall(navController: NavController) {
+    // NavController must be used on the main thread, whatever dispatcher the caller runs on.
+    withContext(Dispatchers.Main) {
+      navController.navigateSafe(SplashGraphDirections.actionToHybridPaywallFragment())
+    }
+  }
+
+  private suspend fun runNavigateToFellowshipConnectionRequest(
+    actionUserId: String,
+    prayerId: String?,
+    profilePictureUrl: String?,
+    nickname: String?,
+    navController: NavController?,
+    isFromInviteLink: Boolean,
+  ) {
+    val arguments = FellowshipConnectionRequestBottomSheetArguments(
+      userId = actionUserId,
+      prayerId = prayerId,
+      profilePictureUrl = profilePictureUrl,
+      nickname = nickname,
+      isFromInviteLink = isFromInviteLink,
+    )
+    // The action below carries no arguments, so they are saved first. Saving happens even when
+    // navController is null.
+    splashArgumentsLocalSource.saveArguments(
+      FellowshipConnectionRequestBottomSheetArguments.KEY_FELLOWSHIP_CONNECTION_REQUEST_ARGS_ID,
+      arguments
+    )
+    // NavController must be driven from the main thread.
+    withContext(Dispatchers.Main) {
+      navController?.navigate(
+        SplashGraphDirections.actionToFellowshipConnectionRequestBottomSheetDialog()
+      )
+    }
+  }
+
+  private suspend fun runOpenSharedNote(note: SharedNote, navController: NavController?) {
+    // The note arguments are stored before navigating, so they already exist under this key when
+    // the note screen opens.
+    notesArgumentsLocalSource.saveArguments(
+      "Id_Shared_Note_Arguments",
+      SharedNoteArguments(note),
+    )
+    // Does nothing when the controller is null.
+    withContext(Dispatchers.Main) {
+      navController?.navigate(SplashGraphDirections.actionToSharedNoteDialogFragment())
+    }
+  }
+
+  private suspend fun runOpenStoryDetails(story: SharedStory, navController: NavController) {
+    listenArgumentsLocalSource.saveArguments(
+      "Id_Story_Detail_Arguments",
+      StoryDetailArguments(storyId = story.id, isFunctional = false, isSharedItem = true),
+    )
+    // NavController has to be called on the main thread, so navigation switches there once the
+    // arguments are saved.
+    withContext(Dispatchers.Main) { navController.navigate(R.id.storyDetailFragment) }
+  }
+
+  private suspend fun runOpenDevotionalView(
+    devotional: SharedDevotional,
+    devotionalV3Dto: DevotionalV3Dto,
+    navController: NavController?
+  ) {
+    // The shared Zulu date string becomes the saved date time passed with the reading arguments.
+    val savedDateTime = dateTimeService.getOffsetDateTimeFromZuluString(devotional.zuluDate)
+    // Saved under the devotional id, the same id passed to navigation, even when navController is
+    // null.
+    dailyWorshipArgumentsLocalSource.saveArguments(
+      id = devotionalV3Dto.id,
+      arguments = DevotionalReadingArguments(
+        devotionalV3Dto.toDevotional(), null, true, savedDateTime
+      )
+    )
+    // Navigation has to happen on the main thread. A null controller makes it a no-op; the
+    // destination gets only the devotional id.
+    withContext(Dispatchers.Main) {
+      navController?.navigateSafe(
+        SplashGraphDirections.actionToDevotionalReadingFragment(devotionalV3Dto.id)
+      )
+    }
+  }
+
+  private suspend fun runOpenDailyQuoteView(quote: SharedQuote, navController: NavController?) {
+    // Stored under the quote id before navigating, so the arguments exist by the time the screen
+    // opens.
+    dailyWorshipArgumentsLocalSource.saveArguments(
+      id = quote.id,
+      arguments = DailyQuoteDailyWorshipArguments(null, quote)
+    )
+    // NavController must be used on the main thread. Only the quote id is passed.
+    withContext(Dispatchers.Main) {
+      navController?.navigateSafe(SplashGraphDirections.actionToQuoteDialogFragment(quote.id))
+    }
+  }
+
+  private suspend fun runOpenPlaylistDetail(playlist: SharedPlaylist, navController: NavController) {
+    // A fixed key, so each save replaces any earlier pending playlist arguments.
+    listenArgumentsLocalSource.saveArguments(
+      id = "Id_Playlist_Detail_Arguments",
+      arguments = PlaylistDetailArguments(playlistId = playlist.id, isSharedItem = true)
+    )
+    // Switch to main only after the save completes. No arguments are passed; plain navigate
+    // throws if the destination is unreachable.
+    withContext(Dispatchers.Main) {
+      navController.navigate(R.id.playlistDetailFragment)
+    }
+  }
+
+  private suspend fun runOpenPlaylistDetailFromTrack(track: SharedTrack, navController: NavController) {
+    // Shares the playlist detail key, so this replaces any arguments saved for a plain playlist
+    // link.
+    listenArgumentsLocalSource.saveArguments(
+      id = "Id_Playlist_Detail_Arguments",
+      arguments = PlaylistDetailArguments(
+        playlistId = track.playlistId,
+        isSharedItem = true,
+        trackId = track.id
+      )
+    )
+    // The track and playlist ids exist only in the saved arguments.
+    withContext(Dispatchers.Main) {
+      navController.navigate(R.id.playlistDetailFragment)
+    }
+  }
+
+  private suspend fun runOpenEpisodeDetail(episode: Episode?, navController: NavController) {
+    // A null episode returns quietly, with nothing saved and no navigation.
+    if (episode == null) return
+    // A one-item list at position 0 opens just this episode; the course fields stay empty
+    // because it wasn't opened from a course.
+    val episodeDetailArguments = EpisodeDetailArguments(
+      allEpisodes = listOf(episode),
+      currentEpisodeIndex = 0,
+      courseId = "",
+      courseName = "",
+      isFromCourse = false,
+      isCourseFromFavorites = false,
+    )
+    listenArgumentsLocalSource.saveArguments(
+      "Id_Episode_Detail_Arguments",
+      episodeDetailArguments,
+    )
+    withContext(Dispatchers.Main) {
+      // The bundle carries only the key, which must match the key used in saveArguments above.
+      navController.navigate(
+        R.id.episodeDetailFragment,
+        bundleOf("argsId" to "Id_Episode_Detail_Arguments"),
+      )
+    }
+  }
+
+  private suspend fun runOpenTrackDetail(track: Track?, navController: NavController) {
+    // A null track returns quietly, without navigating.
+    if (track == null) return
+    val trackDetailArguments = TrackDetailArguments(
+      allTracks = listOf(track),
+      currentTrackIndex = 0,
+      playlistId = "",
+      playlistName = "",
+      isFromPlaylist = false,
+      isPlaylistFromFavorites = false,
+    )
+    // Unlike episodes, the arguments go directly into the bundle, so TrackDetailArguments must be
+    // a type bundleOf accepts, or it throws.
+    withContext(Dispatchers.Main) {
+      navController.navigate(
+        R.id.trackDetailFragment,
+        bundleOf("trackDetailArguments" to trackDetailArguments),
+      )
+    }
+  }
 
   companion object {
     const val KEY_TYPE = "type"

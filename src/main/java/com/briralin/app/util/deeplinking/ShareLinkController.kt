@@ -9,6 +9,7 @@ import com.briralin.app.R
 import com.briralin.app.data.model.share.AppInviteDeeplinkData
 import com.briralin.app.data.model.share.BefriendDeeplinkData
 import com.briralin.app.data.model.share.BibleDeeplinkData
+import com.briralin.app.data.model.share.ChallengeDeeplinkData
 import com.briralin.app.data.model.share.CourseDeeplinkData
 import com.briralin.app.data.model.share.DailyQuoteDeeplinkData
 import com.briralin.app.data.model.share.DailyWorshipDeeplinkData
@@ -517,6 +518,8 @@ class ShareLinkController(
             is BefriendDeeplinkData -> activityContext.getString(R.string.format_befriend_invite, url)
             is DevotionalDeeplinkData -> "${activityContext.getString(R.string.share_app_prefix)} $url"
             is EvangelismTreeDeeplinkData -> activityContext.getString(R.string.evangelism_tree_share_text, url)
+            // A challenge badge is shared with the app invite link.
+            is ChallengeDeeplinkData -> "${activityContext.getString(R.string.share_app_prefix)} $url"
         }
     }
 
@@ -846,6 +849,7 @@ class ShareLinkController(
             is PrayerDeeplinkData -> getPrayerInviteLinkBuilder(deeplinkData, activityContext)
             is BefriendDeeplinkData -> getBefriendInviteLinkBuilder(activityContext)
             is EvangelismTreeDeeplinkData -> getAppInviteShortLinkBuilder(AppInviteDeeplinkData(null), activityContext)
+            is ChallengeDeeplinkData -> getAppInviteShortLinkBuilder(AppInviteDeeplinkData(null), activityContext)
             is InviteViaLinkDeeplinkData -> getPrayerGenericInviteLinkBuilder(deeplinkData, activityContext)
         }
 

@@ -289,7 +289,9 @@ class InternalStorageManager(
      * With no user this returns false without reading. The set and clear methods for the same flag
      * do nothing in that case.
      */
-    override fun isForceToPublicGroupsFeatureFlag(): Boolean = appPreferences.getBoolean(KEY_IS_FORCE_TO_PUBLIC_GROUPS_FEATURE_FLAG.format(user?.userId ?: return false), false)
+    override fun isForceToPublicGroupsFeatureFlag(): Boolean {
+        return appPreferences.getBoolean(KEY_IS_FORCE_TO_PUBLIC_GROUPS_FEATURE_FLAG.format(user?.userId ?: return false), false)
+    }
 
     override fun setGroupsOnboardingSeen(userId: String) = appPreferences.edit {
         putBoolean(KEY_IS_GROUPS_ONBOARDING_SEEN.format(userId), true)
@@ -1084,7 +1086,7 @@ class InternalStorageManager(
     override fun updateUserPersona(persona: String): User? {
         val user = this.user
         return if (user != null) {
-            val newUser = user.copy(persona = persona)
+            val newUser = user.copy(personaType = persona)
             saveUser(newUser)
             newUser
         } else {
@@ -1106,7 +1108,7 @@ class InternalStorageManager(
 
     override fun updateUserProfilePicture(pictureUrl: String?, pictureId: String?) {
         val user = this.user ?: return
-        val newUser = user.copy(pictureUrl = pictureUrl, pictureId = pictureId)
+        val newUser = user.copy(profilePictureUrl = pictureUrl, profilePictureUploadId = pictureId)
         saveUser(newUser)
     }
 
@@ -1246,6 +1248,7 @@ class InternalStorageManager(
         private const val KEY_CANDLES_REWARD_CONFIG = "keyCandlesRewardConfig"
         private const val KEY_AUTH_TOKEN = "keyAuthToken"
         private const val KEY_SELECTED_PRAYER_LIST = "keySelectedPrayerList"
+        private const val KEY_SHARE_SETTINGS_LIST = "keyShareSettingsList"
         private const val KEY_TEMPORALLY_SELECTED_LIST = "keyTemporallySelectedList"
 
         private const val KEY_LAST_SYNCED_LANGUAGE = "keyLastSyncedLanguage"

@@ -16,7 +16,7 @@ fun TextView.setStatsHighlight(text:String, textSize:Float){
         text.sizeBoldAndHighlight(
             size = textSize.toInt(),
             typeFace = ResourcesCompat.getFont(context, R.font.museo_slab_700),
-            highlightColor = color( context, R.color.paywall_stats_highlight_color),
+            highlightColor = context.color(R.color.paywall_stats_highlight_color),
             "{",
             "}"
         )
