@@ -101,7 +101,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
                 startDate = startDay,
                 usersSessions = usersSessions,
                 currentSelectedDate = currentSelectedDate,
-                isPlusUser = viewModel.isPlusUser,
+                isPlusUser = viewModel.isPlusUser(),
                 openTooltipAt = dayToShowTooltipAt,
                 showTooltipAt = { dayView, day ->
                     showCalendarTooltip(context, dayView, day)
@@ -190,7 +190,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
     }
 
     private fun initObservers() {
-        viewModel.isError.observe(viewLifecycleOwner) { isError ->
+        viewModel.isError().observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 announcementService.showError(requireActivity(), getString(R.string.error))
             }
@@ -207,7 +207,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
                 updateCalendar(stats.userSessions)
             }
         }
-        viewModel.isLoading
+        viewModel.isLoading()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isLoading ->
                 val loaderVisibility = if (isLoading) View.VISIBLE else View.GONE
@@ -263,7 +263,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
                 startDate = startDay,
                 usersSessions = usersSessions,
                 currentSelectedDate = currentSelectedDate,
-                isPlusUser = viewModel.isPlusUser,
+                isPlusUser = viewModel.isPlusUser(),
                 openTooltipAt = dayToShowTooltipAt,
                 showTooltipAt = { dayView, day ->
                     showCalendarTooltip(binding.root.context, dayView, day)
@@ -371,7 +371,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             else -> when {
                 // Plus users and today's date go straight through. They pass `isDayUnlocked` as
                 // false because no unlock took place.
-                viewModel.isPlusUser || calendarHelper.isSameDayOrToday(day) -> {
+                viewModel.isPlusUser() || calendarHelper.isSameDayOrToday(day) -> {
                     navigateToPastDay(day, false)
                 }
                 else -> {

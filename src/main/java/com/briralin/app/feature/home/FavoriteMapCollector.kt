@@ -3,7 +3,7 @@ package com.briralin.app.feature.home
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class FavoriteMapCollector<T>(
+internal class FavoriteMapCollector<T>(
     private val collector: FlowCollector<Boolean>,
     private val model: TodayViewModel,
 ) : FlowCollector<T> {

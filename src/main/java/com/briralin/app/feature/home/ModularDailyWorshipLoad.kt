@@ -23,22 +23,21 @@ internal class ModularDailyWorshipLoad(
                 viewModel._shouldAutoShowDailyQuote.emit(false)
                 viewModel._currentDate.value = currentDate
             }
-            val modularDailyWorship = viewModel.getModularDailyWorship(currentDate)
+            val modularDailyWorship = viewModel.getModularDailyWorship.invoke(currentDate)
             val dailyWorshipInfo = modularDailyWorship.dailyWorshipInfo
             val session = DailyWorshipViewModel.getCurrentDailyWorshipUserSession(
                 modularDailyWorship,
                 viewModel.dateTimeService,
             )
-            viewModel.setCurrentDailyWorship(
+            viewModel.currentDailyWorship =
                 SimpleDailyWorship(
                     dailyWorshipInfo.id,
                     session.sessionDate,
-                ),
-            )
-            viewModel.setDailyWorshipTitle(dailyWorshipInfo.title)
+                )
+            viewModel.dailyWorshipTitle = dailyWorshipInfo.title
             viewModel._weeklyTheme.value = dailyWorshipInfo.weeklyTheme
             viewModel.todayHeader.value = viewModel.todayHeader.value?.copy(
-                toolbarHeaderTitle = viewModel.toolbarHeaderTitle,
+                headerTitle = viewModel.getToolbarHeaderTitle(),
                 isBasicUser = viewModel.isBasicUser(),
             )
             viewModel._currentDailyWorshipUserSession.value = session

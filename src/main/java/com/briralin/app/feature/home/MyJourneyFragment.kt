@@ -112,8 +112,8 @@ class MyJourneyFragment : Fragment(R.layout.fragment_my_journey) {
 
         // Only top and left insets are padded here.
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true,
-            applyLeft = true
+            top = true,
+            left = true
         )
 
         initObservers()

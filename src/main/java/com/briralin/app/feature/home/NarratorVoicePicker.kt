@@ -30,7 +30,7 @@ class NarratorVoicePicker(
         navigationAction: (suspend () -> Unit)? = null,
         onDismiss: (suspend () -> Unit)? = null,
     ) {
-        val voiceSelection = todayViewModel.narratorVoiceSelection
+        val voiceSelection = todayViewModel.getNarratorVoiceSelection()
 
         // If there is no voice selection and there are voice over options, show the voice picker
         if (voiceSelection.isNullOrEmpty() && hasVoiceOverOptions) {
@@ -84,7 +84,7 @@ class NarratorVoicePicker(
             // Reports the selection todayViewModel holds after the change, lowercased. A null
             // selection is sent as null.
             userPropertyAnalyticsInteractor.sendVoiceSelection(
-                todayViewModel.narratorVoiceSelection?.lowercase(Locale.getDefault()),
+                todayViewModel.getNarratorVoiceSelection()?.lowercase(Locale.getDefault()),
             )
             dialog.dismiss()
             doSuspendAction(action = navigationAction)

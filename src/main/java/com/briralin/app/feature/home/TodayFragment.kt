@@ -48,7 +48,7 @@ import com.briralin.core_ui.share.ShareSheetViewModel
 import com.briralin.model.arguments.today.TodayScreenArguments
 import com.briralin.model.gamification.UnlockContentType
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
-import com.briralin.model.modularized_daily_worship.getCompletionPercentage
+import com.briralin.model.modularized_daily_worship.completionPercentage
 import com.briralin.model.modularized_daily_worship.isComplete
 import com.briralin.model.reminder.ExperienceType
 import com.briralin.model.user.User
@@ -84,20 +84,20 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TodayFragment : Fragment(R.layout.fragment_today) {
     private val binding by viewBinding(FragmentTodayBinding::bind)
-    private val viewModel by activityViewModel<TodayViewModel>()
+    internal val viewModel by activityViewModel<TodayViewModel>()
     private val activityViewModel by activityViewModel<BriralinActivityViewModel>()
     private val courseViewModel by activityViewModel<CourseViewModel>()
     private val completeDailyWorshipViewModel by viewModel<CompleteDailyWorshipViewModel>()
     private val dailyWorshipViewModel by activityViewModel<DailyWorshipViewModel>()
     private val dailyDevotionalReactionsDataViewModel by viewModel<DailyDevotionalReactionsDataViewModel>()
-    private val hybridPaywallViewModel by activityViewModel<HybridPaywallViewModel>()
+    internal val hybridPaywallViewModel by activityViewModel<HybridPaywallViewModel>()
     private val listeningContinuityViewModel by activityViewModel<ListeningExperienceContinuityViewModel>()
-    private val minimisedPlayerActions by activityViewModel<MinimisedPlayerActions>()
+    private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel<BriralinActivityViewModel>()
     private val shareBottomSheetViewModel: ShareSheetViewModel by activityViewModel()
-    private val internalStorageManager: StorageManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val internalStorageManager: StorageManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val paywallManager: PaywallManager by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val dateTimeService: DateTimeService by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
-    private val announcementService: AnnouncementService by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val announcementService: AnnouncementService by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val userPropertyAnalyticsInteractor: UserPropertyAnalyticsInteractor by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val appAnalyticsInteractor: AppAnalyticsInteractor by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val rateAppService: RateAppService by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -142,7 +142,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
             activityViewModel = activityViewModel,
             todayViewModel = viewModel,
             completeDailyWorshipViewModel = completeDailyWorshipViewModel,
-            listeningViewModel = listeningContinuityViewModel,
+            listeningContinuityViewModel = listeningContinuityViewModel,
             internetConnectionDetectionController = internetConnectionDetectionController,
             dailyWorshipViewModel = dailyWorshipViewModel,
             hybridPaywallViewModel = hybridPaywallViewModel,
@@ -153,16 +153,16 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
             dailyWorshipAnalyticsInteractor = get(),
             listenArgumentsLocalSource = get(),
             userPropertyAnalyticsInteractor = userPropertyAnalyticsInteractor,
-            navController = { findNavControllerAsync() },
-            cancelReminders = this::cancelNonActivatedRemindersAndScheduleStreakLost,
+            findNavController = { findNavControllerAsync() },
+            cancelNonActivatedRemindersAndScheduleStreakLost = this::cancelNonActivatedRemindersAndScheduleStreakLost,
             fragmentManager = parentFragmentManager,
-            shareSheetViewModel = shareBottomSheetViewModel,
+            shareBottomSheetViewModel = shareBottomSheetViewModel,
             dailyDevotionalReactionsDataViewModel = dailyDevotionalReactionsDataViewModel,
             analyticsService = analyticsService,
             dateTimeService = dateTimeService,
             tabMediator = tabMediator,
             rateAppService = rateAppService,
-            paywallNavigation = paywallNavigator,
+            paywallNavigator = paywallNavigator,
         ) { viewModel.refreshCalendarCache() }
     }
 
@@ -319,7 +319,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
 
     private fun setProfilePictureDwProgress(userSession: DailyWorshipUserSession) {
         val userId = userAccessor.user?.userId ?: return
-        val progress = userSession.getCompletionPercentage()
+        val progress = userSession.completionPercentage
         // Progress is stored per user id. Without a user, nothing is stored.
         internalStorageManager.setProfilePictureCircleDwProgress(userId, progress)
     }
@@ -347,10 +347,10 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
     private fun initToolbar() {
         // If the header has no value yet, it stays null.
         viewModel.todayHeader.value =
-            viewModel.todayHeader.value?.copy(showHeader = true)
+            viewModel.todayHeader.value?.copy(isTitleVisible = true)
         binding.todayContentRecyclerView.addOnScrollListener(
             ViewElevationOnScrollListener(
-                binding.appBar,
+                arrayOf(binding.appBar),
             )
         )
     }
@@ -377,14 +377,6 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         }
     }
 
-    private fun onAutoApplyPromoCode() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            autoApplyPromoCodeCoroutine(
-                requireNotNull(getSubscriptionIfEligibleForAnnualUpgradeOffer)
-            )
-        }
-    }
-
     private fun initListeners() {
         viewModel.error.observe(viewLifecycleOwner) { onErrorMessage(it) }
     }
@@ -403,7 +395,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
             .map { true }
             .onStart { emit(false) }
         combine(
-            screenPriorityPresenter.isScreensEmpty(),
+            screenPriorityPresenter.isScreensEmpty,
             viewModel.shouldAutoShowDailyQuote,
             promoCodeFlow
         ) { isScreensEmpty, shouldAutoShowDailyQuote, shouldShowPromoCode ->
@@ -442,7 +434,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         viewModel.screenToShow.observe(viewLifecycleOwner) { onScreenToShow(it) }
         viewModel.updatedIsFavorited
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach(favoriteChangeHandler(this))
+            .onEach { onFavoriteSavedChanged(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.pendingTodayFragmentUICommand
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -456,25 +448,25 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
     }
 
     private fun observeHabitsContent() {
-        viewModel.isSessionInfoReady().observe(viewLifecycleOwner) { onUnlockedSessionsReady(it) }
-        viewModel.currentDailyWorshipUserSession.observe(viewLifecycleOwner) { onUserSessionChanged(it) }
+        viewModel.isSessionInfoReady.observe(viewLifecycleOwner) { onUnlockedSessionsReady(it) }
+        viewModel.currentDailyWorshipUserSession.observe(viewLifecycleOwner) { session -> session?.let { onUserSessionChanged(it) } }
         combineTuple(
             viewModel.currentDailyWorshipDate,
             viewModel.arguments,
         ).observe(viewLifecycleOwner) { onDateAndArgumentsChanged(it) }
-        viewModel.isNewDay().observe(viewLifecycleOwner) { onNewDay(it) }
-        internetConnectionDetectionController.isConnected().observe(viewLifecycleOwner) {
+        viewModel.isNewDay.observe(viewLifecycleOwner) { onNewDay(it) }
+        internetConnectionDetectionController.isConnected.observe(viewLifecycleOwner) {
             onInternetConnectionChanged(it)
         }
         viewModel.todayHeader.observe(viewLifecycleOwner) { onHeaderChanged(it) }
-        viewModel.isLoading().observe(
+        viewModel.isLoading.observe(
             viewLifecycleOwner,
             binding.loadingIndicator::setIsLoading
         )
     }
 
     private fun observeUser() {
-        viewModel.isRefreshUserLoading().observe(viewLifecycleOwner) {
+        viewModel.isRefreshUserLoading.observe(viewLifecycleOwner) {
             binding.loadingIndicator.setIsLoading(it)
         }
 
@@ -543,11 +535,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
     private fun showHybridPromptUpgradeOfferIfNecessary() {
         // This runs in the fragment's scope on every view creation, not once per fragment.
         lifecycleScope.launch {
-            upgradeOfferCoroutine(
-                getSubscriptionIfEligibleForAnnualUpgradeOffer = requireNotNull(
-                    getSubscriptionIfEligibleForAnnualUpgradeOffer
-                )
-            )
+            offerUpgradeIfNecessary()
         }
     }
 
@@ -585,7 +573,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
     }
 
     private fun navigateToPifScreen() {
-        internalStorageManager.lastPifViewedDate = dateTimeService.now()
+        internalStorageManager.setLastPifViewedDate(dateTimeService.now())
         findNavController().navigateSafe(
             TodayFragmentDirections.actionTodayFragmentToPifRethinkFragment(true)
         )
@@ -595,7 +583,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         val now = dateTimeService.now()
 
         viewModel.todayHeader.value =
-            viewModel.todayHeader.value?.copy(currentDate = now)
+            viewModel.todayHeader.value?.copy(currentDWDate = now)
 
         binding.todayContentRecyclerView.setOnApplyWindowInsetsListener { _, windowInsets ->
             val insets =
@@ -651,7 +639,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
                 dateTimeService.now(),
                 "yyyy-MM-dd"
             )
-            completeDailyWorshipViewModel.treeStatsDate = todayDateFormatted
+            completeDailyWorshipViewModel.setTreeStatsDate(todayDateFormatted)
         }
 
         // This keeps 4 off-screen item views instead of RecyclerView's default of 2.
@@ -667,7 +655,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         val calendarButtonIcon = if (isBeforeMonday) R.drawable.ic_arrow_right else Resources.ID_NULL
         viewModel.todayHeader.value = viewModel.todayHeader.value?.copy(
             calendarButtonText = getString(calendarButtonText),
-            calendarButtonIcon = calendarButtonIcon,
+            calendarArrow = calendarButtonIcon,
         )
     }
 
@@ -708,8 +696,8 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         }
 
         viewModel.todayHeader.value = viewModel.todayHeader.value?.copy(
-            currentDate = date,
-            mondayOfWeek = mondayOfWeek,
+            currentDWDate = date,
+            monday = mondayOfWeek,
         )
     }
 
@@ -804,16 +792,16 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
             )
 
             // Ensure that we only handle every unique User Daily Session ID once
-            if (userSession.userSessionId != internalStorageManager.getCurrentUserTodayDailySessionId()) {
+            if (userSession.userSessionId != internalStorageManager.currentUserTodayDailySessionId) {
 
                 // Completion is recorded once per session id. The id is stored even for an
                 // incomplete session.
-                if (userSession.isComplete()) {
+                if (userSession.isComplete) {
                     cancelNonActivatedRemindersAndScheduleStreakLost()
                     internalStorageManager.setHasUserSeenDailyCompletionScreen(true, today)
                 }
 
-                internalStorageManager.setCurrentUserTodayDailySessionId(userSession.userSessionId)
+                internalStorageManager.currentUserTodayDailySessionId = userSession.userSessionId
             }
         }
 

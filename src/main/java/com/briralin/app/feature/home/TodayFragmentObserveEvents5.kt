@@ -21,5 +21,5 @@ internal fun TodayFragment.onFavoriteSavedChanged(saved: Boolean) {
 @Suppress("UNUSED_PARAMETER")
 private fun TodayFragment.navigateToCalendar(context: Context) {
     // Does nothing when calendarNavigator is null.
-    this.calendarNavigator?.navigateToCalendar(this.viewModel.isToday, selectedTabIndex = 1)
+    this.calendarNavigator?.navigateToCalendar(this.viewModel.isToday(), pagePosition = 1)
 }

@@ -45,7 +45,7 @@ internal suspend fun TodayFragment.offerUpgradeIfNecessary() {
     // A null result means the user is not eligible, so nothing is shown.
     val offer = getSubscriptionIfEligibleForAnnualUpgradeOffer(
         user = user,
-        subscriptionsIncludingUsedDiscounts = hybridPaywallViewModel.subscriptionsIncludingUsedDiscounts
+        subscriptions = hybridPaywallViewModel.subscriptionsIncludingUsedDiscounts
     ) ?: return
 
     findNavControllerSafe {

@@ -1,5 +1,6 @@
 package com.briralin.app.feature.home
 
+import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -74,23 +75,23 @@ import kotlinx.coroutines.launch
 class TodayViewModel(
     dailyWorshipCoordinator: DailyWorshipCoordinator,
     private val userSelectionManager: UserSelectionManager,
-    private val getModularDailyWorship: GetModularDailyWorship,
+    internal val getModularDailyWorship: GetModularDailyWorship,
     private val getDailyWorshipUserSessionsForWeek: GetDailyWorshipUserSessionsForWeek,
     private val paywallManager: PaywallManager,
-    private val getUserUseCase: GetUserUseCase,
+    internal val getUserUseCase: GetUserUseCase,
     private val getProfileInfoWithStatsUseCase: GetUserStatsUseCase,
     private val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor,
     private val userAccessor: UserAccessor,
     private val userPlacementProvider: UserPlacementProvider,
     private val localUserStatsManager: LocalUserStatsManager,
-    private val todayArgumentsLocalSource: TodayArgumentsLocalSource,
+    internal val todayArgumentsLocalSource: TodayArgumentsLocalSource,
     private val resourceProvider: ResourceProvider,
     private val showGroupsPromoDeterminator: ShowGroupsPromoDeterminator,
     private val showPifDeterminator: ShowPifDeterminator,
     private val showHybridDeterminator: ShowHybridDeterminator,
     private val createFavorite: CreateFavorite,
     private val deleteFavorite: DeleteFavorite,
-    private val isFavorite: IsFavorite,
+    internal val isFavorite: IsFavorite,
     private val showPublicGroupsPromoDeterminator: ShowPublicGroupsPromoDeterminator,
     private val favoritesInteractionAnalyticsInteractor: FavoritesInteractionAnalyticsInteractor,
     private val deleteDailyWorshipUserSession: DeleteDailyWorshipUserSession,
@@ -147,14 +148,14 @@ class TodayViewModel(
 
     var maxReminderDays: Int = 0
 
-    private val _weeklyTheme = MutableLiveData<WeeklyTheme?>()
+    internal val _weeklyTheme = MutableLiveData<WeeklyTheme?>()
     val weeklyTheme : LiveData<WeeklyTheme?> get() = _weeklyTheme
 
     private suspend fun getModularDailyWorshipSuspend(
         dateOfTheWeek: OffsetDateTime,
     ): DailyWorshipInfo = processModularDailyWorship(dateOfTheWeek)
 
-    private suspend fun processModularDailyWorship(
+    internal suspend fun processModularDailyWorship(
         dateOfTheWeek: OffsetDateTime,
     ): DailyWorshipInfo {
 
@@ -173,8 +174,8 @@ class TodayViewModel(
         _weeklyTheme.value = modularDaily.weeklyTheme
         // The header is only updated if one exists; a null header stays null.
         todayHeader.value = todayHeader.value?.copy(
-            toolbarHeaderTitle = getToolbarHeaderTitle(),
-            basicUser = isBasicUser()
+            headerTitle = getToolbarHeaderTitle(),
+            isBasicUser = isBasicUser()
         )
 
         // Setting this session also triggers initialIsFavorited, which looks up the favorite state
@@ -195,7 +196,7 @@ class TodayViewModel(
      * True when today's daily worship contains a daily quote habit
      * that is not completed yet in the current user session.
      */
-    private fun shouldAutoShowDailyQuote(
+    internal fun shouldAutoShowDailyQuote(
         dailyWorshipInfo: DailyWorshipInfo,
         currentDailyWorshipUserSession: DailyWorshipUserSession
     ): Boolean {
@@ -212,7 +213,7 @@ class TodayViewModel(
         return !habitStatus.isCompleted
     }
 
-    private val _currentDailyWorshipUserSession = MutableLiveData<DailyWorshipUserSession?>()
+    internal val _currentDailyWorshipUserSession = MutableLiveData<DailyWorshipUserSession?>()
     val currentDailyWorshipUserSession : LiveData<DailyWorshipUserSession?> get() = _currentDailyWorshipUserSession
 
     private val _unlockedDailyWorship = MutableLiveData<List<UnlockedDailySession>>()
@@ -265,18 +266,18 @@ class TodayViewModel(
         }
     }
 
-    private val _isLoading = MutableLiveData(false)
+    internal val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
 
     private val _isRefreshingSession = MutableStateFlow(false)
 
-    private val _isUpdatingFavorite = MutableStateFlow(false)
+    internal val _isUpdatingFavorite = MutableStateFlow(false)
     val isUpdatingFavorite: StateFlow<Boolean> get() = _isUpdatingFavorite
 
     // Null sessions are skipped, so the last known favorite state is kept. The updating flag is
     // true only while isFavorite runs for each new dailyWorshipId.
     private val initialIsFavorited: Flow<Boolean> = currentDailyWorshipUserSession.asFlow()
-        .mapNotNull { session -> session?.dailyWorshipId }
+        .mapNotNull { session -> session?.dailyWorshipInfoId }
         .onEach {
             _isUpdatingFavorite.update { true }
         }
@@ -302,7 +303,7 @@ class TodayViewModel(
     // This is read once at construction. When it is null, the header falls back to now.
     var startMonth: OffsetDateTime? = userAccessor.user?.createdAt
 
-    private val _isRefreshUserLoading = MutableLiveData<Boolean>()
+    internal val _isRefreshUserLoading = MutableLiveData<Boolean>()
     val isRefreshUserLoading: LiveData<Boolean> get() = _isRefreshUserLoading
 
     // -- utility/helper functions -- //
@@ -373,7 +374,7 @@ class TodayViewModel(
         }
     }
 
-    private fun isLoadingSessionInfoReady(
+    internal fun isLoadingSessionInfoReady(
         isCompletedSessionReady: Boolean,
         isUnlockedSessionReady: Boolean
     ): Boolean = isCompletedSessionReady && isUnlockedSessionReady
@@ -395,24 +396,24 @@ class TodayViewModel(
     private fun getInitialTodayHeader(): TodayHeader {
         val initialDateValue = dateTimeService.now()
         return TodayHeader(
-            userFirstName = "",
-            streakCount = 0,
-            currentInternalDate = initialDateValue,
-            dayOfTheWeekOnStartMonth = dateTimeService.getMondayOfWeek(dateTimeService.now()),
-            getVisibleMondayOfWeek = false,
-            toolbarHeaderTitle = getToolbarHeaderTitle(),
-            basicUser = isBasicUser(),
+            calendarButtonText = resourceProvider.getString(R.string.today_calendar_button_text),
+            calendarArrow = Resources.ID_NULL,
+            currentDWDate = initialDateValue,
+            monday = dateTimeService.getMondayOfWeek(dateTimeService.now()),
+            isTitleVisible = false,
+            headerTitle = getToolbarHeaderTitle(),
+            isBasicUser = isBasicUser(),
             userSessions = _dailyWorshipUserSessions.value ?: listOf(),
-            startMonth = startMonth ?: dateTimeService.now()
+            accountCreatedDate = startMonth ?: dateTimeService.now()
         )
     }
 
     /**
      * Toolbar title: the Today title with the current daily worship title below it.
      */
-    private fun getToolbarHeaderTitle(): HeaderTitle {
+    internal fun getToolbarHeaderTitle(): HeaderTitle {
         return HeaderTitle(
-            mainTitle = resourceProvider.getString(R.string.today_title),
+            title = resourceProvider.getString(R.string.today_title),
             subTitle = dailyWorshipTitle ?: ""
         )
     }
@@ -544,7 +545,7 @@ class TodayViewModel(
         } ?: false
         val isSelectedDateToday = dateTimeService.isToday(dwCompletionDate)
         val isDwCompletion = _dailyWorshipUserSessions.value?.find {
-            it.isComplete() && dateTimeService.isSameDay(
+            it.isComplete && dateTimeService.isSameDay(
                 it.sessionDate,
                 dwCompletionDate
             )
@@ -583,7 +584,7 @@ class TodayViewModel(
         // updated.
         todayHeader.value = todayHeader.value?.copy(
             userSessions = userSessions,
-            startMonth = startMonth ?: dateTimeService.now(),
+            accountCreatedDate = startMonth ?: dateTimeService.now(),
         )
 
         // Save yesterday's session date if it was completed
@@ -830,17 +831,17 @@ class TodayViewModel(
     }
 
 
-    private var hasShownDailyQuoteForCurrentDate = false
+    internal var hasShownDailyQuoteForCurrentDate = false
 
     // combine waits for every source to emit once. This initial false lets
     // shouldAutoShowDailyQuote compute before the first daily worship loads, and replay = 1 keeps
     // the latest value.
-    private val _shouldAutoShowDailyQuote = MutableSharedFlow<Boolean>(replay = 1).also { flow ->
+    internal val _shouldAutoShowDailyQuote = MutableSharedFlow<Boolean>(replay = 1).also { flow ->
         viewModelScope.launch {
             flow.emit(false)
         }
     }
-    private val _currentDate = MutableStateFlow<String?>(null)
+    internal val _currentDate = MutableStateFlow<String?>(null)
 
     /**
      * Whether the daily quote should be shown automatically: it was requested,
@@ -898,7 +899,7 @@ class TodayViewModel(
         viewModelScope.launch {
             // navigateAway runs only after the save completes; if the save throws, it is not
             // called.
-            todayArgumentsLocalSource.saveTodayArguments(id, arguments)
+            todayArgumentsLocalSource.saveArguments(id, arguments)
             navigateAway()
         }
     }
@@ -939,7 +940,7 @@ class TodayViewModel(
         _rewardTransactionType.value == RewardTransactionType.FIRST_DAILY_TYPE
 
     private fun saveDailyWorshipUserSessionDateIfNecessary(dailyWorshipUserSession: DailyWorshipUserSession) {
-        if (dailyWorshipUserSession.isComplete()) {
+        if (dailyWorshipUserSession.isComplete) {
             saveNewLastDWDate(date = dailyWorshipUserSession.sessionDate)
         }
     }

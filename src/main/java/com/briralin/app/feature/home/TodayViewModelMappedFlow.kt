@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A flow that maps the items of an upstream flow to [Boolean] values for the associated [TodayViewModel].
  *
- * The mapping is delegated to a [TodayViewModelMappedCollector], which wraps the downstream collector.
+ * The mapping is delegated to a [FavoriteMapCollector], which wraps the downstream collector.
  */
 class TodayViewModelMappedFlow(
     private val source: Flow<Any?>,
@@ -18,7 +18,7 @@ class TodayViewModelMappedFlow(
    */
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     // Wrap the downstream collector so each upstream item is mapped before it is emitted
-    val collectorForTodayViewModel = TodayViewModelMappedCollector(collector, model)
+    val collectorForTodayViewModel = FavoriteMapCollector(collector, model)
     // Start the source flow collection
     source.collect(collectorForTodayViewModel)
   }

@@ -21,7 +21,7 @@ class ValidateAccessRoutine (
 
         model.setCurrentDailyWorshipDate(
             date = newDate,
-            isUserAction = false,
+            forceReload = false,
         )
 
         model._isRefreshUserLoading.value = false

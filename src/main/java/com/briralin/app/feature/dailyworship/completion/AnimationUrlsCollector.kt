@@ -13,8 +13,8 @@ class AnimationUrlsCollector(private val collector: FlowCollector<AnimationUrls>
     override suspend fun emit(value: DailyWorshipTreeStats) {
         collector.emit(
             AnimationUrls(
-                animationLightUrl = value.animationLightUrl,
-                animationDarkUrl = value.animationDarkUrl,
+                light = value.animationLightUrl,
+                dark = value.animationDarkUrl,
             )
         )
     }

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.briralin.app.feature.AnimationUrls
+import com.briralin.app.feature.gamification.challenge.levelprogress.LevelProgressProvider
 import com.briralin.app.feature.groupspromo.ShowGroupsPromoDeterminator
 import com.briralin.app.util.ArgumentsViewModel
 import com.briralin.core.experiment.determinator.ShowPifDeterminator
@@ -37,15 +38,17 @@ import kotlinx.coroutines.flow.onEach
 
 class CompleteDailyWorshipViewModel(
     private val dailyWorshipRepository: DailyWorshipRepository,
-    private val todayArgumentsLocalSource: TodayArgumentsLocalSource,
+    internal val todayArgumentsLocalSource: TodayArgumentsLocalSource,
     private val storageManager: StorageManager,
     private val dateTimeService: DateTimeService,
     private val showGroupsPromoDeterminator: ShowGroupsPromoDeterminator,
     private val showPifDeterminator: ShowPifDeterminator,
-    private val getStories: GetStories,
-    private val getStoryCommentsSummaries: GetStoryCommentsSummaries,
-    private val apiRequestErrorHandler: ApiRequestErrorHandler
-) : ArgumentsViewModel<TreeCompletedDailyWorshipArguments>() {
+    internal val getStories: GetStories,
+    internal val getStoryCommentsSummaries: GetStoryCommentsSummaries,
+    private val apiRequestErrorHandler: ApiRequestErrorHandler,
+    levelProgressProvider: LevelProgressProvider,
+) : ArgumentsViewModel<TreeCompletedDailyWorshipArguments>(),
+    LevelProgressProvider by levelProgressProvider {
 
     companion object {
         private const val FIRST_RANDOM_MESSAGE_INDEX = 14
@@ -64,20 +67,20 @@ class CompleteDailyWorshipViewModel(
 
     val currentStreak: Flow<Int> = treeStats.map { it.currentStreak }
     val treeProgressInfo: Flow<TreeProgressInfo> = treeStats.map {
-        TreeProgressInfo(it.currentTreeProgress, it.treeProgressGoal)
+        TreeProgressInfo(it.actualLevel, it.treeCompleted)
     }
     val actualLevel: Flow<String> = treeStats.map { it.actualLevel }
-    val treesGrown: Flow<Int> = treeStats.map { it.treesGrown }
+    val treesGrown: Flow<Int> = treeStats.map { it.treeCompleted }
     val devotionalCompleteAnimationUrls: Flow<AnimationUrls> = treeStats.map {
         AnimationUrls(
-            light = it.devotionalCompleteAnimationUrl,
-            dark = it.devotionalCompleteAnimationDarkUrl
+            light = it.animationLightUrl,
+            dark = it.animationDarkUrl
         )
     }
     val treeCompletionAnimationUrls: Flow<AnimationUrls> = treeStats.map {
         AnimationUrls(
-            light = it.treeCompletionAnimationUrl,
-            dark = it.treeCompletionAnimationDarkUrl
+            light = it.treeCompletionAnimationLightURL,
+            dark = it.treeCompletionAnimationDarkURL
         )
     }
 
@@ -90,14 +93,12 @@ class CompleteDailyWorshipViewModel(
     val storiesWithCommentsSummaries: Flow<List<TextStoryWithCommentsSummary>> =
         _storiesWithCommentsSummaries.asSharedFlow()
     private val storyAuthors: Flow<List<StoryAuthor>> = storiesWithCommentsSummaries.map { stories ->
-        stories.map { it.textStory.author }
+        stories.map { it.story.createdBy }
     }
     /**
      * There is one member per story, so an author with several stories appears several times.
      */
-    val storyAuthorGroupMembers: Flow<List<GroupMember>> = storyAuthors.map { authors ->
-        authors.map { author -> GroupMember(author.id, author.name, author.avatarUrl) }
-    }
+    val storyAuthorGroupMembers: Flow<List<GroupMember>> = GroupMembersFlow(storyAuthors)
 
     private val _isStoreFrontLoading = MutableStateFlow(false)
     val isStoreFrontLoading: Flow<Boolean> = _isStoreFrontLoading.asSharedFlow()
@@ -179,7 +180,7 @@ class CompleteDailyWorshipViewModel(
     ) {
         viewModelScope.launch {
             // Navigation waits for the save so the next screen can read the stored arguments.
-            todayArgumentsLocalSource.saveTodayArguments(id, arguments)
+            todayArgumentsLocalSource.saveArguments(id, arguments)
             navigateAway()
         }
     }
@@ -196,7 +197,7 @@ class CompleteDailyWorshipViewModel(
         return when (storageManager.darkMode) {
             Configuration.UI_MODE_NIGHT_NO -> false
             Configuration.UI_MODE_NIGHT_YES -> true
-            else -> resources.isDarkThemeOn()
+            else -> resources.isDarkThemeOn
         }
     }
 
@@ -228,7 +229,7 @@ class CompleteDailyWorshipViewModel(
             }
             val textStories = stories.filterIsInstance<TextStory>()
             val summaries = apiRequestErrorHandler.performRequest {
-                getStoryCommentsSummaries(spaceId, textStories)
+                getStoryCommentsSummaries(spaceId, textStories.map(TextStory::id))
             }
             // If summaries fail, nothing is emitted but loading still ends.
             if (summaries != null) {

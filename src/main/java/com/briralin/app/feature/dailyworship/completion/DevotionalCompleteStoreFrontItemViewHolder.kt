@@ -31,8 +31,7 @@ class DevotionalCompleteStoreFrontItemViewHolder(
         )
         binding.usernameTv.text = storeFrontCommentItem.story.createdBy.name
         binding.storyMessageTv.text = storeFrontCommentItem.story.message
-        binding.recentActivityTimeTv.text = getTimeAgo(
-            storeFrontCommentItem.story.createdDate,
+        binding.recentActivityTimeTv.text = storeFrontCommentItem.story.createdDate.getTimeAgo(
             binding.root.context
         )
         binding.commentAmountTv.text = totalComments

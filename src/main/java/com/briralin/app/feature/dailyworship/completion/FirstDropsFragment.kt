@@ -52,7 +52,7 @@ class FirstDropsFragment : Fragment(R.layout.fragment_first_drops) {
         val text = when {
             // Plural text only when the amount exceeds one; 1, 0 or a negative value gets the
             // singular string.
-            candlesConfigAccess.firstDailyWorshipAmount > 1 -> R.string.gamification_currency_mechanics_subtitle
+            candlesConfigAccess.getFirstDailyWorshipAmount() > 1 -> R.string.gamification_currency_mechanics_subtitle
             else -> R.string.gamification_currency_mechanics_subtitle_singular
         }
 
@@ -61,12 +61,7 @@ class FirstDropsFragment : Fragment(R.layout.fragment_first_drops) {
     }
 
     private fun navigateBack() {
-        // The level flags are read at the moment of leaving, before the back stack is popped.
-        todayViewModel.closeScreen(
-            TodayScreen.FIRST_DAILY_WORSHIP,
-            completeDWViewModel.shouldNavigateToLevelCompletion(),
-            completeDWViewModel.shouldNavigateToLevelProgress()
-        )
+        todayViewModel.closeScreen(TodayScreen.FIRST_DAILY_WORSHIP)
         findNavController().navigateUp()
     }
 

@@ -14,12 +14,11 @@ class GroupMembersCollector(private val collector: FlowCollector<List<GroupMembe
             // joinedAt is read separately for every author on every emission, so times differ
             // slightly within a list and change on each re-emission.
             GroupMember(
-                id = it.id,
-                name = it.name,
+                userId = it.id,
+                nickname = it.name,
                 role = Role.MEMBER,
-                joinedAt = OffsetDateTime.now(),
-                pictureUrl = it.pictureUrl,
-                isBotGroupMember = false
+                joinDate = OffsetDateTime.now(),
+                profilePictureUrl = it.pictureUrl
             )
         })
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exactly one currentStreak emission is forwarded for every stats value received.
  */
-private class StreakCollector(
+internal class StreakCollector(
     private val collector: FlowCollector<Int>
 ) : FlowCollector<DailyWorshipTreeStats> {
     override suspend fun emit(value: DailyWorshipTreeStats) = collector.emit(value.currentStreak)

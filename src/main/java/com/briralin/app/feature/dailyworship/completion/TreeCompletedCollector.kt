@@ -3,7 +3,7 @@ package com.briralin.app.feature.dailyworship.completion
 import com.briralin.model.modularized_daily_worship.DailyWorshipTreeStats
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TreeCompletedCollector(
+internal class TreeCompletedCollector(
     private val collector: FlowCollector<Int>
 ) : FlowCollector<DailyWorshipTreeStats> {
     /**

@@ -137,7 +137,7 @@ class TreeCompletedDailyWorshipFragment :
         initViews()
         initObservers()
         // The "seen" flag is recorded only when viewing today's worship.
-        if (todayViewModel.isToday) {
+        if (todayViewModel.isToday()) {
             viewModel.setHasUserSeenDailyCompletionScreen()
         }
     }
@@ -205,7 +205,7 @@ class TreeCompletedDailyWorshipFragment :
             // Without a start month the week view is left unpopulated.
             todayViewModel.startMonth?.let {
                 binding.weekView.setDaysForCompletedDailyWorship(
-                    todayViewModel.isBasicUser,
+                    todayViewModel.isBasicUser(),
                     currentDashboardDate,
                     todayDate,
                     dateTimeService.getMondayOfWeek(currentDashboardDate),
@@ -228,7 +228,7 @@ class TreeCompletedDailyWorshipFragment :
      */
     private fun shouldShowListenPromotionalText(): Boolean {
         val hasOptionalHabits = optionalHabitStatus?.hasOptionalHabits ?: false
-        val isFirstDailyWorshipReward = todayViewModel.isFirstDailyWorshipReward
+        val isFirstDailyWorshipReward = todayViewModel.isFirstDailyWorshipReward()
         val hasRequiredUpcomingScreen = viewModel.hasRequiredUpcomingScreen()
         return hasOptionalHabits.not() && isFirstDailyWorshipReward.not()
                 && hasRequiredUpcomingScreen.not()
@@ -303,11 +303,11 @@ class TreeCompletedDailyWorshipFragment :
     }
 
     private fun handleClosingScreen(action: () -> Unit) {
-        val totalDailyDevotionalsCompleted = todayViewModel.totalDailyDevotionalsCompleted
+        val totalDailyDevotionalsCompleted = todayViewModel.getTotalDailyDevotionalsCompleted()
         // The soft-prompt paywall opens instead of the button's action only for hybrid basic
         // users, and only at an exact count: 3 completed devotionals in variation A, 5 in
         // variation B. At 4 in variation A the action runs normally.
-        if (showHybridDeterminator.isHybridBasicUser && ((SoftPromptPaywallFeatureFlag.isVariationA() && totalDailyDevotionalsCompleted == 3) ||
+        if (showHybridDeterminator.isHybridBasicUser() && ((SoftPromptPaywallFeatureFlag.isVariationA() && totalDailyDevotionalsCompleted == 3) ||
                     (SoftPromptPaywallFeatureFlag.isVariationB() && totalDailyDevotionalsCompleted == 5))
         ) {
             findNavController().navigateSafe(
@@ -395,8 +395,8 @@ class TreeCompletedDailyWorshipFragment :
         val newIndicator = binding.treeProgressAndCountLayout.dashedProgressIndicatorViewNew
         // For level 4 the old indicator shows 3 and the new one 4. postSafe defers both until the
         // views can take the value.
-        oldIndicator.postSafe(this) { oldIndicator.progressCount = level - 1 }
-        newIndicator.postSafe(this) { newIndicator.progressCount = level }
+        oldIndicator.postSafe(this) { oldIndicator.setProgressCount(level - 1) }
+        newIndicator.postSafe(this) { newIndicator.setProgressCount(level) }
     }
 
     private fun trackDWComplete() {

@@ -11,8 +11,8 @@ class TreeCompletionAnimationUrlsCollector(private val collector: FlowCollector<
         // consumers cannot tell the two apart.
         collector.emit(
             AnimationUrls(
-                animationLightUrl = value.treeCompletionAnimationLightURL,
-                animationDarkUrl = value.treeCompletionAnimationDarkURL,
+                light = value.treeCompletionAnimationLightURL,
+                dark = value.treeCompletionAnimationDarkURL,
             )
         )
     }

@@ -55,15 +55,15 @@ class TreeCompletionFragment : Fragment(R.layout.fragment_tree_completion) {
             .onEach {
                 onUpdateActualCount()
                 setAnimationCycle(
-                    totalProgressCount = TREE_MAX_PROGRESS,
-                    streakCount = dailyWorshipArguments?.streakLength ?: 0,
-                    streakInvisible = binding.streaksLayout.streakNumberInvisible,
-                    treeInvisible = binding.treeProgressAndCountLayout.treeProgressInvisible,
-                    streakTs = binding.streaksLayout.streakNumberTs,
-                    treeTs = binding.treeProgressAndCountLayout.treeProgressTs,
-                    treeLayout = binding.treeProgressAndCountLayout,
-                    dashedProgressIndicatorView = binding.treeProgressAndCountLayout.dashedProgressIndicatorViewOld,
-                    lifecycleScope = viewLifecycleOwner.lifecycleScope
+                    count = TREE_MAX_PROGRESS,
+                    streakLength = dailyWorshipArguments?.streakLength ?: 0,
+                    streakNumberInvisibleBinding = binding.streaksLayout.streakNumberInvisible,
+                    treeProgressInvisibleBinding = binding.treeProgressAndCountLayout.treeProgressInvisible,
+                    streakNumberTsBinding = binding.streaksLayout.streakNumberTs,
+                    treeProgressTsBinding = binding.treeProgressAndCountLayout.treeProgressTs,
+                    treeProgressCounterView = binding.treeProgressAndCountLayout,
+                    dashedProgressIndicatorViewOldBinding = binding.treeProgressAndCountLayout.dashedProgressIndicatorViewOld,
+                    coroutineScope = viewLifecycleOwner.lifecycleScope
                 ) {
                     startAnimation()
                 }
@@ -141,7 +141,7 @@ class TreeCompletionFragment : Fragment(R.layout.fragment_tree_completion) {
         val currentDailyWorshipDate = todayViewModel.currentDailyWorshipDate.value ?: dateTimeService.now()
         val formattedDate = dateTimeService.getDateFormatted(
             currentDailyWorshipDate,
-            inputDateFormat = "yyyy-MM-dd",
+            dateFormat = "yyyy-MM-dd",
         )
         viewModel.setTreeStatsDate(formattedDate)
     }

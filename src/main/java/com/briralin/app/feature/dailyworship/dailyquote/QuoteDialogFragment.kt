@@ -147,7 +147,7 @@ class QuoteDialogFragment :
             containsItem.observe(viewLifecycleOwner, ::onFavoriteStateChanged)
             error.observe(viewLifecycleOwner, ::onErrorShown)
             note.observe(viewLifecycleOwner, ::onNoteChanged)
-            activityViewModel.isLoaderInvisible().observe(viewLifecycleOwner, ::onShareLoadingChanged)
+            activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner, ::onShareLoadingChanged)
             isLoading().observe(viewLifecycleOwner, ::onFavoriteVisibilityChanged)
         }
     }

@@ -154,7 +154,7 @@ class DevotionalListeningFragment :
                 commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
                 binder.playerState.observe(viewLifecycleOwner, ::handlePlayerState)
                 binder.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
-                binder.isLoading().observe(viewLifecycleOwner, binding.worshipListening::updateIsLoading)
+                binder.isLoading.observe(viewLifecycleOwner, binding.worshipListening::updateIsLoading)
                 binding.worshipListening.setupPlayer(
                     worshipPlayer = worshipPlayer,
                     playbackSpeed = activityViewModel.mediaPlaybackSpeed.value
@@ -581,7 +581,7 @@ class DevotionalListeningFragment :
         )
 
         val navDirections =
-            if (reflection.isReflectionVideo) {
+            if (reflection.isReflectionVideo()) {
                 DevotionalListeningFragmentDirections
                     .actionDevotionalListeningFragmentToReflectionVideoFragment(reflection.id)
             } else {
@@ -739,7 +739,7 @@ class DevotionalListeningFragment :
             worshipPlayer = null
             binder?.serviceState?.removeObservers(viewLifecycleOwner)
             binder?.playerState?.removeObservers(viewLifecycleOwner)
-            binder?.isLoading()?.removeObservers(viewLifecycleOwner)
+            binder?.isLoading?.removeObservers(viewLifecycleOwner)
             binder = null
             disconnect(requireContext())
         }

@@ -95,7 +95,7 @@ fun navigateBackFromDevotional(
     dailyWorshipAnalyticsInteractor.sendDevotionalDone(
         contentId = devotionalId,
         type = "read",
-        isDailyWorshipComplete = dailyWorshipViewModel.isDailyWorshipComplete,
+        isDailyWorshipComplete = dailyWorshipViewModel.isDailyWorshipComplete(),
         dailyWorshipDate = todayViewModel.currentDailyWorshipDate.value,
         appSection = appSection
     )

@@ -287,7 +287,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
      * */
     private fun cancelGamificationRemindersIfDWCompleted() {
         // If DW session is complete
-        if (currentDailyWorshipUserSession?.isComplete() == true) {
+        if (currentDailyWorshipUserSession?.isComplete == true) {
             // cancel Keep It Free notifications.
             gamificationNotificationsController.cancelNotifications(
                 baseContext,
@@ -493,7 +493,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
                 castManager?.loadRemoteMedia(SupportedCast.ContentWorshipItem(currentWorshipItem.value), true)
                 // A cast session mutes the local ambiance, since the cast device plays the
                 // content.
-                if (castManager?.isCastSessionActive == true) ambiancePlayer.volume = NO_VOLUME
+                if (castManager?.isCastSessionActive() == true) ambiancePlayer.volume = NO_VOLUME
             }
             DailyWorshipMediaPlayerCommand.PassageContextOpened -> {
                 isPassageContextOpened = true
@@ -617,7 +617,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         setMediaItem()
         // A cast session mutes local playback. Only audio-only reflections, stories and prayer
         // habits use the stored narrator volume. Everything else plays at full volume.
-        mainPlayer.volume = if (castManager?.isCastSessionActive == true) {
+        mainPlayer.volume = if (castManager?.isCastSessionActive() == true) {
             NO_VOLUME
         } else if (currentItem.video == null &&
             (currentItem.type == REFLECTION || currentItem.type == STORY || currentItem.type == PRAYER_HABIT)
@@ -1001,7 +1001,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
 
     private val hasLongRunningAmbiance
         get() = currentWorshipItem.value?.type == PRAYER_HABIT
-    internal fun isDailyWorshipCompleted() = currentDailyWorshipUserSession?.isComplete() == true
+    internal fun isDailyWorshipCompleted() = currentDailyWorshipUserSession?.isComplete == true
     private fun getCurrentAmbianceMediaItem(): MediaItem =
         MediaItem.fromUri(
             Ambiance.getAmbianceForId(ambianceCoordinator.currentAmbianceResourceId).formatToAssetsUriMp4(),

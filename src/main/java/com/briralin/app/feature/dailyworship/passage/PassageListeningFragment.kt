@@ -640,7 +640,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                 override fun onViewInflated(view: View) {
                     if (view !is ConstraintLayout) return
 
-                    if (BibleHubMvpFeatureFlag.isEnabled) {
+                    if (BibleHubMvpFeatureFlag.isEnabled()) {
                         view.findViewById<TextView>(R.id.tutorialTv)?.text =
                             getString(R.string.menu_tip_tap_to_select_description_bible_hub)
                     }
@@ -724,7 +724,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         volumePickerBottomDialog = volumePickerBottomDialog {
             // While casting, the picker shows and changes the cast volume rather than the local
             // player's volume.
-            setVoiceVolume(if (castManager.isCastSessionActive) castManager.volume else worshipPlayer?.volume)
+            setVoiceVolume(if (castManager.isCastSessionActive()) castManager.volume else worshipPlayer?.volume)
             setInitialNarratorVoice(userSelectionManager.getNarratorVoiceSelection(userId) ?: "")
             setShouldShowNarratorVoices(hasMultipleVoices)
             onNarratorVoiceSelected(::selectVoice)
@@ -740,7 +740,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
     }
 
     private fun updateVolume(v: Float) {
-        if (castManager.isCastSessionActive) {
+        if (castManager.isCastSessionActive()) {
             castManager.updateVolume(v)
         } else {
             worshipPlayer?.setVolume(v)
@@ -757,7 +757,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         verseText.getClickableSpan(selectedVerse?.verseId)?.isSelected = false
         selectedVerse = verseText.getVerseWrapper(verseString)
         notesViewModel.setCurrentVerse(verseString)
-        if (BibleHubMvpFeatureFlag.isEnabled) {
+        if (BibleHubMvpFeatureFlag.isEnabled()) {
             // The indicator is hidden in onVerseClickLoad once the hub has been asked to show.
             binding.loadingIndicator.visibility = View.VISIBLE
             lifecycleScope.launch {
@@ -842,7 +842,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
         briralinPopupWindow = JournalQuickActionMenu(
             context = requireContext(),
-            isOffline = !internetConnectionDetectionController.isNetworkAvailable,
+            isOffline = !internetConnectionDetectionController.isNetworkAvailable(),
             showRemoveHighlightOption = v.isHighlight,
             showRemoveTextOption = v.isText,
             onButtonClicked = ::onJournalQuickActionClick
@@ -936,7 +936,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
             binder.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
             binder.playerState.observe(viewLifecycleOwner, ::handlePlayerState)
-            binder.isLoading().observe(viewLifecycleOwner) { binding.worshipListening.updateIsLoading(it) }
+            binder.isLoading.observe(viewLifecycleOwner) { binding.worshipListening.updateIsLoading(it) }
 
             binding.worshipListening.setupPlayer(
                 worshipPlayer,
@@ -953,7 +953,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                 SupportedCast.ContentPassage(passage)
             )
             // While casting, local playback stays muted
-            if (castManager.isCastSessionActive) {
+            if (castManager.isCastSessionActive()) {
                 binder.mainPlayer.setVolume(0f)
                 binder.ambiancePlayer.setVolume(0f)
             }
@@ -991,7 +991,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
      */
     override fun onPlaybackEnded() {
         nextListenableDailyWorshipItem?.habit?.let {
-            if (!todayViewModel.isHybridBasicUser) {
+            if (!todayViewModel.isHybridBasicUser()) {
                 binding.continuePb.setVisibilityWithFade(true)
                 if (volumePickerBottomDialog != null) {
                     volumePickerBottomDialog!!.setOnDismissListener {
@@ -1040,7 +1040,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             worshipPlayer = null
             binder?.serviceState?.removeObservers(viewLifecycleOwner)
             binder?.playerState?.removeObservers(viewLifecycleOwner)
-            binder?.isLoading()?.removeObservers(viewLifecycleOwner)
+            binder?.isLoading?.removeObservers(viewLifecycleOwner)
             binder = null
             disconnect(context = requireContext())
         }

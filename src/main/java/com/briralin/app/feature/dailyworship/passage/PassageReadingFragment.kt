@@ -188,8 +188,8 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             viewLifecycleOwner,
             Observer { note ->
                 if (note != null) {
-                    markTextNote(note.isText)
-                    markHighlight(note.isHighlight)
+                    markTextNote(note.isText())
+                    markHighlight(note.isHighlight())
                 } else {
                     // No note for the verse clears both the highlight and the text note marks.
                     removeNotes()
@@ -511,7 +511,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             }
             binding.buttonHighlightIb.isSelected = isMarked
             // The content description is only overridden in automation builds.
-            if (buildConfigAccessor.environment.isAutomationBuild) {
+            if (buildConfigAccessor.environment.isAutomationBuild()) {
                 binding.buttonHighlightIb.contentDescription = if (isMarked) "favorited" else "unfavorited"
             }
             // The spans were changed in place on the existing text, so the view is redrawn

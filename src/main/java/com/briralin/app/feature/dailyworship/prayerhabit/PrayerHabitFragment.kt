@@ -336,7 +336,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         binding.volumeControlIb.setImageResource(R.drawable.bic_volume_off_outline)
         prayerHabitViewModel.prayerPlayerVolume.value = 0f
         prayerHabitViewModel.ambiencePlayerVolume.value = 0f
-        if (showHybridDeterminator.isHybridBasicUser) {
+        if (showHybridDeterminator.isHybridBasicUser()) {
             // compareAndSet means the coach mark appears only when this call flips the flag from
             // false to true.
             if (internalStorageManager.getHasUserSeenPrayerHabitListenCoachMark().compareAndSet(false, true)) {
@@ -353,8 +353,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         // A user who has a saved voice, or is a hybrid basic user, skips the picker. A hybrid
         // basic user in read mode is sent to the paywall instead of the volume dialog. Everyone
         // else picks a voice first, and the volume dialog follows.
-        if (narratorVoiceSelection.isNullOrEmpty().not() || showHybridDeterminator.isHybridBasicUser) {
-            if (showHybridDeterminator.isHybridBasicUser && isPrayerHabitRead()) {
+        if (narratorVoiceSelection.isNullOrEmpty().not() || showHybridDeterminator.isHybridBasicUser()) {
+            if (showHybridDeterminator.isHybridBasicUser() && isPrayerHabitRead()) {
                 findNavController().navigateSafe(
                     PrayerHabitFragmentDirections.actionPrayerHabitFragmentToHybridPaywallFragment()
                 )
@@ -460,7 +460,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
 
         // The connection can complete after the view has paused. Observers and player setup are
         // attached only while resumed.
-        if (lifecycle.isResumed()) {
+        if (lifecycle.isResumed) {
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
 
             binderValue.playerState.observe(

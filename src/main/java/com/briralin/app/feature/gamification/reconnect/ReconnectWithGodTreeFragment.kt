@@ -114,7 +114,7 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
     }
 
     private fun setUpObservers() {
-        viewModel.isError().observe(viewLifecycleOwner) { isError ->
+        viewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 announcementService.showError(
                     requireActivity(),
@@ -167,7 +167,7 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
     }
 
     private fun setUpView() = with(binding) {
-        candleWalletCard.setIsBasicUser(viewModel.isBasicUser)
+        candleWalletCard.setIsBasicUser(viewModel.isBasicUser())
         candleWalletCard.setQuantity(viewModel.getCandleQuantity())
         candleCountTv.text = getString(
             R.string.plus_candle_count,
@@ -224,7 +224,7 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
 
     private fun initWeekView(weekViewInfo: WeekViewInfo) {
         binding.weekStreak.setDays(
-            viewModel.isBasicUser,
+            viewModel.isBasicUser(),
             weekViewInfo.now,
             weekViewInfo.monday,
             weekViewInfo.now,

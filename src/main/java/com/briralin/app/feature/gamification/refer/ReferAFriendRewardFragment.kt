@@ -287,7 +287,7 @@ class ReferAFriendRewardFragment : Fragment(R.layout.fragment_refer_a_friend_rew
     private fun transitionToNextState(state: Int) {
         // Does nothing unless lifecycle.isCreated() holds, so late listener events or delayed
         // callbacks do not touch the binding after teardown.
-        if (!lifecycle.isCreated()) return
+        if (!lifecycle.isCreated) return
 
         when (state) {
             R.id.discipleAnimEnd -> binding.motionLayout.transitionToState(R.id.titleAnimEnd)

@@ -103,7 +103,7 @@ class UnlockContentDialogFragment : DialogFragment(R.layout.dialog_unlock_conten
             }
         }
 
-        viewModel.isUnlockDone().observe(viewLifecycleOwner) { isUnlockDone ->
+        viewModel.isUnlockDone.observe(viewLifecycleOwner) { isUnlockDone ->
             if (isUnlockDone) {
                 binding.unlockBtn.setIsLoading(false)
                 sendUnlockResult(isUnlocked = true, false)
@@ -164,7 +164,7 @@ class UnlockContentDialogFragment : DialogFragment(R.layout.dialog_unlock_conten
     ) {
         binding.listenCardContainer.apply {
             // Hybrid basic users see a diamond instead of the lock icon.
-            if (showHybridDeterminator.isHybridBasicUser) {
+            if (showHybridDeterminator.isHybridBasicUser()) {
                 binding.listenCardContainer.lockIv.setImageResource(R.drawable.bic_diamond)
             }
 

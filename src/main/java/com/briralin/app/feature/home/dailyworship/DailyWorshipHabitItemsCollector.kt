@@ -2,7 +2,7 @@ package com.briralin.app.feature.home.dailyworship
 
 import androidx.lifecycle.viewModelScope
 import com.briralin.model.modularized_daily_worship.ModularDailyWorship
-import com.briralin.model.modularized_daily_worship.getAllCompletedDailyWorshipItemIds
+import com.briralin.model.modularized_daily_worship.allCompletedDailyWorshipItemIds
 import kotlinx.coroutines.flow.FlowCollector
 
 class DailyWorshipHabitItemsCollector(
@@ -18,16 +18,14 @@ class DailyWorshipHabitItemsCollector(
         collector.emit(
             value = value?.let { DailyWorshipViewModel.getCurrentDailyWorshipUserSession(it, viewModel.dateTimeService) }
                 ?.let { userSession ->
-                    val completedItemIDs = userSession.getAllCompletedDailyWorshipItemIds()
+                    val completedItemIDs = userSession.allCompletedDailyWorshipItemIds
                     ((dailyWorshipInfo?.items ?: emptyList()) + (dailyWorshipInfo?.optionalItems ?: emptyList())).map { dailyWorshipItem ->
                         val isItemComplete = completedItemIDs.contains(dailyWorshipItem.habit.id)
                         // An existing item is reused unless it is marked complete while the session says it is not
-                        (viewModel.getDailyWorshipItemViewModelForDailyWorshipItem(
-                            dailyWorshipItem
-                        )?.takeIf { existingViewModel ->
+                        (with(viewModel) { dailyWorshipItem.dailyWorshipItemViewModelForDailyWorshipItem }?.takeIf { existingViewModel ->
                             !existingViewModel.isComplete.value || isItemComplete
                         } ?: DailyWorshipListItem.DailyWorshipHabitItem(
-                            viewModelScope = viewModel.viewModelScope,
+                            coroutineScope = viewModel.viewModelScope,
                             dailyWorshipItem = dailyWorshipItem
                         )).also { resultViewModel ->
                             if (isItemComplete) {

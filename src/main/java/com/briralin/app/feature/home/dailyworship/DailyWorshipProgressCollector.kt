@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship
 
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
-import com.briralin.model.modularized_daily_worship.getRequiredCompletedDailyWorshipItemIds
+import com.briralin.model.modularized_daily_worship.requiredCompletedDailyWorshipItemIds
 import kotlinx.coroutines.flow.FlowCollector
 
 class DailyWorshipProgressCollector(
@@ -15,7 +15,7 @@ class DailyWorshipProgressCollector(
         collector.emit(
             value?.let { userSession ->
                 // Percentage of required items completed out of all habit statuses
-                ((userSession.getRequiredCompletedDailyWorshipItemIds().size * 100).toFloat() / userSession.habitStatuses.size).toInt()
+                ((userSession.requiredCompletedDailyWorshipItemIds.size * 100).toFloat() / userSession.habitStatuses.size).toInt()
             }
         )
     }

@@ -14,9 +14,8 @@ class DailyWorshipSessionMapCollector(
     // A null worship maps to null instead of being skipped, so every input yields one emission.
     collector.emit(
       value?.let {
-        // The with block brings the companion's extension into scope; it is given the model's
-        // dateTimeService.
-        with(DailyWorshipViewModel) { it.getCurrentDailyWorshipUserSession(model.dateTimeService) }
+        // The companion resolves the session with the model's dateTimeService.
+        DailyWorshipViewModel.getCurrentDailyWorshipUserSession(it, model.dateTimeService)
       }
     )
   }

@@ -17,7 +17,7 @@ class DailyWorshipStatsDateCollector(
       model.getUserStats(session.sessionDate)?.let {
         DailyWorshipViewModel.UserStatsAndCompleteDailyWorshipDate(
           userStats = it,
-          completeDate = session.sessionDate,
+          completeDailyWorshipDate = session.sessionDate,
         )
       }
     )

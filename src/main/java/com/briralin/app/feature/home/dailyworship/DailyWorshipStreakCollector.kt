@@ -16,8 +16,8 @@ class DailyWorshipStreakCollector(
             value = value?.let { (userStats, completeDailyWorshipDate) ->
                 userStats.userSessions.firstOrNull userSession@{ userSession ->
                     viewModel.dateTimeService.isSameDay(
-                        date1 = userSession.sessionDate,
-                        date2 = completeDailyWorshipDate
+                        firstDate = userSession.sessionDate,
+                        secondDate = completeDailyWorshipDate
                     )
                 }
             }?.streak

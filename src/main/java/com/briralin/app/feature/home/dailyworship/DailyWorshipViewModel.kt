@@ -25,6 +25,8 @@ import com.briralin.model.modularized_daily_worship.devotional
 import com.briralin.model.modularized_daily_worship.getCurrentDailyWorshipUserSession
 import com.briralin.model.modularized_daily_worship.getDailyWorshipItemById
 import com.briralin.model.modularized_daily_worship.getSessionForDate
+import com.briralin.model.modularized_daily_worship.allCompletedDailyWorshipItemIds
+import com.briralin.model.modularized_daily_worship.completionPercentage
 import com.briralin.model.modularized_daily_worship.isComplete
 import com.briralin.model.modularized_daily_worship.isRequiredHabitsComplete
 import com.briralin.model.user.UserStats
@@ -46,7 +48,7 @@ class DailyWorshipViewModel(
     private val updateDailyWorshipStatus: UpdateDailyWorshipItemStatus,
     private val getUserStats: GetUserStatsUseCase,
     private val storageManager: StorageManager,
-    private val dateTimeService: DateTimeService,
+    internal val dateTimeService: DateTimeService,
     private val userAccessor: UserAccessor,
     private val userSelectionManager: UserSelectionManager,
     private val localUserStatsManager: LocalUserStatsManager,
@@ -69,9 +71,9 @@ class DailyWorshipViewModel(
     /**
      * User sessions updated after completing items; merged into [modularDailyWorship].
      */
-    private val updatedDailyWorshipUserSession =
+    internal val updatedDailyWorshipUserSession =
         MutableSharedFlow<DailyWorshipUserSession>()
-    private val _requiredHabitsCompleteEvent =
+    internal val _requiredHabitsCompleteEvent =
         MutableStateFlow<DailyWorshipUserSessionAndRewardTransactionType?>(null)
     val requiredHabitsCompleteEvent: StateFlow<DailyWorshipUserSessionAndRewardTransactionType?> =
         _requiredHabitsCompleteEvent
@@ -84,7 +86,7 @@ class DailyWorshipViewModel(
                 modularDailyWorship?.let { getCurrentDailyWorshipUserSession(it, dateTimeService) }
             // A session whose required habits are already complete doesn't trigger the completion screen.
             isRequiredCompletionScreenShown =
-                currentDailyWorshipUserSession?.isRequiredHabitsComplete() == true
+                currentDailyWorshipUserSession?.isRequiredHabitsComplete == true
             // Any pending completion event from the previous load is dropped.
             _requiredHabitsCompleteEvent.value = null
         }.distinctUntilChanged()
@@ -97,8 +99,7 @@ class DailyWorshipViewModel(
             updatedDailyWorshipUserSession
         )
     ) { modularDailyWorship, dailyWorshipUserSession ->
-        dailyWorshipUserSession?.let { modularDailyWorship?.updateDailyWorshipUserSessionForDate(it) }
-            ?: modularDailyWorship
+        modularDailyWorship.modularDailyWorshipWithUpdatedUserSession(dailyWorshipUserSession)
     }
 
     /**
@@ -118,7 +119,7 @@ class DailyWorshipViewModel(
         it?.let { getCurrentDailyWorshipUserSession(it, dateTimeService) }
     }
 
-    private val _dailyWorshipUserSessionAndRewardTransactionType =
+    internal val _dailyWorshipUserSessionAndRewardTransactionType =
         MutableStateFlow<DailyWorshipUserSessionAndRewardTransactionType?>(null)
 
     val dailyWorshipUserSessionAndRewardTransactionType =
@@ -131,8 +132,8 @@ class DailyWorshipViewModel(
                 // when it has more completed habits.
                 currentDailyWorshipUserSession?.takeIf {
                     // Strictly more completed habits. On a tie the local update wins.
-                    it.completedHabitCount > sessionUpdate.dailyWorshipUserSession.completedHabitCount
-                }?.let { sessionUpdate.copy(dailyWorshipUserSession = it) } ?: sessionUpdate
+                    it.allCompletedDailyWorshipItemIds.size > sessionUpdate.session.allCompletedDailyWorshipItemIds.size
+                }?.let { sessionUpdate.copy(session = it) } ?: sessionUpdate
             }
         }.stateIn(
             scope = viewModelScope,
@@ -143,11 +144,11 @@ class DailyWorshipViewModel(
     private val userStatsAndDateOnCompleteDailyWorship: Flow<UserStatsAndCompleteDailyWorshipDate?> =
         dailyWorshipUserSessionAndRewardTransactionType.filterNotNull()
             .filter { dailyWorshipUserSessionWithTransaction ->
-                dailyWorshipUserSessionWithTransaction.dailyWorshipUserSession.isComplete()
+                dailyWorshipUserSessionWithTransaction.session.isComplete()
             }
             .map { dailyWorshipUserSessionAndRewardTransactionType ->
                 val sessionDate =
-                    dailyWorshipUserSessionAndRewardTransactionType.dailyWorshipUserSession.sessionDate
+                    dailyWorshipUserSessionAndRewardTransactionType.session.sessionDate
                 // If stats can't be loaded, null is emitted and both derived flows emit null.
                 getUserStats(sessionDate)?.let { UserStatsAndCompleteDailyWorshipDate(it, sessionDate) }
             }
@@ -168,17 +169,8 @@ class DailyWorshipViewModel(
     val navigatedToDailyWorshipItem = MutableSharedFlow<DailyWorshipItem>()
 
     val allDailyWorshipItemViewModels: StateFlow<List<DailyWorshipListItem.DailyWorshipHabitItem>> =
-        modularDailyWorship.map { modularDailyWorship ->
-            modularDailyWorship?.dailyWorshipInfo?.let { dailyWorshipInfo ->
-                dailyWorshipInfo.allDailyWorshipItems.map { dailyWorshipItem ->
-                    DailyWorshipListItem.DailyWorshipHabitItem(
-                        dailyWorshipItem,
-                        dailyWorshipInfo.getDailyWorshipResourceItem(dailyWorshipItem),
-                        viewModelScope
-                    )
-                }
-            } ?: emptyList()
-        }.onEach { newWeeklyItems ->
+        DailyWorshipHabitItemsFlow(modularDailyWorship, this)
+        .onEach { newWeeklyItems ->
             // leak prevention - cancel any dailyWorshipItemViewModels that no longer exist
             this.allDailyWorshipItemViewModels.value.forEach { dailyWorshipItemHabitUiState ->
                 if (newWeeklyItems.none { it === dailyWorshipItemHabitUiState }) {
@@ -189,7 +181,7 @@ class DailyWorshipViewModel(
 
     val dailyWorshipCompletionPercentage: Flow<Int> =
         _currentDailyWorshipUserSession
-            .map { it?.getCompletedPercentage() }
+            .map { it?.completionPercentage }
             .map { it ?: 0 }
 
     /**
@@ -200,7 +192,7 @@ class DailyWorshipViewModel(
     /**
      * replay = 1 keeps the last background completion for a collector that subscribes later.
      */
-    private val _itemCompletedInBackground = MutableSharedFlow<DailyWorshipItem>(replay = 1)
+    internal val _itemCompletedInBackground = MutableSharedFlow<DailyWorshipItem>(replay = 1)
     val itemCompletedInBackground = _itemCompletedInBackground.asSharedFlow()
 
     init {
@@ -223,7 +215,7 @@ class DailyWorshipViewModel(
         _currentDailyWorshipUserSession
             .distinctUntilChanged()
             .filterNotNull()
-            .filter { it.isComplete() }
+            .filter { it.isComplete }
             .onEach {
                 localUserStatsManager.updateLocalDailyWorshipUserSession(it)
                 saveLostStreakInfo(it.sessionDate)
@@ -233,7 +225,7 @@ class DailyWorshipViewModel(
     /**
      * Selects the first incomplete daily worship item in the list after a short delay.
      */
-    private fun activateFirstIncompleteDailyWorshipItem(
+    internal fun activateFirstIncompleteDailyWorshipItem(
         itemViewModels: List<DailyWorshipListItem.DailyWorshipHabitItem>
     ) {
         // Only the activation for the latest list runs. When every item is complete, any pending
@@ -268,7 +260,7 @@ class DailyWorshipViewModel(
                             // screen is not marked shown.
                             sessionUpdate.takeIf { dwUserSessionAndRewardTransactions ->
                                 !isRequiredCompletionScreenShown &&
-                                        dwUserSessionAndRewardTransactions.dailyWorshipUserSession.isRequiredHabitsComplete()
+                                        dwUserSessionAndRewardTransactions.session.isRequiredHabitsComplete
                             }
                         }
                         // The local session update is stored first. Then the updated session is
@@ -276,7 +268,7 @@ class DailyWorshipViewModel(
                         _dailyWorshipUserSessionAndRewardTransactionType.value = sessionUpdate
                         // The shared flow has no replay. The Eagerly collector of
                         // modularDailyWorship is what receives this.
-                        updatedDailyWorshipUserSession.emit(sessionUpdate.dailyWorshipUserSession)
+                        updatedDailyWorshipUserSession.emit(sessionUpdate.session)
                     }
 
                 if (wasInBackground) {
@@ -291,7 +283,7 @@ class DailyWorshipViewModel(
      * handleException is lateinit. registerExceptionHandler must run before any failure, or the
      * catch block itself throws.
      */
-    private suspend fun getModularDailyWorship(date: OffsetDateTime): ModularDailyWorship? {
+    internal suspend fun getModularDailyWorship(date: OffsetDateTime): ModularDailyWorship? {
         return try {
             getModularDailyWorship.invoke(date)
         } catch (e: Exception) {
@@ -315,7 +307,7 @@ class DailyWorshipViewModel(
         getDailyWorshipItem(id)?.let { updateActiveDailyWorshipItem(it) }
     }
 
-    private suspend fun completeDailyWorshipItems(
+    internal suspend fun completeDailyWorshipItems(
         dailyWorshipUserSession: DailyWorshipUserSession,
         dailyWorshipItems: List<DailyWorshipItem>
     ): DailyWorshipUserSessionAndRewardTransactionType? {
@@ -352,12 +344,12 @@ class DailyWorshipViewModel(
     fun getCurrentDailyWorshipUserSession(): DailyWorshipUserSession? =
         modularDailyWorship.value?.let { getCurrentDailyWorshipUserSession(it, dateTimeService) }
 
-    fun isDailyWorshipComplete(): Boolean = getCurrentDailyWorshipUserSession()?.isComplete() == true
+    fun isDailyWorshipComplete(): Boolean = getCurrentDailyWorshipUserSession()?.isComplete == true
 
     private fun getDailyWorshipItem(dailyWorshipItemId: String) =
         modularDailyWorship.value?.dailyWorshipInfo?.getDailyWorshipItemById(dailyWorshipItemId)
 
-    private val DailyWorshipItem.dailyWorshipItemViewModelForDailyWorshipItem: DailyWorshipListItem.DailyWorshipHabitItem?
+    internal val DailyWorshipItem.dailyWorshipItemViewModelForDailyWorshipItem: DailyWorshipListItem.DailyWorshipHabitItem?
         get() = allDailyWorshipItemViewModels.value.find {
             it.dailyWorshipItem == this
         }
@@ -367,8 +359,8 @@ class DailyWorshipViewModel(
         "yyyy-MM-dd"
     )
 
-    private suspend fun getUserStats(date: OffsetDateTime): UserStats? = try {
-        getUserStats.invoke(startDate = date, endDate = date)
+    internal suspend fun getUserStats(date: OffsetDateTime): UserStats? = try {
+        getUserStats.invoke(start = date, end = date)
     } catch (e: Exception) {
         handleException(e)
         null
@@ -385,7 +377,7 @@ class DailyWorshipViewModel(
         }
         val updateStreakInfo = LostStreakInfo(
             lastCurrentDailyWorshipCompleted = activatedDailyWorshipDate,
-            savedAt = dateTimeService.now()
+            dateWhenLastCurrentDWCompletedAdded = dateTimeService.now()
         )
 
         storageManager.saveLostStreakInfo(updateStreakInfo)
@@ -462,12 +454,12 @@ class DailyWorshipViewModel(
                 )
             },
             devotional.time,
-            audio = devotional.voiceOverOptions?.first()?.audio,
+            voiceOver = devotional.voiceOverOptions?.first()?.audio,
         )
 
         val analyticsData = ShareAnalyticsData(
-            action = "Devotional_Shared",
-            customViewId = customViewId
+            event = "Devotional_Shared",
+            context = customViewId
         )
 
         dailyWorshipAnalyticsInteractor.sendSharedContent(
@@ -550,9 +542,9 @@ class DailyWorshipViewModel(
             isRequiredCompletionScreenShown =
                 getDailyWorshipUserSessionsForWeek()
                     .getSessionForDate(
-                        areDatesEqual = dateTimeService::isSameDay,
+                        areSameDates = dateTimeService::isSameDay,
                         date = dailyWorshipDate
-                    )?.isRequiredHabitsComplete() ?: false
+                    )?.isRequiredHabitsComplete ?: false
         }
         this.dailyWorshipDate.update { dailyWorshipDate }
     }
@@ -561,7 +553,7 @@ class DailyWorshipViewModel(
         private const val ACTIVATE_FIRST_INCOMPLETE_ITEM_DELAY = 250L
         private const val REQUIRED_COMPLETION_FALLBACK_DELAY = 1500L
 
-        private fun logNullCurrentUserSessionResult(
+        internal fun logNullCurrentUserSessionResult(
             currentDailyWorshipUserSession: DailyWorshipUserSession?,
             originalDailyWorshipUserSession: DailyWorshipUserSession?
         ) {
@@ -582,8 +574,8 @@ class DailyWorshipViewModel(
             modularDailyWorship: ModularDailyWorship,
             dateTimeService: DateTimeService
         ) = modularDailyWorship.getCurrentDailyWorshipUserSession(
-            areDatesEqual = dateTimeService::isSameDay,
-            onNullCurrentSessionResult = this::logNullCurrentUserSessionResult
+            areSameDates = dateTimeService::isSameDay,
+            logNullResult = this::logNullCurrentUserSessionResult
         )
 
         class NullCurrentUserSessionException(

@@ -117,7 +117,7 @@ class DailyWorshipCoordinatorImpl(
 
         // Without a current date the call returns and nothing changes.
         val isSameDay = currentDate?.let {
-            dateTimeService.isSameDay(date1 = it, date2 = date)
+            dateTimeService.isSameDay(firstDate = it, secondDate = date)
         } ?: return
 
         // Updated on every call that gets this far, including same-day calls without forceReload.

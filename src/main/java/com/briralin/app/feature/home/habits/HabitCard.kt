@@ -12,7 +12,7 @@ import com.briralin.model.dailyworship.DailyQuote
 import com.briralin.model.dailyworship.Devotional
 import com.briralin.model.dailyworship.Passage
 import com.briralin.model.dailyworship.Reflection
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
  * Every open property is overridden by a subclass constructor parameter, so reads of state or

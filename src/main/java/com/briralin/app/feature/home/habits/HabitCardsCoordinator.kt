@@ -11,7 +11,7 @@ import com.briralin.model.dailyworship.DailyQuote
 import com.briralin.model.dailyworship.HabitType
 import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
  * Responsible to gather state from all card types and to hold the current day

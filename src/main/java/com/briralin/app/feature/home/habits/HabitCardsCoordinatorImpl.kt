@@ -15,7 +15,7 @@ import com.briralin.util.SingleLiveEvent
 import com.briralin.util.controller.InternetConnectionDetectionController
 import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
  * Responsible for keeping state from all card types and current day
@@ -102,7 +102,7 @@ class HabitCardsCoordinatorImpl(
         shouldRefreshWeekStats: Boolean
     ) {
         // Only an explicit false blocks; a null connection value lets the update through.
-        if (internetConnectionDetectionController.isConnected().value == false) return
+        if (internetConnectionDetectionController.isConnected.value == false) return
         val current = _currentDailyWorshipDate.value ?: return
         wasDayChanged = !dateTimeService.isSameDay(current, date)
 

@@ -124,7 +124,7 @@ class BadgeDetailsFragment : Fragment(R.layout.fragment_badge_details) {
             // Level-complete badges take the branching exit in closeFragment, and all others
             // simply navigate up. The referral reward sequence flag is cleared afterwards in both
             // cases.
-            if (badgeDetails?.isFromLevelComplete() == true) closeFragment() else navigateUp()
+            if (badgeDetails?.isFromLevelComplete == true) closeFragment() else navigateUp()
             screenPriorityPresenter.setIsInReferralRewardSequences(isInReferralRewardSequences = false)
         }
 
@@ -156,7 +156,7 @@ class BadgeDetailsFragment : Fragment(R.layout.fragment_badge_details) {
             referenceTv.text = resources.getString(badgeDetailInfo.infoCard.referenceKey)
             infoCardTv.text = resources.getString(badgeDetailInfo.infoCard.descriptionKey)
             val ctaText =
-                if (badgeDetailInfo.isFromLevelComplete()) R.string.complete else R.string.completed_daily_worship_done_button_text
+                if (badgeDetailInfo.isFromLevelComplete) R.string.complete else R.string.completed_daily_worship_done_button_text
             ctaBtn.text = getString(ctaText)
         }
     }

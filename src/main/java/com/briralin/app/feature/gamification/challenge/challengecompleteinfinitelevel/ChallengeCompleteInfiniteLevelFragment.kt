@@ -76,7 +76,7 @@ class ChallengeCompleteInfiniteLevelFragment :
 
                 else -> {}
             }
-            candleV.setIsBasicUser(todayViewModel.isBasicUser)
+            candleV.setIsBasicUser(todayViewModel.isBasicUser())
 
             candleV.setQuantity(
                 todayViewModel.candleQuantity

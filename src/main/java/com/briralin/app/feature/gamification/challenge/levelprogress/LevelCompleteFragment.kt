@@ -114,7 +114,7 @@ class LevelCompleteFragment : Fragment(R.layout.fragment_level_complete) {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.root.applySystemWindowInsetsPadding(applyTop = true, applyBottom = true)
+		binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
 		// Setup runs inside the observer, so the lazy fields first read here see the delivered
 		// arguments. The candle event is sent only when a challenge exists.
 		viewModel.arguments.observeOrRestartActivityIfNull(viewLifecycleOwner, requireActivity()) {
@@ -138,7 +138,7 @@ class LevelCompleteFragment : Fragment(R.layout.fragment_level_complete) {
 	override fun onPause() {
 		// A pause while the progress animation is still running leaves the flag true, so the end
 		// callback can still start the entry transition.
-		if (!binding.challengeProgressView.isAnimationRunning) {
+		if (!binding.challengeProgressView.isAnimationRunning()) {
 			shouldInitStartState = false
 		}
 

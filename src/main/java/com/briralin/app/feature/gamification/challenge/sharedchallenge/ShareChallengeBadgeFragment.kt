@@ -93,7 +93,7 @@ class ShareChallengeBadgeFragment : Fragment(R.layout.fragment_share_badge_previ
 
     private fun initObservers() {
         // Any emission stops the share button's loading state, whatever value it carries.
-        activityViewModel.isLoaderInvisible().observe(viewLifecycleOwner) {
+        activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner) {
             binding.shareButton.setIsLoading(false)
         }
     }

@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship.cards
 
 import com.briralin.app.feature.home.dailyworship.cards.model.CardStateThemes
-import com.briralin.app.feature.home.dailyworship.extensions.cardStateThemes
+import com.briralin.app.feature.home.dailyworship.extensions.getCardStateThemes
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.cards.CardDailyWorshipItem
 
@@ -9,4 +9,4 @@ import com.briralin.model.modularized_daily_worship.cards.CardDailyWorshipItem
  * Call only on CardDailyWorshipItem; any other DailyWorshipItem throws ClassCastException here.
  */
 val DailyWorshipItem.cardStateThemes: CardStateThemes
-  get() = (this as CardDailyWorshipItem).habit.cardStateThemes
+  get() = (this as CardDailyWorshipItem).habit.getCardStateThemes()

@@ -51,12 +51,11 @@ import com.briralin.model.dailyworship.DailyQuote
 import com.briralin.model.dailyworship.LockedActionStatus
 import com.briralin.model.dailyworship.OptionalHabitStatus
 import com.briralin.model.dailyworship.RewardTransactionType
-import com.briralin.model.dailyworship.getOptionalHabitStatus
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSessionAndRewardTransactionType
-import com.briralin.model.modularized_daily_worship.getAllHabitsCount
-import com.briralin.model.modularized_daily_worship.getRequiredHabitsCount
+import com.briralin.model.modularized_daily_worship.allHabitsCount
+import com.briralin.model.modularized_daily_worship.requiredHabitsCount
 import com.briralin.model.modularized_daily_worship.isOptionalHabitsComplete
 import com.briralin.model.modularized_daily_worship.isRequiredHabitsComplete
 import com.briralin.model.modularized_daily_worship.cards.CardDailyWorshipItem
@@ -85,20 +84,20 @@ class CardsDailyWorshipContent(
     context: Context,
     private val fragment: TodayFragment,
     private val activityViewModel: BriralinActivityViewModel,
-    private val todayViewModel: TodayViewModel,
-    private val completeDailyWorshipViewModel: CompleteDailyWorshipViewModel,
+    internal val todayViewModel: TodayViewModel,
+    internal val completeDailyWorshipViewModel: CompleteDailyWorshipViewModel,
     private val listeningContinuityViewModel: ListeningExperienceContinuityViewModel,
-    private val internetConnectionDetectionController: InternetConnectionDetectionController,
-    private val dailyWorshipViewModel: DailyWorshipViewModel,
+    internal val internetConnectionDetectionController: InternetConnectionDetectionController,
+    internal val dailyWorshipViewModel: DailyWorshipViewModel,
     private val hybridPaywallViewModel: HybridPaywallViewModel,
-    private val storageManager: StorageManager,
+    internal val storageManager: StorageManager,
     private val paywallManager: PaywallManager,
     private val userAccessor: UserAccessor,
     private val dailyWorshipArgumentsLocalSource: DailyWorshipArgumentsLocalSource,
     private val listenArgumentsLocalSource: ListenArgumentsLocalSource,
-    private val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor,
+    internal val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor,
     private val userPropertyAnalyticsInteractor: UserPropertyAnalyticsInteractor,
-    private val findNavController: suspend () -> NavController,
+    internal val findNavController: suspend () -> NavController,
     private val cancelNonActivatedRemindersAndScheduleStreakLost: () -> Unit,
     private val fragmentManager: FragmentManager,
     private val shareBottomSheetViewModel: ShareSheetViewModel,
@@ -106,7 +105,7 @@ class CardsDailyWorshipContent(
     private val analyticsService: AnalyticsService,
     private val dateTimeService: DateTimeService,
     private var tabMediator: TabMediator?,
-    private val rateAppService: RateAppService,
+    internal val rateAppService: RateAppService,
     private val paywallNavigator: PaywallNavigation?,
     private val refreshCalendarCache: () -> Unit,
 ) : DailyWorshipContent {
@@ -148,7 +147,7 @@ class CardsDailyWorshipContent(
         // The same interaction flow is collected again in observeEvents, and each collector acts
         // on its own part. This one reacts only to DailyQuote habits.
         dailyWorshipViewModel.requestDailyWorshipItemInteraction
-            .filter { it.habit is DailyQuote }
+            .filter { it.type == DailyWorshipItemInteraction.Type.DAILY_QUOTE_READ }
             .onEach { todayViewModel.onShowDailyQuote() }
             .launchIn(lifecycleOwner.lifecycleScope)
             .let(flowCollectionJobs::add)
@@ -161,7 +160,7 @@ class CardsDailyWorshipContent(
         val date: OffsetDateTime = todayViewModel.currentDailyWorshipDate.value ?: dateTimeService.now()
         // This falls back to now when no date has been posted yet, and is stored as year-month-day
         // text.
-        completeDailyWorshipViewModel.treeStatsDate = dateTimeService.getDateFormatted(date, "yyyy-MM-dd")
+        completeDailyWorshipViewModel.setTreeStatsDate(dateTimeService.getDateFormatted(date, "yyyy-MM-dd"))
     }
 
     private fun addDailyWorshipItemsAdapter(
@@ -179,21 +178,20 @@ class CardsDailyWorshipContent(
 
     private fun createCardAnimations(cardBinding: ItemHabitCardBinding) = CardAnimations(cardBinding)
 
-    // All three values come from one source. A null source gives null summaries and makes the user
-    // not eligible for BFF.
+    // All three counts come from one source. A null source or a missing count shows 0.
     private fun createDailyDevotionalReactions(): DailyWorshipListItem.DailyDevotionalReactions =
         DailyWorshipListItem.DailyDevotionalReactions(
-            dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.map { it?.discussionSpaceSummary },
-            dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.map { it?.prayerRequestsSpaceSummary },
-            dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.map { it?.isEligibleForBFF == true },
+            DiscussionMessageCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData).map { it ?: 0 },
+            PrayerRequestMessageCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData).map { it ?: 0 },
+            SharedDevotionalCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData),
             ::launchDailyDevotionalDiscussionUi,
             ::launchDailyDevotionalPrayerUi,
         ) {
             // This uses the same request id as the share filter in observeEvents, so shares
             // started from this card are reported.
             dailyWorshipViewModel.createDevotionalShareLink(
-                context = applicationContext,
-                requestId = DAILY_DEVOTIONAL_SHARE_REQUEST_ID
+                activityContext = applicationContext,
+                shareRequestId = DAILY_DEVOTIONAL_SHARE_REQUEST_ID
             )
         }
 
@@ -251,8 +249,8 @@ class CardsDailyWorshipContent(
             storageManager.isCommunityReactionsOn().value,
             {
                 dailyWorshipViewModel.createDevotionalShareLink(
-                    context = applicationContext,
-                    requestId = DAILY_DEVOTIONAL_SHARE_REQUEST_ID
+                    activityContext = applicationContext,
+                    shareRequestId = DAILY_DEVOTIONAL_SHARE_REQUEST_ID
                 )
             },
         )
@@ -261,8 +259,8 @@ class CardsDailyWorshipContent(
         // current values itself. The reactions card is always appended after every other item.
         flowCollectionJobs += combine(
             dailyWorshipViewModel.allDailyWorshipItemViewModels,
-            todayViewModel.isFavorited(),
-            todayViewModel.isUpdatingFavorite(),
+            todayViewModel.isFavorited,
+            todayViewModel.isUpdatingFavorite,
             storageManager.isCommunityReactionsOn()
         ) { _, _, _, isCommunityReactionsOn ->
             toDailyWorshipListItems() to isCommunityReactionsOn
@@ -308,7 +306,7 @@ class CardsDailyWorshipContent(
     /**
      * Wait for the streak length to be retrieved and return it, or null if there is none.
      */
-    private suspend fun getStreakLength(): Int? {
+    internal suspend fun getStreakLength(): Int? {
         // This suspends until the first streak value arrives. It is null only if the flow
         // completes without emitting.
         return dailyWorshipViewModel.streakLengthOnCompleteDailyWorship.firstOrNull()
@@ -367,7 +365,7 @@ class CardsDailyWorshipContent(
     }
 
     private fun navigateToViewAllCourses() {
-        activityViewModel.navigateToViewAllCourses(eventSource = "change")
+        activityViewModel.navigateToViewAllCourses(change = "change")
     }
 
     internal fun requestDailyWorshipItemInteraction(interaction: DailyWorshipItemInteraction) {
@@ -380,7 +378,7 @@ class CardsDailyWorshipContent(
     /**
      * Launch the complete daily worship screen.
      */
-    private fun showCompleteDailyWorshipScreen(
+    internal fun showCompleteDailyWorshipScreen(
         userSessionId: String,
         streakLength: Int,
         dailyWorshipUserSessions: List<DailyWorshipUserSession>,
@@ -404,7 +402,7 @@ class CardsDailyWorshipContent(
                     (dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.value
                         ?.discussionSpaceSummary?.commentCount ?: 0)
             lifecycleOwner.lifecycleScope.launch {
-                dailyDevotionalReactionsDataViewModel.onDailyWorshipCompleted(userSessionId, discussionCount)
+                navigateAfterCompletion(userSessionId, discussionCount)
             }
         }
     }
@@ -428,8 +426,8 @@ class CardsDailyWorshipContent(
                 DailyWorshipListItem.DailyWorshipHeader(
                     applicationContext.getString(requiredHabitsResourceId),
                     DailyWorshipListItem.DailyWorshipHeader.HeaderType.CORE_HABITS,
-                    isFavorited = todayViewModel.isFavorited().value,
-                    isUpdatingFavoriteStatus = todayViewModel.isUpdatingFavorite().value,
+                    isFavorite = todayViewModel.isFavorited.value,
+                    isUpdatingFavorite = todayViewModel.isUpdatingFavorite.value,
                 )
             )
             addAll(requiredItems)
@@ -471,7 +469,7 @@ class CardsDailyWorshipContent(
         // The day-changed flag and the queued listenable item are cleared before the handler runs,
         // so the handler starts from a clean state.
         flowCollectionJobs += dailyWorshipViewModel.requestDailyWorshipItemInteraction
-            .onEach { todayViewModel.setWasDayChanged(false) }
+            .onEach { todayViewModel.wasDayChanged = false }
             .onEach { listeningContinuityViewModel.setNextListenableDailyWorshipItem(null) }
             .onEach { interactionHandler.handleInteraction(it) }
             .launchIn(lifecycleOwner.lifecycleScope)
@@ -509,16 +507,16 @@ class CardsDailyWorshipContent(
         flowCollectionJobs += dailyWorshipViewModel.requiredHabitsCompleteEvent
             .filterNotNull()
             .onEach { userSessionAndReward ->
-                if (!dailyWorshipViewModel.isRequiredCompletionScreenShown()) {
-                    dailyWorshipViewModel.setRequiredCompletionScreenShown(true)
+                if (!dailyWorshipViewModel.isRequiredCompletionScreenShown) {
+                    dailyWorshipViewModel.isRequiredCompletionScreenShown = true
                     dailyWorshipViewModel.resetRequiredHabitsCompleteEvent()
                     cancelNonActivatedRemindersAndScheduleStreakLost()
 
-                    val currentDailyWorshipUserSession = dailyWorshipViewModel.currentDailyWorshipUserSession
+                    val currentDailyWorshipUserSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()
                     onRequiredHabitsComplete(
                         userSessionAndReward,
-                        currentDailyWorshipUserSession?.getRequiredHabitsCount(),
-                        currentDailyWorshipUserSession?.isOptionalHabitsComplete()
+                        currentDailyWorshipUserSession?.requiredHabitsCount,
+                        currentDailyWorshipUserSession?.isOptionalHabitsComplete
                             ?: false
                     )
                 }
@@ -548,7 +546,7 @@ class CardsDailyWorshipContent(
             return
         }
         // View might be unavailable if the user navigates away
-        if (!fragment.isSafeToAccessBinding()) {
+        if (!fragment.isSafeToAccessBinding) {
             return
         }
 
@@ -566,7 +564,7 @@ class CardsDailyWorshipContent(
             // With the experiment on, the completion check runs first and listening continues only
             // when it returns false. With it off, listening takes priority and the completion
             // check runs only when no listenable item is queued.
-            if (DailyDevotionalReactionsExperiment.isEnabled) {
+            if (DailyDevotionalReactionsExperiment.isEnabled()) {
                 // The tree/streak screen goes first; listening continues only if it was not shown.
                 if (!isDailyWorshipCompleteShown(dailyWorshipItem)) {
                     processListenableDailyWorshipItem()
@@ -589,32 +587,23 @@ class CardsDailyWorshipContent(
         isOptionalCompleted: Boolean
     ) {
         lifecycleOwner.lifecycleScope.launch {
-            // Grab the streak length for this user session.
-            val streakLength = getStreakLength()
-
-            showCompleteDailyWorshipScreen(
-                sessionAndRewardType.userSessionId,
-                streakLength ?: 0,
-                sessionAndRewardType.dailyWorshipUserSessions,
-                sessionAndRewardType.rewardTransactionType,
-                isOptionalCompleted.getOptionalHabitStatus()
-            )
+            CoreHabitsCompletion(this@CardsDailyWorshipContent, requiredHabitsCount, isOptionalCompleted, sessionAndRewardType)()
         }
     }
 
     private fun isDailyWorshipCompleteShown(dailyWorshipItem: DailyWorshipItem): Boolean {
-        val currentDailyWorshipUserSession = dailyWorshipViewModel.currentDailyWorshipUserSession
-        val isRequiredHabitsComplete = currentDailyWorshipUserSession?.isRequiredHabitsComplete() ?: false
-        val isOptionalHabitsComplete = currentDailyWorshipUserSession?.isOptionalHabitsComplete() ?: false
+        val currentDailyWorshipUserSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()
+        val isRequiredHabitsComplete = currentDailyWorshipUserSession?.isRequiredHabitsComplete ?: false
+        val isOptionalHabitsComplete = currentDailyWorshipUserSession?.isOptionalHabitsComplete ?: false
         val rewardType = dailyWorshipViewModel.dailyWorshipUserSessionAndRewardTransactionType.value
 
         fun handleRequiredHabitsComplete() {
-            dailyWorshipViewModel.setRequiredCompletionScreenShown(true)
+            dailyWorshipViewModel.isRequiredCompletionScreenShown = true
             cancelNonActivatedRemindersAndScheduleStreakLost()
             // With no reward type yet, the flag is still set and reminders are still cancelled,
             // but no completion screen is launched.
             rewardType?.let {
-                onRequiredHabitsComplete(it, currentDailyWorshipUserSession?.getRequiredHabitsCount(),
+                onRequiredHabitsComplete(it, currentDailyWorshipUserSession?.requiredHabitsCount,
                     isOptionalHabitsComplete)
             }
         }
@@ -627,14 +616,14 @@ class CardsDailyWorshipContent(
         return when {
             // Scenario 1: Last required habit is completed
             dailyWorshipItem.isRequired && isRequiredHabitsComplete -> {
-                if (!dailyWorshipViewModel.isRequiredCompletionScreenShown()) {
+                if (!dailyWorshipViewModel.isRequiredCompletionScreenShown) {
                     handleRequiredHabitsComplete()
                 }
                 true
             }
 
             // Scenario 2: Required habits complete but the completion screen has not been shown yet
-            isRequiredHabitsComplete && !dailyWorshipViewModel.isRequiredCompletionScreenShown() -> {
+            isRequiredHabitsComplete && !dailyWorshipViewModel.isRequiredCompletionScreenShown -> {
                 handleRequiredHabitsComplete()
                 true
             }
@@ -643,10 +632,10 @@ class CardsDailyWorshipContent(
             !dailyWorshipItem.isRequired && isRequiredHabitsComplete && isOptionalHabitsComplete-> {
                 dailyWorshipAnalyticsInteractor.sendTodayComplete(
                     todayViewModel.lastCurrentDailyWorshipUserSession?.dailyWorshipInfoId ?: "",
-                    currentDailyWorshipUserSession?.getAllHabitsCount(),
+                    currentDailyWorshipUserSession?.allHabitsCount,
                 )
                 // Tracking is skipped when the fragment is detached from its activity.
-                fragment.activity?.let { todayViewModel.trackDWComplete(it, isListening = false) }
+                fragment.activity?.let { todayViewModel.trackDWComplete(it, isCoreOnly = false) }
                 todayViewModel.closeScreen(TodayScreen.DAILY_WORSHIP_COMPLETION)
                 true
             }
@@ -689,13 +678,13 @@ class CardsDailyWorshipContent(
      */
     private fun getNextIncompleteItem(dailyWorshipItem: DailyWorshipItem): DailyWorshipItem? {
         // A DailyQuote that is also in the optional items is never picked as the next active item.
-        val incompleteDailyWorshipItems = dailyWorshipViewModel.allIncompleteDailyWorshipItems
-            .filterNot { it.habit is DailyQuote && dailyWorshipViewModel.optionalDailyWorshipItems.contains(it) }
+        val incompleteDailyWorshipItems = dailyWorshipViewModel.getAllIncompleteDailyWorshipItems()
+            .filterNot { it.habit is DailyQuote && dailyWorshipViewModel.getOptionalDailyWorshipItems().contains(it) }
 
         // The search runs forward from the completed habit, then wraps to the first incomplete
         // item. For example, with items A, B, C, finishing B picks C if C is incomplete. Finishing
         // C with only A left picks A. Null means nothing is left.
-        return dailyWorshipViewModel.allDailyWorshipItems.getUpcomingDailyWorshipItems(
+        return dailyWorshipViewModel.getAllDailyWorshipItems().getUpcomingDailyWorshipItems(
             dailyWorshipItem.habit
         ).find { incompleteDailyWorshipItems.contains(it) }
             ?: incompleteDailyWorshipItems.firstOrNull()

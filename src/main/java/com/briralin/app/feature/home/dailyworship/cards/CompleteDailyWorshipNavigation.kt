@@ -20,10 +20,10 @@ suspend fun CardsDailyWorshipContent.navigateAfterCompletion(dailyWorshipId: Str
     // rather than an earlier value.
     completeDailyWorshipViewModel.invalidateTreeStats()
     // first() takes only the first emission and then stops collecting.
-    val actualLevel: String? = completeDailyWorshipViewModel.getActualLevel().first()
+    val actualLevel: String? = completeDailyWorshipViewModel.actualLevel.first()
     // toIntOrNull maps null or non-numeric levels to null, which never equals 0. This branch is
     // checked first, so it wins over the reactions screen.
-    if (TreeGrowthRefactorFeatureFlag.isEnabled() && actualLevel?.toIntOrNull() == 0) {
+    if (TreeGrowthRefactorFeatureFlag.isEnabled && actualLevel?.toIntOrNull() == 0) {
         findNavController().navigateSafe(
             TodayFragmentDirections.actionTodayFragmentToTreeCompletionFragment(dailyWorshipId),
         )

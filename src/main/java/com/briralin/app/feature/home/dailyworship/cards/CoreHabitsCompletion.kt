@@ -12,9 +12,9 @@ internal class CoreHabitsCompletion(
             // With no streak length nothing happens: no date is saved, no analytics are sent and
             // no screen is shown.
             val streakLength = content.getStreakLength() ?: return
-            val dailyWorshipUserSessionsForWeek = content.dailyWorshipViewModel.dailyWorshipUserSessionsForWeek
+            val dailyWorshipUserSessionsForWeek = content.dailyWorshipViewModel.getDailyWorshipUserSessionsForWeek()
             // When offline, stop before the date is saved, so the completion is not recorded.
-            if (content.internetConnectionDetectionController.isConnected().value == false) {
+            if (content.internetConnectionDetectionController.isConnected.value == false) {
                 return
             }
 
@@ -32,7 +32,7 @@ internal class CoreHabitsCompletion(
                 dailyWorshipUserSessionsForWeek,
                 type.transactionType,
                 OptionalHabitStatus(
-                    content.dailyWorshipViewModel.optionalDailyWorshipItems.isNotEmpty(),
+                    content.dailyWorshipViewModel.getOptionalDailyWorshipItems().isNotEmpty(),
                     isOptionalComplete
                 )
             )

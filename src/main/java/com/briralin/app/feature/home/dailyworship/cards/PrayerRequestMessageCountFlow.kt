@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship.cards
 
 import com.briralin.app.feature.dailyworship.reactions.DailyDevotionalReactionsData
-import com.briralin.domain_groups.model.space.getMessageCount
+import com.briralin.domain_groups.model.space.messageCount
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class PrayerRequestMessageCountFlow(
         source.collect {
             // Null data or a missing prayer-requests summary emits null, not zero; every upstream
             // value emits once.
-            collector.emit(it?.prayerRequestsSpaceSummary?.getMessageCount())
+            collector.emit(it?.prayerRequestsSpaceSummary?.messageCount)
         }
     }
 }

@@ -48,8 +48,8 @@ fun BibleJourney.getCardStateThemes(): CardStateThemes {
  */
 fun BibleJourney.getInteractions(context: Context): List<DailyWorshipItemInteraction> {
     val startInteraction = DailyWorshipItemInteraction(
-        id = this.id,
-        text = context.getString(R.string.start),
+        dailyWorshipItemId = this.id,
+        name = context.getString(R.string.start),
         type = DailyWorshipItemInteraction.Type.BIBLE_JOURNEY_READ
     )
 

@@ -53,8 +53,8 @@ fun DailyQuote.getCardStateThemes(): CardStateThemes {
  */
 fun DailyQuote.getInteractions(context: Context): List<DailyWorshipItemInteraction> {
     val readInteraction = DailyWorshipItemInteraction(
-        id = this.id,
-        text = context.getString(R.string.read),
+        dailyWorshipItemId = this.id,
+        name = context.getString(R.string.read),
         type = DailyWorshipItemInteraction.Type.DAILY_QUOTE_READ
     )
 

@@ -19,6 +19,6 @@ inline fun <reified T : Habit> List<DailyWorshipItem>.getHabit(id: String): T? {
 fun List<DailyWorshipItem>.setNarrator(narrator: String?) {
     this.map { it.habit }
         .forEach {
-            setNarrator(it, narrator)
+            it.setNarrator(narrator)
         }
 }

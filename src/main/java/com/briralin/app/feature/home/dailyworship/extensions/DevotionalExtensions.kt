@@ -15,7 +15,7 @@ import com.briralin.model.dailyworship.Devotional
  */
 fun Devotional.getPreviewImageInfo(): PreviewImageInfo? = null
 
-fun Devotional.getContentTitleStyle() = ContentTextStyle(appearance = ContentTextAppearance.BODY3)
+fun Devotional.getContentTitleStyle() = ContentTextStyle(textAppearance = ContentTextAppearance.BODY3)
 
 /**
  * The verses text, not the title, is the card title; the title becomes the subtitle.
@@ -56,9 +56,9 @@ fun Devotional.getCardStateThemes(): CardStateThemes {
     val messageIcon = R.drawable.bic_message_outline
 
     return defaultThemes.copy(
-        activeIncompleteTheme = defaultThemes.activeIncompleteTheme.copy(iconRes = messageIcon),
-        activeCompleteTheme = defaultThemes.activeCompleteTheme.copy(iconRes = messageIcon),
-        inactiveIncompleteTheme = defaultThemes.inactiveIncompleteTheme.copy(iconRes = messageIcon),
-        inactiveCompleteTheme = defaultThemes.inactiveCompleteTheme.copy(iconRes = messageIcon),
+        activeIncompleteTheme = defaultThemes.activeIncompleteTheme.copy(icon = messageIcon),
+        activeCompleteTheme = defaultThemes.activeCompleteTheme.copy(icon = messageIcon),
+        inactiveIncompleteTheme = defaultThemes.inactiveIncompleteTheme.copy(icon = messageIcon),
+        inactiveCompleteTheme = defaultThemes.inactiveCompleteTheme.copy(icon = messageIcon),
     )
 }

@@ -23,13 +23,13 @@ fun EpisodeHabit.getPreviewImageInfo(): PreviewImageInfo? {
  */
 fun EpisodeHabit.getCategoryName(): String = title
 
-fun EpisodeHabit.getContentTitleStyle() = ContentTextStyle(appearance = ContentTextAppearance.HEADING3)
+fun EpisodeHabit.getContentTitleStyle() = ContentTextStyle(textAppearance = ContentTextAppearance.HEADING3)
 
 fun EpisodeHabit.getTitle(): String = title
 
 fun EpisodeHabit.getSubtitle(): String = artist
 
-fun EpisodeHabit.getContentSubtitleStyle() = ContentTextStyle(appearance = ContentTextAppearance.BODY4)
+fun EpisodeHabit.getContentSubtitleStyle() = ContentTextStyle(textAppearance = ContentTextAppearance.BODY4)
 
 /**
  * Artist fills the subtitle; superTitle stays null.
@@ -57,9 +57,9 @@ fun EpisodeHabit.getCardStateThemes(): CardStateThemes {
     val headphonesIcon = R.drawable.bic_headphones_dark_outline
 
     return defaultThemes.copy(
-        activeIncompleteTheme = defaultThemes.activeIncompleteTheme.copy(iconRes = headphonesIcon),
-        activeCompleteTheme = defaultThemes.activeCompleteTheme.copy(iconRes = headphonesIcon),
-        inactiveIncompleteTheme = defaultThemes.inactiveIncompleteTheme.copy(iconRes = headphonesIcon),
-        inactiveCompleteTheme = defaultThemes.inactiveCompleteTheme.copy(iconRes = headphonesIcon),
+        activeIncompleteTheme = defaultThemes.activeIncompleteTheme.copy(icon = headphonesIcon),
+        activeCompleteTheme = defaultThemes.activeCompleteTheme.copy(icon = headphonesIcon),
+        inactiveIncompleteTheme = defaultThemes.inactiveIncompleteTheme.copy(icon = headphonesIcon),
+        inactiveCompleteTheme = defaultThemes.inactiveCompleteTheme.copy(icon = headphonesIcon),
     )
 }

@@ -103,29 +103,28 @@ internal fun Habit.toWorshipItem(
 
 // region Card Theme
 
-internal val defaultCardStateThemes: CardStateThemes =
+internal fun getDefaultCardStateThemes(): CardStateThemes =
     CardTheme(
         R.color.Background_FloralWhite,
         R.color.TextContent_Dark,
         0,
-        actionButtonInActiveTextColorResId = R.color.TextContent_Dark,
-        actionChipInActiveTextColorResId = R.color.TextContent_Dark,
-        actionButtonInActiveIconColorResId = R.color.TextContent_Dark
+        primaryButtonTextColor = R.color.TextContent_Dark,
+        secondaryButtonTextColor = R.color.TextContent_Dark
     ).let { defaultTheme ->
         CardStateThemes(
-            unselected =
+            inactiveIncompleteTheme =
                 defaultTheme.copy(
-                    subtitleTextColorResId = R.color.TextContent_Brand
+                    contentSubtitleTextColor = R.color.TextContent_Brand
                 ),
-            deactivated =
+            inactiveCompleteTheme =
                 defaultTheme.copy(
-                    subtitleTextColorResId = R.color.TextContent_Brand,
-                    actionButtonActiveIconColorResId = R.color.Validation_Success
+                    contentSubtitleTextColor = R.color.TextContent_Brand,
+                    completedCheckboxColor = R.color.Validation_Success
                 ),
-            selected = defaultTheme,
-            activated =
+            activeIncompleteTheme = defaultTheme,
+            activeCompleteTheme =
                 defaultTheme.copy(
-                    actionButtonActiveIconColorResId = R.color.Validation_Success
+                    completedCheckboxColor = R.color.Validation_Success
                 )
         )
     }
@@ -254,12 +253,12 @@ internal val Habit.duration: Long?
     get() =
         when (this) {
             is DailyQuote -> duration
-            is Devotional -> duration
-            is Passage -> duration
-            is Reflection -> duration
-            is TrackHabit -> duration
-            is EpisodeHabit -> duration
-            is PrayerHabit -> duration
+            is Devotional -> getDuration()
+            is Passage -> getDuration()
+            is Reflection -> getDuration()
+            is TrackHabit -> getDuration()
+            is EpisodeHabit -> getDuration().toLong()
+            is PrayerHabit -> getDuration()
             is BibleJourney -> duration
         }
 

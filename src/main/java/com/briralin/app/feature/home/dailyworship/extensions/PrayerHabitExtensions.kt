@@ -17,16 +17,16 @@ fun PrayerHabit.getCardStateThemes(): CardStateThemes {
     val cardStateThemes = getDefaultCardStateThemes()
     return CardStateThemes(
         activeIncompleteTheme = cardStateThemes.activeIncompleteTheme.copy(
-            iconRes = R.drawable.bic_prayers_outline
+            icon = R.drawable.bic_prayers_outline
         ),
         activeCompleteTheme = cardStateThemes.activeCompleteTheme.copy(
-            iconRes = R.drawable.bic_prayers_outline
+            icon = R.drawable.bic_prayers_outline
         ),
         inactiveIncompleteTheme = cardStateThemes.inactiveIncompleteTheme.copy(
-            iconRes = R.drawable.bic_prayers_outline
+            icon = R.drawable.bic_prayers_outline
         ),
         inactiveCompleteTheme = cardStateThemes.inactiveCompleteTheme.copy(
-            iconRes = R.drawable.bic_prayers_outline
+            icon = R.drawable.bic_prayers_outline
         )
     )
 }
@@ -43,16 +43,16 @@ fun PrayerHabit.getHabitContent(): HabitContent =
 fun PrayerHabit.getInteractions(context: Context): List<DailyWorshipItemInteraction> = listOfNotNull(
     if (voiceOver != null || voiceOverOptions?.isEmpty() == false) {
         DailyWorshipItemInteraction(
-            id = id,
-            title = context.getString(R.string.listen),
+            dailyWorshipItemId = id,
+            name = context.getString(R.string.listen),
             type = DailyWorshipItemInteraction.Type.PRAYER_LISTEN
         )
     } else {
         null
     },
     DailyWorshipItemInteraction(
-        id = id,
-        title = context.getString(R.string.read),
+        dailyWorshipItemId = id,
+        name = context.getString(R.string.read),
         type = DailyWorshipItemInteraction.Type.PRAYER_READ
     )
 )

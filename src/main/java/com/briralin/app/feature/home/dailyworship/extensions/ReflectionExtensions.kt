@@ -15,19 +15,19 @@ import com.briralin.model.dailyworship.ReflectionSubType
  */
 fun Reflection.getCardStateThemes(): CardStateThemes {
     val cardStateThemes = getDefaultCardStateThemes()
-    val iconRes = getIconId()
+    val icon = getIconId()
     return CardStateThemes(
         activeIncompleteTheme = cardStateThemes.activeIncompleteTheme.copy(
-            iconRes = iconRes
+            icon = iconRes
         ),
         activeCompleteTheme = cardStateThemes.activeCompleteTheme.copy(
-            iconRes = iconRes
+            icon = iconRes
         ),
         inactiveIncompleteTheme = cardStateThemes.inactiveIncompleteTheme.copy(
-            iconRes = iconRes
+            icon = iconRes
         ),
         inactiveCompleteTheme = cardStateThemes.inactiveCompleteTheme.copy(
-            iconRes = iconRes
+            icon = iconRes
         )
     )
 }
@@ -54,8 +54,8 @@ fun Reflection.getHabitContent(context: Context): HabitContent =
  */
 fun Reflection.getInteractions(context: Context): List<DailyWorshipItemInteraction> = listOf(
     DailyWorshipItemInteraction(
-        id = id,
-        title = context.getString(R.string.start),
+        dailyWorshipItemId = id,
+        name = context.getString(R.string.start),
         type = DailyWorshipItemInteraction.Type.REFLECTION_LISTEN
     )
 )
@@ -70,8 +70,8 @@ fun Reflection.getPreviewImageInfo(): PreviewImageInfo? =
         }
         ?.let { url ->
             PreviewImageInfo(
-                url = url,
-                uploadId = imageUploadId
+                imageUrl = url,
+                signature = imageUploadId
             )
         }
 

@@ -16,16 +16,16 @@ fun TrackHabit.getCardStateThemes(): CardStateThemes {
     val cardStateThemes = getDefaultCardStateThemes()
     return CardStateThemes(
         activeIncompleteTheme = cardStateThemes.activeIncompleteTheme.copy(
-            iconRes = R.drawable.bic_music_outline
+            icon = R.drawable.bic_music_outline
         ),
         activeCompleteTheme = cardStateThemes.activeCompleteTheme.copy(
-            iconRes = R.drawable.bic_music_outline
+            icon = R.drawable.bic_music_outline
         ),
         inactiveIncompleteTheme = cardStateThemes.inactiveIncompleteTheme.copy(
-            iconRes = R.drawable.bic_music_outline
+            icon = R.drawable.bic_music_outline
         ),
         inactiveCompleteTheme = cardStateThemes.inactiveCompleteTheme.copy(
-            iconRes = R.drawable.bic_music_outline
+            icon = R.drawable.bic_music_outline
         )
     )
 }
@@ -44,8 +44,8 @@ fun TrackHabit.getHabitContent(): HabitContent =
  */
 fun TrackHabit.getInteractions(context: Context): List<DailyWorshipItemInteraction> = listOf(
     DailyWorshipItemInteraction(
-        id = id,
-        title = context.getString(R.string.start),
+        dailyWorshipItemId = id,
+        name = context.getString(R.string.start),
         type = DailyWorshipItemInteraction.Type.TRACK_DETAIL_LISTEN
     )
 )
@@ -58,8 +58,8 @@ fun TrackHabit.getPreviewImageInfo(): PreviewImageInfo? =
         ?.takeIf { it.isNotBlank() }
         ?.let { url ->
             PreviewImageInfo(
-                url = url,
-                uploadId = imageUploadId
+                imageUrl = url,
+                signature = imageUploadId
             )
         }
 
@@ -89,4 +89,4 @@ fun TrackHabit.getContentSubtitleStyle(): ContentTextStyle =
     )
 
 fun TrackHabit.getDuration(): Long =
-    duration
+    duration.toLong()

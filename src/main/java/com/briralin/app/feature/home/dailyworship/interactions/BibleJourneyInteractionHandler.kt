@@ -1,5 +1,6 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
+import com.algolia.search.model.internal.request.a_2
 import androidx.navigation.NavDirections
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
@@ -34,7 +35,7 @@ internal class BibleJourneyInteractionHandler(
      * BibleJourney.
      */
     override suspend fun handleInteraction(interaction: DailyWorshipItemInteraction) {
-        assertCanHandle(this@BibleJourneyInteractionHandler, interaction)
+        assertCanHandle(interaction)
 
         val dailyWorshipItemId = interaction.dailyWorshipItemId
 
@@ -43,7 +44,7 @@ internal class BibleJourneyInteractionHandler(
             ?.dailyWorshipInfo
             ?.let { dailyWorshipInfo ->
                 (dailyWorshipInfo.items + dailyWorshipInfo.optionalItems)
-                    .firstOrNull { it.id == dailyWorshipItemId }
+                    .firstOrNull { a_2.x(it, dailyWorshipItemId) }
                     ?.let { item ->
                         (item.habit as? BibleJourney)?.let { item to it }
                     }

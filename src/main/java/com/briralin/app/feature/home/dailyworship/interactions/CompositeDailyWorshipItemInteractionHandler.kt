@@ -17,7 +17,7 @@ internal class CompositeDailyWorshipItemInteractionHandler(
         val handler = getInteractionHandler(interaction)
 
         if (handler == null) {
-            errorCannotHandle(this@CompositeDailyWorshipItemInteractionHandler, interaction)
+            errorCannotHandle(interaction)
             // Keeps the null handler from being called if errorCannotHandle returns normally.
             return
         }

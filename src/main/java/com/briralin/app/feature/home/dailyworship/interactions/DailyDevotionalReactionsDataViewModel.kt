@@ -130,7 +130,7 @@ class DailyDevotionalReactionsDataViewModel(
             val previousData = dailyDevotionalReactionsData.value
             // With no data loaded yet this copy is null, so null is published.
             val refreshedReactions = previousData?.copy(
-                dailyWorshipSharedItemCount = result
+                sharedDailyDevotionalCount = result
             )
             refreshedDailyDevotionalReactionsData.value = refreshedReactions
         } catch (_: Throwable) {

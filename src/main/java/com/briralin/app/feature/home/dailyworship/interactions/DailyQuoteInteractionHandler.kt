@@ -38,8 +38,8 @@ class DailyQuoteInteractionHandler(
     ) {
         val dailyQuoteArgs = DailyQuoteArgs(
             dailyQuote = dailyQuote,
-            isFromDailyWorship = true,
-            dailyWorshipTheme = dailyWorshipInfo.weeklyTheme?.theme ?: ""
+            isFromWorship = true,
+            weeklyTheme = dailyWorshipInfo.weeklyTheme?.theme ?: ""
         )
         val dailyQuoteDailyWorshipArguments = DailyQuoteDailyWorshipArguments(dailyQuoteArgs, null)
         // Coroutines launched in the callback are children of this scope, which waits for them
@@ -67,7 +67,7 @@ class DailyQuoteInteractionHandler(
     }
 
     override suspend fun handleInteraction(interaction: DailyWorshipItemInteraction) {
-        assertCanHandle(this, interaction)
+        assertCanHandle(interaction)
 
         // Does nothing if there is no daily worship value, no matching item, or the item's habit
         // is not a DailyQuote.

@@ -24,7 +24,7 @@ class DailyWorshipItemInteractionHandlerFactory(
     private val hybridPaywallViewModel: HybridPaywallViewModel,
     private val dailyWorshipArgumentsLocalSource: DailyWorshipArgumentsLocalSource,
     private val listenArgumentsLocalSource: ListenArgumentsLocalSource,
-    private val displayNarratorVoicePicker: (Boolean, suspend () -> Unit, suspend () -> Unit) -> Unit,
+    private val displayNarratorVoicePicker: (Boolean, suspend () -> Unit, (suspend () -> Unit)?) -> Unit,
     /** Passed to [LockedContentInteractionHandler]. */
     private val analyticsService: AnalyticsService,
     /**
@@ -42,8 +42,7 @@ class DailyWorshipItemInteractionHandlerFactory(
         // "navigated to" events from any handler therefore share those streams rather than each
         // handler owning its own. ReflectionInteractionHandler, TrackDetailInteractionHandler,
         // BibleJourneyInteractionHandler and both prayer habit handlers take no
-        // navigationRequestFlow. BibleJourneyInteractionHandler receives
-        // navigatedToDailyWorshipItem under the name navigatedToHabitFlow. The listen-style
+        // navigation request flow. The listen-style
         // handlers share one displayNarratorVoicePicker callback. Only
         // LockedContentInteractionHandler receives the paywall view model, analytics service and
         // paywall navigator, and the navigator may be null.
@@ -52,61 +51,61 @@ class DailyWorshipItemInteractionHandlerFactory(
                 DailyQuoteInteractionHandler(
                     activityViewModel = activityViewModel,
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigationRequestFlow = dailyWorshipViewModel.navigationRequest,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem
+                    _navigationRequest = dailyWorshipViewModel.navigationRequest,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem
                 ),
                 PassageListenInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigationRequestFlow = dailyWorshipViewModel.navigationRequest,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navDirections = dailyWorshipViewModel.navigationRequest,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     displayNarratorVoicePicker = displayNarratorVoicePicker,
                     dailyWorshipArgumentsLocalSource = dailyWorshipArgumentsLocalSource
                 ),
                 PassageReadInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigationRequestFlow = dailyWorshipViewModel.navigationRequest,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navDirections = dailyWorshipViewModel.navigationRequest,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     dailyWorshipArgumentsLocalSource = dailyWorshipArgumentsLocalSource
                 ),
                 DevotionalListenInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigationRequestFlow = dailyWorshipViewModel.navigationRequest,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navDirections = dailyWorshipViewModel.navigationRequest,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     displayNarratorVoicePicker = displayNarratorVoicePicker,
                     dailyWorshipArgumentsLocalSource = dailyWorshipArgumentsLocalSource
                 ),
                 DevotionalReadInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigationRequestFlow = dailyWorshipViewModel.navigationRequest,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navDirections = dailyWorshipViewModel.navigationRequest,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     dailyWorshipArgumentsLocalSource = dailyWorshipArgumentsLocalSource
                 ),
                 ReflectionInteractionHandler(
-                    listeningExperienceContinuityViewModel = listeningContinuityViewModel,
+                    listeningContinuityViewModel = listeningContinuityViewModel,
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     displayNarratorVoicePicker = displayNarratorVoicePicker
                 ),
                 TrackDetailInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     navigateToHabit = navigateToHabit
                 ),
                 EpisodeDetailInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigationRequestFlow = dailyWorshipViewModel.navigationRequest,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navDirections = dailyWorshipViewModel.navigationRequest,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     listenArgumentsLocalSource = listenArgumentsLocalSource
                 ),
                 PrayerHabitListenInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     displayNarratorVoicePicker = displayNarratorVoicePicker,
                     navigateToHabit = navigateToHabit
                 ),
                 PrayerHabitReadInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigatedToEventFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     navigateToHabit = navigateToHabit
                 ),
                 LockedContentInteractionHandler(
@@ -116,7 +115,7 @@ class DailyWorshipItemInteractionHandlerFactory(
                 ),
                 BibleJourneyInteractionHandler(
                     dailyWorshipViewModel = dailyWorshipViewModel,
-                    navigatedToHabitFlow = dailyWorshipViewModel.navigatedToDailyWorshipItem,
+                    _navigatedToDailyWorshipItem = dailyWorshipViewModel.navigatedToDailyWorshipItem,
                     navigateToHabit = navigateToHabit
                 )
             )

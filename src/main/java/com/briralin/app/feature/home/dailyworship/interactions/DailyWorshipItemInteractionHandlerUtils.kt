@@ -3,7 +3,7 @@ package com.briralin.app.feature.home.dailyworship.interactions
 import com.briralin.app.feature.home.dailyworship.extensions.isListenable
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
-import com.briralin.model.modularized_daily_worship.getAllIncompletedDailyWorshipItemIdsUntilPrayerHabit
+import com.briralin.model.modularized_daily_worship.allIncompletedDailyWorshipItemIdsUntilPrayerHabit
 
 /**
  * Get the [DailyWorshipItem] instances from this list whose habits are incomplete and listenable
@@ -33,9 +33,7 @@ fun getNextSequentialDailyWorshipItemsIfListenable(
     }
 
     // A set makes the membership test in both filters cheap.
-    val sequentialDailyWorshipIncompleteHabitIds = getAllIncompletedDailyWorshipItemIdsUntilPrayerHabit(
-        currentDailyWorshipUserSession = currentDailyWorshipUserSession
-    ).toSet()
+    val sequentialDailyWorshipIncompleteHabitIds = currentDailyWorshipUserSession.allIncompletedDailyWorshipItemIdsUntilPrayerHabit.toSet()
 
     // This wraps around and leaves out the current item. With items [A, B, C, D] and current C,
     // the candidates are D, then A, B, in that order. If the current item is last, the first

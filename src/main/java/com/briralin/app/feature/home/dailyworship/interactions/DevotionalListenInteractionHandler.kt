@@ -1,5 +1,6 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
+import com.algolia.search.model.internal.request.a_2
 import androidx.navigation.NavDirections
 import com.briralin.app.extensions.hasMultipleOptions
 import com.briralin.app.feature.home.TodayFragmentDirections
@@ -10,7 +11,7 @@ import com.briralin.model.arguments.dailyworship.DevotionalListeningArguments
 import com.briralin.model.dailyworship.Devotional
 import com.briralin.model.modularized_daily_worship.DailyWorshipInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
-import com.briralin.model.modularized_daily_worship.getAllItemsMinusOptionalDailyQuote
+import com.briralin.model.modularized_daily_worship.allItemsMinusOptionalDailyQuote
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DevotionalListenInteractionHandler(
@@ -35,7 +36,7 @@ class DevotionalListenInteractionHandler(
             ?.let { info ->
                 val currentDevotional = (info.items + info.optionalItems)
                     .find { item ->
-                        item.id == interaction.dailyWorshipItemId
+                        a_2.x(item, interaction.dailyWorshipItemId)
                     }
                     ?.let { item -> (item.habit as? Devotional)?.let { devotional -> item to devotional } }
                 currentDevotional?.let {
@@ -61,12 +62,13 @@ class DevotionalListenInteractionHandler(
         val itemDevotional = dailyWorshipItem.habit as Devotional
         // The optional daily quote is excluded from the listening sequence.
         val allDailyWorshipItemsMinusQuote =
-            dailyWorshipInfo.getAllItemsMinusOptionalDailyQuote()
+            dailyWorshipInfo.allItemsMinusOptionalDailyQuote
         // Without a user session nothing is saved or emitted, even though the picker has already
         // been shown.
         val userSession =
-            dailyWorshipViewModel.currentDailyWorshipUserSession ?: return
-        val allItemsWhileMaintainingExperience = dailyWorshipItem.getNextSequentialDailyWorshipItemsIfListenable(
+            dailyWorshipViewModel.getCurrentDailyWorshipUserSession() ?: return
+        val allItemsWhileMaintainingExperience = getNextSequentialDailyWorshipItemsIfListenable(
+            dailyWorshipItem,
             allDailyWorshipItemsMinusQuote,
             userSession
         )

@@ -60,7 +60,7 @@ class DevotionalReadInteractionHandler(
         dailyWorshipArgumentsLocalSource.saveArguments(id = habitId, arguments = arguments)
         _navDirections.emit(
             TodayFragmentDirections
-                .actionTodayFragmentToDevotionalReadingFragment(habitId = habitId),
+                .actionTodayFragmentToDevotionalReadingFragment(id = habitId),
         )
         // Here the item is reported after the navigation direction, not before it.
         _navigatedToDailyWorshipItem.emit(dailyWorshipItem)

@@ -10,7 +10,7 @@ import com.briralin.model.arguments.listen.EpisodeDetailArguments
 import com.briralin.model.dailyworship.EpisodeHabit
 import com.briralin.model.modularized_daily_worship.DailyWorshipInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
-import com.briralin.model.modularized_daily_worship.getAllItemsMinusOptionalDailyQuote
+import com.briralin.model.modularized_daily_worship.allItemsMinusOptionalDailyQuote
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -68,7 +68,7 @@ class EpisodeDetailInteractionHandler(
         // Unlike the devotional flow, the item is reported before the navigation direction.
         _navigatedToDailyWorshipItem.emit(dailyWorshipItem)
         _navDirections.emit(
-            TodayFragmentDirections.actionTodayFragmentToEpisodeHabitDetailFragment(habitId = episodeId),
+            TodayFragmentDirections.actionTodayFragmentToEpisodeHabitDetailFragment(argsId = episodeId),
         )
     }
 
@@ -83,10 +83,10 @@ class EpisodeDetailInteractionHandler(
     ): EpisodeDetailArguments {
         val habitId = episodeHabit.id
         val episode = episodeHabit.toEpisode()
-        val currentSession = dailyWorshipViewModel.currentDailyWorshipUserSession
+        val currentSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()
         // Without a current user session, listenableContentList stays null.
         val listenableContentList = currentSession?.let { usrSession ->
-            val items = dailyWorshipInfo.getAllItemsMinusOptionalDailyQuote()
+            val items = dailyWorshipInfo.allItemsMinusOptionalDailyQuote
             getNextSequentialDailyWorshipItemsIfListenable(dailyWorshipItem, items, usrSession)
         }
         // A null favorite flag counts as not favorite.
@@ -103,12 +103,12 @@ class EpisodeDetailInteractionHandler(
             false,
             isFavorite,
             false,
-            dateAvailable = (dailyWorshipItem.habit as? EpisodeHabit)?.toEpisode()?.dateMadeFree,
-            listenableContentList = listenableContentList,
-            showPrompt = true,
-            showButton = true,
-            dailyTitleOption = dailyWorshipInfo.title,
-            weeklyThemeName = dailyWorshipInfo.weeklyTheme?.theme,
+            dateMadeFree = (dailyWorshipItem.habit as? EpisodeHabit)?.toEpisode()?.dateMadeFree,
+            nextListenableDailyWorshipItems = listenableContentList,
+            isEpisodeHabit = true,
+            isPartOfDailyWorship = true,
+            dailyWorshipTitle = dailyWorshipInfo.title,
+            weeklyTheme = dailyWorshipInfo.weeklyTheme?.theme,
         )
     }
 }

@@ -28,7 +28,7 @@ class LockedContentInteractionHandler(
      * as "today_additional".
      */
     override fun canHandleInteraction(interaction: DailyWorshipItemInteraction): Boolean {
-        return interaction.isLocked
+        return interaction.isLocked()
     }
 
     override suspend fun handleInteraction(interaction: DailyWorshipItemInteraction) {

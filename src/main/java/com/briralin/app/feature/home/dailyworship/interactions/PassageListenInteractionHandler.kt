@@ -11,7 +11,7 @@ import com.briralin.model.dailyworship.Passage
 import com.briralin.model.modularized_daily_worship.DailyWorshipInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.ModularDailyWorship
-import com.briralin.model.modularized_daily_worship.getAllItemsMinusOptionalDailyQuote
+import com.briralin.model.modularized_daily_worship.allItemsMinusOptionalDailyQuote
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -76,13 +76,14 @@ class PassageListenInteractionHandler(
         // This throws ClassCastException if the habit is not a Passage; handleInteraction calls
         // this only after that check.
         val passageHabit = dailyWorshipItem.habit as Passage
-        val allPlayableDailyWorshipItems = dailyWorshipInfo.getAllItemsMinusOptionalDailyQuote()
+        val allPlayableDailyWorshipItems = dailyWorshipInfo.allItemsMinusOptionalDailyQuote
 
         // Without a user session, nothing is saved or emitted.
         val userSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession() ?: return
 
         val nextPlayableItemsWithListenHabit =
-            dailyWorshipItem.getNextSequentialDailyWorshipItemsIfListenable(
+            getNextSequentialDailyWorshipItemsIfListenable(
+                dailyWorshipItem,
                 allPlayableDailyWorshipItems,
                 userSession,
             )

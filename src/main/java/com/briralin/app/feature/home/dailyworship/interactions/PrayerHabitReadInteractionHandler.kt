@@ -25,7 +25,7 @@ class PrayerHabitReadInteractionHandler(
     }
 
     override suspend fun handleInteraction(interaction: DailyWorshipItemInteraction) {
-        assertCanHandle(this, interaction)
+        assertCanHandle(interaction)
 
         val dailyWorshipItemId = interaction.dailyWorshipItemId
         // Finds the item among required and optional items whose habit is a prayer

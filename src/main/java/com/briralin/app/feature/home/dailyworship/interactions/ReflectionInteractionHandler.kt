@@ -15,7 +15,7 @@ import com.briralin.model.listen.StoryArgs
 import com.briralin.model.modularized_daily_worship.DailyWorshipInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.ModularDailyWorship
-import com.briralin.model.modularized_daily_worship.getAllItemsMinusOptionalDailyQuote
+import com.briralin.model.modularized_daily_worship.allItemsMinusOptionalDailyQuote
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -112,15 +112,15 @@ public class ReflectionInteractionHandler(
     ): ReflectionArguments {
         val baseThemeImage = dailyWorship.weeklyTheme?.theme
 
-        val currentUserSession = dailyWorshipViewModel.currentDailyWorshipUserSession
+        val currentUserSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()
         // Without a current user session no follow-on items are passed, and the optional daily
         // quote is never among them.
         val nextSequentialDailyWorshipItems =
             currentUserSession?.let { userSession ->
                 getNextSequentialDailyWorshipItemsIfListenable(
-                    item = item,
-                    allItems = dailyWorship.getAllItemsMinusOptionalDailyQuote(),
-                    listeningExperienceContinuityDailyWorshipUserSession = userSession,
+                    currentDailyWorshipItem = item,
+                    allDailyWorshipItems = dailyWorship.allItemsMinusOptionalDailyQuote,
+                    currentDailyWorshipUserSession = userSession,
                 )
             }
 

@@ -85,11 +85,11 @@ class TrackDetailInteractionHandler(
         val tracks = listOf(track)
 
         // Calculate next sequential items
-        val nextSequentialDailyWorshipItems = dailyWorshipViewModel.currentDailyWorshipUserSession?.let { session ->
+        val nextSequentialDailyWorshipItems = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()?.let { session ->
             getNextSequentialDailyWorshipItemsIfListenable(
                 currentDailyWorshipItem = dailyWorshipItem,
                 allDailyWorshipItems = dailyWorshipInfo.allItemsMinusOptionalDailyQuote,
-                session = session
+                currentDailyWorshipUserSession = session
             )
         }
 

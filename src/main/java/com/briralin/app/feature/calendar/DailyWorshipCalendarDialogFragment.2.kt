@@ -1,1 +1,0 @@
-package com.briralin.app.feature.calendar
