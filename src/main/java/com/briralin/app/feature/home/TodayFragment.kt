@@ -492,7 +492,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
             prayTime = user.prayTime,
             longestStreak = user.longestStreak,
             osTheme = internalStorageManager.osTheme,
-            createdAt = user.createdAt,
+            registerDate = user.createdAt,
             currentStreak = internalStorageManager.user?.currentStreak,
             referralStatus = user.referral?.status,
         )
@@ -796,7 +796,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
 
                 // Completion is recorded once per session id. The id is stored even for an
                 // incomplete session.
-                if (userSession.isComplete) {
+                if (userSession.isComplete()) {
                     cancelNonActivatedRemindersAndScheduleStreakLost()
                     internalStorageManager.setHasUserSeenDailyCompletionScreen(true, today)
                 }

@@ -545,7 +545,7 @@ class TodayViewModel(
         } ?: false
         val isSelectedDateToday = dateTimeService.isToday(dwCompletionDate)
         val isDwCompletion = _dailyWorshipUserSessions.value?.find {
-            it.isComplete && dateTimeService.isSameDay(
+            it.isComplete() && dateTimeService.isSameDay(
                 it.sessionDate,
                 dwCompletionDate
             )
@@ -940,7 +940,7 @@ class TodayViewModel(
         _rewardTransactionType.value == RewardTransactionType.FIRST_DAILY_TYPE
 
     private fun saveDailyWorshipUserSessionDateIfNecessary(dailyWorshipUserSession: DailyWorshipUserSession) {
-        if (dailyWorshipUserSession.isComplete) {
+        if (dailyWorshipUserSession.isComplete()) {
             saveNewLastDWDate(date = dailyWorshipUserSession.sessionDate)
         }
     }

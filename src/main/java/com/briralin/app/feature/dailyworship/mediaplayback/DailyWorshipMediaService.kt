@@ -287,7 +287,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
      * */
     private fun cancelGamificationRemindersIfDWCompleted() {
         // If DW session is complete
-        if (currentDailyWorshipUserSession?.isComplete == true) {
+        if (currentDailyWorshipUserSession?.isComplete() == true) {
             // cancel Keep It Free notifications.
             gamificationNotificationsController.cancelNotifications(
                 baseContext,
@@ -1001,7 +1001,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
 
     private val hasLongRunningAmbiance
         get() = currentWorshipItem.value?.type == PRAYER_HABIT
-    internal fun isDailyWorshipCompleted() = currentDailyWorshipUserSession?.isComplete == true
+    internal fun isDailyWorshipCompleted() = currentDailyWorshipUserSession?.isComplete() == true
     private fun getCurrentAmbianceMediaItem(): MediaItem =
         MediaItem.fromUri(
             Ambiance.getAmbianceForId(ambianceCoordinator.currentAmbianceResourceId).formatToAssetsUriMp4(),

@@ -26,9 +26,9 @@ class MyCoursesTabViewModel(
         myCourses.forEach { courseProgress ->
             if (!courseEpisodesCache.containsKey(courseProgress.course.id)) {
                 try {
-                    val episodes =
-                        getEpisodesForCourse(courseProgress.course.id)
-                    courseEpisodesCache[courseProgress.course.id] = episodes
+                    getEpisodesForCourse(courseProgress.course.id)?.let { episodes ->
+                        courseEpisodesCache[courseProgress.course.id] = episodes
+                    }
                 } catch (_: Exception) {
                     // A course whose episodes fail to load is skipped and left out of the cache
                 }

@@ -42,7 +42,7 @@ class TodayTabFeaturedCoursesFragment : Fragment() {
      */
     private val popupMenuHelper: PopupMenuHelper by lazy {
         PopupMenuHelper(
-            context = ::requireActivity,
+            getActivity = ::requireActivity,
         )
     }
 

@@ -23,7 +23,7 @@ private suspend fun DailyWorshipViewModel.completeDailyWorshipItemsAndNotify(
             _itemCompletedInBackground.emit(it)
         }
     }
-    if (dailyWorshipUserSessionAndRewardTransactionType.session.isRequiredHabitsComplete) {
+    if (dailyWorshipUserSessionAndRewardTransactionType.session.isRequiredHabitsComplete()) {
         // Launched separately so the 1.5 s wait does not suspend this caller; the flag is checked
         // after the wait.
         viewModelScope.launch {

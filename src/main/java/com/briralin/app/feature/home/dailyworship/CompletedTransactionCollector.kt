@@ -12,6 +12,6 @@ class CompletedTransactionCollector(
     private val downstream: FlowCollector<DailyWorshipUserSessionAndRewardTransactionType>,
 ) : FlowCollector<DailyWorshipUserSessionAndRewardTransactionType> {
     override suspend fun emit(value: DailyWorshipUserSessionAndRewardTransactionType) {
-        if (value.session.isComplete) downstream.emit(value)
+        if (value.session.isComplete()) downstream.emit(value)
     }
 }

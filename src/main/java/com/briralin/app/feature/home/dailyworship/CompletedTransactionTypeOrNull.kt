@@ -9,5 +9,5 @@ import com.briralin.model.modularized_daily_worship.isComplete
  */
 private fun DailyWorshipUserSessionAndRewardTransactionType?.completedTransactionTypeOrNull(session: DailyWorshipUserSession?):
     DailyWorshipUserSessionAndRewardTransactionType? =
-    if (session?.isComplete == true) this
+    if (session?.isComplete() == true) this
     else null

@@ -13,7 +13,7 @@ class DailyWorshipSessionFilterCollector(
    * as null.
    */
   override suspend fun emit(value: DailyWorshipUserSession) {
-    if (value.isComplete) {
+    if (value.isComplete()) {
       collector.emit(value)
     }
   }

@@ -86,7 +86,7 @@ class DailyWorshipViewModel(
                 modularDailyWorship?.let { getCurrentDailyWorshipUserSession(it, dateTimeService) }
             // A session whose required habits are already complete doesn't trigger the completion screen.
             isRequiredCompletionScreenShown =
-                currentDailyWorshipUserSession?.isRequiredHabitsComplete == true
+                currentDailyWorshipUserSession?.isRequiredHabitsComplete() == true
             // Any pending completion event from the previous load is dropped.
             _requiredHabitsCompleteEvent.value = null
         }.distinctUntilChanged()
@@ -215,7 +215,7 @@ class DailyWorshipViewModel(
         _currentDailyWorshipUserSession
             .distinctUntilChanged()
             .filterNotNull()
-            .filter { it.isComplete }
+            .filter { it.isComplete() }
             .onEach {
                 localUserStatsManager.updateLocalDailyWorshipUserSession(it)
                 saveLostStreakInfo(it.sessionDate)
@@ -260,7 +260,7 @@ class DailyWorshipViewModel(
                             // screen is not marked shown.
                             sessionUpdate.takeIf { dwUserSessionAndRewardTransactions ->
                                 !isRequiredCompletionScreenShown &&
-                                        dwUserSessionAndRewardTransactions.session.isRequiredHabitsComplete
+                                        dwUserSessionAndRewardTransactions.session.isRequiredHabitsComplete()
                             }
                         }
                         // The local session update is stored first. Then the updated session is
@@ -344,7 +344,7 @@ class DailyWorshipViewModel(
     fun getCurrentDailyWorshipUserSession(): DailyWorshipUserSession? =
         modularDailyWorship.value?.let { getCurrentDailyWorshipUserSession(it, dateTimeService) }
 
-    fun isDailyWorshipComplete(): Boolean = getCurrentDailyWorshipUserSession()?.isComplete == true
+    fun isDailyWorshipComplete(): Boolean = getCurrentDailyWorshipUserSession()?.isComplete() == true
 
     private fun getDailyWorshipItem(dailyWorshipItemId: String) =
         modularDailyWorship.value?.dailyWorshipInfo?.getDailyWorshipItemById(dailyWorshipItemId)
@@ -360,7 +360,7 @@ class DailyWorshipViewModel(
     )
 
     internal suspend fun getUserStats(date: OffsetDateTime): UserStats? = try {
-        getUserStats.invoke(start = date, end = date)
+        getUserStats.invoke(startDate = date, endDate = date)
     } catch (e: Exception) {
         handleException(e)
         null
@@ -463,10 +463,10 @@ class DailyWorshipViewModel(
         )
 
         dailyWorshipAnalyticsInteractor.sendSharedContent(
-            sharableType = "devotional",
-            itemId = devotional.id,
-            sharableTitle = "",
-            isToday = dailyWorshipDate.value?.let { dateTimeService.isToday(it) }
+            content = "devotional",
+            contentId = devotional.id,
+            context = "",
+            isDwDateToday = dailyWorshipDate.value?.let { dateTimeService.isToday(it) }
         )
 
         shareLinkController.createShareLink(
@@ -544,7 +544,7 @@ class DailyWorshipViewModel(
                     .getSessionForDate(
                         areSameDates = dateTimeService::isSameDay,
                         date = dailyWorshipDate
-                    )?.isRequiredHabitsComplete ?: false
+                    )?.isRequiredHabitsComplete() ?: false
         }
         this.dailyWorshipDate.update { dailyWorshipDate }
     }

@@ -23,7 +23,7 @@ class TodayHeaderViewHolder(
      */
     init {
         binding.calendarBtn.setOnClickListener { onCalendarClicked.invoke() }
-        binding.refreshBtn.setSafeGuardOnClickListener(function = {
+        binding.refreshBtn.setSafeGuardOnClickListener(onSafeGuardClick = {
             onRefreshButtonClicked()
         })
     }
@@ -43,11 +43,11 @@ class TodayHeaderViewHolder(
         binding.weekView.initWeekView(now, todayHeader.monday)
         binding.weekView.setDays(
             todayHeader.isBasicUser,
-            dateTime = now,
-            weekStartDate = todayHeader.monday,
-            currentDWDate = todayHeader.currentDWDate,
-            userSessions = todayHeader.userSessions,
-            accountCreatedDate = todayHeader.accountCreatedDate
+            now = now,
+            monday = todayHeader.monday,
+            selectedDay = todayHeader.currentDWDate,
+            dailyWorshipUserSessions = todayHeader.userSessions,
+            createdAccountDateTime = todayHeader.accountCreatedDate
         ) { clickedDate -> onWeekViewDateClicked.invoke(clickedDate) }
 
         // GONE collapses the theme line's space instead of leaving an empty gap.

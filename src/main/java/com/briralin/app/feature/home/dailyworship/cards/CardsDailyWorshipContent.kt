@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 class CardsDailyWorshipContent(
     context: Context,
     private val fragment: TodayFragment,
-    private val activityViewModel: BriralinActivityViewModel,
+    internal val activityViewModel: BriralinActivityViewModel,
     internal val todayViewModel: TodayViewModel,
     internal val completeDailyWorshipViewModel: CompleteDailyWorshipViewModel,
     private val listeningContinuityViewModel: ListeningExperienceContinuityViewModel,
@@ -101,7 +101,7 @@ class CardsDailyWorshipContent(
     private val cancelNonActivatedRemindersAndScheduleStreakLost: () -> Unit,
     private val fragmentManager: FragmentManager,
     private val shareBottomSheetViewModel: ShareSheetViewModel,
-    private val dailyDevotionalReactionsDataViewModel: DailyDevotionalReactionsDataViewModel,
+    internal val dailyDevotionalReactionsDataViewModel: DailyDevotionalReactionsDataViewModel,
     private val analyticsService: AnalyticsService,
     private val dateTimeService: DateTimeService,
     private var tabMediator: TabMediator?,
@@ -176,10 +176,10 @@ class CardsDailyWorshipContent(
         )
     }
 
-    private fun createCardAnimations(cardBinding: ItemHabitCardBinding) = CardAnimations(cardBinding)
+    internal fun createCardAnimations(cardBinding: ItemHabitCardBinding) = CardAnimations(cardBinding)
 
     // All three counts come from one source. A null source or a missing count shows 0.
-    private fun createDailyDevotionalReactions(): DailyWorshipListItem.DailyDevotionalReactions =
+    internal fun createDailyDevotionalReactions(): DailyWorshipListItem.DailyDevotionalReactions =
         DailyWorshipListItem.DailyDevotionalReactions(
             DiscussionMessageCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData).map { it ?: 0 },
             PrayerRequestMessageCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData).map { it ?: 0 },
@@ -235,11 +235,7 @@ class CardsDailyWorshipContent(
                     cardScroller.scrollToCardIndex(binding.todayContentRecyclerView, index)
                 }
             },
-            {
-                lifecycleOwner.lifecycleScope.launch {
-                    dailyWorshipViewModel.refreshDailyWorshipItems()
-                }
-            },
+            { ListenTabNavigation(this)() },
             { navigateToViewAllCourses() },
             { todayViewModel.toggleDWFavoriteStatus() },
             todayViewModel.isHybridBasicUser(),
@@ -382,7 +378,7 @@ class CardsDailyWorshipContent(
         userSessionId: String,
         streakLength: Int,
         dailyWorshipUserSessions: List<DailyWorshipUserSession>,
-        rewardTransactionType:  RewardTransactionType,
+        rewardTransactionType: RewardTransactionType?,
         optionalHabitStatus: OptionalHabitStatus
     ) {
         val args = TreeCompletedDailyWorshipArguments(
@@ -516,7 +512,7 @@ class CardsDailyWorshipContent(
                     onRequiredHabitsComplete(
                         userSessionAndReward,
                         currentDailyWorshipUserSession?.requiredHabitsCount,
-                        currentDailyWorshipUserSession?.isOptionalHabitsComplete
+                        currentDailyWorshipUserSession?.isOptionalHabitsComplete()
                             ?: false
                     )
                 }
@@ -593,8 +589,8 @@ class CardsDailyWorshipContent(
 
     private fun isDailyWorshipCompleteShown(dailyWorshipItem: DailyWorshipItem): Boolean {
         val currentDailyWorshipUserSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()
-        val isRequiredHabitsComplete = currentDailyWorshipUserSession?.isRequiredHabitsComplete ?: false
-        val isOptionalHabitsComplete = currentDailyWorshipUserSession?.isOptionalHabitsComplete ?: false
+        val isRequiredHabitsComplete = currentDailyWorshipUserSession?.isRequiredHabitsComplete() ?: false
+        val isOptionalHabitsComplete = currentDailyWorshipUserSession?.isOptionalHabitsComplete() ?: false
         val rewardType = dailyWorshipViewModel.dailyWorshipUserSessionAndRewardTransactionType.value
 
         fun handleRequiredHabitsComplete() {

@@ -176,7 +176,7 @@ internal val Habit.categoryName: String
             is TrackHabit -> getCategoryName()
             is EpisodeHabit -> getCategoryName()
             is PrayerHabit -> getCategoryName()
-            is BibleJourney -> getCategoryName()
+            is BibleJourney -> categoryName
         }
 
 // endregion
@@ -185,14 +185,14 @@ internal val Habit.categoryName: String
 
 internal fun Habit.getContentTitleStyle(): ContentTextStyle =
     when (this) {
-        is DailyQuote -> getContentTitleStyle()
+        is DailyQuote -> contentTitleStyle
         is Devotional -> getContentTitleStyle()
         is Passage -> getContentTitleStyle()
         is Reflection -> getContentTitleStyle()
         is TrackHabit -> getContentTitleStyle()
         is EpisodeHabit -> getContentTitleStyle()
         is PrayerHabit -> getContentTitleStyle()
-        is BibleJourney -> getContentTitleStyle()
+        is BibleJourney -> contentTitleStyle
     }
 
 /**
@@ -217,14 +217,14 @@ internal val Habit.contentSubtitleStyle: ContentTextStyle
 
 internal fun Habit.getSubtitle(context: Context): String? =
     when (this) {
-        is DailyQuote -> getSubtitle()
+        is DailyQuote -> subtitle
         is Devotional -> title
         is Passage -> title
         is Reflection -> getSubtitle(context)
         is TrackHabit -> getSubtitle()
         is EpisodeHabit -> getSubtitle()
         is PrayerHabit -> subtitle
-        is BibleJourney -> getSubtitle()
+        is BibleJourney -> subtitle
     }
 
 // endregion
@@ -268,14 +268,14 @@ internal val Habit.duration: Long?
 
 internal fun Habit.getPreviewImageInfo(): PreviewImageInfo? =
     when (this) {
-        is DailyQuote -> getPreviewImageInfo()
+        is DailyQuote -> previewImageInfo
         is Devotional -> getPreviewImageInfo()
         is Passage -> getPreviewImageInfo()
         is Reflection -> getPreviewImageInfo()
         is TrackHabit -> getPreviewImageInfo()
         is EpisodeHabit -> getPreviewImageInfo()
         is PrayerHabit -> getPreviewImageInfo()
-        is BibleJourney -> getPreviewImageInfo()
+        is BibleJourney -> previewImageInfo
     }
 
 // endregion

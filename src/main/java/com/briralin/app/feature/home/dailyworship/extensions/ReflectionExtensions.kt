@@ -18,16 +18,16 @@ fun Reflection.getCardStateThemes(): CardStateThemes {
     val icon = getIconId()
     return CardStateThemes(
         activeIncompleteTheme = cardStateThemes.activeIncompleteTheme.copy(
-            icon = iconRes
+            icon = icon
         ),
         activeCompleteTheme = cardStateThemes.activeCompleteTheme.copy(
-            icon = iconRes
+            icon = icon
         ),
         inactiveIncompleteTheme = cardStateThemes.inactiveIncompleteTheme.copy(
-            icon = iconRes
+            icon = icon
         ),
         inactiveCompleteTheme = cardStateThemes.inactiveCompleteTheme.copy(
-            icon = iconRes
+            icon = icon
         )
     )
 }

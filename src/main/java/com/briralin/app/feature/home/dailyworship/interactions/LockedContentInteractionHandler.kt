@@ -53,7 +53,7 @@ class LockedContentInteractionHandler(
             analyticsService.sendCustomEvent(
                 ScreenViewEvent(
                     screenName = "prayer_habit",
-                    screenType = "paywall_modal",
+                    subSection = "paywall_modal",
                 ),
             )
         }

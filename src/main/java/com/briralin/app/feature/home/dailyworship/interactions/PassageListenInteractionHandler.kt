@@ -91,9 +91,9 @@ class PassageListenInteractionHandler(
         val passageListeningArgs =
             PassageListeningDailyWorshipArguments(
                 passage = passageHabit,
-                allItems = nextPlayableItemsWithListenHabit,
+                nextListenableDailyWorshipItems = nextPlayableItemsWithListenHabit,
                 weeklyTheme = dailyWorshipInfo.weeklyTheme?.theme,
-                seriesEnglishText = dailyWorshipInfo.title,
+                dailyWorshipTitle = dailyWorshipInfo.title,
             )
         // Arguments are saved under passage.id before the navigation is emitted, because the
         // destination receives only that id.

@@ -60,7 +60,7 @@ class PassageReadInteractionHandler(
         // before the directions are emitted, so they are in place when the passage screen is
         // requested.
         dailyWorshipArgumentsLocalSource.saveArguments(
-            passageHabitId = passage.id,
+            id = passage.id,
             arguments = PassageReadingDailyWorshipArguments(
                 passage = passage,
                 weeklyTheme = weeklyTheme,
@@ -69,7 +69,7 @@ class PassageReadInteractionHandler(
 
         _navDirections.emit(
             TodayFragmentDirections.actionTodayFragmentToPassageReadingFragment(
-                passageId = passage.id,
+                id = passage.id,
             ),
         )
 

@@ -124,14 +124,14 @@ public class ReflectionInteractionHandler(
                 )
             }
 
-        // This path always marks the arguments as returning from a reflection.
+        // This path always marks the arguments as part of the daily worship.
         return ReflectionArguments(
             reflection = reflection,
-            isReturningFromReflection = true,
-            parentBackgroundImage = baseThemeImage,
+            isPartOfDailyWorship = true,
+            weeklyTheme = baseThemeImage,
             storyArgs = storyArgs,
             dailyWorshipTitle = dailyWorship.title,
-            nextSequentialDailyWorshipItems = nextSequentialDailyWorshipItems,
+            nextListenableDailyWorshipItems = nextSequentialDailyWorshipItems,
         )
     }
 
@@ -142,11 +142,11 @@ public class ReflectionInteractionHandler(
             // Any reflection with audio opens the audio screen; every other reflection, including
             // one with neither audio nor video, goes to the video screen.
             reflection.audio != null -> {
-                TodayFragmentDirections.actionTodayFragmentToReflectionAudioFragment(reflectionId = reflectionId)
+                TodayFragmentDirections.actionTodayFragmentToReflectionAudioFragment(id = reflectionId)
             }
 
             else -> {
-                TodayFragmentDirections.actionTodayFragmentToReflectionVideoFragment(reflectionId = reflectionId)
+                TodayFragmentDirections.actionTodayFragmentToReflectionVideoFragment(id = reflectionId)
             }
         }
     }
@@ -166,9 +166,9 @@ public class ReflectionInteractionHandler(
         // emitted to collectors.
         coroutineScope {
             listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-                nodeId = reflection.id,
+                id = reflection.id,
                 reflectionArguments = reflectionArgs,
-                navDirections = createReflectionNavDirections(reflection = reflection),
+                navigateAway = createReflectionNavDirections(reflection = reflection),
             )
 
             _navigatedToDailyWorshipItem.emit(item)

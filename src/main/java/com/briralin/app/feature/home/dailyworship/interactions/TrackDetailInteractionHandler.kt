@@ -96,20 +96,20 @@ class TrackDetailInteractionHandler(
         // Create TrackDetailArguments
         return TrackDetailArguments(
             trackHabit,
-            id = trackHabit.id,
-            tracks = tracks,
-            trackIndex = 0,
-            homeNode = "",
-            journeyId = "",
-            isForOnboarding = false,
-            isFavorite = trackHabit.isFavorite ?: false,
-            hideFavoriteAndCreatePlaylistButton = true,
-            hideArtistName = true,
-            nextSequentialDailyWorshipItems = nextSequentialDailyWorshipItems,
-            isDailyBibleEnabled = false,
-            endDate = (dailyWorshipItem.habit as? TrackHabit)?.toTrack()?.dateMadeFree,
+            trackId = trackHabit.id,
+            allTracks = tracks,
+            currentTrackIndex = 0,
+            playlistId = "",
+            playlistName = "",
+            isFromPlaylist = false,
+            isPlaylistFromFavorites = trackHabit.isFavorite ?: false,
+            isTrackHabit = true,
+            isPartOfDailyWorship = true,
+            nextListenableDailyWorshipItems = nextSequentialDailyWorshipItems,
+            isSharedItem = false,
+            dateMadeFree = (dailyWorshipItem.habit as? TrackHabit)?.toTrack()?.dateMadeFree,
             dailyWorshipTitle = dailyWorshipInfo.title,
-            dailyWorshipTheme = dailyWorshipInfo.weeklyTheme?.theme
+            weeklyTheme = dailyWorshipInfo.weeklyTheme?.theme
         )
     }
 }

@@ -36,10 +36,10 @@ class DailyDevotionalReactionView @JvmOverloads constructor(
         // Abbreviation starts only at the ten-thousands level, with the thousands and millions
         // suffixes taken from resources.
         binding.dailyDevotionalReactionCount.text = NumberFormatter.getAbbreviatedNumber(
-            listCount = count,
-            closestPluralStringThousands = context.getString(R.string.abbreviated_number_thousands_suffix),
-            closestPluralStringMillions = context.getString(R.string.abbreviated_number_millions_suffix),
-            minimumDigits = 2,
+            value = count,
+            thousandsAbbreviation = context.getString(R.string.abbreviated_number_thousands_suffix),
+            millionsAbbreviation = context.getString(R.string.abbreviated_number_millions_suffix),
+            decimalPlaces = 2,
             startAbbreviationLevel = NumberFormatter.StartAbbreviationLevel.TEN_THOUSANDS
         )
 

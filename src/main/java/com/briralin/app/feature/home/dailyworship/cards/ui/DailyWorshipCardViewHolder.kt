@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding
 import com.briralin.app.R
 import com.briralin.app.databinding.ItemHabitCardBinding
 import com.briralin.app.feature.home.dailyworship.DailyWorshipListItem
-import com.briralin.app.feature.home.dailyworship.cards.getCardStateThemes
-import com.briralin.app.feature.home.dailyworship.extensions.getDuration
+import com.briralin.app.feature.home.dailyworship.cards.cardStateThemes
+import com.briralin.app.feature.home.dailyworship.extensions.duration
 import com.briralin.app.feature.home.dailyworship.extensions.getHabitContent
 import com.briralin.app.feature.home.dailyworship.extensions.getInteractions
-import com.briralin.app.feature.home.dailyworship.extensions.getMinBodyContainerHeight
+import com.briralin.app.feature.home.dailyworship.extensions.minBodyContainerHeight
 import com.briralin.app.feature.home.dailyworship.extensions.getPreviewImageInfo
 import com.briralin.app.feature.home.dailyworship.interactions.DailyWorshipItemInteraction
 import com.briralin.app.feature.home.dailyworship.interactions.isRead
@@ -96,8 +96,7 @@ class DailyWorshipCardViewHolder(
   private fun initText(binding: ItemHabitCardBinding, cardDailyWorshipItem: CardDailyWorshipItem) {
     binding.habitTitleTv.text = cardDailyWorshipItem.cardTitle
 
-    getHabitContent(
-      habit = cardDailyWorshipItem.habit,
+    cardDailyWorshipItem.habit.getHabitContent(
       context = binding.root.context
     ).run {
       binding.habitContentSuperTitle.apply {
@@ -124,7 +123,7 @@ class DailyWorshipCardViewHolder(
         visible()
         // The minimum height is applied in every case, including after the zero-height update.
         minimumHeight = binding.root.resources
-          .getDimension(getMinBodyContainerHeight(cardDailyWorshipItem.habit)).toInt()
+          .getDimension(cardDailyWorshipItem.habit.minBodyContainerHeight).toInt()
       }
     }
   }
@@ -132,16 +131,16 @@ class DailyWorshipCardViewHolder(
   private fun initDuration(binding: ItemHabitCardBinding, cardDailyWorshipItem: CardDailyWorshipItem) {
     binding.habitDurationTv.apply {
       // A null or zero duration sets no text.
-      getDuration(cardDailyWorshipItem.habit)
+      cardDailyWorshipItem.habit.duration
         ?.takeIf { it != 0L }
         ?.let {
-          text = context.getString(R.string.daily_worship_duration_format, toMinutes(it))
+          text = context.getString(R.string.daily_worship_duration_format, it.toMinutes())
         }
     }
   }
 
   private fun initButtons(binding: ItemHabitCardBinding, cardDailyWorshipItem: CardDailyWorshipItem) {
-    val interactions = getInteractions(cardDailyWorshipItem.habit, binding.root.context)
+    val interactions = cardDailyWorshipItem.habit.getInteractions(binding.root.context)
 
     // The first interaction goes on the primary button and is gated by the listen lock. The second
     // goes on the secondary button and is gated by the read lock. A missing interaction hides its
@@ -256,7 +255,7 @@ class DailyWorshipCardViewHolder(
     binding: ItemHabitCardBinding,
     cardDailyWorshipItem: CardDailyWorshipItem
   ) {
-    val previewImageInfo = getPreviewImageInfo(cardDailyWorshipItem.habit)
+    val previewImageInfo = cardDailyWorshipItem.habit.getPreviewImageInfo()
     // With no preview info the image view is hidden and nothing is loaded.
     binding.habitIv.isVisible = previewImageInfo != null
 
@@ -323,13 +322,13 @@ class DailyWorshipCardViewHolder(
     onComplete: () -> Unit
   ) {
     habitItem.dailyWorshipItem
-      .let { getCardStateThemes(it) }
-      .getFromAndToAnimationThemes(isExpanding = true, isHabitComplete = isHabitComplete)
+      .cardStateThemes
+      .getFromAndToAnimationThemes(isHabitBecomingActive = true, isHabitComplete = isHabitComplete)
       .let { themes ->
         cardAnimations.expand(
           animate = shouldAnimate,
-          fromTheme = themes.fromTheme,
-          toTheme = themes.toTheme,
+          fromCardTheme = themes.fromTheme,
+          toCardTheme = themes.toTheme,
           isHabitComplete = isHabitComplete,
           onComplete = onComplete
         )
@@ -345,17 +344,17 @@ class DailyWorshipCardViewHolder(
     onCompleteAnimation: (() -> Unit)? = null,
   ) {
     habitItem.dailyWorshipItem
-      .let { getCardStateThemes(it) }
-      .getFromAndToAnimationThemes(isExpanding = false, isHabitComplete = isHabitComplete)
+      .cardStateThemes
+      .getFromAndToAnimationThemes(isHabitBecomingActive = false, isHabitComplete = isHabitComplete)
       .let { themes ->
         cardAnimations.collapse(
           animate = shouldAnimate,
-          fromTheme = themes.fromTheme,
-          toTheme = themes.toTheme,
+          fromCardTheme = themes.fromTheme,
+          toCardTheme = themes.toTheme,
           isHabitComplete = isHabitComplete,
           delay = delay,
-          shouldAnimateCompletion = shouldAnimateCompletion,
-          onCompleteAnimation = onCompleteAnimation
+          animateCompletion = shouldAnimateCompletion,
+          onComplete = onCompleteAnimation
         )
       }
   }

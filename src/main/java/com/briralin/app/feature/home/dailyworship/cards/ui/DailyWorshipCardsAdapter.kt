@@ -3,7 +3,7 @@ package com.briralin.app.feature.home.dailyworship.cards.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import com.briralin.app.BriralinActivityViewModel
@@ -99,14 +99,14 @@ class DailyWorshipCardsAdapter(
             DAILY_WORSHIP_ITEM_VIEW_TYPE -> {
                 val binding = ItemHabitCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 DailyWorshipCardViewHolder(
-                    lifecycleScope = lifecycleOwner.lifecycleScope,
+                    coroutineScope = lifecycleOwner.lifecycleScope,
                     binding = binding,
-                    toggleActiveItem = { toggleActiveDailyWorshipItem(it.dailyWorshipItem) },
-                    sendToAnalytics = requestDailyWorshipItemInteraction,
+                    selectItem = { toggleActiveDailyWorshipItem(it.dailyWorshipItem) },
+                    showInteraction = requestDailyWorshipItemInteraction,
                     createCardAnimations = createCardAnimations,
                     scrollTo = { dailyWorshipItemHabitItem -> scrollTo(dailyWorshipItemHabitItem) },
                     onComplete = onComplete,
-                    onHybridBasicUser = isHybridBasicUser,
+                    isHybridBasicUser = isHybridBasicUser,
                     tintColor = tintColor
                 )
             }
@@ -124,9 +124,9 @@ class DailyWorshipCardsAdapter(
                 DailyWorshipHeaderViewHolder(
                     binding = binding,
                     isCommunityReactionsOn = isCommunityReactionsOn,
-                    viewAllExploreClicked = onViewAllExploreClicked,
-                    viewAllCoursesClicked = onViewAllCoursesClicked,
-                    favoritesButtonClicked = onFavoriteButtonClicked,
+                    onViewAllExploreClicked = onViewAllExploreClicked,
+                    onViewAllCoursesClicked = onViewAllCoursesClicked,
+                    onFavoriteButtonClicked = onFavoriteButtonClicked,
                     onShareButtonClicked = onShareButtonClicked
                 )
             }
@@ -153,7 +153,7 @@ class DailyWorshipCardsAdapter(
                     ).also {
                         // Sets the adapter's lifecycle owner on the carousel root, so
                         // lifecycle-aware views inside it can find an owner through the view tree.
-                        ViewTreeLifecycleOwner.set(it.root,lifecycleOwner)
+                        it.root.setViewTreeLifecycleOwner(lifecycleOwner)
                     }
                     DailyWorshipCarouselViewHolder(
                         tabMediator = tabMediator,

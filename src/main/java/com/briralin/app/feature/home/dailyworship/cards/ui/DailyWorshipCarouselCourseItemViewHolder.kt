@@ -57,7 +57,7 @@ class DailyWorshipCarouselCourseItemViewHolder(
         ImageViewUtil.loadRoundedCornersImageFromAPI(
             imageView = binding.image,
             imageUrl =courseItem.course.image,
-            fileUploadId = courseItem.course.imageUploadId,
+            signature = courseItem.course.imageUploadId,
         )
     }
 

@@ -206,7 +206,7 @@ class DailyWorshipCarouselEpisodeItemsViewHolder(
         val popupMenuBinding = FragmentTodayCourseMenuBinding
             .inflate(layoutInflater)
         val popupWindow = popupMenuHelper.showPopupMenu(
-            menu = popupMenuBinding,
+            binding = popupMenuBinding,
             anchor = anchor,
             configuration = configuration,
         )

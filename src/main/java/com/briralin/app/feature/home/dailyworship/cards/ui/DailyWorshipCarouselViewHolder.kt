@@ -71,7 +71,7 @@ class DailyWorshipCarouselViewHolder(
         if (observersInitialized) return
         observersInitialized = true
         val viewLifecycleOwner = fragment.viewLifecycleOwner
-        activityViewModel.isMyCoursesEmpty().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
+        activityViewModel.isMyCoursesEmpty.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             val targetPosition = if (it) FEATURED_COURSES_POSITION else MY_COURSE_POSITION
             val currentViewAllId = activityViewModel.dailyWorshipCarouselTabViewAllId
             // A stored id, whether set by bind, a tab tap or an earlier emission, blocks this

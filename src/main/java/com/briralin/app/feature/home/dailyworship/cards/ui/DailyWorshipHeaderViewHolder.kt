@@ -132,6 +132,6 @@ class DailyWorshipHeaderViewHolder(
         }
 
         // getDimension returns pixels as a float; toInt truncates, so 24.75px becomes 24.
-        root.setPaddingSimple(bottom = context.resources.getDimension(bottomPaddingValue).toInt())
+        root.setPaddingSimple(paddingBottom = context.resources.getDimension(bottomPaddingValue).toInt())
     }
 }
