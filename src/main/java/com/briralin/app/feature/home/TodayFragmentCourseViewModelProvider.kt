@@ -30,8 +30,8 @@ class TodayFragmentCourseViewModelProvider(
         // Falls back to the owner's default extras, or the fragment's when the owner is not an activity
         val extras: CreationExtras =
             extrasProducer?.invoke() ?: ((owner as? ComponentActivity)
-                ?.getDefaultViewModelCreationExtras()
-                ?: fragment.getDefaultViewModelCreationExtras())
+                ?.defaultViewModelCreationExtras
+                ?: fragment.defaultViewModelCreationExtras)
         var viewModel: ViewModel
         // Dependencies come from the fragment's Koin scope even when the store belongs to the
         // activity.

@@ -39,7 +39,7 @@ class BibleJourneyContentFragment : Fragment(R.layout.fragment_bible_journey_con
     private val bibleJourneyViewModel by activityViewModel<BibleJourneyViewModel>()
     private val bibleJourneyPassagesAdapter by lazy {
         BibleJourneyPassagesRecyclerAdapter(
-            onPassageClicked = ::onClickPassage,
+            onBibleJourneyPassageClick = ::onClickPassage,
         )
     }
 
@@ -68,15 +68,15 @@ class BibleJourneyContentFragment : Fragment(R.layout.fragment_bible_journey_con
                 val innerItemMargin = it.getDimension(R.dimen.spacing_sm).toInt()
                 addItemDecoration(
                     MarginItemDecoration(
-                        innerItemMargin = innerItemMargin,
+                        betweenItems = innerItemMargin,
                     ),
                 )
             }
         }
 
         binding.bibleJourneyContentToolbar.menu.addItem(
-            id = R.string.close,
-            icon = R.drawable.bic_xmark_outline,
+            title = R.string.close,
+            iconId = R.drawable.bic_xmark_outline,
         ) {
             // The close type is recorded before navigating up, so it is sent even though the
             // screen is leaving.

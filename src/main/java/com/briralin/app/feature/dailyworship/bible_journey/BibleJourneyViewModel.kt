@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.briralin.core.analytics.interactor.DailyWorshipAnalyticsInteractor
 import com.briralin.data.datasource.arguments.DailyWorshipArgumentsLocalSource
-import com.briralin.domain.model.bible.getVerseId
+import com.briralin.domain.model.bible.verseId
 import com.briralin.domain.repo.bible.BibleVersionsProvider
 import com.briralin.domain.usecase.bible.GetBibleReferenceInfoForVerseId
 import com.briralin.domain.usecase.bible.GetVersesFromInterval
@@ -76,10 +76,10 @@ class BibleJourneyViewModel(
     suspend fun getPassageHabit(passageWithExtras: BibleJourneyPassageWithExtras): Passage? {
         val bibleReferenceInfo = passageWithExtras.bibleReferenceInfo
         val startChapterVerseInfo = bibleReferenceInfo.startChapterVerseInfo ?: return null
-        val startVerse = getVerseId(startChapterVerseInfo) ?: return null
+        val startVerse = startChapterVerseInfo.verseId ?: return null
         // With no end reference the passage is a single verse, ending where it starts.
         val endVerse =
-            bibleReferenceInfo.endChapterVerseInfo?.let { getVerseId(it) } ?: startVerse
+            bibleReferenceInfo.endChapterVerseInfo?.verseId ?: startVerse
         val version = bibleVersionsProvider.getStoredDefaultVersion()
         // Only IllegalArgumentException is turned into a missing passage; any other exception
         // reaches the caller.

@@ -98,10 +98,10 @@ class QuoteDialogFragment :
      */
     private val quoteView
         get() = ScreenshotDailyQuoteBinding.inflate(layoutInflater).apply {
-            backgroundIV.setImageResource(dailyQuoteAmbiance ?: ambianceCoordinator.currentDQAmbianceResourceId)
+            backgroundIV.setImageResource(dailyQuoteAmbiance ?: ambianceCoordinator.getCurrentDQAmbianceResourceId())
             fullQuoteTv.text = dailyQuote?.text ?: sharedQuote?.text ?: sharedQuote?.description
             val quoteReference = if (sharedQuote?.type == "sharedVerse") {
-                quoteViewModel.verseReference
+                quoteViewModel.getVerseReference()
             } else {
                 sharedQuote?.reference
             }
@@ -148,7 +148,7 @@ class QuoteDialogFragment :
             error.observe(viewLifecycleOwner, ::onErrorShown)
             note.observe(viewLifecycleOwner, ::onNoteChanged)
             activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner, ::onShareLoadingChanged)
-            isLoading().observe(viewLifecycleOwner, ::onFavoriteVisibilityChanged)
+            isLoading.observe(viewLifecycleOwner, ::onFavoriteVisibilityChanged)
         }
     }
 
@@ -210,7 +210,7 @@ class QuoteDialogFragment :
             requireContext(),
             ResourcesCompat.getDrawable(
                 resources,
-                ambianceCoordinator.nextAmbianceIdForDailyQuote.also { dailyQuoteAmbiance = it },
+                ambianceCoordinator.getNextAmbianceIdForDailyQuote().also { dailyQuoteAmbiance = it },
                 null,
             ),
             binding.backgroundIV,
@@ -237,7 +237,7 @@ class QuoteDialogFragment :
         when (sharedQuote?.type) {
             "sharedVerse" ->
                 setQuoteText(
-                    quoteAuthorRef = quoteViewModel.verseReference,
+                    quoteAuthorRef = quoteViewModel.getVerseReference(),
                     shareButtonText = getString(R.string.button_share_verse),
                 )
 

@@ -96,18 +96,18 @@ class QuoteViewModel(
         // share.
         if (sharedQuote?.type == "sharedVerse") {
             analyticsInteractor.sendVerseShared(
-                verseId = sharedQuote.id,
-                source = context,
-                isToday = isToday
+                contentId = sharedQuote.id,
+                context = context,
+                isDwDateToday = isToday
             )
         } else {
             // Here the daily quote's id wins over the shared quote's id, the reverse of the order
             // used for the deeplink id in createSharingLink.
             val quoteId = dailyQuote?.id ?: sharedQuote?.id
             analyticsInteractor.sendQuoteShared(
-                quoteId = quoteId,
-                source = context,
-                isToday = isToday
+                contentId = quoteId,
+                context = context,
+                isDwDateToday = isToday
             )
         }
     }
@@ -187,8 +187,8 @@ class QuoteViewModel(
         }
 
         val analyticsData = ShareAnalyticsData(
-            eventType = analyticsType,
-            source = analyticsSource
+            event = analyticsType,
+            context = analyticsSource
         )
 
         // This is null until loadArguments has completed, because the arguments arrive
@@ -199,7 +199,7 @@ class QuoteViewModel(
             deeplinkData = data,
             activityContext = activityContext,
             analyticsData = analyticsData,
-            imageUri = imageUri,
+            sourceType = imageUri,
             dailyQuote = dailyQuote,
             sharedQuote = sharedQuote,
             shareRequestId = shareRequestId

@@ -289,7 +289,7 @@ class DevotionalListeningFragment :
         )
     }
 
-    private fun buildWorshipItems(): List<WorshipItem> {
+    internal fun buildWorshipItems(): List<WorshipItem> {
         val result = buildDevotionalListeningWorshipItems(
             devotional = arguments.devotional,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems,
@@ -808,7 +808,7 @@ class DevotionalListeningFragment :
             buildWorshipItems = ::buildWorshipItems
         )
 
-    private fun setupNarratorVoices(narrator: String?) = setupDevotionalListeningNarratorVoices(
+    internal fun setupNarratorVoices(narrator: String?) = setupDevotionalListeningNarratorVoices(
         devotional = devotional,
         narrator = narrator,
         listeningContinuityViewModel = listeningContinuityViewModel,

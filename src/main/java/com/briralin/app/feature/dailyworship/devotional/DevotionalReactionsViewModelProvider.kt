@@ -28,9 +28,9 @@ public class DevotionalReactionsViewModelProvider(
 
   override fun invoke(): DailyDevotionalReactionsDataViewModel {
     // The store owner is read at call time, not captured when this provider is built.
-    val viewModelStore = _storeOwner().getViewModelStore()
+    val viewModelStore = _storeOwner().viewModelStore
     // Extras from the caller win; otherwise the fragment's default creation extras are used.
-    val extras: CreationExtras = _extrasProducer?.invoke() ?: _fragment.getDefaultViewModelCreationExtras()
+    val extras: CreationExtras = _extrasProducer?.invoke() ?: _fragment.defaultViewModelCreationExtras
     val scope = _fragment.getKoinScope()
     // Reusing the same store returns the existing view model instead of a new one. The null key
     // leaves the store key to the library.

@@ -22,6 +22,6 @@ internal suspend fun DevotionalReadingFragment.bindDevotionalReading(
             devotional.title,
             "read",
         )
-        internalStorageManager.setFirstDevotionEver(false)
+        internalStorageManager.isFirstDevotionEver = false
     }
 }

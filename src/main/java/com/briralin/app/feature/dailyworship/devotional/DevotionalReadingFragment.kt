@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentDevotionalReadingBinding
 import com.briralin.app.extensions.observeOrRestartActivityIfNull
@@ -20,6 +20,9 @@ import com.briralin.app.feature.dailyworship.reactions.StoryChatViewerBottomShee
 import com.briralin.app.feature.home.TextSizeSeekBar
 import com.briralin.app.feature.home.TodayViewModel
 import com.briralin.app.feature.home.dailyworship.DailyWorshipListItem
+import com.briralin.app.feature.home.dailyworship.cards.DiscussionMessageCountFlow
+import com.briralin.app.feature.home.dailyworship.cards.PrayerRequestMessageCountFlow
+import com.briralin.app.feature.home.dailyworship.cards.SharedDevotionalCountFlow
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.app.feature.home.dailyworship.cards.ui.DailyDevotionalReactionsViewHolder
 import com.briralin.app.feature.home.dailyworship.interactions.DailyDevotionalReactionsDataViewModel
@@ -67,8 +70,8 @@ class DevotionalReadingFragment :
     }
 
     private val shareBottomSheetViewModel: ShareSheetViewModel by activityViewModel()
-    private val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
-    private val internalStorageManager: StorageManager by inject()
+    internal val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
+    internal val internalStorageManager: StorageManager by inject()
 
     private val fontSizeAccessor: FontSizeAccessor by inject()
     private val textSizeSeekBar: TextSizeSeekBar by inject()
@@ -97,7 +100,7 @@ class DevotionalReadingFragment :
     private val currentArguments: DevotionalReadingArguments?
         get() = viewModel.arguments.value
 
-    private val binding by viewBinding(FragmentDevotionalReadingBinding::bind)
+    internal val binding by viewBinding(FragmentDevotionalReadingBinding::bind)
 
     /**
      * Reacts when the story chat viewer bottom sheet is stopped.
@@ -113,6 +116,14 @@ class DevotionalReadingFragment :
                 }
             }
         }
+    }
+
+    /**
+     * Refreshes the reactions spaces once the story chat viewer is closed.
+     */
+    private suspend fun onStoryChatViewerStopped() {
+        dailyDevotionalReactionsDataViewModel.getDiscussionSpaceSummaryForCurrentDateAndRefreshIfNecessary()
+        dailyDevotionalReactionsDataViewModel.getPrayerRequestsSpaceSummaryForCurrentDateAndRefreshIfNecessary()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,10 +173,7 @@ class DevotionalReadingFragment :
             // Scoped to the view lifecycle, so it stops if the view is destroyed. The devotional
             // is marked read only after the initial setup returns.
             viewLifecycleOwner.lifecycleScope.launch {
-                infoDetailFragmentDevotionalInitialSetup(devotional)
-                devotional.id?.let {
-                    todayViewModel.markDailyWorshipIdAsReadInPlan(it)
-                }
+                bindDevotionalReading(devotional)
             }
         }
     }
@@ -220,9 +228,9 @@ class DevotionalReadingFragment :
 
     private fun createDailyDevotionalReactions(): DailyWorshipListItem.DailyDevotionalReactions {
         val props = DailyWorshipListItem.DailyDevotionalReactions(
-            dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.map { it.discussionReactionsMap },
-            dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.map { it.prayerReactionsMap },
-            dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData.map { it.shareReactionsMap },
+            DiscussionMessageCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData).map { it ?: 0 },
+            PrayerRequestMessageCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData).map { it ?: 0 },
+            SharedDevotionalCountFlow(dailyDevotionalReactionsDataViewModel.dailyDevotionalReactionsData),
             {
                 launchDailyDevotionalDiscussionUi()
             },

@@ -27,9 +27,9 @@ public class DevotionalReadingViewModelProvider(
 
   override fun invoke(): DevotionalReadingViewModel {
     // The store is fetched when invoked, so the owner lambda runs late.
-    val viewModelStore = _storeOwner().getViewModelStore()
+    val viewModelStore = _storeOwner().viewModelStore
     // Extras from the caller take precedence over the fragment's defaults.
-    val extras: CreationExtras = _extrasProducer?.invoke() ?: _fragment.getDefaultViewModelCreationExtras()
+    val extras: CreationExtras = _extrasProducer?.invoke() ?: _fragment.defaultViewModelCreationExtras
     val scope = _fragment.getKoinScope()
     // Same store means repeat calls yield the existing view model. A null key leaves key choice to
     // the library.

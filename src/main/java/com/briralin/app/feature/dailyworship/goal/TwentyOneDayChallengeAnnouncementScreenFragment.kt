@@ -68,8 +68,8 @@ class TwentyOneDayChallengeAnnouncementScreenFragment : Fragment(R.layout.fragme
         binding.ctaBtn.setSafeGuardOnClickListener {
             analyticsService.sendCustomEvent(
                 ButtonTapEvent(
-                    eventName = "challenge_accepted",
-                    buttonName = "21_day_challenge",
+                    featureName = "challenge_accepted",
+                    buttonTitle = "21_day_challenge",
                     screenName = "announcement_screen"
                 )
             )

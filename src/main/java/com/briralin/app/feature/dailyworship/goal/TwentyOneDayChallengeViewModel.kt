@@ -13,7 +13,7 @@ class TwentyOneDayChallengeViewModel(
 
     fun onAnnouncementSeen() {
         storageManager.setHasUserSeenAnnouncementScreen(
-            announcementKey = TwentyOneDayChallengeAnnouncementScreenFragment.CURRENT_ANNOUNCEMENT_KEY
+            announcementScreenKey = TwentyOneDayChallengeAnnouncementScreenFragment.CURRENT_ANNOUNCEMENT_KEY
         )
     }
 }

@@ -29,7 +29,7 @@ class DailyWorshipMediaAnalyticsManager(
     /**
      * When true, every start and done event is dropped, and no item is marked as sent.
      */
-    private var areDailyWorshipEventsAlreadyLogged = false
+    internal var areDailyWorshipEventsAlreadyLogged = false
 
     fun setAreDailyWorshipEventsAlreadyLogged(isLogged: Boolean) {
         areDailyWorshipEventsAlreadyLogged = isLogged
@@ -79,7 +79,7 @@ class DailyWorshipMediaAnalyticsManager(
                         mode = mode,
                         section = appSection
                     )
-                    internalStorageManager.setFirstPassageEver(false)
+                    internalStorageManager.isFirstPassageEver = false
                 }
 
                 WorshipItemType.DEVOTIONAL -> {
@@ -90,7 +90,7 @@ class DailyWorshipMediaAnalyticsManager(
                         mode = mode,
                         section = appSection
                     )
-                    internalStorageManager.setFirstDevotionEver(false)
+                    internalStorageManager.isFirstDevotionEver = false
                 }
 
                 WorshipItemType.REFLECTION -> {
@@ -108,7 +108,7 @@ class DailyWorshipMediaAnalyticsManager(
                         // Reflections with a subtype other than MIND or DAILY_WALK_WITH_GOD send
                         // no start event and only clear the first-reflection flag. The two named
                         // subtypes leave that flag untouched.
-                        internalStorageManager.setFirstReflectionEver(false)
+                        internalStorageManager.isFirstReflectionEver = false
                     }
                 }
 

@@ -67,17 +67,17 @@ import org.koin.android.ext.android.inject
 
 @OptIn(UnstableApi::class)
 class DailyWorshipMediaService : LifecycleService(), Player.Listener {
-    private val internalStorageManager: StorageManager by inject()
+    internal val internalStorageManager: StorageManager by inject()
     private val userSelectionManager: UserSelectionManager by inject()
-    private val dailyWorshipMediaAnalyticsManager: DailyWorshipMediaAnalyticsManager by inject()
-    private val userPropertyAnalyticsManager: UserPropertyAnalyticsInteractor by inject()
-    private val updateStoryListened: UpdateStoryListened by inject()
+    internal val dailyWorshipMediaAnalyticsManager: DailyWorshipMediaAnalyticsManager by inject()
+    internal val userPropertyAnalyticsManager: UserPropertyAnalyticsInteractor by inject()
+    internal val updateStoryListened: UpdateStoryListened by inject()
     private val dateTimeService: DateTimeService by inject()
     private val downloadManager: DownloadTrackerManager by inject()
     private val ambianceCoordinator: AmbianceCoordinator by inject()
     private val internetConnectionDetectionController: InternetConnectionDetectionController by inject()
     private val gamificationNotificationsController: GamificationNotificationsController by inject()
-    private val userAccessor: UserAccessor by inject()
+    internal val userAccessor: UserAccessor by inject()
     /**
      * Read once for the lifetime of the service.
      */
@@ -106,7 +106,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
     private val commandExecutor: (DailyWorshipMediaPlayerCommand) -> Unit = ::handleCommand
 
     private var worshipItems: List<WorshipItem> = mutableListOf()
-    private val currentWorshipItem = MutableStateFlow<WorshipItem?>(null)
+    internal val currentWorshipItem = MutableStateFlow<WorshipItem?>(null)
 
     // Emits the current worship item only while background continuity is on
     private val currentWorshipItemWhenInBackground: Flow<WorshipItem> =
@@ -125,12 +125,12 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         )
 
     private var weeklyTheme: String? = null
-    private var currentDailyWorshipUserSession: DailyWorshipUserSession? = null
-    private var activeListeningTime: Int = 0
+    internal var currentDailyWorshipUserSession: DailyWorshipUserSession? = null
+    internal var activeListeningTime: Int = 0
     private var worshipIndex = WORSHIP_INDEX_START_POSITION
     private var currentDailyWorshipDate: OffsetDateTime? = null
     private var isCleanedUp = false
-    private var appSection: String? = null
+    internal var appSection: String? = null
     internal var isMediaStoryDurationSent = false
     private var startPlayingPosition: Int = 0
     private var habitWithLongRunningAmbianceAudioEndTime: Long = 0L
@@ -465,7 +465,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         } ?: throw IllegalArgumentException("Cannot start service with no worships.")
     }
 
-    private fun handleCommand(command: DailyWorshipMediaPlayerCommand) {
+    internal fun handleCommand(command: DailyWorshipMediaPlayerCommand) {
         when (command) {
             DailyWorshipMediaPlayerCommand.Stop -> {
                 stopService()
@@ -718,7 +718,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
     /**
      * Integer division drops partial seconds, so a 12,500 ms pause adds 12 s.
      */
-    private fun calculateAndAddPauseDuration() {
+    internal fun calculateAndAddPauseDuration() {
         // Convert the pause duration from milliseconds to seconds
         val pauseDurationInSeconds = (System.currentTimeMillis() - pauseStartTime) / 1000
 
@@ -999,11 +999,11 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         }
     }
 
-    private val hasLongRunningAmbiance
+    internal val hasLongRunningAmbiance
         get() = currentWorshipItem.value?.type == PRAYER_HABIT
     internal fun isDailyWorshipCompleted() = currentDailyWorshipUserSession?.isComplete() == true
     private fun getCurrentAmbianceMediaItem(): MediaItem =
         MediaItem.fromUri(
-            Ambiance.getAmbianceForId(ambianceCoordinator.currentAmbianceResourceId).formatToAssetsUriMp4(),
+            Ambiance.getAmbianceForId(ambianceCoordinator.getCurrentAmbianceResourceId()).formatToAssetsUriMp4(),
         )
 }

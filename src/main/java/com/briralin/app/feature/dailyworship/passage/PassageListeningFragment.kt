@@ -137,7 +137,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
     private var briralinPopupWindow: JournalQuickActionMenu? = null
     private var volumePickerBottomDialog: VolumePickerBottomDialog? = null
 
-    private val binding by viewBinding(FragmentPassageListenBinding::bind)
+    internal val binding by viewBinding(FragmentPassageListenBinding::bind)
     private val args by navArgs<PassageListeningFragmentArgs>()
     private val todayViewModel by activityViewModel<TodayViewModel>()
     private val activityViewModel by activityViewModel<BriralinActivityViewModel>()
@@ -229,7 +229,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         return SpannedString(text)
     }
 
-    private fun buildWorshipItems(): List<WorshipItem> {
+    internal fun buildWorshipItems(): List<WorshipItem> {
         return buildPassageListeningWorshipItems(passage, nextListenableDailyWorshipItems)
     }
 
@@ -606,7 +606,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
      * wrappers numbered 5, 3, 4 the tutorial anchors on verse 3. With no wrappers it returns
      * before pausing playback.
      */
-    private fun showVerseTutorial() {
+    internal fun showVerseTutorial() {
         val wrappers = verseText.getVerseWrappers()
         var verse = wrappers.firstOrNull()
         if (wrappers.isNotEmpty()) {
@@ -696,7 +696,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         worshipPlayer?.setVolume(internalStorageManager.narratorVolume)
     }
 
-    private fun onJournalQuickActionClick(journalQuickAction: JournalQuickAction) {
+    internal fun onJournalQuickActionClick(journalQuickAction: JournalQuickAction) {
         when (journalQuickAction.type) {
             JournalQuickActionType.HIGHLIGHT -> handleHighlight()
             JournalQuickActionType.TEXT_NOTE -> handleTextNote()

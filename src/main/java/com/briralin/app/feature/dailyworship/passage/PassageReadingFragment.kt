@@ -61,26 +61,26 @@ import selmedor.flowbinding.android.view.clicks
 
 class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
 
-    private val binding by viewBinding(FragmentPassageReadingBinding::bind)
-    private val args: PassageReadingFragmentArgs by navArgs()
+    internal val binding by viewBinding(FragmentPassageReadingBinding::bind)
+    internal val args: PassageReadingFragmentArgs by navArgs()
     private val passageReadingViewModel: PassageReadingViewModel by viewModel { parametersOf(args.id) }
     private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel()
     private val activityViewModel: BriralinActivityViewModel by activityViewModel()
     private val todayViewModel: TodayViewModel by activityViewModel()
     private val dailyWorshipViewModel: DailyWorshipViewModel by activityViewModel()
     private val notesViewModel: NotesViewModel by activityViewModel()
-    private val internalStorageManager: StorageManager by inject()
+    internal val internalStorageManager: StorageManager by inject()
     private val userSelectionManager: UserSelectionManager by inject()
     private val announcementService: AnnouncementService by inject()
     private val buildConfigAccessor: BuildConfigAccessor by inject()
     private val internetConnectionDetectionController: InternetConnectionDetectionController by inject()
-    private val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
+    internal val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
     private val fontSizeAccessor: FontSizeAccessor by inject()
     private val tutorialService: TutorialService by inject()
     /**
      * The presenter is built with the activity-scoped NotesViewModel so both share note state.
      */
-    private val bibleHubPresenter: BibleHubPresenter by inject { parametersOf(notesViewModel) }
+    internal val bibleHubPresenter: BibleHubPresenter by inject { parametersOf(notesViewModel) }
     private val textSizeSeekBar: TextSizeSeekBar by inject()
 
     private val passage: Passage?

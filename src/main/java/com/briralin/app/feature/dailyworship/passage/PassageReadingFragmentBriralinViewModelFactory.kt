@@ -35,6 +35,6 @@ public class PassageReadingFragmentBriralinViewModelFactory(
     // activity.
     val scope = fragment.getKoinScope()
     return resolveViewModel(BriralinActivityViewModel::class, viewModelStore,
-        viewModelExtras = defaultExtras, qualifier = qualifier, scope = scope, parameters = parameters)
+        extras = defaultExtras, qualifier = qualifier, scope = scope, parameters = parameters)
   }
 }

@@ -33,6 +33,6 @@ public class PassageReadingFragmentBriralinViewModelFactory2(
     // returns.
     val scope = fragment.getKoinScope()
     return resolveViewModel(BriralinActivityViewModel::class, viewModelStore,
-        viewModelExtras = defaultExtras, qualifier = qualifier, scope = scope, parameters = parameters)
+        extras = defaultExtras, qualifier = qualifier, scope = scope, parameters = parameters)
   }
 }

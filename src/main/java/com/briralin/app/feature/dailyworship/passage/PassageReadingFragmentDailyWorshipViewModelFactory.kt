@@ -35,7 +35,7 @@ public class PassageReadingFragmentDailyWorshipViewModelFactory(
           ?: fragment.defaultViewModelCreationExtras)
     // Dependencies come from the fragment's Koin scope, even for an activity-owned store.
     val scope = fragment.getKoinScope()
-    return resolveViewModel(DailyWorshipViewModel::class, viewModelStore, viewModelExtras = defaultExtras,
+    return resolveViewModel(DailyWorshipViewModel::class, viewModelStore, extras = defaultExtras,
         qualifier = qualifier, scope = scope, parameters = parameters)
   }
 }

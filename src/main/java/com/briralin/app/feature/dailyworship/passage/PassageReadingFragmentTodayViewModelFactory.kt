@@ -35,7 +35,7 @@ public class PassageReadingFragmentTodayViewModelFactory(
           ?: fragment.defaultViewModelCreationExtras)
     // Dependencies come from the fragment's Koin scope, not the owner's.
     val scope = fragment.getKoinScope()
-    return resolveViewModel(TodayViewModel::class, viewModelStore, viewModelExtras = defaultExtras,
+    return resolveViewModel(TodayViewModel::class, viewModelStore, extras = defaultExtras,
         qualifier = qualifier, scope = scope, parameters = parameters)
   }
 }

@@ -79,38 +79,38 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
     override var commandExecutor: ((DailyWorshipMediaPlayerCommand) -> Unit)? = null
     override var binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder? = null
     override var worshipPlayer: ExoPlayer? = null
-    private val binding by viewBinding(FragmentPrayerHabitBinding::bind)
+    internal val binding by viewBinding(FragmentPrayerHabitBinding::bind)
     private var ambiencePlayer: ExoPlayer? = null
     private val buildConfigAccessor by inject<BuildConfigAccessor>()
     private val showHybridDeterminator by inject<ShowHybridDeterminator>()
-    private val internalStorageManager: StorageManager by inject()
+    internal val internalStorageManager: StorageManager by inject()
     private val userSelectionManager: UserSelectionManager by inject()
-    private val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
+    internal val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
     private val userPropertyAnalyticsInteractor: UserPropertyAnalyticsInteractor by inject()
     private val listeningContinuityViewModel by activityViewModel<ListeningExperienceContinuityViewModel>()
     private val prayerHabitViewModel by viewModel<PrayerHabitViewModel>()
-    private val activityViewModel by activityViewModel<BriralinActivityViewModel>()
+    internal val activityViewModel by activityViewModel<BriralinActivityViewModel>()
     private val todayViewModel by activityViewModel<TodayViewModel>()
-    private val dailyWorshipViewModel by activityViewModel<DailyWorshipViewModel>()
-    private var coachMarkPopup: CoachMarkPopup? = null
+    internal val dailyWorshipViewModel by activityViewModel<DailyWorshipViewModel>()
+    internal var coachMarkPopup: CoachMarkPopup? = null
     private var onDestinationChangedCallback: OnDestinationChangedCallback? = null
-    private var playerControlsVisibilityListener: PlayerControlView.VisibilityListener? = null
+    internal var playerControlsVisibilityListener: PlayerControlView.VisibilityListener? = null
     /**
      * This is read once per fragment. displayVolumeDialog reads the user again rather than using
      * this.
      */
-    private val userId: String? by lazy {
+    internal val userId: String? by lazy {
         internalStorageManager.getUser()?.userId
     }
 
     private var hasPrayerHabitEnded: Boolean = false
-    private lateinit var habitInteractionType: String
+    internal lateinit var habitInteractionType: String
     /**
      * This flow has no replay and no buffer. An emission made while nothing collects is dropped.
      * Both combines in initObservers stay silent until bind has emitted at least once, and they
      * fire again on every later bind.
      */
-    private val onInitWorshipPlayer = MutableSharedFlow<Unit>()
+    internal val onInitWorshipPlayer = MutableSharedFlow<Unit>()
 
     private val listenerToWorshipPlayerToSyncTextSequence by lazy {
         object : Player.Listener {
@@ -126,7 +126,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         }
     }
 
-    private lateinit var prayerHabit: PrayerHabit
+    internal lateinit var prayerHabit: PrayerHabit
 
     /**
      * Service state changes are not used on this screen.
@@ -451,7 +451,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         }
     }
 
-    private fun handleIsLoading(isLoading: Boolean) {
+    internal fun handleIsLoading(isLoading: Boolean) {
         binding.loadingIndicator.setIsLoading(isLoading)
     }
 
@@ -482,7 +482,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         }
     }
 
-    private fun setPlayerVisibility(visibility: Int) {
+    internal fun setPlayerVisibility(visibility: Int) {
         // In PlayerControlView, a timeout of zero or less keeps the controls visible until they
         // are hidden explicitly. Automation builds always use -1.
         val controllerShowTimeoutMs = if (buildConfigAccessor.environment.isAutomationBuild()) {
@@ -548,7 +548,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         listeningContinuityViewModel.setTemporaryNarratorSelection(selection)
     }
 
-    private fun onVoiceSelected(voice: String) {
+    internal fun onVoiceSelected(voice: String) {
         // The returned selection is ignored here. Only setupNarratorVoices stores it as a
         // temporary selection.
         determineAndSetAppropriateNarratorVoice(

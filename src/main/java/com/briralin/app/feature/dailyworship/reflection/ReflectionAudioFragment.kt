@@ -9,7 +9,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.PlayerControlView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager
@@ -47,7 +47,7 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
         private const val REFLECTION_SEEN_COUNT_TUTORIAL_TRIGGER = 2
     }
     
-    override fun getBackgroundTheme(): String = getString(ambianceCoordinator.currentAmbianceStringId)
+    override fun getBackgroundTheme(): String = getString(ambianceCoordinator.getCurrentAmbianceStringId())
     private fun changeAmbianceSound(@DrawableRes ambianceId: Int) {
         val source = MediaItem.fromUri(((Ambiance.getAmbianceForId(ambianceId))
             .formatToAssetsUriMp4()))
@@ -87,14 +87,14 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
     
     @SuppressLint("ResourceType")
     private fun setRandomAmbiance(recyclerView: RecyclerView) {
-        val index = ambianceCoordinator.currentAmbianceIndex
+        val index = ambianceCoordinator.getCurrentAmbianceIndex()
         recyclerView.scrollToPosition(index)
         changeAmbianceSound(ambianceCoordinator.getResourceIdByIndex(index = index))
     }
     
     private fun onAmbianceScrolled(newItem: Int) {
         ambianceCoordinator.setNewAmbiance(newItem)
-        changeAmbianceSound(ambianceCoordinator.currentAmbianceResourceId)
+        changeAmbianceSound(ambianceCoordinator.getCurrentAmbianceResourceId())
         // A story outside daily worship reports "shared_content" or "listen". Otherwise the
         // reflection's shared flag picks "shared_content" or "daily_worship".
         val clientType = if (storyArgs != null && !isPartOfDailyWorship()) {
@@ -110,7 +110,7 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
         }
         dailyWorshipAnalyticsInteractor.sendBackgroundChange(
             clientType = clientType,
-            background = getString(ambianceCoordinator.currentAmbianceStringId),
+            background = getString(ambianceCoordinator.getCurrentAmbianceStringId()),
             isToday = if (clientType == "daily_worship") {
                 // isToday is sent only for daily worship. It is null when no current date is
                 // known.
@@ -134,7 +134,7 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
     ) {
         val layoutManager = LoopingLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
-        recyclerView.adapter = AmbianceAdapter(ambianceCoordinator.getAmbiances()) {
+        recyclerView.adapter = AmbianceAdapter(ambianceCoordinator.ambiances) {
             // Taps toggle the controls only while playback has not ended.
             if ((playerControlView.player?.playbackState) != Player.STATE_ENDED) {
                 if (playerControlView.isVisible) playerControlView.hide() else playerControlView.show()

@@ -7,7 +7,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.briralin.app.R
 
 @OptIn(UnstableApi::class)
