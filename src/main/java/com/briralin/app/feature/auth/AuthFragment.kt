@@ -190,20 +190,20 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
             setUpGoogleLoading(false)
 
             userPropertyAnalyticsInteractor.sendUserInfo(
-                nickname = user.nickname,
+                name = user.nickname,
                 email = user.email,
                 prayTime = user.prayTime,
                 dailySessions = user.dailySessions,
                 longestStreak = user.longestStreak,
                 osTheme = internalStorageManager.osTheme,
-                createdAt = user.createdAt,
-                emailConfirmed = user.isEmailConfirmed,
+                registerDate = user.createdAt,
+                isVerified = user.isEmailConfirmed,
                 musicTime = user.musicTime,
                 mindTime = user.mindTime,
                 accountSource = user.accountSource,
                 currentStreak = internalStorageManager.user?.currentStreak,
                 hasProfilePicture = user.profilePictureUrl != null,
-                sharingTotalInvites = user.sharingTotalInvites
+                inviteTotal = user.sharingTotalInvites
             )
 
             gamificationNotificationManager.rescheduleGamificationNotificationsAtLogIn(
@@ -229,7 +229,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
                 is EmailRequiredException -> {
                     viewModel.clearData()
                     val arguments = EnterEmailArguments(
-                        facebookAuthToken = facebookToken, googleAuthToken = googleToken
+                        facebookToken = facebookToken, googleToken = googleToken
                     )
                     viewModel.saveArgumentsAndNavigateAway(
                         "Id_Enter_Email_Arguments",
@@ -239,9 +239,9 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
                 is NicknameIsRequiredException -> {
                     viewModel.clearData()
                     val arguments = NameArguments(
-                        socialEmail = socialEmail,
-                        facebookAuthToken = facebookToken,
-                        googleAuthToken = googleToken
+                        email = socialEmail,
+                        facebookToken = facebookToken,
+                        googleToken = googleToken
                     )
                     viewModel.saveArgumentsAndNavigateAway(
                         "Id_Name_Arguments",
@@ -300,7 +300,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
             )
         }
 
-        viewModel.isPhoneAuth().observe(viewLifecycleOwner) { isPhoneArgs ->
+        viewModel.isPhoneAuth.observe(viewLifecycleOwner) { isPhoneArgs ->
             setUpContinueButtons(isPhoneArgs)
         }
 
@@ -312,7 +312,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
             onErrorChanged(exception)
         }
 
-        viewModel.isContinueSignInButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isContinueSignInButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
             binding.buttonContinueWithAuth.isEnabled = isEnabled
         }
     }
@@ -322,7 +322,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
         binding.emailInput.inputEditText.addTwoWayBinding(viewLifecycleOwner, viewModel.email)
         binding.consent.consentCheckbox.addTwoWayBinding(
             viewLifecycleOwner,
-            viewModel.isConsentGiven()
+            viewModel.isConsentGiven
         )
     }
 
@@ -342,12 +342,12 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
         if (e is PhoneVerificationTooManySMSAttempts) {
             announcementService.showError(
                 activity = requireActivity(),
-                msg = getString(R.string.phone_too_many_sms_attempts)
+                message = getString(R.string.phone_too_many_sms_attempts)
             )
         } else {
             announcementService.showError(
                 activity = requireActivity(),
-                msg = e.message
+                message = e.message
             )
         }
     }
@@ -369,7 +369,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
         } catch (e: ApiException) {
             announcementService.showError(
                 activity = requireActivity(),
-                msg = getString(R.string.error_generic)
+                message = getString(R.string.error_generic)
             )
             setUpGoogleLoading(false)
         }
@@ -406,7 +406,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
                     setUpFacebookLoading(false)
                     announcementService.showError(
                         activity = requireActivity(),
-                        msg = getString(R.string.login_cancel_error)
+                        message = getString(R.string.login_cancel_error)
                     )
                 }
 
@@ -414,7 +414,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
                     setUpFacebookLoading(false)
                     announcementService.showError(
                         activity = requireActivity(),
-                        msg = error.message
+                        message = error.message
                     )
                 }
             })
@@ -427,7 +427,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
     private fun initGoogleLogin() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
-            .requestIdToken(keyProvider.getAuthServerClientId())
+            .requestIdToken(keyProvider.authServerClientId)
             .build()
 
         googleSingInClient = GoogleSignIn.getClient(requireContext(), gso)
@@ -483,7 +483,7 @@ abstract class AuthFragment : Fragment(R.layout.fragment_authentication) {
      */
     private fun onCountrySelected(country: Country) {
         setUpCountryCode(country)
-        binding.phoneInput.inputText = binding.phoneInput.inputText.getSimplePhoneNumber()
+        binding.phoneInput.setInputText(binding.phoneInput.inputText.getSimplePhoneNumber())
     }
 
     /**

@@ -229,20 +229,20 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
             user.observe(viewLifecycleOwner) { user ->
                 with(userPropertyAnalyticsInteractor) {
                     sendUserInfo(
-                        userName = user.nickname,
+                        name = user.nickname,
                         phone = user.phone,
                         email = user.email,
-                        prayTimeSeconds = user.prayTime,
-                        noteCount = user.dailySessions,
-                        streakCount = user.longestStreak,
-                        themeUsed = internalStorageManager.getOsTheme(),
-                        emailVerified = user.isEmailConfirmed,
-                        glorificationSeconds = user.musicTime,
-                        loveTherapySeconds = user.mindTime,
+                        prayTime = user.prayTime,
+                        dailySessions = user.dailySessions,
+                        longestStreak = user.longestStreak,
+                        osTheme = internalStorageManager.osTheme,
+                        isVerified = user.isEmailConfirmed,
+                        musicTime = user.musicTime,
+                        mindTime = user.mindTime,
                         currentStreak = internalStorageManager.user?.currentStreak,
                         accountSource = user.accountSource,
-                        hasWorshipReminderFileUrl = user.profilePictureUrl != null,
-                        sharingTotalInvites = user.sharingTotalInvites
+                        hasProfilePicture = user.profilePictureUrl != null,
+                        inviteTotal = user.sharingTotalInvites
                     )
                 }
                 // The keyboard is hidden and the cache warmed only after analytics and

@@ -112,7 +112,7 @@ abstract class AuthenticationViewModel(
         }
     }
 
-    val isEmailValid = email.map { it.isValidEmailAddress() }
+    val isEmailValid = email.map { it.isValidEmailAddress }
 
     val isPasswordContinueButtonEnabled = password.map { it.isNotEmpty() }
 
@@ -364,7 +364,7 @@ abstract class AuthenticationViewModel(
     }
 
     fun sendAccountLogin() {
-        internalStorageManager.setFreshInstall(false)
+        internalStorageManager.isFreshInstall = false
     }
 
     /**
@@ -445,7 +445,7 @@ abstract class AuthenticationViewModel(
 
     // Clears stored Branch onboarding/referral info unless it is a promo code.
     fun removeReferralBranchInfo() {
-        val branchOnboardingAndReferralInfo = internalStorageManager.getBranchOnboardingAndReferralInfo()
+        val branchOnboardingAndReferralInfo = internalStorageManager.branchOnboardingAndReferralInfo
         // optString yields an empty string when there is no "type" key, so such info is cleared
         // too.
         if (branchOnboardingAndReferralInfo != null &&

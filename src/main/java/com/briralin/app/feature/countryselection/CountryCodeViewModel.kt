@@ -2,8 +2,8 @@ package com.briralin.app.feature.countryselection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 
 import com.briralin.app.util.provider.CountriesProvider
 import com.briralin.model.auth.Country
@@ -17,7 +17,7 @@ class CountryCodeViewModel(countryProvider: CountriesProvider) : ViewModel() {
 
     private val query = MutableLiveData<String?>()
 
-    private val countries: List<Country> = countryProvider.getCountries()
+    private val countries: List<Country> = countryProvider.countries
 
     val filteredCountries: LiveData<List<CountryDisplayItem>>
 
@@ -27,7 +27,7 @@ class CountryCodeViewModel(countryProvider: CountriesProvider) : ViewModel() {
         // onQueryChanged only accepts non-null strings.
         query.value = ""
         filteredCountries =
-            Transformations.map(query) { countryQuery: String? ->
+            query.map { countryQuery: String? ->
                 mapToCountryDisplayItems(findCountries(countryQuery!!))
             }
     }

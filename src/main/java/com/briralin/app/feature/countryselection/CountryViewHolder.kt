@@ -37,9 +37,7 @@ class CountryViewHolder(
             "drawable",
             context.packageName,
         )
-        with(ImageViewUtil) {
-            binding.countryFlagIv.loadCenterCroppedImage(resId)
-        }
+        ImageViewUtil.loadCenterCroppedImage(binding.countryFlagIv, resId)
         binding.countryNameTv.text = country.name
         binding.countryCodeTv.text = country.callingCode
     }

@@ -102,10 +102,10 @@ internal class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
 
     private fun initListeners() {
         binding.signInButton.setOnClickListener {
-            internetConnectionDetectionController.navigateIfNotOffline(onboardingNavigator) {
+            navigateIfNotOffline(internetConnectionDetectionController, onboardingNavigator) {
                 // Onboarding is marked complete only on the sign-in path, and only once the
                 // offline check lets it through.
-                internalStorageManager.setOnBoardingComplete(true)
+                internalStorageManager.isOnBoardingComplete = true
                 onboardingNavigator?.navigateToSignInGraph()
             }
         }
@@ -115,7 +115,7 @@ internal class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
     }
 
     private fun onCreateAccountClick() {
-        internetConnectionDetectionController.navigateIfNotOffline(onboardingNavigator) {
+        navigateIfNotOffline(internetConnectionDetectionController, onboardingNavigator) {
             onboardingNavigator?.navigateToSignUpGraph()
         }
 
@@ -141,9 +141,9 @@ internal class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         val dataList = onboardingData
         val adapter =
             OnboardingAdapter(
-                dataList = dataList,
+                onboardingData = dataList,
                 imageLoader = imageLoader,
-                appLanguage = languageService.currentLanguage
+                languageCode = languageService.currentLanguage
             )
         binding.onboardingViewPager.adapter = adapter
 

@@ -15,7 +15,7 @@ fun navigateIfNotOffline(
     // Connectivity is sampled once per call. A later change in network state does not affect this
     // decision.
     val isNetWorkAvailable = internetConnectionDetectionController.isNetworkAvailable()
-    return if (!isNetWorkAvailable) {
+    if (!isNetWorkAvailable) {
         // When offline, navigationAction is dropped. With a null navigator nothing happens at all.
         onboardingNavigator?.navigateToOfflineEmptyState(isBeforeAuth = true)
     } else {

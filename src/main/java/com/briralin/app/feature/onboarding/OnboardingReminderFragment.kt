@@ -100,7 +100,7 @@ class OnboardingReminderFragment : Fragment() {
                         } else {
                             // Reminders between 3:00 and 14:59 count as wake-up reminders
                             val isWakeUpReminder = hour in 3..14
-                            viewModel.setWakeUp(isWakeUpReminder)
+                            viewModel.isWakeUp = isWakeUpReminder
                             viewModel.save(selectedDays, hour, minute, ExperienceType.DAILY_WORSHIP)
                         }
                     },
@@ -128,7 +128,7 @@ class OnboardingReminderFragment : Fragment() {
             dialogService.defaultRebrandedPositiveButtonConfiguration(context)
                 .copy(
                     getString(R.string.button_allow),
-                    onClick = {
+                    action = {
                         openExactAlarmSettings()
                     },
                 ),
@@ -154,8 +154,8 @@ class OnboardingReminderFragment : Fragment() {
     }
 
     private fun navigateToOnboardingWidgetScreen() {
-        findNavControllerSafe {
-            navigateSafe(
+        findNavControllerSafe { navController ->
+            navController.navigateSafe(
                 OnboardingReminderFragmentDirections.actionOnboardingReminderFragmentToOnboardingWidgetFragment(),
             )
         }

@@ -81,7 +81,7 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                 resetSavedLayoutState()
                 onboardingViewModel.navCoordinator.showSignUp(
                     this,
-                    isReturningUser = false
+                    shouldReplaceNavStack = false
                 )
             },
             onLoginClick = {
@@ -257,8 +257,8 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
      */
     private fun navigateToNextScreen() {
         resetSavedLayoutState()
-        findNavControllerSafe {
-            navigateSafe(
+        findNavControllerSafe { navController ->
+            navController.navigateSafe(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToOnboardingTreeGrowthFragment()
             )

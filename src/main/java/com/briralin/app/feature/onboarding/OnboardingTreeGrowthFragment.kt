@@ -44,7 +44,7 @@ class OnboardingTreeGrowthFragment : Fragment(R.layout.fragment_tree_welcome) {
             weekView.gone()
 
             motionLayout.setChildViewMargins(
-                viewId = binding.lottieView.id,
+                childViewId = binding.lottieView.id,
                 top = 32.getDp()
             )
 
@@ -62,10 +62,10 @@ class OnboardingTreeGrowthFragment : Fragment(R.layout.fragment_tree_welcome) {
     private fun isDarkModeOn(): Boolean {
         // An explicit stored night or day setting wins. Any other stored value follows the current
         // system configuration.
-        return when (internalStorageManager.getDarkMode()) {
+        return when (internalStorageManager.darkMode) {
             Configuration.UI_MODE_NIGHT_YES -> true
             Configuration.UI_MODE_NIGHT_NO -> false
-            else -> resources.isDarkThemeOn()
+            else -> resources.isDarkThemeOn
         }
     }
 
@@ -84,7 +84,7 @@ class OnboardingTreeGrowthFragment : Fragment(R.layout.fragment_tree_welcome) {
     private fun onContinueClicked() {
         // Navigation starts before the tap event is sent, and sign-up opens as not yet having seen
         // onboarding.
-        onboardingViewModel.getNavCoordinator().showSignUp(this, hasSeenOnboarding = false)
+        onboardingViewModel.navCoordinator.showSignUp(this, shouldReplaceNavStack = false)
         onboardingViewModel.sendContinueFromTreeGrowthButtonTapEvent()
     }
 

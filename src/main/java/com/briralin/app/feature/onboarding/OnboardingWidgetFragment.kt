@@ -42,8 +42,8 @@ class OnboardingWidgetFragment : Fragment() {
     private fun navigateToToday() {
         val direction = OnboardingWidgetFragmentDirections.actionOnboardingWidgetFragmentToTodayFragment()
         signUpViewModel.saveTodayArgumentsAndNavigateAway("Id_Today_Screen_Arguments", TodayScreenArguments()) {
-            findNavControllerSafe {
-                navigateSafe(direction)
+            findNavControllerSafe { navController ->
+                navController.navigateSafe(direction)
                 onUserLoginCallback?.onUserLoggedIn(true)
             }
         }
@@ -71,7 +71,7 @@ class OnboardingWidgetFragment : Fragment() {
                     modifier = Modifier
                         .background(backgroundFloralWhiteColor())
                         .windowInsetsPadding(WindowInsets.statusBars),
-                    navigateToToday = { navigateToToday() }
+                    onGotItClicked = { navigateToToday() }
                 )
             }   
         }

@@ -128,14 +128,14 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     private fun checkInternetConnection() {
         // Logged-in users are not sent to the offline screen here; with no network they reach home
         // through showSplashError.
-        if (internetConnectionDetectionController.isNetworkAvailable || internalStorageManager.isUserLoggedIn) {
+        if (internetConnectionDetectionController.isNetworkAvailable() || internalStorageManager.isUserLoggedIn()) {
             return
         }
         openOfflineScreen()
     }
 
     private fun handleConnectionRequestNotification(notificationDisplayData: NotificationDisplayData?) {
-        if (!internetConnectionDetectionController.isNetworkAvailable) {
+        if (!internetConnectionDetectionController.isNetworkAvailable()) {
             return
         }
         if (notificationDisplayData != null) {
@@ -245,7 +245,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
      * @see initBehaviourBasedOnAuthenticationAsync
      */
     private fun initBehaviourBasedOnAuthentication() {
-        if (internalStorageManager.isUserLoggedIn) {
+        if (internalStorageManager.isUserLoggedIn()) {
             // With the logged-in flag set but no user object, nothing navigates and the splash
             // stays on screen.
             val currentUser = userAccessor.user ?: return
@@ -293,7 +293,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
             }
 
             splashViewModel.warmDailyWorshipCacheAndNavigateBeyondAuthentication(
-                today = dateTimeService.getCurrentDateFormatted(),
+                currentDate = dateTimeService.getCurrentDateFormatted(),
             )
         } else {
             splashViewModel.sendAnalyticsOnboardingRevampFeatureEngagedEvent()
@@ -305,8 +305,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
      * Waits for experiment initialization, then runs the authentication flow once per view.
      */
     private fun initBehaviourBasedOnAuthenticationAsync() {
-        // navigateBeyondAuthentication can deliver more than once per view, for example on
-        // redelivery after re-observing. The flag keeps the flow to a single run.
+        // navigateAway can deliver more than once per view (experiments processed, then the
+        // analytics timeout). The flag keeps the flow to a single run.
         if (hasInitiatedAuthentication) return
         hasInitiatedAuthentication = true
 
@@ -326,11 +326,11 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         splashViewModel.error.observe(viewLifecycleOwner, ::showSplashError)
         internetConnectionDetectionController.isConnected
             .observe(viewLifecycleOwner, ::handleConnectionState)
+        splashViewModel.navigateAway.observe(viewLifecycleOwner, ::handleAuthenticationTrigger)
         splashViewModel.navigateBeyondAuthentication.observe(
             viewLifecycleOwner,
-            ::handleAuthenticationTrigger,
+            ::routeNotificationAfterSplash,
         )
-        splashViewModel.navigateAway.observe(viewLifecycleOwner, ::routeNotificationAfterSplash)
     }
 
     private fun routeNotificationAfterSplash(unit: Unit) {
@@ -417,10 +417,10 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
 
     private fun showSplashError(error: String) {
-        if (!internetConnectionDetectionController.isNetworkAvailable) {
+        if (!internetConnectionDetectionController.isNetworkAvailable()) {
             // Offline with a stored login goes to home; offline without one goes to the offline
             // screen. Online, the error is only shown as a message.
-            if (internalStorageManager.isUserLoggedIn) {
+            if (internalStorageManager.isUserLoggedIn()) {
                 openHomeScreen()
             } else {
                 openOfflineScreen()
@@ -445,7 +445,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         } else {
             // LiveData can hand over a stale false on re-observe, so the live network state is
             // checked before reporting an error.
-            if (!internetConnectionDetectionController.isNetworkAvailable) {
+            if (!internetConnectionDetectionController.isNetworkAvailable()) {
                 // Setting this value makes the error observer call showSplashError.
                 splashViewModel.error.value =
                     getString(R.string.error_unable_to_connect_to_internet)
@@ -468,7 +468,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         val groupId = data["groupId"] ?: return
         val spaceId = data["spaceId"] ?: return
         activityViewModel.navigateToSmallGroups(
-            instructions =
+            forwardingInstructions =
                 GroupNavigationForwardingInstructions.ToSpaces.ToStoryViewer(
                     groupId,
                     spaceId,
@@ -479,15 +479,15 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
 
     private fun onReceiveFeedMessage(data: Map<String, String>) {
         // A null result means the payload could not be mapped, and no feed navigation happens.
-        val instructions = notificationArgsToFeedNavigationForwardingInstructions(data) ?: return
+        val instructions = data.notificationArgsToFeedNavigationForwardingInstructions() ?: return
         activityViewModel.navigateToFeed(instructions)
     }
 
     private fun onNewPublicGroupsActivity(data: Map<String, String>) {
         val groupId = data["groupId"] ?: return
         splashViewModel.sendAnalyticsNotificationReminderOpened(
-            notificationType = "groups",
-            groupId,
+            feature = "groups",
+            featureItemId = groupId,
         )
         activityViewModel.navigateToSmallGroups(
             GroupNavigationForwardingInstructions.ToSpaces.ToSpacesWithOptionalPayload(
@@ -545,7 +545,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         }
 
         activityViewModel.navigateToSmallGroups(
-            instructions =
+            forwardingInstructions =
                 GroupNavigationForwardingInstructions.ToSpaces.ToGroupSettings(
                     groupId,
                 ),

@@ -64,8 +64,11 @@ class SplashViewModel(
 
     private fun getExperimentsFromLanbedor() {
         // Experiments are processed only for logged-in users; init runs this once per ViewModel
-        // instance.
-        if (!internalStorageManager.isUserLoggedIn()) return
+        // instance. A logged-out user has nothing to wait for and moves on at once.
+        if (!internalStorageManager.isUserLoggedIn()) {
+            _navigateAway.value = true
+            return
+        }
         runtimeBehaviourProvider.processRunningExperiments {
             _navigateAway.value = true
         }
@@ -82,12 +85,12 @@ class SplashViewModel(
         ) {
             val timeSpentOnScreen = getTimeSpentOnScreen()
             if (timeSpentOnScreen >= ANALYTICS_TIMEOUT_MILLIS) {
-                userPropertyAnalyticsInteractor.sendUserInfo(timeSpentOnScreen = timeSpentOnScreen)
+                userPropertyAnalyticsInteractor.sendUserInfo(launchTime = timeSpentOnScreen)
                 _navigateAway.value = true
             } else {
                 viewModelScope.launch {
                     delay(ANALYTICS_TIMEOUT_MILLIS - timeSpentOnScreen)
-                    userPropertyAnalyticsInteractor.sendUserInfo(timeSpentOnScreen = getTimeSpentOnScreen())
+                    userPropertyAnalyticsInteractor.sendUserInfo(launchTime = getTimeSpentOnScreen())
                     _navigateAway.value = true
                 }
             }

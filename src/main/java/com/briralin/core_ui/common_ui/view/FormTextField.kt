@@ -87,9 +87,8 @@ class FormTextField @JvmOverloads constructor(
         }
     }
 
-    fun getCountryFlag(): ImageView {
-        return binding.countryFlagIv
-    }
+    val countryFlag: ImageView
+        get() = binding.countryFlagIv
 
     private fun setHint(hint: String) {
         binding.inputEt.apply {
@@ -124,17 +123,15 @@ class FormTextField @JvmOverloads constructor(
 
     fun setInputText(text: String) {
         binding.apply {
-            getInputEditText().setText(text)
+            inputEditText.setText(text)
         }
     }
 
-    fun getInputText(): String {
-        return getInputEditText().text.toString()
-    }
+    val inputText: String
+        get() = inputEditText.text.toString()
 
-    fun getInputEditText(): EditText {
-        return binding.inputEt
-    }
+    val inputEditText: EditText
+        get() = binding.inputEt
 
     private fun setLabelText(text: String) {
         binding.apply {
@@ -186,20 +183,20 @@ class FormTextField @JvmOverloads constructor(
     }
 
     private fun setEmailInput() {
-        getInputEditText().apply {
+        inputEditText.apply {
             setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
     }
 
     private fun setDefaultTextInput() {
-        getInputEditText().apply {
+        inputEditText.apply {
             inputType = InputType.TYPE_CLASS_TEXT
         }
     }
 
     private fun setMultilineInput() {
-        getInputEditText().apply {
+        inputEditText.apply {
             // Multiline text starts in the top-start corner rather than centred vertically.
             gravity = Gravity.START or Gravity.TOP
             overScrollMode = View.OVER_SCROLL_ALWAYS

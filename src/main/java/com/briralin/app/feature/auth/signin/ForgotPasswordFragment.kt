@@ -23,7 +23,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
     private val viewModel: SignInViewModel by activityViewModel()
 
     private fun initView() {
-        binding.root.applySystemWindowInsetsPadding(top = true, bottom = true, start = true)
+        binding.root.applySystemWindowInsetsPadding(top = true, bottom = true, left = true)
 
         // Keeps the input text and the view model's email in sync while this view lifecycle is
         // active.
@@ -43,7 +43,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
 
             // Any error value shows the same invalid-email message.
             error.observe(viewLifecycleOwner) {
-                binding.emailInput.error = getString(R.string.invalid_email_message)
+                binding.emailInput.setError(getString(R.string.invalid_email_message))
             }
 
             // Both buttons track the same validity and loading state, and they trigger the same

@@ -140,14 +140,14 @@ class MyPasswordFragment : Fragment(R.layout.fragment_my_password) {
             // The button is enabled only when the continue flag is exactly true and loading is not
             // true. A null loading value counts as not loading, so (true, null) enables it and
             // (true, true) or (null, false) disable it.
-            combineTuple(isPasswordContinueButtonEnabled(), isLoading())
+            combineTuple(isPasswordContinueButtonEnabled, isLoading)
                 .map {
                     val (isEnabled, isLoading) = it
                     isEnabled == true && isLoading != true
                 }
                 .observe(viewLifecycleOwner, ::updateSignInButtonEnabled)
 
-            isLoading().observe(viewLifecycleOwner, ::updateSignInButtonLoading)
+            isLoading.observe(viewLifecycleOwner, ::updateSignInButtonLoading)
         }
     }
 
@@ -163,22 +163,22 @@ class MyPasswordFragment : Fragment(R.layout.fragment_my_password) {
     private fun sendUserInfoToAnalytics(user: User) {
         with(userPropertyAnalyticsInteractor) {
             sendUserInfo(
-                nickname = user.nickname,
+                name = user.nickname,
                 phone = user.phone,
                 email = user.email,
                 prayTime = user.prayTime,
-                sessionsCompleted = user.dailySessions,
+                dailySessions = user.dailySessions,
                 longestStreak = user.longestStreak,
-                osTheme = internalStorageManager.getOsTheme(),
-                createdAt = user.createdAt,
-                confirmedEmail = user.isEmailConfirmed,
+                osTheme = internalStorageManager.osTheme,
+                registerDate = user.createdAt,
+                isVerified = user.isEmailConfirmed,
                 musicTime = user.musicTime,
                 mindTime = user.mindTime,
-                currentStreak = internalStorageManager.getUser()?.currentStreak,
-                isReferred = user.referral?.status,
-                shareSource = user.accountSource,
-                haveProfilePicture = user.profilePictureUrl != null,
-                totalReferrals = user.sharingTotalInvites,
+                currentStreak = internalStorageManager.user?.currentStreak,
+                referralStatus = user.referral?.status,
+                accountSource = user.accountSource,
+                hasProfilePicture = user.profilePictureUrl != null,
+                inviteTotal = user.sharingTotalInvites,
             )
         }
         // Order matters: analytics and notification rescheduling run first, the keyboard is
@@ -228,7 +228,7 @@ class MyPasswordFragment : Fragment(R.layout.fragment_my_password) {
     private fun createKeyboardVisibilityManager(): KeyboardVisibilityManager =
         KeyboardVisibilityManager(
             requireActivity(),
-            onKeyboardOpenAction = ::onKeyboardStatusChanged,
+            keyboardStatusChanged = ::onKeyboardStatusChanged,
         )
 
     private fun onKeyboardStatusChanged(status: KeyboardStatus) {

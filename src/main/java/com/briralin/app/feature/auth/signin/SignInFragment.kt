@@ -18,7 +18,7 @@ class SignInFragment : AuthFragment() {
         private fun SignInFragment.setEmailInputText(text: String) {
             // Text is set from a posted callback that may run after the view is gone, so the view
             // lifecycle is checked before touching the binding.
-            if (this.viewLifecycleOwner.lifecycle.isCreated().not()) return
+            if (this.viewLifecycleOwner.lifecycle.isCreated.not()) return
 
             binding.emailInput.inputEditText.setText(text)
             // Puts the cursor after the prefilled email.
@@ -34,7 +34,7 @@ class SignInFragment : AuthFragment() {
         private fun SignInFragment.onContinueWithAuthClicked() {
             // Phone sign-in requests a code and waits for codeSendForPhone. Any other value goes
             // straight to the password screen.
-            when (viewModel.isPhoneAuth) {
+            when (viewModel.isPhoneAuthSelected()) {
                 true -> viewModel.requestCodeVerification()
                 else -> findNavController().navigateSafe(
                     SignInFragmentDirections.actionSignInFragmentToMyPasswordFragment()

@@ -35,7 +35,7 @@ class AddPhotoFragment : SignUpUserFragment(R.layout.fragment_add_photo),
     private val pickMediaLauncher = initPickMediaLauncher()
 
     override val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        instanceActivityResultLauncher(this)
+        instanceActivityResultLauncher()
 
     // region INITIALIZE
 
@@ -86,7 +86,7 @@ class AddPhotoFragment : SignUpUserFragment(R.layout.fragment_add_photo),
                 binding,
                 this,
                 layoutInflater,
-                pickFromGallery = ::pickFromGallery
+                onPickFromGalleryClickedListener = ::pickFromGallery
             )
         }
     }

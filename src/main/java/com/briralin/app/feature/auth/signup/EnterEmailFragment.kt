@@ -58,7 +58,7 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
         emailInput.apply {
             // The field takes focus first, so the keyboard that opens next types into it.
             requestFocus()
-            showSoftKeyboard(this)
+            showSoftKeyboard()
             addTwoWayBinding(viewLifecycleOwner, viewModel.email)
         }
         with(consent) {
@@ -83,12 +83,12 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
 
     private fun handleTermsLink(args: WebViewArguments) {
         // Hides the keyboard that initViews opened before the web view screen is shown.
-        closeKeyboard(binding.emailInput)
+        binding.emailInput.closeKeyboard()
         navigateToWebView(args)
     }
 
     private fun handlePrivacyLink(args: WebViewArguments) {
-        closeKeyboard(binding.emailInput)
+        binding.emailInput.closeKeyboard()
         navigateToWebView(args)
     }
 

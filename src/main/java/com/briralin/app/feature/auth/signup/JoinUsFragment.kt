@@ -52,7 +52,7 @@ class JoinUsFragment : AuthFragment() {
      * Fixed at construction: English gets the devotional-app wording, every other language the
      * generic subtitle.
      */
-    private val subtitle: Int = if (!languageService.isEnglishLanguage) {
+    private val subtitle: Int = if (!languageService.isEnglishLanguage()) {
         R.string.sign_up_join_us_subtitle
     } else {
         R.string.sign_up_join_us_subtitle_devotional_app
@@ -99,7 +99,7 @@ class JoinUsFragment : AuthFragment() {
             binding.buttonContinueWithFacebook.buttonLl.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 bottomToTop = R.id.alreadyHaveAccountBtn
                 verticalBias = 0f
-                setMarginsSimple(bottom = 16.dp)
+                setMarginsSimple(marginBottom = 16.dp)
             }
             binding.alreadyHaveAccountBtn.visible()
         }
@@ -136,10 +136,10 @@ class JoinUsFragment : AuthFragment() {
         TermsAndPrivacyTextHelper.configureTextView(
             textView = binding.consent.consentTv,
             languageService = languageService,
-            onOpenTerms = {
+            onClickTerms = {
                 binding.phoneInput.closeKeyboard()
                 navigateToWebView(it)
-            }, onOpenPrivacy = {
+            }, onClickPrivacy = {
                 binding.phoneInput.closeKeyboard()
                 navigateToWebView(it)
             },
@@ -149,7 +149,7 @@ class JoinUsFragment : AuthFragment() {
     private fun onContinueWithAuth() {
         // Phone sign-up only requests a code here; navigation to the code screen happens in the
         // codeSendForPhone observer.
-        if (viewModel.isPhoneAuth) {
+        if (viewModel.isPhoneAuthSelected()) {
             viewModel.requestCodeVerification()
         } else {
             findNavController().navigateSafe(
@@ -163,7 +163,7 @@ class JoinUsFragment : AuthFragment() {
      * befriend or prayer invite.
      */
     private fun initIsBefriendOrPrayerInvite(): Boolean {
-        val jsonObject = internalStorageManager.getBranchOnboardingAndReferralInfo()
+        val jsonObject = internalStorageManager.branchOnboardingAndReferralInfo
         val item =
             BranchItemType.from(jsonObject?.optString("type"))
         return when (item) {
@@ -182,13 +182,13 @@ class JoinUsFragment : AuthFragment() {
      */
     private fun navigateToSignInGraph() = navigateIfNotOffline(
         internetConnectionDetectionController = internetConnectionDetectionController,
-        navigator = onboardingNavigator
+        onboardingNavigator = onboardingNavigator
     ) { onboardingNavigator?.navigateToSignInGraph() }
 
     private fun navigateToWebView(args: WebViewArguments) {
         viewModel.saveWebViewArgumentsAndNavigateAway(
-            key = "Id_Web_View_Arguments",
-            arguments = args,
+            id = "Id_Web_View_Arguments",
+            webViewArguments = args,
         ) {
             findNavController().navigateSafe(
                 JoinUsFragmentDirections.actionJoinUsFragmentToWebViewFragment(),

@@ -48,7 +48,7 @@ abstract class SignUpUserFragment(@LayoutRes layoutId: Int) : Fragment(layoutId)
     }
 
     private fun handleUserSignedUp(user: User) {
-        val referralInfo = internalStorageManager.getBranchOnboardingAndReferralInfo()
+        val referralInfo = internalStorageManager.branchOnboardingAndReferralInfo
         // A partner reference is reported only when the stored referral info has type "promoCode";
         // any other type, or no info, gives null.
         val partnerRef = if (referralInfo?.opt("type") as? String == TYPE_PROMO_CODE) referralInfo?.opt("code") as? String else null
@@ -61,7 +61,7 @@ abstract class SignUpUserFragment(@LayoutRes layoutId: Int) : Fragment(layoutId)
         val signUpBy = when {
             viewModel.isFacebookRegistration() -> "facebook"
             viewModel.isGoogleRegistration() -> "google"
-            viewModel.isPhoneAuth() -> "phone_number"
+            viewModel.isPhoneAuthSelected() -> "phone_number"
             else -> "email"
         }
         userPropertyAnalyticsInteractor.sendUserInfo(
@@ -71,27 +71,27 @@ abstract class SignUpUserFragment(@LayoutRes layoutId: Int) : Fragment(layoutId)
             user.prayTime,
             user.dailySessions,
             user.longestStreak,
-            internalStorageManager.getOsTheme(),
-            createdAt = user.createdAt,
-            isEmailConfirmed = user.isEmailConfirmed,
+            internalStorageManager.osTheme,
+            registerDate = user.createdAt,
+            isVerified = user.isEmailConfirmed,
             musicTime = user.musicTime,
             mindTime = user.mindTime,
-            currentStreak = internalStorageManager.getUser()?.currentStreak,
-            hasAccountSource = user.accountSource != null,
-            partnerRef = partnerRef,
-            referringLink = referringLink,
-            marketingTitle = marketingTitle,
+            currentStreak = internalStorageManager.user?.currentStreak,
+            isReferred = user.accountSource != null,
+            promoCode = partnerRef,
+            branchDeepLink = referringLink,
+            branchMarketingTitle = marketingTitle,
             accountSource = user.accountSource,
             hasProfilePicture = user.profilePictureUrl != null,
-            sharingTotalInvites = user.sharingTotalInvites,
+            inviteTotal = user.sharingTotalInvites,
         )
         profileAnalyticsInteractor.sendAccountCreated(
-            signUpBy = signUpBy,
-            partnerRef = partnerRef,
-            marketingTitle = marketingTitle,
+            type = signUpBy,
+            promoCode = partnerRef,
+            branchMarketingTitle = marketingTitle,
             partnershipType = partnershipType,
-            contentID = user.accountSource?.contentId,
-            sourceType = user.accountSource?.linkType?.let { getSourceTypeAnalyticsName(it) },
+            sharedContentId = user.accountSource?.contentId,
+            sharedType = user.accountSource?.linkType?.getSourceTypeAnalyticsName(),
             registrationContext = getRegistrationAnalyticsContext(user.accountSource?.linkType),
         )
         // Runs only after the referral fields above have been read for analytics.
@@ -114,7 +114,7 @@ abstract class SignUpUserFragment(@LayoutRes layoutId: Int) : Fragment(layoutId)
     private fun getBranchItemType(): BranchItemType? {
         return try {
             // Any failure while reading or parsing the content is treated as having no item type.
-            branchContentManager.getBranchContent().value?.let { BranchItemType.from(it.optString("type")) }
+            branchContentManager.branchContent.value?.let { BranchItemType.from(it.optString("type")) }
         } catch (e: Throwable) {
             null
         }
@@ -183,7 +183,7 @@ abstract class SignUpUserFragment(@LayoutRes layoutId: Int) : Fragment(layoutId)
         // The start event is sent before the request, so it is recorded even when sign-up later
         // fails.
         profileAnalyticsInteractor.sendAccountCreationStarted()
-        viewModel.signUpUser(profilePicture, branchContentManager.getReferralInfo().value?.referralCode, branchContentManager.getShareSourceFromBranch())
+        viewModel.signUpUser(profilePicture, branchContentManager.referralInfo.value?.referralCode, branchContentManager.shareSourceFromBranch)
     }
 
     abstract fun navigateToNextScreen()

@@ -84,7 +84,7 @@ class SignUpViewModel(
     splashArgumentsLocalSource
 ) {
 
-    private val image = MutableLiveData<Bitmap>()
+    val image = MutableLiveData<Bitmap>()
 
     // Backed by SavedStateHandle so the entered name survives process recreation. The default of
     // "" keeps the value non-null for the mapping below.
@@ -92,7 +92,7 @@ class SignUpViewModel(
         get() = savedStateHandle.getLiveData(NAME_ARGS, "")
 
     val isEmailContinueButtonEnabled = email.map { value ->
-        value!!.isValidEmailAddress()
+        value!!.isValidEmailAddress
     }
 
     // Starts disabled because the name defaults to an empty string, and whitespace-only names stay
@@ -104,9 +104,9 @@ class SignUpViewModel(
     init {
         // Keeps the sign-in button state in sync with consent, phone/email validity and auth mode.
         _isContinueSignInButtonEnabled.combineNonNull(
-            isConsentGiven(),
-            isPhoneValid(),
-            isEmailValid(),
+            isConsentGiven,
+            isPhoneValid,
+            isEmailValid,
             _isPhoneAuth,
             ::isContinueSignInButtonValid
         )
@@ -131,7 +131,7 @@ class SignUpViewModel(
         super.clearData()
         // Resetting consent to false disables the sign-in button through the combined state set in
         // init.
-        isConsentGiven().value = false
+        isConsentGiven.value = false
         phoneCode.value = ""
         name.value = ""
         facebookToken.value = ""
@@ -145,7 +145,6 @@ class SignUpViewModel(
         }
     }
 
-    fun getImage() = image
     fun isEnglishLanguage() = languageService.isEnglishLanguage()
     // Both the Facebook email and token must be non-empty. A token alone does not count as
     // Facebook registration.
@@ -172,8 +171,8 @@ class SignUpViewModel(
         val featureFlag = AutoApplyPromoCodeExperiment
         val featureEngagedEvent = FeatureEngagedEvent(
             "auto-apply-promo-code",
-            featureFlag.variationName,
-            featureFlag.isDefaulted
+            featureFlag.getVariationName(),
+            featureFlag.isDefaulted()
         )
         analyticsService.sendCustomEvent(featureEngagedEvent)
     }
@@ -216,7 +215,7 @@ class SignUpViewModel(
                 // The acknowledgement time is taken when sign-up is submitted, not when consent
                 // was ticked.
                 val time = dateTimeService.getDateInISOFormat(
-                    dateTime = dateTimeService.now()
+                    date = dateTimeService.now()
                 )
                 // The order of branches sets precedence: Facebook credentials win over a Google
                 // token, and both win over phone or email sign-up.
@@ -225,13 +224,13 @@ class SignUpViewModel(
                         val facebookEmail = facebookEmail.value ?: return@launch
                         val facebookToken = facebookToken.value ?: return@launch
                         socialAuthenticationUseCase.signUpUserWithSocial(
-                            socialName = "facebook",
-                            socialToken = facebookToken,
+                            type = "facebook",
+                            token = facebookToken,
                             email = facebookEmail,
-                            name = name,
-                            iso3 = iso3Country,
+                            nickName = name,
+                            country = iso3Country,
                             referralCode = referralCode,
-                            acknowledgementTime = time,
+                            localDate = time,
                             shareSource = shareSource
                         )
                     }
@@ -239,20 +238,20 @@ class SignUpViewModel(
                     isGoogleRegistration() -> {
                         val googleToken = googleToken.value ?: return@launch
                         socialAuthenticationUseCase.signUpUserWithSocial(
-                            socialName = "google",
-                            socialToken = googleToken,
+                            type = "google",
+                            token = googleToken,
                             email = null,
-                            name = name,
-                            iso3 = iso3Country,
+                            nickName = name,
+                            country = iso3Country,
                             referralCode = referralCode,
-                            acknowledgementTime = time,
+                            localDate = time,
                             shareSource = shareSource
                         )
                     }
 
                     // Phone sign-up still requires an email, and the verification code in
                     // phoneCode is sent as the password.
-                    isPhoneAuth -> {
+                    isPhoneAuthSelected() -> {
                         // A phone number that cannot be formatted as E.164 ends the attempt
                         // without sending a request.
                         val formattedPhoneNumber =
@@ -264,11 +263,11 @@ class SignUpViewModel(
                         signUpUseCase.signUpUser(
                             phone = formattedPhoneNumber,
                             email = email,
-                            password = phoneCode,
-                            name = name,
-                            iso3 = iso3Country,
+                            code = phoneCode,
+                            nickName = name,
+                            country = iso3Country,
                             referralCode = referralCode,
-                            acknowledgementTime = time,
+                            localDate = time,
                             shareSource = shareSource
                         )
                     }
@@ -280,10 +279,10 @@ class SignUpViewModel(
                         signUpUseCase.signUpUser(
                             email = email,
                             password = password,
-                            name = name,
-                            iso3 = iso3Country,
+                            nickName = name,
+                            country = iso3Country,
                             referralCode = referralCode,
-                            acknowledgementTime = time,
+                            localDate = time,
                             shareSource = shareSource
                         )
                     }
@@ -291,7 +290,7 @@ class SignUpViewModel(
                 // These steps run only after the sign-up request succeeds. If one of them throws,
                 // the ones before it have already taken effect and the error is reported below.
                 userPropertyAnalyticsInteractor.sendRegisterStoreLocation(
-                    storeLocation = iso3Country
+                    country = iso3Country
                 )
                 userSelectionManager.updateToNewTokenVersion(
                     userId = loginResponse.user.userId

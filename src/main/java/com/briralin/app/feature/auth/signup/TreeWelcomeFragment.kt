@@ -163,7 +163,7 @@ class TreeWelcomeFragment : Fragment(R.layout.fragment_tree_welcome) {
                 delay(INITIAL_DELAY)
                 // The coroutine runs in the fragment's scope, not the view's, so the view may be
                 // gone after the delay.
-                if (isSafeToAccessBinding()) {
+                if (isSafeToAccessBinding) {
                     toggleViewsOpacity(1F, ANIMATION_DURATION)
                     // Holds the animation on this frame until Continue is tapped. resumeAnimation
                     // then plays the rest, and the end listener navigates.
@@ -221,7 +221,7 @@ class TreeWelcomeFragment : Fragment(R.layout.fragment_tree_welcome) {
     private fun isDarkModeOn(): Boolean = when (internalStorageManager.darkMode) {
         Configuration.UI_MODE_NIGHT_NO -> false
         Configuration.UI_MODE_NIGHT_YES -> true
-        else -> resources.isDarkThemeOn()
+        else -> resources.isDarkThemeOn
     }
 
     private fun setUpListeners() {

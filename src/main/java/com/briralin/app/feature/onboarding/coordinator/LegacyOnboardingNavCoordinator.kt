@@ -44,12 +44,12 @@ class LegacyOnboardingNavCoordinator(
             // can read them when it opens.
             splashArgumentsLocalSource.saveArguments(
                 "Id_Tree_Intro_Onboarding_Arguments",
-                TreeIntroOnboardingArguments(showGrowAsMilestone = true),
+                TreeIntroOnboardingArguments(isOnboarding = true),
             )
-            fragment.findNavControllerSafe {
-                navigateSafe(
+            fragment.findNavControllerSafe { navController ->
+                navController.navigateSafe(
                     SplashGraphDirections.actionToTreeIntroOnboardingFragment(),
-                    NavOptionsHelper.defaultAnim,
+                    NavOptionsHelper.getDefaultAnim(),
                 )
             }
         }
@@ -61,12 +61,12 @@ class LegacyOnboardingNavCoordinator(
             // navigateToTreeIntro.
             splashArgumentsLocalSource.saveArguments(
                 "Id_Tree_Welcome_Arguments",
-                TreeWelcomeArguments(showGrowAsMilestone = true),
+                TreeWelcomeArguments(isOnboarding = true),
             )
-            fragment.findNavControllerSafe {
-                navigateSafe(
+            fragment.findNavControllerSafe { navController ->
+                navController.navigateSafe(
                     SplashGraphDirections.actionToTreeWelcomeFragment(),
-                    NavOptionsHelper.defaultAnim,
+                    NavOptionsHelper.getDefaultAnim(),
                 )
             }
         }

@@ -28,13 +28,13 @@ interface OnboardingNavCoordinator {
         // With a null popUpTo, the back stack is left as it is. Otherwise everything above the
         // join us switchboard is popped.
         val popUpTo = if (shouldReplaceNavStack) R.id.joinUsSwitchboardFragment else null
-        fragment.findNavControllerSafe {
+        fragment.findNavControllerSafe { navController ->
             // The URI must match a deep link declared in the navigation graph, or the navigation
-            // cannot resolve.
-            navigateSafe(
+            // cannot resolve. The switchboard itself is popped too, so back does not return to it.
+            navController.navigateSafe(
                 "quiet-time-app://joinUs",
                 popUpTo = popUpTo,
-                shouldPopUpFromOnBoarding = true
+                popUpToInclusive = true
             )
         }
     }
@@ -44,8 +44,8 @@ interface OnboardingNavCoordinator {
      */
     fun showSignIn(fragment: Fragment) {
         // Nothing is popped here, so the calling screen stays on the back stack beneath sign in.
-        fragment.findNavControllerSafe {
-            navigateSafe(AuthenticationNavigationType.NAVIGATE_TO_SIGN_IN.link)
+        fragment.findNavControllerSafe { navController ->
+            navController.navigateSafe(AuthenticationNavigationType.NAVIGATE_TO_SIGN_IN.link)
         }
     }
 

@@ -14,8 +14,8 @@ class V1OnboardingNavCoordinator : OnboardingNavCoordinator {
      * saved first.
      */
     override fun onCompleteSignUp(fragment: Fragment) {
-        fragment.findNavControllerSafe {
-            navigateSafe(
+        fragment.findNavControllerSafe { navController ->
+            navController.navigateSafe(
                 SplashGraphDirections.actionToOnboardingReminderFragment(),
             )
         }
