@@ -66,6 +66,26 @@ fun TextView.addTwoWayBinding(
         .launchIn(lifecycleOwner.lifecycleScope)
 }
 
+/** The same binding for the view models that keep the text as CharSequence? (null until typed). */
+@JvmName("addTwoWayBindingNullable")
+fun TextView.addTwoWayBinding(
+    lifecycleOwner: LifecycleOwner,
+    value: MutableStateFlow<CharSequence?>,
+) {
+    addTextChangedListener(
+        onTextChanged = { text, _, _, _ ->
+            if (value.value?.toString() != text?.toString()) {
+                value.update { text?.toString() }
+            }
+        },
+    )
+
+    value
+        .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+        .onEach { setTextIfChanged(it) }
+        .launchIn(lifecycleOwner.lifecycleScope)
+}
+
 fun TextView.setCompoundDrawableIdsWithIntrinsicBounds(
     @DrawableRes left: Int = 0,
     @DrawableRes top: Int = 0,

@@ -29,3 +29,9 @@ val MemberGroupAndMembers.isLeader: Boolean
 
 val MemberGroupAndMembers.isMuted: Boolean
     get() = memberGroup.isMuted
+
+/**
+ * Leaders may always invite; other members only while the group allows invitations.
+ */
+val MemberGroupAndMembers.canCurrentUserInviteMembers: Boolean
+    get() = isLeader || memberGroup.smallGroup.isAllowInvitation

@@ -2,6 +2,7 @@ package com.briralin.domain_groups.model.story
 
 import android.os.Parcelable
 
+import com.briralin.domain.model.social.LikeableSocialContentItem
 import com.briralin.domain.model.social.ReactionStat
 
 import kotlinx.parcelize.Parcelize
@@ -14,7 +15,15 @@ data class StoryWithExtras(
     val story: Story,
     val storyCommentsSummary: StoryCommentsSummary,
     val reactionStat: ReactionStat
-) : Parcelable {
+) : Parcelable, LikeableSocialContentItem {
+
+    /** A missing likes stat counts as zero likes. */
+    override val likeCount: Int
+        get() = reactionStat.likes?.count ?: 0
+
+    /** A missing likes stat counts as not liked. */
+    override val isLikedByUser: Boolean
+        get() = reactionStat.likes?.isUserReacted ?: false
 
     companion object {
         /**

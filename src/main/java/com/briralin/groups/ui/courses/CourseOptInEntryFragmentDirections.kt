@@ -21,9 +21,10 @@ class CourseOptInEntryFragmentDirections private constructor() {
   data class ActionCourseOptInEntryToCourseOptInChooser(
     val courseType: GroupCourseType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_courseOptInEntry_to_courseOptInChooser
+    override val actionId: Int = R.id.action_courseOptInEntry_to_courseOptInChooser
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The argument type is checked at runtime: Parcelable is preferred over Serializable, and a
       // type that is neither throws when the arguments are built, not when the action is created.

@@ -68,7 +68,7 @@ class CourseOptInGroupsChooserViewModel(
                     _isLoading.update { false }
                     // Only groups led by the member can be offered for the course
                     groups
-                        .filter { it.isLeader() }
+                        .filter { it.isLeader }
                         .map { group -> GroupChooserItem(group.smallGroup, false) }
                 }
             }

@@ -36,7 +36,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EnterGroupDetailsFragment : DialogFragment(R.layout.fragment_enter_group_details) {
+open class EnterGroupDetailsFragment : DialogFragment(R.layout.fragment_enter_group_details) {
 
     private val binding: FragmentEnterGroupDetailsBinding by viewBinding(FragmentEnterGroupDetailsBinding::bind)
 
@@ -91,7 +91,7 @@ class EnterGroupDetailsFragment : DialogFragment(R.layout.fragment_enter_group_d
         viewModel.groupAvatar.update { groupAvatar }
     }
 
-    fun navigateToGroupAvatarLibrary() {
+    open fun navigateToGroupAvatarLibrary() {
         findNavController().navigateSafe(
             EnterGroupDetailsFragmentDirections.actionEnterGroupDetailsFragmentToGroupAvatarLibraryFragment(
                 ImageLibraryType.GroupAvatar

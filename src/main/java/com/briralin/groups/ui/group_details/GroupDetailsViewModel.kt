@@ -42,7 +42,7 @@ internal class GroupDetailsViewModel(
         smallGroup?.thumbnailUrl?.let {
             // An existing thumbnail becomes a FromUrl avatar, so an edit that keeps the avatar
             // sends the same URL back.
-            ImageLibrary.FromUrl(url = it, text = "")
+            ImageLibrary.FromUrl(url = it, key = "")
         }
     )
 
@@ -123,14 +123,14 @@ internal class GroupDetailsViewModel(
         groupName: String,
         groupAvatar: ImageLibrary,
     ): SmallGroup = when (groupAvatar) {
-        is ImageLibrary.FromBitmapAndFile -> createSmallGroup(
-            name = groupName,
-            file = groupAvatar.bitmapAndFile.file,
+        is ImageLibrary.FromBitmapAndFile -> createSmallGroup.invoke(
+            smallGroupName = groupName,
+            avatar = groupAvatar.bitmapAndFile.file,
         )
 
-        is ImageLibrary.FromUrl -> createSmallGroup(
-            name = groupName,
-            thumbnailUrl = groupAvatar.url,
+        is ImageLibrary.FromUrl -> createSmallGroup.invoke(
+            smallGroupName = groupName,
+            avatarUrlOrKey = groupAvatar.url,
         )
     }
 
@@ -139,14 +139,14 @@ internal class GroupDetailsViewModel(
         groupName: String,
         groupAvatar: ImageLibrary,
     ): SmallGroup = when (groupAvatar) {
-        is ImageLibrary.FromBitmapAndFile -> updateSmallGroup(
-            file = groupAvatar.bitmapAndFile.file,
+        is ImageLibrary.FromBitmapAndFile -> updateSmallGroup.invoke(
+            avatar = groupAvatar.bitmapAndFile.file,
             smallGroup = smallGroup.copy(
                 name = groupName
             )
         )
 
-        is ImageLibrary.FromUrl -> updateSmallGroup(
+        is ImageLibrary.FromUrl -> updateSmallGroup.invoke(
             smallGroup = smallGroup.copy(
                 name = groupName,
                 thumbnailUrl = groupAvatar.url

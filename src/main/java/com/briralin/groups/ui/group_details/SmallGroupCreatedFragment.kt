@@ -37,8 +37,8 @@ class SmallGroupCreatedFragment : Fragment(R.layout.fragment_small_group_created
         binding.groupCreatedButton.setOnClickListener {
             findNavController().navigateSafe(
                 SmallGroupCreatedFragmentDirections.actionSmallGroupCreatedFragmentToSpacesFragment(
-                    groupId = viewModel.smallGroup.id,
-                    isNewlyCreatedGroup = true
+                    smallGroupId = viewModel.smallGroup.id,
+                    isNewGroup = true
                 )
             )
         }
@@ -47,7 +47,7 @@ class SmallGroupCreatedFragment : Fragment(R.layout.fragment_small_group_created
     private fun initObservers() {
         // Collected only while the view lifecycle is at least STARTED and cancelled with the view,
         // so binding is never used after the view is destroyed.
-        viewModel.isLoading().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.isLoading.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isLoading ->
                 binding.root.setChildViewVisibility(
                     R.id.loadingIndicator,

@@ -229,7 +229,7 @@ class SmallGroupsHomeViewModel(
                             // freshly fetched group.
                             updateGroupMutedSetting(
                                 smallGroup = memberGroupAndMembers.smallGroup,
-                                muted = !memberGroupAndMembers.isMuted
+                                isMuted = !memberGroupAndMembers.isMuted
                             ).also {
                                 // Runs only when the update succeeds.
                                 _groupMutedStatusChanged.emit(it)

@@ -129,7 +129,7 @@ class ImageLibraryFragment : DialogFragment(R.layout.fragment_image_library), Pe
                 it?.let {
                     ImageLibrary.FromUrl(
                         url = it.imageUrl,
-                        imageKey = it.imageKey
+                        key = it.imageKey
                     )
                 }
             }
@@ -180,7 +180,7 @@ class ImageLibraryFragment : DialogFragment(R.layout.fragment_image_library), Pe
      * item positions plus one.
      */
     private fun onReceiveImageLibraryItems(imageLibraryItems: List<ImageLibraryItem.ImageFromLibraryItem>) =
-        (imageLibraryItems.toMutableList()
+        (imageLibraryItems.toMutableList<ImageLibraryItem>()
             .apply { add(0, ImageLibraryItem.LaunchDeviceImageGalleryItem) })
             .let { imageLibraryAdapter.submitList(it) }
 

@@ -78,7 +78,7 @@ class ImageLibraryViewModel(
                     // imageLibraryType has a custom getter, so it cannot be smart-cast and needs
                     // the explicit cast.
                     getSpaceThumbnailLibraryUrls.invoke(
-                        groupId = (imageLibraryType as ImageLibraryType.SpaceThumbnail).groupId
+                        (imageLibraryType as ImageLibraryType.SpaceThumbnail).groupId
                     )
                 }
             }

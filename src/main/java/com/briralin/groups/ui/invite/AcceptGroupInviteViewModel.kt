@@ -57,7 +57,7 @@ class AcceptGroupInviteViewModel(
             apiRequestErrorHandler
                 .performRequestWithResult {
                     validateGroupMemberInvite(
-                        groupId = smallGroupInvitationData.groupId,
+                        smallGroupId = smallGroupInvitationData.groupId,
                         invitationCode = smallGroupInvitationData.invitationCode
                     )
                 }.onSuccess {

@@ -27,7 +27,7 @@ class ActivityEditGroupViewModelFactory(
         // Prefer the given extras, then the owning activity's defaults, then the fragment's.
         val extras = extrasProducer?.invoke()
             ?: (storeOwner as? ComponentActivity)?.defaultViewModelCreationExtras
-            ?: fragment.getDefaultViewModelCreationExtras()
+            ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.getKoinScope()
         // With a null key, the store keeps one instance per class.
         return resolveViewModel<EditGroupViewModel>(

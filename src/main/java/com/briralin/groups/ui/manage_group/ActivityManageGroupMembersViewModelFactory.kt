@@ -27,7 +27,7 @@ class ActivityManageGroupMembersViewModelFactory(
         // Prefer the given extras, then the owning activity's defaults, then the fragment's.
         val extras = extrasProducer?.invoke()
             ?: (storeOwner as? ComponentActivity)?.defaultViewModelCreationExtras
-            ?: fragment.getDefaultViewModelCreationExtras()
+            ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.getKoinScope()
         // A null key means the store holds one instance per class.
         return resolveViewModel<ManageGroupMembersViewModel>(

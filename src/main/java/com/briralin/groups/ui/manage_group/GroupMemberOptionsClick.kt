@@ -7,6 +7,6 @@ import com.briralin.domain_groups.model.member.GroupMember
  */
 internal class GroupMemberOptionsClick(private val fragment: GroupSettingsFragment) : Function1<GroupMember, Unit> {
     override fun invoke(member: GroupMember) {
-        fragment.onClickGroupMemberOptions(member = member)
+        fragment.onClickGroupMemberOptions(member)
     }
 }

@@ -10,7 +10,7 @@ class GroupMembersWithOptionsCollector(
     override suspend fun emit(value: List<GroupMember>) {
         // Computed once per list, so every member shares one flag; an empty list emits an empty
         // list.
-        val isUserGroupLeader = viewModel.isGroupLeader(value)
+        val isUserGroupLeader = viewModel.isGroupLeader.invoke(value)
         val listWithOptions = value.map { groupMember ->
             GroupMemberWithOptionsSetting(groupMember, isUserGroupLeader)
         }

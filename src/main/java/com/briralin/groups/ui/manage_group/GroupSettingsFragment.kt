@@ -322,7 +322,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
     /**
      * Member options open in a dialog whose results return through manageGroupMembersViewModel.
      */
-    private fun onClickGroupMemberOptions(groupMember: GroupMember) {
+    internal fun onClickGroupMemberOptions(groupMember: GroupMember) {
         findNavController().navigateSafe(
             GroupSettingsFragmentDirections.actionGroupSettingsFragmentToManageGroupMemberDialogFragment(
                 groupMember = groupMember
@@ -377,7 +377,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
      * The analytics call runs in the view scope, while the toast and navigation run straight away
      * without waiting for it.
      */
-    private fun onGroupDeleted(group: SmallGroup) {
+    internal fun onGroupDeleted(group: SmallGroup) {
         viewLifecycleOwner.lifecycleScope.launch {
             groupsAnalyticsInteractor.sendGroupDeleted(smallGroup = group)
         }
@@ -450,7 +450,7 @@ class GroupSettingsFragment : Fragment(R.layout.fragment_group_settings) {
         }
     }
 
-    private fun onUpdateMemberRole(groupMember: GroupMember) {
+    internal fun onUpdateMemberRole(groupMember: GroupMember) {
         groupsAnalyticsInteractor.sendGroupMemberRoleUpdated(
             groupId = viewModel.groupId,
             userId = groupMember.userId,

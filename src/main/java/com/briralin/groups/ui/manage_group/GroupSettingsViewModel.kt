@@ -7,6 +7,7 @@ import com.briralin.domain_groups.model.group.SmallGroup
 import com.briralin.domain_groups.model.member.GroupMember
 import com.briralin.domain_groups.model.member.MemberGroup
 import com.briralin.domain_groups.model.member.MemberGroupAndMembers
+import com.briralin.domain_groups.model.member.canCurrentUserInviteMembers
 import com.briralin.domain_groups.model.member.Role
 import com.briralin.domain_groups.model.member.smallGroup
 import com.briralin.domain_groups.usecase.group.DeleteSmallGroup
@@ -46,8 +47,8 @@ class GroupSettingsViewModel(
     private val deleteSmallGroup: DeleteSmallGroup,
     private val getGroupInvitationUrl: GetGroupInvitationUrl,
     private val updateSmallGroup: UpdateSmallGroup,
-    private val getSelfGroupMember: GetSelfGroupMember,
-    private val isGroupLeader: IsGroupLeader,
+    internal val getSelfGroupMember: GetSelfGroupMember,
+    internal val isGroupLeader: IsGroupLeader,
     private val updateGroupMutedSetting: UpdateGroupMutedSetting,
     private val apiRequestErrorHandler: GroupsApiRequestErrorHandler,
 ) : ViewModel() {
@@ -108,11 +109,11 @@ class GroupSettingsViewModel(
     val groupMembersWithOptionsSetting: Flow<List<GroupMemberWithOptionsSetting>> = memberGroupAndMembers
         .map { it.groupMembers }
         .map { groupMembers ->
-            val isSelfLeader = getSelfGroupMember.invoke(groupMembers)?.let { isGroupLeader.invoke(it) } ?: false
+            val isSelfLeader = isGroupLeader.invoke(groupMembers)
             groupMembers.map { groupMember ->
                 GroupMemberWithOptionsSetting(
                     groupMember = groupMember,
-                    showOptionsSetting = isSelfLeader && !groupMember.isSelf,
+                    isOptionsActionAvailable = isSelfLeader && !groupMember.isSelf,
                 )
             }
         }
@@ -131,7 +132,7 @@ class GroupSettingsViewModel(
         return members.find { it.isSelf }?.role
     }
 
-    val currentUserCanInviteMembers: Flow<Boolean> = memberGroupAndMembers.map(transform = MemberGroupAndMembers::canCurrentUserInviteMembers)
+    val currentUserCanInviteMembers: Flow<Boolean> = memberGroupAndMembers.map { it.canCurrentUserInviteMembers }
 
     private val isCurrentUserLeader: Flow<Boolean> = currentUserRole.map { it == Role.LEADER }
 
@@ -170,17 +171,14 @@ class GroupSettingsViewModel(
             // These collectors start only after loadGroupMembers returns. A StateFlow hands a new
             // collector its current value first, so the first value seen here is the loaded one,
             // not the false default.
+            // The switch state is taken from the group the server returned, not from the value
+            // that was requested; a failed request turns the switch back.
             isAllowInvitation.filterNotNull().onEach { isAllowInvitation ->
-                val smallGroup = memberGroupAndMembers.first().smallGroup
-                val updatedSmallGroup = updateSmallGroup(smallGroup.copy(isAllowInvitation = isAllowInvitation))
-                // The switch state is taken from the group the server returned, not from the value
-                // that was requested.
-                refreshSmallGroupAllowInvitation(isAllowInvitation = updatedSmallGroup.isAllowInvitation)
+                updateAllowInvitation(this@GroupSettingsViewModel, isAllowInvitation)
             }.launchIn(viewModelScope)
 
             isGroupMuted.filterNotNull().onEach { isMuted ->
-                val memberGroup = memberGroupAndMembers.first().memberGroup
-                updateGroupMutedSetting(memberGroup.copy(isMuted = isMuted))
+                updateMuted(this@GroupSettingsViewModel, isMuted)
             }.launchIn(viewModelScope)
         }
     }
@@ -206,7 +204,7 @@ class GroupSettingsViewModel(
         updateLoading(loading = false)
     }
 
-    suspend fun getInviteUrl(): String {
+    suspend fun getInviteUrl(): String? {
         // Emits to the same status flow as loads, so the screen shows loading while the URL is
         // fetched.
         _loadDataStatus.emit(LoadDataStatus.Loading)
@@ -271,7 +269,7 @@ class GroupSettingsViewModel(
         }
     }
 
-    private fun refreshSmallGroupAllowInvitation(isAllowInvitation: Boolean) {
+    internal fun refreshSmallGroupAllowInvitation(isAllowInvitation: Boolean) {
         _memberGroupAndMembers.update { oldState ->
             oldState?.copy(
                 memberGroup = oldState.memberGroup.copy(
@@ -335,13 +333,13 @@ class GroupSettingsViewModel(
         _memberGroupAndMembers.update { oldState ->
             oldState?.copy(
                 groupMembers = groupMembers.sortedWithCurrentUserFirstFollowedByGroupLeaders(
-                    selfGroupMember = getSelfGroupMember::invoke,
+                    getSelf = getSelfGroupMember::invoke,
                 ),
             )
         }
     }
 
-    private suspend fun updateSmallGroup(smallGroup: SmallGroup): SmallGroup {
+    internal suspend fun updateSmallGroup(smallGroup: SmallGroup): SmallGroup? {
         // Set Allow invite switch as disabled before the request
         _isEnabledAllowInvitation.emit(false)
 
@@ -355,7 +353,7 @@ class GroupSettingsViewModel(
         return updatedSmallGroup
     }
 
-    private suspend fun updateGroupMutedSetting(memberGroup: MemberGroup): Result<MemberGroup> {
+    internal suspend fun updateGroupMutedSetting(memberGroup: MemberGroup): Result<MemberGroup> {
         // Set Mute Group switch as disabled before the request
         _isEnabledMuteGroup.emit(false)
 

@@ -32,7 +32,7 @@ class InviteGroupMembersDialogFragment : BottomSheetDialogFragment() {
     private val groupsAnalyticsInteractor by inject<GroupsAnalyticsInteractor>()
 
     // Members are shown read-only here, so clicks are ignored
-    private val groupMembersRecyclerAdapter = GroupMembersRecyclerAdapter(onMemberClickListener = { })
+    private val groupMembersRecyclerAdapter = GroupMembersRecyclerAdapter(onClickOptions = { })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,12 +114,12 @@ class InviteGroupMembersDialogFragment : BottomSheetDialogFragment() {
     private fun showGroupMembers(groupMembers: List<GroupMember>) {
         groupMembersRecyclerAdapter.submitList(
             buildList {
-                // Every row gets isShowDottedLine = false. An empty list clears the adapter.
+                // Every row gets isOptionsActionAvailable = false. An empty list clears the adapter.
                 groupMembers.forEach { member ->
                     add(
                         GroupMemberWithOptionsSetting(
                             groupMember = member,
-                            isShowDottedLine = false,
+                            isOptionsActionAvailable = false,
                         )
                     )
                 }
@@ -134,7 +134,7 @@ class InviteGroupMembersDialogFragment : BottomSheetDialogFragment() {
         groupsAnalyticsInteractor.sendGroupInvitationUrlCopiedToClipboard(
             groupId = memberGroup.smallGroup.id,
             invitationUrl = viewModel.smallGroupInviteText,
-            isLeader = memberGroup.isLeader()
+            isLeader = memberGroup.isLeader
         )
         requireContext().copyPlainTextToClipboard(
             label = INVITE_LINK_CLIPBOARD_LABEL,
@@ -148,12 +148,12 @@ class InviteGroupMembersDialogFragment : BottomSheetDialogFragment() {
         groupsAnalyticsInteractor.sendGroupInvitationUrlShared(
             groupId = memberGroup.smallGroup.id,
             invitationUrl = viewModel.smallGroupInviteText,
-            isLeader = memberGroup.isLeader()
+            isLeader = memberGroup.isLeader
         )
         // Shown on the parent fragment manager because this sheet dismisses right after. A child
         // manager would tear the share sheet down with it.
         ShareBottomSheetFragment
-            .newInstance(Text(text = viewModel.smallGroupInviteText), null)
+            .newInstance(Text(content = viewModel.smallGroupInviteText), null)
             .show(parentFragmentManager, "ShareBottomSheetFragment")
         dismiss()
     }

@@ -28,7 +28,7 @@ import kotlin.coroutines.suspendCoroutine
 class ManageGroupMemberDialogFragment : BottomSheetDialogFragment() {
 
     private val binding: FragmentManageGroupMemberBinding by viewBinding(
-        bind = FragmentManageGroupMemberBinding::bind,
+        viewBindingFactory = FragmentManageGroupMemberBinding::bind,
     )
     private val viewModel: ManageGroupMembersViewModel by activityViewModel()
     private val dialogService: DialogService by inject()
@@ -69,14 +69,14 @@ class ManageGroupMemberDialogFragment : BottomSheetDialogFragment() {
             dialogService.showAlertDialog(
                 context = requireContext(),
                 message = confirmRemoveGroupMemberMessage,
-                positiveConfig =
+                positiveButtonConfiguration =
                 dialogService
                     .defaultPositiveButtonConfiguration(requireContext())
                     .copy(
                         text = getString(R.string.groups_settings_manage_member_confirm_remove_action_positive),
                         action = { continuation.resume(true) },
                     ),
-                negativeConfig =
+                negativeButtonConfiguration =
                 dialogService
                     .defaultNegativeButtonConfiguration(requireContext())
                     .copy(
@@ -171,9 +171,10 @@ class ManageGroupMemberDialogFragment : BottomSheetDialogFragment() {
         binding.manageGroupMemberName.text = groupMember.nickname
         val textAndIcon = textAndIconForChangingLeaderStatus
         binding.manageGroupMemberDescription.text = textAndIcon.descriptionText
-        binding.manageGroupMemberActionChangeLeaderStatus.buttonText = textAndIcon.buttonText
-        binding.manageGroupMemberActionChangeLeaderStatus.iconDrawable =
+        binding.manageGroupMemberActionChangeLeaderStatus.setButtonText(textAndIcon.buttonText)
+        binding.manageGroupMemberActionChangeLeaderStatus.setIconDrawable(
             AppCompatResources.getDrawable(requireContext(), textAndIcon.buttonIcon)
+        )
     }
 
     data class TextAndIcon(

@@ -7,6 +7,6 @@ import com.briralin.domain_groups.model.group.SmallGroup
  */
 internal class OnGroupDeletedReference(private val fragment: GroupSettingsFragment) : suspend (SmallGroup) -> Unit {
     override suspend operator fun invoke(executeOnGroupDeleted: SmallGroup) {
-        fragment.initObserversOnGroupDeleted(executeOnGroupDeleted = executeOnGroupDeleted)
+        fragment.onGroupDeleted(executeOnGroupDeleted)
     }
 }

@@ -7,6 +7,6 @@ import com.briralin.domain_groups.model.member.GroupMember
  */
 internal class OnUpdateMemberRoleReference(private val fragment: GroupSettingsFragment) : suspend (GroupMember) -> Unit {
     override suspend operator fun invoke(groupMemberUpdated: GroupMember) {
-        fragment.initObserversOnUpdateMemberRole(groupMemberUpdated = groupMemberUpdated)
+        fragment.onUpdateMemberRole(groupMemberUpdated)
     }
 }

@@ -10,7 +10,7 @@ class SelfGroupMemberCollector(
     FlowCollector<List<GroupMember>> {
     override suspend fun emit(value: List<GroupMember>) {
         // Called once per incoming list; it emits even when the result equals the previous one.
-        val groupMember = viewModel.getSelfGroupMember(value)
+        val groupMember = viewModel.getSelfGroupMember.invoke(value) ?: return
         collector.emit(groupMember)
     }
 }

@@ -10,7 +10,7 @@ class SmallGroupUpdatedFilterCollector(
     override suspend fun emit(value: GroupSettingsViewModel.SmallGroupUpdated) {
         // Updates that differ only in thumbnail URL query parameters are dropped, so they emit
         // nothing.
-        if (!equalsWithThumbnailUrlWithoutQueryParams(value.old, value.new)) {
+        if (!value.old.equalsWithThumbnailUrlWithoutQueryParams(value.new)) {
             collector.emit(value)
         }
     }

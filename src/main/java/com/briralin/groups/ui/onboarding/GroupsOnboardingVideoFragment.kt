@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class GroupsOnboardingVideoFragment : Fragment(R.layout.fragment_groups_onboarding_video) {
 
   private val binding by viewBinding(
-    bind = FragmentGroupsOnboardingVideoBinding::bind
+    viewBindingFactory = FragmentGroupsOnboardingVideoBinding::bind
   )
 
   private val viewModel by viewModel<GroupsOnboardingViewModel>()

@@ -72,7 +72,7 @@ class AmaReminderFragment : Fragment(R.layout.fragment_ama_reminder) {
          * Formats today's date as yyyy-MM-dd into the template, giving one key per calendar day.
          */
         fun getAmaReminderScreenKey(dateTimeService: DateTimeService): String {
-            val date = dateTimeService.getCurrentDateFormatted(pattern = "yyyy-MM-dd")
+            val date = dateTimeService.getCurrentDateFormatted(dateFormat = "yyyy-MM-dd")
             return String.format(AMA_REMINDER_SCREEN_KEY, date)
         }
     }

@@ -154,12 +154,12 @@ class PublicGroupsActivitySummaryFragment : BottomSheetDialogFragment() {
 
         findNavController().navigateSafe(
             PublicGroupsActivitySummaryFragmentDirections.actionPublicGroupsActivitySummaryFragmentToSpacesFragment(
-                groupId = groupId,
+                smallGroupId = groupId,
                 navigationForwardingInstructions =
                     GroupNavigationForwardingInstructions.ToSpaces.ToStoryViewer(
                         groupId = groupId,
                         spaceId = spaceId,
-                        source = "groups_recent_activity",
+                        analyticsContext = "groups_recent_activity",
                     )
             )
         )
@@ -186,12 +186,12 @@ class PublicGroupsActivitySummaryFragment : BottomSheetDialogFragment() {
 
         findNavController().navigateSafe(
             PublicGroupsActivitySummaryFragmentDirections.actionPublicGroupsActivitySummaryFragmentToStoryViewerFragment(
-                group = group,
+                memberGroup = group,
                 space = space,
-                source = "groups_recent_activity",
-                initialStoryId = storyId,
+                analyticsContext = "groups_recent_activity",
+                storyId = storyId,
                 commentId = commentId,
-                isSingleStoryMode = true,
+                isSingleStory = true,
             )
         )
     }
@@ -244,7 +244,7 @@ class PublicGroupsActivitySummaryFragment : BottomSheetDialogFragment() {
     }
 
     private fun updateLoadingIndicator(isLoading: Boolean) {
-        doOnceOnLifecycleResumed(viewLifecycleOwner) {
+        viewLifecycleOwner.doOnceOnLifecycleResumed {
             binding.loadingIndicator.isVisible = isLoading
         }
     }

@@ -60,7 +60,7 @@ internal class SpaceMembersSummaryView @JvmOverloads constructor(
 
         // Only direct FrameLayout children act as slots, in layout order; emptying them first
         // stops repeated calls stacking views.
-        val containers = binding.root.children.filterIsInstance<FrameLayout>().toList()
+        val containers = (binding.root as ViewGroup).children.filterIsInstance<FrameLayout>().toList()
         for (container in containers) container.removeAllViews()
 
         val filledContainerViews = mutableSetOf<ViewGroup>()

@@ -51,9 +51,9 @@ class SpacesArchiveFragment : Fragment(R.layout.fragment_spaces_archive) {
      * recreated. Its callbacks send item taps to story navigation and menu taps to showPopupMenu.
      */
     private val spaceItemsAdapter: SpaceItemsRecyclerAdapter by lazy {
-        SpaceItemsRecyclerAdapter(onItemClicked = { space ->
+        SpaceItemsRecyclerAdapter(onClickSpace = { space ->
             navigateToStoryViewer(space = space)
-        }, onMenuClicked = { space, view ->
+        }, onLongClickSpace = { space, view ->
             showPopupMenu(space, view)
         })
     }
@@ -133,7 +133,7 @@ class SpacesArchiveFragment : Fragment(R.layout.fragment_spaces_archive) {
             // stopping after one play.
             setRepeatCount(SSPullToRefreshLayout.RepeatCount.INFINITE)
             setOnRefreshListener {
-                viewModel.loadSpaces(isRefreshed = true)
+                viewModel.loadSpaces(isRefresh = true)
             }
         }
     }

@@ -42,7 +42,7 @@ class SpacesArchiveViewModel(
      * result to later collectors. A missing group id therefore throws at collection time, not at
      * construction.
      */
-    val memberGroup: Flow<MemberGroup> = flow {
+    val memberGroup: Flow<MemberGroup?> = flow {
         emit(apiRequestErrorHandler.performRequest {
             getMemberGroup(smallGroupId)
         })

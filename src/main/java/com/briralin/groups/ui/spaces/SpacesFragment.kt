@@ -171,7 +171,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                     addSpaceFab.setOnClickListener {
                         spacesAnalyticsInteractor.sendSpaceCreationStarted(
                             groupId = memberGroup.smallGroup.id,
-                            isGroupLeader = memberGroup.isLeader(),
+                            isLeader = memberGroup.isLeader,
                         )
 
                         navigateToSpaceCreation(memberGroup)
@@ -689,7 +689,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
     private fun showGroupInvitationUiIfNecessary(smallGroup: SmallGroup) {
         // Checked on every memberGroup emission, so the invitation screen opens again each time a
         // new private group's data is re-emitted.
-        if (viewModel.isNewGroup() && smallGroup.isPrivate) {
+        if (viewModel.isNewGroup && smallGroup.isPrivate) {
             showGroupInvitationUi()
         }
     }

@@ -58,6 +58,7 @@ class SpacesViewModel(
      */
     val navigationForwardingInstructions = savedStateHandle.getStateFlow<GroupNavigationForwardingInstructions.ToSpaces?>(
         NAVIGATION_FORWARDING_INSTRUCTIONS_ARG, null)
+        .filterNotNull()
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
     private val _spaces = MutableStateFlow<List<Space>>(emptyList())

@@ -1,6 +1,5 @@
 package com.briralin.groups.utils.audio
 
-import androidx.datastore.preferences.protobuf.AmplitudeScaler
 import kotlin.math.abs
 
 abstract class CustomAudioDataListener : AudioDataReceiver.AudioDataListener {

@@ -82,12 +82,12 @@ class BibleVerseSearchViewModel(
             }
             _isSearching.update { false }
 
-            // Sent after the UI state is updated. resultCount is 0 whenever the list came back
+            // Sent after the UI state is updated. numberOfResults is 0 whenever the list came back
             // empty.
             bibleAnalyticsInteractor.sendBibleSearch(
-                verseQuery = searchQueryText,
-                contentType = "groups",
-                resultCount = verses.size
+                text = searchQueryText,
+                appSection = "groups",
+                numberOfResults = verses.size
             )
         }
     }

@@ -688,6 +688,8 @@ open class BaseStoryChatViewerFragment : BottomSheetDialogFragment(R.layout.frag
     }
 
     private fun setStoryExtrasToPrompt(promptStory: Story?) {
+        // Without a prompt story there is nothing to embed in.
+        promptStory ?: return
         StoryChatPromptEmbeddedContentFacade.embedInPrompt(
             spaceId = viewModel.space.id,
             navController = findNavController(),

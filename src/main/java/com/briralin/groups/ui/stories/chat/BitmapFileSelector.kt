@@ -5,11 +5,11 @@ import com.briralin.domain.model.image.BitmapAndFile
 /** Forwards a selected bitmap and its file to the given fragment. */
 internal class BitmapFileSelector(
     private val fragment: BaseStoryChatViewerFragment
-) : suspend (BitmapAndFile?) -> Unit {
+) : suspend (BitmapAndFile) -> Unit {
     /**
-     * Null is forwarded as is; the fragment decides what it means.
+     * The file is forwarded as is; the fragment decides what it means.
      */
-    override suspend fun invoke(bitmapAndFile: BitmapAndFile?) {
+    override suspend fun invoke(bitmapAndFile: BitmapAndFile) {
         fragment.onSelectBitmapAndFile(bitmapAndFile)
     }
 }

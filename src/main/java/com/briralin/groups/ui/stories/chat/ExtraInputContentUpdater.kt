@@ -3,11 +3,11 @@ package com.briralin.groups.ui.stories.chat
 /** Passes updated extra input content to the given fragment. */
 internal class ExtraInputContentUpdater(
     private val fragment: BaseStoryChatViewerFragment
-) : suspend (BaseStoryChatViewerFragment.ExtraInputContent?) -> Unit {
+) : suspend (BaseStoryChatViewerFragment.ExtraInputContent) -> Unit {
     /**
-     * Null content is forwarded unchanged; this class keeps no copy of it.
+     * The content is forwarded unchanged; this class keeps no copy of it.
      */
-    override suspend fun invoke(cachedContent: BaseStoryChatViewerFragment.ExtraInputContent?) {
+    override suspend fun invoke(cachedContent: BaseStoryChatViewerFragment.ExtraInputContent) {
         fragment.onUpdateExtraInputContent(cachedContent)
     }
 }

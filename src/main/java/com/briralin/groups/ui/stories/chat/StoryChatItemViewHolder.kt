@@ -145,7 +145,7 @@ class StoryChatItemViewHolder(
             }
             // A story with no like stats shows a count of 0 and is shown as not liked.
             likeCount = storyWithExtras.reactionStat.likes?.count ?: 0
-            setLiked(storyWithExtras.reactionStat.likes?.isUserReacted ?: false)
+            isLiked = storyWithExtras.reactionStat.likes?.isUserReacted ?: false
         }
     }
 
@@ -202,7 +202,7 @@ class StoryChatItemViewHolder(
                         && it.contentId == storyWithExtras.story.id
             }
             .onEach {
-                binding.storyChatSocialInteractions.setLikeLoading(it.isLoading)
+                binding.storyChatSocialInteractions.isLikeLoading = it.isLoading
             }
             .launchIn(scope)
 

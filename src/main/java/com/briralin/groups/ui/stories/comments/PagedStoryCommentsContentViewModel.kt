@@ -59,7 +59,7 @@ class PagedStoryCommentsContentViewModel(
      * must already be set by updateData.
      */
     init {
-        getCreated().onEach { item ->
+        created.onEach { item ->
             val storyComment = (item.item as StoryCommentItem.Comment).storyCommentWithExtras.storyComment
             spacesAnalyticsInteractor.sendStoryCommentCreated(
                 storyComment,
@@ -68,7 +68,7 @@ class PagedStoryCommentsContentViewModel(
             )
         }.launchIn(viewModelScope)
 
-        getDeleted().onEach { item ->
+        deleted.onEach { item ->
             val storyComment = (item as StoryCommentItem.Comment).storyCommentWithExtras.storyComment
             spacesAnalyticsInteractor.sendUserContentInteraction(
                 storyComment.id,
@@ -79,7 +79,7 @@ class PagedStoryCommentsContentViewModel(
             )
         }.launchIn(viewModelScope)
 
-        getFlagged().onEach { item ->
+        flagged.onEach { item ->
             val storyComment = (item as StoryCommentItem.Comment).storyCommentWithExtras.storyComment
             spacesAnalyticsInteractor.sendUserContentInteraction(
                 storyComment.id,
@@ -91,7 +91,7 @@ class PagedStoryCommentsContentViewModel(
         }.launchIn(viewModelScope)
 
         // Prompt items are skipped, so liking the prompt story sends no comment analytics.
-        getLiked().onEach { item ->
+        liked.onEach { item ->
             if (item is StoryCommentItem.Comment) {
                 val storyComment = item.storyCommentWithExtras.storyComment
                 // The emitted item's own reaction state picks the event: reacted sends "liked",
@@ -192,7 +192,7 @@ class PagedStoryCommentsContentViewModel(
         deleteStoryComment(
             spaceId = getSpaceId(),
             storyId = getStoryId(),
-            storyCommentId = (item as StoryCommentItem.Comment).storyCommentWithExtras.storyComment.id,
+            commentId = (item as StoryCommentItem.Comment).storyCommentWithExtras.storyComment.id,
         )
     }
 
@@ -205,7 +205,7 @@ class PagedStoryCommentsContentViewModel(
             storyId = getStoryId(),
             content = payload.content,
             type = payload.type,
-            mentionedUserIds = payload.mentionedUserIds,
+            mentionedUserIds = payload.mentionedUserIds.toMutableList(),
             imageFile = payload.imageFile,
             verse = payload.verse,
         )

@@ -254,8 +254,8 @@ class StoryCommentViewHolder(
                         onClickLike(storyCommentItem)
                     }
                     // A missing likes stat is shown as zero likes and not liked.
-                    setLikeCount(storyCommentWithExtras.reactionStat.likes?.count ?: 0)
-                    setLiked(storyCommentWithExtras.reactionStat.likes?.isUserReacted ?: false)
+                    likeCount = storyCommentWithExtras.reactionStat.likes?.count ?: 0
+                    isLiked = storyCommentWithExtras.reactionStat.likes?.isUserReacted ?: false
                 }
             }
 
@@ -265,8 +265,8 @@ class StoryCommentViewHolder(
                     setLikeClickListener {
                         onClickLike(storyCommentItem)
                     }
-                    setLikeCount(storyWithExtras.reactionStat.likes?.count ?: 0)
-                    setLiked(storyWithExtras.reactionStat.likes?.isUserReacted ?: false)
+                    likeCount = storyWithExtras.reactionStat.likes?.count ?: 0
+                    isLiked = storyWithExtras.reactionStat.likes?.isUserReacted ?: false
                 }
             }
         }
@@ -320,7 +320,7 @@ class StoryCommentViewHolder(
                 }
             }
             .onEach { state ->
-                binding.storyCommentSocialInteractions.setLikeLoading(state.isLoading)
+                binding.storyCommentSocialInteractions.isLikeLoading = state.isLoading
             }
             .launchIn(coroutineScopeToObserveIsLoadingLikeState)
         this.coroutineScopeToObserveIsLoadingLikeState =

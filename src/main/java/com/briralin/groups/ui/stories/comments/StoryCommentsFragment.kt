@@ -78,8 +78,8 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
 
     private val binding: FragmentStoryCommentsBinding by viewBinding(FragmentStoryCommentsBinding::bind)
     private val viewModel: StoryCommentsViewModel by viewModel()
-    private val pagedStoryCommentsViewModel: PagedStoryCommentsContentViewModel by activityViewModel()
-    private val pagedStoryViewModel: PagedStoriesContentViewModel by activityViewModel()
+    internal val pagedStoryCommentsViewModel: PagedStoryCommentsContentViewModel by activityViewModel()
+    internal val pagedStoryViewModel: PagedStoriesContentViewModel by activityViewModel()
     private val inputJoyboxViewModel: StoryInputJoyboxViewModel by viewModel()
     private val announcementService: AnnouncementService by inject()
     private val dialogService: DialogService by inject()
@@ -98,7 +98,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
             coroutineScope = viewLifecycleOwner.lifecycleScope,
             getGroupMemberNames = ::getGroupMemberNames,
             onLongClickComment = ::showPopupMenu,
-            isChat = viewModel.initialState.isChat(),
+            isChat = viewModel.initialState.isChat,
             onClickLike = ::onClickLike,
             isUpdatingLike = merge(
                 pagedStoryViewModel.isUpdatingLike,
@@ -271,7 +271,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private suspend fun getGroupMemberNames(): List<String> {
+    internal suspend fun getGroupMemberNames(): List<String> {
         // Suspends until mentionUsers has emitted at least once.
         return viewModel.mentionUsers.first().map { it.name }
     }
@@ -300,9 +300,9 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         // this story and space.
         pagedStoryCommentsViewModel.updateData(
             space = viewModel.space,
-            analyticsContext = viewModel.analyticsContext,
-            isChat = viewModel.initialState.isChat(),
-            storyWithExtras = viewModel.storyWithExtras
+            analyticsContext = viewModel.getAnalyticsContext(),
+            isChat = viewModel.initialState.isChat,
+            storyWithExtras = viewModel.getStoryWithExtras()
         )
         initViews()
         initListeners()
@@ -623,7 +623,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onChangeInputState(searchInputState: StoryCommentsViewModel.InputState) {
+    internal fun onChangeInputState(searchInputState: StoryCommentsViewModel.InputState) {
         val drawableId = when (searchInputState) {
             StoryCommentsViewModel.InputState.CHANGED -> R.drawable.bic_arrow_right_outline
             // Resource 0 leaves the submit button with no image while the input is empty.
@@ -633,7 +633,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         binding.storyCommentsInputSubmit.setImageResource(drawableId)
     }
 
-    private fun onClickLike(commentItem: StoryCommentItem) {
+    internal fun onClickLike(commentItem: StoryCommentItem) {
         checkCommunityGuidelinesAndRunIfAccepted {
             // Tied to the view lifecycle, so a like in progress is cancelled if the view is
             // destroyed.
@@ -643,16 +643,16 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onSelectBitmapAndFile(bitmapAndFile: BitmapAndFile?) {
+    internal fun onSelectBitmapAndFile(bitmapAndFile: BitmapAndFile?) {
         viewModel.setBitmapAndFile(bitmapAndFile)
     }
 
-    private fun onUpdateExtraInputContent(extraInputContent: ExtraInputContent) {
+    internal fun onUpdateExtraInputContent(extraInputContent: ExtraInputContent) {
         addInputBitmapAndFile(extraInputContent.bitmapAndFile)
         addInputBibleVerse(extraInputContent.bibleVerse)
     }
 
-    private fun onUpdateJoyboxState(isJoyboxActive: Boolean) {
+    internal fun onUpdateJoyboxState(isJoyboxActive: Boolean) {
         val joyboxControlsView = binding.storyCommentInputJoyboxControls.root
         joyboxControlsView.visibility = if (isJoyboxActive) {
             View.VISIBLE
@@ -668,7 +668,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onUpdateLoadingStatus(isLoading: Boolean) {
+    internal fun onUpdateLoadingStatus(isLoading: Boolean) {
         // Two sources write here: the view model's isLoading and the adapter's load state.
         // Whichever emitted last decides whether the indicator shows and whether the input is
         // disabled.
@@ -691,7 +691,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun showComments(pagedStoryList: PagingData<StoryCommentItem>) {
+    internal fun showComments(pagedStoryList: PagingData<StoryCommentItem>) {
         viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends for as long as this PagingData is current, so each submission
             // runs in its own coroutine. A newer submission cancels the previous one.
@@ -703,7 +703,7 @@ class StoryCommentsFragment : BottomSheetDialogFragment() {
         imageCaptureFragmentHelper.showPhotoGallery(this)
     }
 
-    private fun showPopupMenu(
+    internal fun showPopupMenu(
         commentItem: StoryCommentItem,
         anchor: View
     ) : Boolean {

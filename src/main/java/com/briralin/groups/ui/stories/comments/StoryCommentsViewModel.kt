@@ -109,7 +109,7 @@ class StoryCommentsViewModel(
     val isLeader = flow {
         emit(
             apiRequestErrorHandler.performRequest(
-                default = false, request = { isGroupLeader(groupId) }
+                defaultOnFailure = false, block = { isGroupLeader(groupId) }
             )
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -223,11 +223,11 @@ class StoryCommentsViewModel(
         val scriptureBibleVerse = getSelectedBibleVerse()
 
         val payload = CreateStoryComment(
-            text = text,
-            storyCommentType = type,
+            content = text,
+            type = type,
             mentionedUserIds = mentionedUserIds,
-            image = file,
-            scriptureBibleVerse = scriptureBibleVerse
+            imageFile = file,
+            verse = scriptureBibleVerse
         )
 
         // Setting "" also triggers the init collector, which maps empty text to EMPTY.

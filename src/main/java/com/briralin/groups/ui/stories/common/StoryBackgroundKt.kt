@@ -5,16 +5,16 @@ package com.briralin.groups.ui.stories.common
 import com.briralin.domain_groups.model.story.StoryBackground as StoryBackgroundModel
 
 /**
- * Image maps only to bitmapAndFile and SolidColor only to colorHex; the color Int is dropped.
+ * Image maps only to imageBitmapAndFile and SolidColor only to colorHexValue; the color Int is dropped.
  */
 fun StoryBackground.toModel(): StoryBackgroundModel {
     return when (this) {
         is StoryBackground.Image -> StoryBackgroundModel(
-            bitmapAndFile = this.bitmapAndFile
+            imageBitmapAndFile = this.bitmapAndFile
         )
 
         is StoryBackground.SolidColor -> StoryBackgroundModel(
-            colorHex = this.colorHexValue
+            colorHexValue = this.colorHexValue
         )
     }
 }

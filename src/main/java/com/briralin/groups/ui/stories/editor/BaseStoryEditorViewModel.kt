@@ -133,7 +133,7 @@ abstract class BaseStoryEditorViewModel(
                     // when the request runs.
                     createSpace(
                         createSpaceArg = createSpaceArg!!,
-                        memberId = memberGroup.smallGroup.id,
+                        groupId = memberGroup.smallGroup.id,
                         createStory = createStory
                     )
                 }.onSuccess { space ->

@@ -2,7 +2,7 @@ package com.briralin.groups.ui.stories.editor
 
 import android.content.Context
 import com.briralin.domain_groups.model.space.Space
-import com.briralin.domain_groups.model.space.isDailyQuestion()
+import com.briralin.domain_groups.model.space.isDailyQuestion
 import com.briralin.domain_groups.model.space.isPublicGratitudeSpace
 import com.briralin.domain_groups.model.space.isPublicPrayerRequestsSpace
 import com.briralin.domain_groups.model.story.TextStory

@@ -52,7 +52,7 @@ class CourseEpisodeStoryEmbeddedContent(
         // A thrown parse error and a null result both return early, leaving the viewer's views
         // untouched and the flag unchanged.
         val courseEpisodeDto = try {
-            val mapStringToJson = mapStringStringToJson(moshi, storyExtra.json)
+            val mapStringToJson = moshi.mapStringStringToJson(storyExtra.json)
             moshi.adapter(CourseEpisodeDto::class.java).fromJson(mapStringToJson)
         } catch (error: Throwable) {
             Log.e(TAG, "Unable to parse data", error)

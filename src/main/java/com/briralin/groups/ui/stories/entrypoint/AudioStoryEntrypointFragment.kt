@@ -120,7 +120,7 @@ class AudioStoryEntrypointFragment(
                 // No selected verse hides the container instead of showing an empty one.
                 if (storyVerse != null) {
                     storyVerseContainer.root.visible()
-                    setUpStoryVerse(this.storyVerseContainer, storyVerse)
+                    storyVerseContainer.setUpStoryVerse(storyVerse)
                 } else {
                     storyVerseContainer.root.gone()
                 }

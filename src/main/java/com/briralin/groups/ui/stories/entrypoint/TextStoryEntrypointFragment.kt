@@ -132,7 +132,7 @@ class TextStoryEntrypointFragment(
     // Copied into the activity-scoped view model so the chosen image outlives this fragment's
     // view.
     imageCaptureFragmentHelper.bitmapAndFile.onEach { newValue ->
-      viewModel.bitmapAndFile = newValue
+      viewModel.setBitmapAndFile(newValue)
     }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     getCurrentStoryLinkFlow()

@@ -51,8 +51,8 @@ class VideoStoryEntrypointFragment :
 
     fun initCamera() {
         initCamera(
-            lifecycleOwner = this,
-            initSurfaceProvider = binding.cameraView.surfaceProvider,
+            fragment = this,
+            surfaceProvider = binding.cameraView.surfaceProvider,
             cameraSelector = getCameraSelectorFromLensFacing(
                 facingType = lensFacing
             )

@@ -42,7 +42,7 @@ class StoryInputJoyboxGalleryItemViewHolder(
                     ),
                     CenterCrop
                 ),
-                enforceSingleTransformations = listOf(Square)
+                postLayoutImageOperations = listOf(Square)
             )
         }
     }

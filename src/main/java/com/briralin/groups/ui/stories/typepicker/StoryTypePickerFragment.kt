@@ -137,7 +137,7 @@ internal class StoryTypePickerFragment :
     }
 
     private fun initViews() {
-        if (viewModel.isSpaceCreation()) {
+        if (viewModel.isSpaceCreation) {
             binding.titleTv.text = getString(R.string.story_editor_create_space_title)
         } else {
             binding.titleTv.text = getString(R.string.story_editor_create_story_title)
@@ -155,7 +155,7 @@ internal class StoryTypePickerFragment :
     }
 
     private fun isPublicGratitudeSpace(): Boolean {
-        return viewModel.space?.isPublicGratitudeSpace == true
+        return viewModel.space?.isPublicGratitudeSpace() == true
     }
 
     private fun navigateBack() {

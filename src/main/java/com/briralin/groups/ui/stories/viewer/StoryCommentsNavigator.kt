@@ -21,8 +21,8 @@ internal class StoryCommentsNavigator(
             space = fragment.viewModel.space,
             storyWithExtras = StoryWithExtras.createEmpty(story),
             analyticsContext = fragment.viewModel.analyticsContext,
-            commentsInitialState = initialState,
-            analyticsStoryPartialContext = analyticsStoryPartialContext,
+            // The destination takes no partial analytics context; analyticsContext above carries it.
+            initialState = initialState,
             isSingleStory = fragment.viewModel.isSingleStory()
         )
         // findNavController needs the fragment still hosted in a navigation graph.

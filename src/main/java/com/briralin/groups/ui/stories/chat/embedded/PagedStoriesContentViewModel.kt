@@ -148,7 +148,7 @@ class PagedStoriesContentViewModel(
                 markStoriesAsReadIfNecessary(stories)
             },
             // Only non-prompt text stories pass this filter
-            { !isPrompt && this is TextStory }
+            { !it.isPrompt && it is TextStory }
         )
 
         // Every updateData call replaces the flow, and cachedIn lets repeated collection share

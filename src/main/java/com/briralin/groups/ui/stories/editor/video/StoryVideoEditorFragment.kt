@@ -81,7 +81,7 @@ class StoryVideoEditorFragment :
      * preview. Otherwise it opens the cancelable discard dialog instead of leaving straight away.
      */
     private fun handleBackPressed() {
-        if (viewModel.isRecording()) {
+        if (viewModel.isRecording) {
             viewModel.stopRecording()
         } else {
             showDiscardDialog(true)
@@ -140,7 +140,7 @@ class StoryVideoEditorFragment :
             is StoryVideoEditorViewModel.CreateVideoStoryState.CreatedSpace -> {
                 // A new space also carries the first story as previewStory, so success is reported
                 // for both before navigating.
-                spacesAnalyticsInteractor.sendSpaceCreationSuccess(state.space, viewModel.memberGroup.isLeader())
+                spacesAnalyticsInteractor.sendSpaceCreationSuccess(state.space, viewModel.memberGroup.isLeader)
                 spacesAnalyticsInteractor.sendStoryCreationSuccess(
                     state.space.previewStory,
                     viewModel.analyticsContext,
@@ -306,7 +306,7 @@ class StoryVideoEditorFragment :
         // the bar halfway.
         binding.stopRecordingProgress.max = 3600
 
-        val isSpaceCreation = viewModel.isSpaceCreation()
+        val isSpaceCreation = viewModel.isSpaceCreation
         setUpTitle(binding.titleTv, isSpaceCreation)
 
         // The lens, front or back, comes from the view model's videoSettings, and
@@ -340,7 +340,7 @@ class StoryVideoEditorFragment :
             }
             .setDiscardListener {
                 viewModel.deleteRecording(requireContext())
-                if (viewModel.isSpaceCreation()) {
+                if (viewModel.isSpaceCreation) {
                     findNavController().popBackStack(R.id.newSpaceFragment, true)
                 } else {
                     findNavController().popBackStack(R.id.storyTypePickerFragment, true)

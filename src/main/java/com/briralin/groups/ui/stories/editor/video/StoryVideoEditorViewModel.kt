@@ -290,10 +290,10 @@ class StoryVideoEditorViewModel(private val savedStateHandle: SavedStateHandle,
      */
     fun submitRecording(context: Context) {
         val file = getValidVideoFile(context) ?: return
-        if (isSpaceCreation()) {
-            submitSpace(CreateVideoStory(file = file))
+        if (isSpaceCreation) {
+            submitSpace(CreateVideoStory(mediaFile = file))
         } else {
-            submitStory(CreateVideoStory(spaceId = space!!.id, file = file))
+            submitStory(CreateVideoStory(spaceId = space!!.id, mediaFile = file))
         }
     }
 

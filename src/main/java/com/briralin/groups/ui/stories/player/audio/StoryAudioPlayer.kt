@@ -29,7 +29,7 @@ interface StoryAudioPlayer {
 
     fun playAudio(mediaSource: ProgressiveMediaSource) {
         audioPlayer.apply {
-            setChannelAndRateListener(mediaSource)
+            mediaSource.setChannelAndRateListener()
             // Loops the single source until stopAudio is called.
             repeatMode = ExoPlayer.REPEAT_MODE_ONE
             playWhenReady = true

@@ -18,12 +18,12 @@ class StoryAudioPlayerDataCoordinatorImpl : StoryAudioPlayerDataCoordinator {
      */
     override val audioDataReceiver: AudioDataReceiver by lazy {
         AudioDataReceiver().apply {
-            setAudioDataListener(object : CustomAudioDataListener() {
+            audioDataListener = object : CustomAudioDataListener() {
                 // Stored as given, without the scaling updateAmplitude applies.
                 override fun onAmplitudeAverage(amplitudeAverage: Int) {
                     _recordingAmplitudePercentage.value = amplitudeAverage
                 }
-            })
+            }
         }
     }
 
