@@ -42,7 +42,7 @@ class ModelJsonTest {
          "createdAt":"2024-03-01T08:30:00Z",
          "referral":{"code":"ANA1","nbOfInvites":3,"status":"active","url":null},
          "phone":null,"referredBy":null,"accountSource":null,"personaType":null,
-         "previousRole":"BASIC","someFieldAddedLater":{"x":1}}
+         "previousRole":"BASIC","candles":7,"someFieldAddedLater":{"x":1}}
     """.trimIndent()
 
     @Test

@@ -55,5 +55,9 @@ data class User(
     val sharingTotalInvites: Int = 0,
     val notificationSettings: NotificationSettings = NotificationSettings(),
     val personaType: String?,
-    val previousRole: UserRole?
+    val previousRole: UserRole?,
+    // The user's candle wallet: candles held, and those earned from referred accounts that are
+    // not acknowledged yet.
+    val candles: Int = 0,
+    val candlesFromReferredAccounts: Int = 0
 ) : Parcelable

@@ -31,7 +31,8 @@ class UserJsonAdapter(
       "subscriptionExpirationDate", "isInSubscriptionFreeTrialPeriod", "inAppPurchaseOption",
       "createdAt", "referral", "phone", "hasUnclaimedReferralGift", "isActivated",
       "totalDailyWorships", "referredBy", "hasDoneDemoPrayer", "prayerMigrationStatus", "inviteLink", "accountSource",
-    "sharingTotalInvites", "notificationSettings", "personaType", "previousRole")
+    "sharingTotalInvites", "notificationSettings", "personaType", "previousRole", "candles",
+    "candlesFromReferredAccounts")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "userId")
@@ -130,6 +131,8 @@ class UserJsonAdapter(
     var notificationSettings: NotificationSettings? = null
     var personaType: String? = null
     var previousRole: UserRole? = null
+    var candles: Int? = 0
+    var candlesFromReferredAccounts: Int? = 0
     // Each mask bit stands for one constructor parameter: parameter i maps to bit i of mask0 when
     // i < 32, and to bit i - 32 of mask1 otherwise. A cleared bit means the value came from JSON,
     // and a set bit is left for the synthetic constructor to handle. For example, reading only
@@ -300,6 +303,15 @@ class UserJsonAdapter(
         37 -> {
           previousRole = nullableUserRoleAdapter.fromJson(reader)
         }
+        38 -> {
+          candles = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("candles", "candles", reader)
+          // candles is parameter 38, bit 6 of mask1.
+          mask1 = mask1 and 0xffffffbf.toInt()
+        }
+        39 -> {
+          candlesFromReferredAccounts = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("candlesFromReferredAccounts", "candlesFromReferredAccounts", reader)
+          mask1 = mask1 and 0xffffff7f.toInt()
+        }
       }
     }
     // Nested objects and arrays inside unknown values have already been consumed by skipValue, so
@@ -307,9 +319,9 @@ class UserJsonAdapter(
     reader.endObject()
     // The direct constructor runs only when every masked field was read. For mask0 that means bits
     // 13, 16, 17, 19, 20, 23, 26, 27, 28, 30 and 31 are all cleared, which gives 0x2364dfff. For
-    // mask1 it means bits 0, 2 and 3 are cleared, which gives 0xfffffff2. If any one of those keys
-    // is absent, the reflective path below is used instead.
-    if (mask0 == 0x2364dfff && mask1 == 0xfffffff2.toInt()) {
+    // mask1 it means bits 0, 2, 3, 6 and 7 are cleared, which gives 0xffffff32. If any one of those
+    // keys is absent, the reflective path below is used instead.
+    if (mask0 == 0x2364dfff && mask1 == 0xffffff32.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return User(
           userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
@@ -354,7 +366,9 @@ class UserJsonAdapter(
           sharingTotalInvites = sharingTotalInvites as Int,
           notificationSettings = notificationSettings as NotificationSettings,
           personaType = personaType,
-          previousRole = previousRole
+          previousRole = previousRole,
+          candles = candles as Int,
+          candlesFromReferredAccounts = candlesFromReferredAccounts as Int
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor (lazily cached)
@@ -374,6 +388,7 @@ class UserJsonAdapter(
           String::class.java, String::class.java, ShareSource::class.java,
           Int::class.javaPrimitiveType, NotificationSettings::class.java, String::class.java,
           UserRole::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The parameter types above must list the fields in declaration order. After them come the
         // two Int masks and the marker, and the null passed as the last argument fills that marker
@@ -424,6 +439,8 @@ class UserJsonAdapter(
          notificationSettings,
          personaType,
          previousRole,
+          candles,
+          candlesFromReferredAccounts,
           mask0,
           mask1,
           null
@@ -517,6 +534,10 @@ class UserJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.personaType)
     writer.name("previousRole")
     nullableUserRoleAdapter.toJson(writer, value_.previousRole)
+    writer.name("candles")
+    intAdapter.toJson(writer, value_.candles)
+    writer.name("candlesFromReferredAccounts")
+    intAdapter.toJson(writer, value_.candlesFromReferredAccounts)
     writer.endObject()
   }
 
