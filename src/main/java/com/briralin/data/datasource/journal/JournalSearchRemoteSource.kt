@@ -14,7 +14,7 @@ class JournalSearchRemoteSource (
         queryText: String,
         pageNumber: Int,
         pageSize: Int
-    ): JournalSearchDto? {
+    ): JournalSearchDto {
         return notesService.search(queryText, pageNumber, pageSize)
     }
 }

@@ -28,13 +28,13 @@ class PromoCodesRemoteSource internal constructor(
     /**
      * Unlike getAppliedPromoCode, this and validate are not joined: each call reaches the service.
      */
-    suspend fun getPromoCode(request: PromoCodeRequestDto): PromoCodeResponseDto? {
+    suspend fun getPromoCode(request: PromoCodeRequestDto): PromoCodeResponseDto {
         return withContextAndException(Dispatchers.IO) {
             promoCodesService.getPromoCode(request)
         }
     }
 
-    suspend fun validate(request: PromoCodeRequestDto): PromoCodeResponseDto? {
+    suspend fun validate(request: PromoCodeRequestDto): PromoCodeResponseDto {
         return withContextAndException(Dispatchers.IO) {
             promoCodesService.validate(request)
         }

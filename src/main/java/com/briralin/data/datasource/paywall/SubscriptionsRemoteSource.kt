@@ -14,7 +14,7 @@ class SubscriptionsRemoteSource internal constructor(
     /**
      * Each call reaches the service on the IO dispatcher. Nothing here caches or joins results.
      */
-    suspend fun validate(purchase: ValidatePurchaseDto): SubscriptionResponseDto? =
+    suspend fun validate(purchase: ValidatePurchaseDto): SubscriptionResponseDto =
         withContextAndException(Dispatchers.IO) {
             subscriptionsService.validate(purchase)
         }

@@ -82,7 +82,7 @@ class PrayersRemoteSource(
         type: String,
         page: Int,
         pageSize: Int,
-    ): List<SharedPrayerDto?> = withContextAndException(Dispatchers.IO) {
+    ): List<SharedPrayerDto> = withContextAndException(Dispatchers.IO) {
         service.getSharedPrayers(
             type = type,
             page = page,
@@ -218,7 +218,7 @@ class PrayersRemoteSource(
      */
     suspend fun getSelectedPrayerNotes(
         prayerId: String,
-    ): List<PrayerNoteDto?> = withContextAndException(Dispatchers.IO) {
+    ): List<PrayerNoteDto> = withContextAndException(Dispatchers.IO) {
         service.getSelectedPrayerNotes(
             prayerId = prayerId,
             page = INITIAL_PAGE,
@@ -240,7 +240,7 @@ class PrayersRemoteSource(
      * This asks the server for presigned upload fields for an m4a audio recording. The result is
      * what uploadPrayerRecording() expects, and it may be null.
      */
-    suspend fun requestUploadRecordingFields(): UploadDto?  = withContextAndException(Dispatchers.IO) {
+    suspend fun requestUploadRecordingFields(): UploadDto = withContextAndException(Dispatchers.IO) {
         service.requestUploadUrl(
             requestUploadUrlDto = RequestUploadUrlDto(
                 name = "audio",

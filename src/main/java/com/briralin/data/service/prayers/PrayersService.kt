@@ -54,7 +54,7 @@ interface PrayersService {
     @POST("/api/v2/uploads")
     suspend fun requestUploadUrl(
         @Body requestUploadUrlDto: RequestUploadUrlDto,
-    ): UploadDto?
+    ): UploadDto
 
     @Multipart
     @POST

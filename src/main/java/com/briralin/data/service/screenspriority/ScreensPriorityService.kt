@@ -12,5 +12,5 @@ interface ScreensPriorityService {
   @GET("api/v2/settings/screens-priority")
   suspend fun getScreenPriority(
     @Query("deviceDate") deviceDate: String?
-  ): ScreenPriorityDto?
+  ): ScreenPriorityDto
 }

@@ -5,7 +5,8 @@ data class BibleHubMediaItem(
     val type: Type,
     val title: String,
     val imageUrl: String?,
-    val author: String?
+    val author: String?,
+    val stepId: String? = null
 ) {
     enum class Type(val value: String) {
         DEVOTIONAL_HABIT("devotionalHabit"),

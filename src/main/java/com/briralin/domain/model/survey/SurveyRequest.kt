@@ -12,6 +12,6 @@ data class SurveyRequest(
 )
 
 fun SurveyRequest.toDto() = SurveyRequestDto(
-    id = id,
+    surveyId = id,
     questions = questions.map { it.toDto() }
 )

@@ -100,7 +100,7 @@ class BibleVersionsProvider(
      */
     fun setDefaultVersion(bibleVersion: String) {
         bibleVersions =
-            getAllBibleVersions().map { it.copy(isDefault = it.abbreviation == bibleVersion) }
+            getAllBibleVersions().map { it.copy(isSelected = it.abbreviation == bibleVersion) }
         internalStorageManager.setDefaultBibleVersionName(languageService.getCurrentLanguage(), bibleVersion)
     }
 }

@@ -74,19 +74,16 @@ class BibleHubRepository(
 
         // Chapter and verse default to 1 when the reference has no start position
         val body = CreateBibleAnnotationRequestBody(
-            bibleBookId = bibleReferenceInfo.bookId,
-            bibleBookChapterNumber = bibleReferenceInfo.startChapterVerseInfo?.chapterNumber?.toString() ?: "1",
-            startVerse = bibleReferenceInfo.startChapterVerseInfo?.verse?.toString() ?: "1",
-            comment = annotationText,
+            bookId = bibleReferenceInfo.bookId,
+            chapterNumber = bibleReferenceInfo.startChapterVerseInfo?.chapterNumber?.toString() ?: "1",
+            verseNumber = bibleReferenceInfo.startChapterVerseInfo?.verse?.toString() ?: "1",
+            annotationText = annotationText,
             imageKey = imageKey
         )
 
         // The mapper receives getBibleReferenceInfoForVerseId so the returned annotation carries
         // resolved reference info rather than raw ids.
-        return toModel(
-            remoteSource.createBibleAnnotation(body),
-            getBibleReferenceInfoForVerseId
-        )
+        return remoteSource.createBibleAnnotation(body).toModel(getBibleReferenceInfoForVerseId)
     }
 
     suspend fun createBibleAnnotationComment(
@@ -96,8 +93,8 @@ class BibleHubRepository(
 
         val key = CreateBibleAnnotationCommentRequestKey(
             annotationId = annotationId,
-            body = CreateBibleAnnotationCommentRequestBody(
-                comment = commentText
+            requestBody = CreateBibleAnnotationCommentRequestBody(
+                commentText = commentText
             )
         )
 
@@ -111,10 +108,10 @@ class BibleHubRepository(
     ): BibleAnnotationCommentReply {
 
         val key = CreateBibleAnnotationCommentReplyRequestKey(
-            bibleAnnotationId = annotationId,
-            bibleAnnotationCommentId = commentId,
-            body = CreateBibleAnnotationCommentReplyRequestBody(
-                comment = replyText
+            annotationId = annotationId,
+            commentId = commentId,
+            requestBody = CreateBibleAnnotationCommentReplyRequestBody(
+                replyText = replyText
             )
         )
 
@@ -124,7 +121,7 @@ class BibleHubRepository(
     suspend fun deleteBibleAnnotation(annotationId: String) {
 
         val key = DeleteBibleAnnotationRequestKey(
-            bibleAnnotationId = annotationId
+            annotationId = annotationId
         )
 
         remoteSource.deleteBibleAnnotation(key)
@@ -136,8 +133,8 @@ class BibleHubRepository(
     ) {
 
         val key = DeleteBibleAnnotationCommentRequestKey(
-            bibleAnnotationId = annotationId,
-            bibleAnnotationCommentId = commentId
+            annotationId = annotationId,
+            commentId = commentId
         )
 
         remoteSource.deleteBibleAnnotationComment(key)
@@ -150,9 +147,9 @@ class BibleHubRepository(
     ) {
 
         val key = DeleteBibleAnnotationCommentReplyRequestKey(
-            bibleAnnotationId = annotationId,
-            bibleAnnotationCommentId = commentId,
-            bibleAnnotationCommentReplyId = replyId
+            annotationId = annotationId,
+            commentId = commentId,
+            replyId = replyId
         )
 
         remoteSource.deleteBibleAnnotationCommentReply(key)
@@ -181,26 +178,20 @@ class BibleHubRepository(
         // An empty id set returns at once without a network request.
         if (ids.isEmpty()) return emptyList()
 
-        return toModels(
-            models = remoteSource.getBatchedBibleAnnotations(
+        return remoteSource.getBatchedBibleAnnotations(
                 GetBatchedContentByIdRequestBody(
                     ids = ids
                 )
-            ),
-            getBibleReferenceInfoForVerseId = getBibleReferenceInfoForVerseId
-        )
+            ).toModels(getBibleReferenceInfoForVerseId = getBibleReferenceInfoForVerseId)
     }
 
     suspend fun getBibleBookMetadata(
         bookId: String
     ): BibleBookMetadata {
 
-        return toModel(
-            remoteSource.getBibleBookMetadata(
+        return remoteSource.getBibleBookMetadata(
                 GetBibleBookMetadataRequestKey(bookId)
-            ),
-            bookId
-        )
+            ).toModel(bookId)
     }
 
     /**
@@ -211,11 +202,9 @@ class BibleHubRepository(
         bookIds: List<String>
     ): BibleTestamentMetadata {
 
-        return toModel(
-            remoteSource.getBibleTestamentMetadata(
+        return remoteSource.getBibleTestamentMetadata(
                 GetBibleTestamentMetadataRequestKey(bookIds)
-            )
-        )
+            ).toModel()
     }
 
     suspend fun getBibleChapterMetadata(
@@ -223,13 +212,9 @@ class BibleHubRepository(
         chapterNumber: Int
     ): BibleChapterMetadata {
 
-        return toModel(
-            remoteSource.getBibleChapterMetadata(
+        return remoteSource.getBibleChapterMetadata(
                 GetBibleChapterMetadataRequestKey(bookId, chapterNumber)
-            ),
-            bookId,
-            chapterNumber
-        )
+            ).toModel(bookId, chapterNumber)
     }
 
     suspend fun getBibleHubData(
@@ -238,11 +223,9 @@ class BibleHubRepository(
     ): BibleHubData {
 
         // endVerseId may be null and is forwarded as is in the request key.
-        return toModel(
-            remoteSource.getBibleHubResults(
+        return remoteSource.getBibleHubResults(
                 GetBibleHubResultsRequestKey(startVerseId, endVerseId)
-            )
-        )
+            ).toModel()
     }
 
     fun getPagedBibleAnnotationCommentReplies(
@@ -334,15 +317,13 @@ class BibleHubRepository(
         // request is sent.
         val userId = userAccessor.user?.userId ?: throw NullUserIdException()
 
-        return toModel(
-            remoteSource.likeContent(
+        return remoteSource.likeContent(
                 LikeBibleHubContentRequestBody(
                     userId = userId,
                     contentType = contentType.value,
                     contentId = contentId
                 )
-            )
-        )
+            ).toModel()
     }
 
     /**

@@ -25,8 +25,8 @@ class DailyWorshipGoalRepository(
      */
     private val localDate
         get() = dateTimeService.getDateFormatted(
-            offsetDateTime = dateTimeService.now(),
-            format = "yyyy-MM-dd"
+            date = dateTimeService.now(),
+            dateFormat = "yyyy-MM-dd"
         )
 
     /**

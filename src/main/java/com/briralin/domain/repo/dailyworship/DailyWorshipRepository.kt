@@ -41,7 +41,7 @@ import com.briralin.util.service.DateTimeService
 import com.briralin.util.service.LanguageService
 import com.squareup.moshi.Moshi
 
-class DailyWorshipRepository(
+class DailyWorshipRepository internal constructor(
     private val dailyWorshipRemoteSource: DailyWorshipRemoteSource,
     private val dailyWorshipLocalSource: DailyWorshipLocalSource,
     private val languageService: LanguageService,
@@ -61,31 +61,31 @@ class DailyWorshipRepository(
         dateTimeService.getDateFormatted(dateTimeService.now(), "yyyy-MM-dd")
 
     private suspend fun getPassageVerses(passage: Passage) = bibleRepository.getVersesFromInterval(
-        bibleVersionCode = passage.bibleVersion,
+        bibleVersionName = passage.bibleVersion,
         bookId = passage.book,
-        startVerseNumber = passage.verseStart,
-        endVerseNumber = passage.verseEnd
+        verseStart = passage.verseStart,
+        verseEnd = passage.verseEnd
     )
 
     suspend fun getDailyWorshipInfo(date: String): DailyWorshipInfo {
         val requestKey = GetDailyWorshipInfoRequestKey(
-            date = date,
-            localeString = getLanguageCode()
+            dailyWorshipDate = date,
+            languageCode = getLanguageCode()
         )
 
         // Cache first, then remote on a miss. The cached value is the normalized one, with passage
         // verses already filled, so a cache hit does no Bible lookups. The key holds both date and
         // language, so a language change misses the cache.
         return dailyWorshipLocalSource.getDailyWorshipInfo(
-            key = requestKey
+            requestKey = requestKey
         ) ?: dailyWorshipRemoteSource
             .getDailyWorshipInfo(requestKey)
             .toDailyWorshipInfo(moshi)
             .getWithNormalizedPassage()
             .also { info ->
                 dailyWorshipLocalSource.cacheDailyWorshipInfo(
-                    key = requestKey,
-                    data = info
+                    requestKey = requestKey,
+                    dailyWorshipInfo = info
                 )
             }
     }
@@ -149,7 +149,7 @@ class DailyWorshipRepository(
      */
     suspend fun getUnlockDailyWorshipTitle(date: String): DailyWorshipPassageName {
         val requestKey = GetUnlockDailyWorshipTitleRequestKey(
-            date = date,
+            dailyWorshipDate = date,
             languageCode = getLanguageCode()
         )
 
@@ -172,15 +172,15 @@ class DailyWorshipRepository(
         )
 
         return dailyWorshipLocalSource.getDailyWorshipWidget(
-            key = requestKey,
+            requestKey = requestKey,
         ) ?: dailyWorshipRemoteSource
             .getDailyWorshipWidget(
                 key = requestKey
             ).toModel()
             .also { widget ->
                 dailyWorshipLocalSource.cacheDailyWorshipWidget(
-                    key = requestKey,
-                    data = widget
+                    requestKey = requestKey,
+                    widget = widget
                 )
             }
     }
@@ -193,7 +193,7 @@ class DailyWorshipRepository(
         val requestKey = GetDailyWorshipTreeStatsRequestKey(
             dailyWorshipDate = dailyWorshipDate,
             localDate = getLocalDate(),
-            makeRequest = false
+            isIncludeAllStats = false
         )
 
         // Any failure from the cache, the network or the mapping becomes null. saveTreeStats runs
@@ -206,8 +206,8 @@ class DailyWorshipRepository(
                     .toModel()
                     .also { treeStats ->
                         dailyWorshipLocalSource.cacheDailyWorshipTreeStats(
-                            key = requestKey,
-                            data = treeStats
+                            requestKey = requestKey,
+                            treeStats = treeStats
                         )
                     }
         }.onSuccess { treeStats ->
@@ -224,7 +224,7 @@ class DailyWorshipRepository(
         val requestKey = GetDailyWorshipUserStatsRequestKey(
             startDate = startDate,
             endDate = endDate,
-            currentDate = getLocalDate()
+            localDate = getLocalDate()
         )
 
         return dailyWorshipLocalSource.getDailyWorshipUserStats(
@@ -234,8 +234,8 @@ class DailyWorshipRepository(
         ).toModel()
             .also { model ->
                 dailyWorshipLocalSource.cacheDailyWorshipUserStats(
-                    key = requestKey,
-                    data = model
+                    requestKey = requestKey,
+                    userStats = model
                 )
             }
     }
@@ -246,7 +246,7 @@ class DailyWorshipRepository(
         val localizationLanguageCode = languageService.getCurrentLanguage()
         val getOrCreateUserSessionBody = CreateDailyWorshipUserSessionRequestBody(
             date = date,
-            localizationLanguageCode = localizationLanguageCode
+            languageCode = localizationLanguageCode
         )
 
         // Only a newly created session clears cached session responses, since cached session lists
@@ -273,7 +273,7 @@ class DailyWorshipRepository(
         // update counts for.
         val updateUserSessionRequestKey = UpdateUserSessionRequestKey(
             userSessionId = userSessionId,
-            body = UpdateDailyWorshipUserSessionRequestBody(
+            requestBody = UpdateDailyWorshipUserSessionRequestBody(
                 habitStatuses = habitStatuses.toDailyWorshipUserSessionHabitStatusDtos(),
                 optionalHabitStatuses = optionalHabitStatuses.toDailyWorshipUserSessionHabitStatusDtos(),
                 localDate = getLocalDate()
@@ -309,15 +309,15 @@ class DailyWorshipRepository(
             endDate = endDate,
         ).let { requestKey ->
             dailyWorshipLocalSource.getDailyWorshipUserSessions(
-                key = requestKey
+                requestKey = requestKey
             ) ?: dailyWorshipRemoteSource
                 .getDailyWorshipUserSessions(requestKey)
                 .dailyWorshipUserSessions
                 .map { it.toDailyWorshipUserSession() }
                 .also { data ->
                     dailyWorshipLocalSource.cacheDailyWorshipUserSessions(
-                        key = requestKey,
-                        data = data
+                        requestKey = requestKey,
+                        userSessions = data
                     )
                 }
         }

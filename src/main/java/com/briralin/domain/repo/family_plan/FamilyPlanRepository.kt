@@ -72,9 +72,9 @@ class FamilyPlanRepository(
         // Add is emitted only after the server returns the created member.
         remoteSource
             .addFamilyPlanMember(
-                body =
+                requestBody =
                     CreateFamilyPlanMemberRequestBody(
-                        emailAddress = memberEmailAddress,
+                        memberEmailAddress = memberEmailAddress,
                     ),
             ).familyPlanMember
             .toModel(
@@ -102,7 +102,7 @@ class FamilyPlanRepository(
         // The server call comes first so that if it throws, no Remove is emitted and the list
         // keeps the member.
         remoteSource.removeFamilyPlanMember(
-            key = DeleteFamilyPlanMemberRequestKey(memberId),
+            requestKey = DeleteFamilyPlanMemberRequestKey(memberId),
         )
         FamilyPlanOperation.Remove(memberId)
             .let { operations.emit(it) }

@@ -16,7 +16,7 @@ import com.briralin.domain.model.hybrid.toModel
  * Converts remote DTOs to domain models and domain requests to DTOs. Nothing here catches errors,
  * so any exception from the remote source reaches the caller unchanged.
  */
-class HybridRepository(
+class HybridRepository internal constructor(
     private val remoteSource: HybridRemoteSource
 ) {
     suspend fun getHybridRandomSubscriber(): HybridRandomSubscriber {

@@ -14,25 +14,25 @@ class NotesRepository constructor(
 ) {
 
     suspend fun addNote(
-        noteType: String,
-        noteText: String? = null,
+        type: String,
+        text: String? = null,
         bibleVersion: String? = null,
         book: String? = null,
         chapter: String? = null,
         verse: String? = null,
         isFavorite: Boolean,
-        quote: String? = null,
+        quoteId: String? = null,
     ): Note {
         // The request and the conversion to Note both run inside the IO context.
         return withContextAndException(Dispatchers.IO) {
             val createNoteDto = CreateNoteDto(
-                noteType = noteType,
-                noteText = noteText,
+                type = type,
+                text = text,
                 bibleVersion = bibleVersion,
                 chapter = chapter,
                 verse = verse,
                 book = book,
-                quote = quote,
+                quote = quoteId,
                 isFavorite = isFavorite,
             )
             val addNoteDto = notesService.postNote(createNoteDto)
@@ -62,10 +62,10 @@ class NotesRepository constructor(
 
     suspend fun updateNote(noteId: String, text: String? = null, isFavorite: Boolean? = null) : Note {
         val response = withContextAndException(Dispatchers.IO) {
-            // Only noteText and isFavorite are passed; every other CreateNoteDto field takes its
+            // Only text and isFavorite are passed; every other CreateNoteDto field takes its
             // declared default, so a null argument means that field is left at the default.
             val updateNoteDto = CreateNoteDto(
-                noteText = text,
+                text = text,
                 isFavorite = isFavorite
             )
             notesService.updateNote(noteId, updateNoteDto)

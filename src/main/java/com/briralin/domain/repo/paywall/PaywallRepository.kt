@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 
-class PaywallRepository(
+class PaywallRepository internal constructor(
     private val promoCodesRemoteSource: PromoCodesRemoteSource,
     private val promoCodesLocalSource: PromoCodesLocalSource,
     private val subscriptionsRemoteSource: SubscriptionsRemoteSource,

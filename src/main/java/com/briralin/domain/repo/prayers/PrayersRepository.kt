@@ -65,13 +65,13 @@ class PrayersRepository(
     }
 
     suspend fun postPrayerNote(content: String): PrayerNote {
-        val dto = CreatePrayerNoteDto(label = content)
+        val dto = CreatePrayerNoteDto(content = content)
         return prayersRemoteSource.postPrayerNote(dto).toModel()
     }
 
     suspend fun updatePrayerNote(prayerNoteId: String, content: String): PrayerNote {
         // Updating sends the same body shape as creating, with the text carried as the label.
-        val dto = CreatePrayerNoteDto(label = content)
+        val dto = CreatePrayerNoteDto(content = content)
         return prayersRemoteSource.updatePrayerNote(prayerNoteId, dto).toModel()
     }
 

@@ -23,7 +23,7 @@ class PrivatePrayersRepository(
                 type = "private",
                 title = title,
                 duration = duration,
-                prayerTopicId = topicId,
+                topicId = topicId,
                 prayerNotes = prayerNotes
             )
         )

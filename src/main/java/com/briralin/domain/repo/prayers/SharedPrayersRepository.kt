@@ -89,8 +89,8 @@ class SharedPrayersRepository(
                 type = "shared",
                 title = title,
                 mainAudio = MainAudioDto(
-                    key = audioKey,
-                    frequencies = audioFrequencies,
+                    audioKey = audioKey,
+                    audioFrequencies = audioFrequencies,
                     duration = duration
                 ),
                 traits = TraitsDto(shareType = shareType)
@@ -123,8 +123,8 @@ class SharedPrayersRepository(
         return prayersRemoteSource.postPrayerUpdate(
             prayerId,
             MainAudioDto(
-                key = audioKey,
-                frequencies = audioFrequencies,
+                audioKey = audioKey,
+                audioFrequencies = audioFrequencies,
                 duration = duration
             )
         )
@@ -139,8 +139,8 @@ class SharedPrayersRepository(
         return prayersRemoteSource.postPrayerResponse(
             prayerId,
             MainAudioDto(
-                key = audioKey,
-                frequencies = audioFrequencies,
+                audioKey = audioKey,
+                audioFrequencies = audioFrequencies,
                 duration = duration
             )
         )

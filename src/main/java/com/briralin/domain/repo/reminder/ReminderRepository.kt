@@ -137,8 +137,8 @@ class ReminderRepository(
     ): Reminder {
         return withContextAndException(Dispatchers.IO) {
             service.setReminderActive(
-                reminderId = reminderId,
-                activeReminder = ActiveReminder(isActive)
+                id = reminderId,
+                isActive = ActiveReminder(isActive)
             ).reminder.let {
                 // Same title and text selection as getReminders, applied to the single reminder
                 // the service returns.

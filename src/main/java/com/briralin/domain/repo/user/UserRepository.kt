@@ -90,12 +90,12 @@ class UserRepository(
             // Only the calendar date is sent, so the time of day and the offset of start and end
             // are dropped from the request.
             val startDate = dateTimeService.getDateFormatted(
-                formatterPattern = "yyyy-MM-dd",
-                offsetDateTime = start,
+                dateFormat = "yyyy-MM-dd",
+                date = start,
             )
             val endDate = dateTimeService.getDateFormatted(
-                formatterPattern = "yyyy-MM-dd",
-                offsetDateTime = end,
+                dateFormat = "yyyy-MM-dd",
+                date = end,
             )
             val userStats = getUserStats(startDate = startDate, endDate = endDate)
             // The cache is keyed by the original OffsetDateTime values, not the formatted strings,

@@ -66,7 +66,7 @@ class UserContactsRepository(
         addPendingRelationship(AddPendingRelationshipDto(phone))
 
     suspend fun addPendingRelationshipWithUser(userId: String, prayerId: String? = null) =
-        addPendingRelationship(AddPendingRelationshipDto(userId = userId, prayerId = prayerId))
+        addPendingRelationship(AddPendingRelationshipDto(to = userId, prayerId = prayerId))
 
     private suspend fun addPendingRelationship(dto: AddPendingRelationshipDto) = withContextAndException(Dispatchers.IO) {
         userContactsService.addPendingRelationship(dto)
@@ -81,7 +81,7 @@ class UserContactsRepository(
         prayerId: String? = null
     ) = withContextAndException(Dispatchers.IO) {
         val request = AcceptRelationshipRequestDto(
-            userId = userId,
+            from = userId,
             prayerId = prayerId
         )
         userContactsService.acceptRelationshipRequest(request)
@@ -92,7 +92,7 @@ class UserContactsRepository(
     ) = withContextAndException(Dispatchers.IO) {
         userContactsService.removeRelationship(
             request = DeleteRelationshipDto(
-                id = removingId
+                user = removingId
             )
         )
     }
@@ -131,8 +131,8 @@ class UserContactsRepository(
     suspend fun updateUserContacts(diff: ContactsUpdateDto) = withContextAndException(Dispatchers.IO) {
         userContactsService.updateUserContacts(diff)
         userContactsDao.updateContacts(
-            phonesToDelete = diff.toDelete,
-            contactsToAdd = diff.toAdd.map { UserContactEntity(it.phone, it.name) }
+            toDelete = diff.toDelete,
+            toAdd = diff.toAdd.map { UserContactEntity(it.phone, it.name) }
         )
     }
 

@@ -35,14 +35,14 @@ class SignUpUseCase(
         return withContextAndException(Dispatchers.IO) {
             userService.signUpUser(
                 CreateUserDto(
-                    phoneNo = phone,
+                    phone = phone,
                     email = email,
-                    verificationCode = code,
-                    nickName = nickName,
-                    countryCode = country,
+                    code = code,
+                    nickname = nickName,
+                    appstoreLocation = country,
                     localDate = localDate,
                     referralCode = referralCode,
-                    shareSource = shareSource?.toShareSourceDto(),
+                    source = shareSource?.toShareSourceDto(),
                 )
             ).toLoginResponse()
         }
@@ -65,11 +65,11 @@ class SignUpUseCase(
                 CreateUserDto(
                     email = email,
                     password = password,
-                    nickName = nickName,
-                    countryCode = country,
+                    nickname = nickName,
+                    appstoreLocation = country,
                     localDate = localDate,
                     referralCode = referralCode,
-                    shareSource = shareSource?.toShareSourceDto(),
+                    source = shareSource?.toShareSourceDto(),
                 )
             ).toLoginResponse()
         }

@@ -42,14 +42,14 @@ class SocialAuthenticationUseCase(
         return withContextAndException(Dispatchers.IO) {
             userRemoteSource.loginWithSocial(
                 CreateSocialUserDto(
-                    socialType = type,
-                    socialToken = token,
+                    type = type,
+                    token = token,
                     email = email,
                     localDate = localDate,
-                    nickName = nickName,
-                    countryCode = country,
+                    nickname = nickName,
+                    appstoreLocation = country,
                     referralCode = referralCode,
-                    shareSource = shareSource?.toShareSourceDto(),
+                    source = shareSource?.toShareSourceDto(),
                 )
             ).toLoginResponse()
         }

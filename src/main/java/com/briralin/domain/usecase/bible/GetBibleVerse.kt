@@ -16,10 +16,10 @@ class GetBibleVerse(
         // All four ids are Strings, so named arguments keep them from being passed in the wrong
         // order.
         return bibleRepository.getVerse(
-            version = version,
+            bibleVersionName = version,
             bookId = bookId,
             chapterId = chapterId,
-            verseId = verseId
+            verse = verseId
         )
     }
 }

@@ -11,8 +11,8 @@ class GetBibleAnnotationsById(
      * This takes any Collection, so a Set of ids works without conversion.
      */
     suspend operator fun invoke(
-        ids: Collection<String>
-    ): List<BibleAnnotation>? {
-        return repository.getBibleAnnotationsById(ids)
+        annotationIds: Collection<String>
+    ): List<BibleAnnotation> {
+        return repository.getBibleAnnotationsById(annotationIds)
     }
 }

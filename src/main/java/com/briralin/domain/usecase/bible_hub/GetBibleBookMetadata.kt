@@ -48,8 +48,8 @@ class GetBibleBookMetadata(
                 bibleMetadataById = metadata.bibleMetadataById.mapValues {
                     it.value.copy(
                         publicAnnotationCount = it.value.publicAnnotationCount,
-                        textNotesCount = textCounts[it.key] ?: 0,
-                        favoriteNotesCount = favoriteCounts[it.key] ?: 0,
+                        privateNoteCount = textCounts[it.key] ?: 0,
+                        saveCount = favoriteCounts[it.key] ?: 0,
                     )
                 },
             )

@@ -42,8 +42,8 @@ class GetBibleBooksMetadata(private val repository: BibleHubRepository,
             bibleMetadataById = bibleBooksMetadata!!.bibleMetadataById.mapValues {
                 val bibleMetadata = it.value
                 bibleMetadata.copy(
-                    textNotesNumber = textNotesNumberPerVerse!![it.key] ?: 0,
-                    favoriteNotesNumber = favoriteNotesNumberPerVerse!![it.key] ?: 0)
+                    privateNoteCount = textNotesNumberPerVerse!![it.key] ?: 0,
+                    saveCount = favoriteNotesNumberPerVerse!![it.key] ?: 0)
             }
         )
     }

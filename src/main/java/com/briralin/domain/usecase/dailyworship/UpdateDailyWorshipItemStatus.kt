@@ -54,7 +54,7 @@ class UpdateDailyWorshipItemStatus(internal val dailyWorshipRepository: DailyWor
 
         return habitStatuses.map {
             if (completedHabitIds.contains(it.habitId)) {
-                it.copy(completed = true)
+                it.copy(isCompleted = true)
             } else {
                 it
             }

@@ -21,15 +21,15 @@ class UploadAudio(private val fileUploadService: FileUploadService) {
     private suspend fun fetchUploadDto(
         filename: String,
         uploadScope: String,
-        owner: String
+        owner: String?
     ): UploadDto {
         // The URL is requested for audio/x-m4a; the returned fields carry the Content-Type the
         // upload is signed for.
         return fileUploadService.requestUploadUrl(
             RequestUploadUrlDto(
-                filename = filename,
-                contentType = "audio/x-m4a",
-                uploadScope = uploadScope,
+                name = filename,
+                mimeType = "audio/x-m4a",
+                scope = uploadScope,
                 owner = owner
             )
         )

@@ -19,14 +19,14 @@ class UploadImage(private val fileUploadService: FileUploadService) {
     private suspend fun fetchUploadDto(
         filename: String,
         uploadScope: String,
-        owner: String
+        owner: String?
     ): UploadDto {
         // The URL is requested for image/jpg, so the signed Content-Type field follows that type.
         return fileUploadService.requestUploadUrl(
             RequestUploadUrlDto(
-                filename = filename,
-                contentType = "image/jpg",
-                uploadScope = uploadScope,
+                name = filename,
+                mimeType = "image/jpg",
+                scope = uploadScope,
                 owner = owner
             )
         )

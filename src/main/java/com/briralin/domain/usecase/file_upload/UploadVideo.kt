@@ -22,9 +22,9 @@ class UploadVideo(private val fileUploadService: FileUploadService) {
     ): FileUploaded {
         val uploadDto = fileUploadService.requestUploadUrl(
             RequestUploadUrlDto(
-                filename = uploadConfig.filename,
-                contentType = "video/mp4",
-                uploadScope = uploadConfig.uploadScope,
+                name = uploadConfig.filename,
+                mimeType = "video/mp4",
+                scope = uploadConfig.uploadScope,
                 owner = uploadConfig.owner
             )
         )

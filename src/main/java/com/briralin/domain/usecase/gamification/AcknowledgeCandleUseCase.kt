@@ -17,7 +17,7 @@ class AcknowledgeCandleUseCase(
     private val internalStorageManager: StorageManager
 ){
     suspend operator fun invoke() {
-        withContextAndException(context = Dispatchers.IO) {
+        withContextAndException(networkContext = Dispatchers.IO) {
             val user = candleService.acknowledgeReferAFriendRewardCandles().toUser()
             internalStorageManager.saveUser(user)
         }

@@ -1,5 +1,5 @@
 /*
- * Spends candles to unlock content. Each method sends an UnlockContentDto with unlockType
+ * Spends candles to unlock content. Each method sends an UnlockContentDto with type
  * contentUnlock to the candle service on the IO dispatcher, wrapped by withContextAndException. It
  * then saves the user mapped from the response, so stored state reflects the purchase.
  */
@@ -18,13 +18,13 @@ class BuyWithCandles(
     private val withContextAndException: WithContextAndException,
 ) {
     suspend fun unlockDailyWorshipContent(contentType: String, date: String) {
-        withContextAndException(context = Dispatchers.IO) {
-            // Daily worship unlocks identify content by type and date, and listenId is left unset.
+        withContextAndException(networkContext = Dispatchers.IO) {
+            // Daily worship unlocks identify content by type and date, and referenceId is left unset.
             val response = candleService.unlockContentWithCandle(
                 UnlockContentDto(
-                    unlockType = "contentUnlock",
+                    type = "contentUnlock",
                     contentType = contentType,
-                    unlockDate = date,
+                    referenceDate = date,
                 )
             )
             internalStorageManager.saveUser(response.toUser())
@@ -32,14 +32,14 @@ class BuyWithCandles(
     }
 
     suspend fun unlockListenContent(contentType: String, referenceId: String) {
-        withContextAndException(context = Dispatchers.IO) {
-            // Listen unlocks identify content by the reference id, sent as listenId, with no
-            // unlockDate.
+        withContextAndException(networkContext = Dispatchers.IO) {
+            // Listen unlocks identify content by the reference id, with no
+            // referenceDate.
             val response = candleService.unlockContentWithCandle(
                 UnlockContentDto(
-                    unlockType = "contentUnlock",
+                    type = "contentUnlock",
                     contentType = contentType,
-                    listenId = referenceId
+                    referenceId = referenceId
                 )
             )
             internalStorageManager.saveUser(response.toUser())

@@ -96,7 +96,7 @@ class CandleManagerImpl(
             (contentType == "song" || contentType == "story") && referenceId != null -> {
                 buyWithCandles.unlockListenContent(
                     contentType = contentType,
-                    contentFlowName = referenceId,
+                    referenceId = referenceId,
                 )
             }
         }

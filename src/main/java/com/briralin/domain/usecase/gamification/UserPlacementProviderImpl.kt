@@ -24,6 +24,8 @@ class UserPlacementProviderImpl(
             when (type) {
                 ChallengeType.STREAK -> streakUserPlacementInfo = it
                 ChallengeType.REFERRAL -> referralUserPlacementInfo = it
+                // No placement is held for these types.
+                ChallengeType.WEEKEND, ChallengeType.COMPANION -> Unit
             }
         }
 }

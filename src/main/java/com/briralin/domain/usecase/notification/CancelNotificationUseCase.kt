@@ -7,6 +7,6 @@ import com.briralin.domain.repo.notification.NotificationsRepository
  */
 class CancelNotificationUseCase(private val notificationsRepository: NotificationsRepository) {
     operator fun invoke(id: Int) {
-        notificationsRepository.cancelNotification(notificationId = id)
+        notificationsRepository.cancelNotification(id = id)
     }
 }

@@ -16,8 +16,8 @@ class GetNotificationDisplayFromDto(
      */
     operator fun invoke(notificationMessageDto: NotificationMessageDto): NotificationDisplayData {
         return notificationMessageDto.toModel(
-            notId = notificationsRepository.getNextNotificationId(),
-            currentLanguage = languageService.getCurrentLanguage(),
+            id = notificationsRepository.getNextNotificationId(),
+            currentLanguageCode = languageService.getCurrentLanguage(),
         )
     }
 }

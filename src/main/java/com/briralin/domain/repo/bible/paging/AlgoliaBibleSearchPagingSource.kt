@@ -45,9 +45,9 @@ class AlgoliaBibleSearchPagingSource(
             } else {
                 val (totalResults, results) = remoteSource.search(
                     bibleVersion = bibleVersion,
-                    query = query,
-                    tags = searchTags,
-                    page = page,
+                    queryText = query,
+                    searchTags = searchTags,
+                    pageNumber = page,
                     pageSize = params.loadSize,
                 )
                 buildList {

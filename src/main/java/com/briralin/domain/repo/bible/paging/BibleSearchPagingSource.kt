@@ -85,8 +85,8 @@ class BibleSearchPagingSource(
                 }
 
                 val searchResults = remoteSource.search(
-                    query = query,
-                    page = page,
+                    queryText = query,
+                    pageNumber = page,
                     pageSize = params.loadSize
                 )
 

@@ -64,12 +64,12 @@ class FeedActivityItemsPagingSource(
                 .getFeedActivityItems(
                     key = GetFeedActivityItemsRequestKey(
                         offset = nextPageNumber,
-                        limit = params.loadSize
+                        pageSize = params.loadSize
                     )
                 )
             val models = items
                 .toModels(
-                    itemToBibleAnnotationMap = getBibleAnnotationsById(items)
+                    bibleAnnotationsById = getBibleAnnotationsById(items)
                 )
             // This runs inside the try, so a throwing preload turns the whole page into
             // LoadResult.Error.

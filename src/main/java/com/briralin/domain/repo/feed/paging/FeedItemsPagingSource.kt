@@ -56,7 +56,7 @@ class FeedItemsPagingSource(
                 .getFeedItems(
                     key = GetFeedItemsRequestKey(
                         offset = nextPageNumber,
-                        limit = params.loadSize,
+                        pageSize = params.loadSize,
                         sortType = sortType
                     )
                 )

@@ -25,9 +25,9 @@ class PrayerTopicTitlesPagingSource(
         try {
             val page = params.key ?: INITIAL_PAGE_KEY
             val prayerTopicTitles = remoteSource.getPrayerTopicTitles(
-                lastPrayerTopicTitleId = topicId,
+                topicId = topicId,
                 page = page,
-                limit = params.loadSize,
+                pageSize = params.loadSize,
             )
             // Paging ends only when an empty list comes back, so a full last page costs one more
             // request.

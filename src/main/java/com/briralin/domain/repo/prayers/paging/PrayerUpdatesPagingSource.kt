@@ -32,7 +32,7 @@ class PrayerUpdatesPagingSource(
             val prayerUpdates = remoteSource.getSharedPrayerUpdates(
                 prayerId = prayerId,
                 page = page,
-                limit = loadSize,
+                pageSize = loadSize,
             )
 
             // if the limit was reached and not expanded, means has more items

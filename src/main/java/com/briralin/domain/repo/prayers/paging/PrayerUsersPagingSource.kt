@@ -26,7 +26,7 @@ class PrayerUsersPagingSource(
             val prayerUsers = remoteSource.getSharedPrayerUsers(
                 prayerId = prayerId,
                 page = page,
-                limit = params.loadSize + 1,
+                pageSize = params.loadSize + 1,
             )
             val sharedPrayerMember = prayerUsers.toSharedPrayerMember()
 

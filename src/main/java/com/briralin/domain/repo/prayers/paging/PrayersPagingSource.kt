@@ -26,13 +26,13 @@ class PrayersPagingSource(
                 remoteSource.getPrivatePrayers(
                     type = type,
                     page = page,
-                    limit = params.loadSize
+                    pageSize = params.loadSize
                 ).toPrivatePrayers()
             } else {
                 remoteSource.getSharedPrayers(
                     type = type,
                     page = page,
-                    limit = params.loadSize
+                    pageSize = params.loadSize
                 ).toSharedPrayers()
             }
 

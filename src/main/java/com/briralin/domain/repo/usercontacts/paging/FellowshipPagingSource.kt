@@ -87,10 +87,10 @@ class FellowshipPagingSource constructor(
             }
             val fellowshipResponse =
                 remoteSource.getUserContacts(
-                    fellowshipType = fellowshipType.type,
-                    fromPage = pageKey,
-                    pageSize = requestPagingSize,
-                    searchField = search
+                    type = fellowshipType.type,
+                    offset = pageKey,
+                    limit = requestPagingSize,
+                    search = search
                 )
             var fellowships = fellowshipResponse.fellowships.toModel()
             when (fellowshipType) {
@@ -121,7 +121,7 @@ class FellowshipPagingSource constructor(
                         fellowships.forEach {
                             // Every item gets the same flag: true when 4 came back, false for 0 to
                             // 3.
-                            mutualFriendsList.add(it.copy(show = (fellowships.size > MAX_DISPLAYABLE_FRIENDS)))
+                            mutualFriendsList.add(it.copy(hasMore = (fellowships.size > MAX_DISPLAYABLE_FRIENDS)))
                         }
                         fellowships = mutualFriendsList
                     } else {

@@ -38,10 +38,10 @@ class MyFellowshipPagingSource constructor(
 
             val fellowshipResponse =
                 remoteSource.getUserContacts(
-                    fellowshipType = FellowshipTypeEnum.FRIEND.type,
-                    fromPage = pageKey,
-                    pageSize = requestPagingSize,
-                    searchField = search
+                    type = FellowshipTypeEnum.FRIEND.type,
+                    offset = pageKey,
+                    limit = requestPagingSize,
+                    search = search
                 )
             val fellowships = fellowshipResponse.fellowships.toModel()
 

@@ -61,15 +61,15 @@ class UserContactsPagingSource constructor(
             val requestPagingSize = params.loadSize + 1
             val fellowshipResponse =
                 remoteSource.getUserContacts(
-                    fellowshipType = fellowshipType.type,
-                    fromPage = pageKey,
-                    pageSize = requestPagingSize,
-                    searchField = search,
+                    type = fellowshipType.type,
+                    offset = pageKey,
+                    limit = requestPagingSize,
+                    search = search,
                     prayerId = prayerId
                 )
             // Pass the total contacts count only when loading contacts for a prayer
             val fellowships = fellowshipResponse.fellowships.toModel(
-                contactsSize = if (prayerId != null) fellowshipResponse.total else null
+                total = if (prayerId != null) fellowshipResponse.total else null
             )
             when (fellowshipType) {
                 FellowshipTypeEnum.REQUEST -> {

@@ -12,7 +12,7 @@ class SetListenedTrack(private val repository: MusicContentRepository) {
             duration = duration
         )
         repository.updateSongListened(
-            useCaseParams = useCaseParams
+            info = useCaseParams
         )
     }
 }

@@ -21,7 +21,7 @@ class PostSharedPrayer(private val sharedPrayersRepository: SharedPrayersReposit
         return sharedPrayersRepository.postPrayer(
             title = title,
             shareType = shareType,
-            audioUrl = uploadRequest.uploadUrlDto.fields.key,
+            audioKey = uploadRequest.uploadUrlDto.fields.key,
             audioFrequencies = audioFrequencies,
             duration = duration
         )
