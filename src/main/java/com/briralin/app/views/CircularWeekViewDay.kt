@@ -17,7 +17,7 @@ import com.briralin.app.R
 import com.briralin.app.databinding.ViewWeekCircleDayBinding
 import com.briralin.app.util.controller.VibrationController
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
-import com.briralin.model.modularized_daily_worship.getCompletionPercentage
+import com.briralin.model.modularized_daily_worship.completionPercentage
 import com.briralin.model.modularized_daily_worship.isStreak
 import com.briralin.util.extension.color
 
@@ -143,7 +143,7 @@ class CircularWeekViewDay @JvmOverloads constructor(
             } else {
                 binding.progressBar.setIndicatorColor(context.getColor(R.color.Strokes_Brand))
             }
-            dailyWorshipUserSession.getCompletionPercentage()
+            dailyWorshipUserSession.completionPercentage
         }
         // The ring is hidden only for a selected, unlocked streak day, where the streak icon takes
         // its place.

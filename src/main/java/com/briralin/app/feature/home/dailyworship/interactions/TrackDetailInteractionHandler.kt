@@ -85,31 +85,31 @@ class TrackDetailInteractionHandler(
         val tracks = listOf(track)
 
         // Calculate next sequential items
-        val nextSequentialDailyWorshipItems = dailyWorshipViewModel.currentDailyWorshipUserSession?.let { session ->
+        val nextSequentialDailyWorshipItems = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()?.let { session ->
             getNextSequentialDailyWorshipItemsIfListenable(
                 currentDailyWorshipItem = dailyWorshipItem,
                 allDailyWorshipItems = dailyWorshipInfo.allItemsMinusOptionalDailyQuote,
-                session = session
+                currentDailyWorshipUserSession = session
             )
         }
 
         // Create TrackDetailArguments
         return TrackDetailArguments(
             trackHabit,
-            id = trackHabit.id,
-            tracks = tracks,
-            trackIndex = 0,
-            homeNode = "",
-            journeyId = "",
-            isForOnboarding = false,
-            isFavorite = trackHabit.isFavorite ?: false,
-            hideFavoriteAndCreatePlaylistButton = true,
-            hideArtistName = true,
-            nextSequentialDailyWorshipItems = nextSequentialDailyWorshipItems,
-            isDailyBibleEnabled = false,
-            endDate = (dailyWorshipItem.habit as? TrackHabit)?.toTrack()?.dateMadeFree,
+            trackId = trackHabit.id,
+            allTracks = tracks,
+            currentTrackIndex = 0,
+            playlistId = "",
+            playlistName = "",
+            isFromPlaylist = false,
+            isPlaylistFromFavorites = trackHabit.isFavorite ?: false,
+            isTrackHabit = true,
+            isPartOfDailyWorship = true,
+            nextListenableDailyWorshipItems = nextSequentialDailyWorshipItems,
+            isSharedItem = false,
+            dateMadeFree = (dailyWorshipItem.habit as? TrackHabit)?.toTrack()?.dateMadeFree,
             dailyWorshipTitle = dailyWorshipInfo.title,
-            dailyWorshipTheme = dailyWorshipInfo.weeklyTheme?.theme
+            weeklyTheme = dailyWorshipInfo.weeklyTheme?.theme
         )
     }
 }
