@@ -103,29 +103,28 @@ internal fun Habit.toWorshipItem(
 
 // region Card Theme
 
-internal val defaultCardStateThemes: CardStateThemes =
+internal fun getDefaultCardStateThemes(): CardStateThemes =
     CardTheme(
         R.color.Background_FloralWhite,
         R.color.TextContent_Dark,
         0,
-        actionButtonInActiveTextColorResId = R.color.TextContent_Dark,
-        actionChipInActiveTextColorResId = R.color.TextContent_Dark,
-        actionButtonInActiveIconColorResId = R.color.TextContent_Dark
+        primaryButtonTextColor = R.color.TextContent_Dark,
+        secondaryButtonTextColor = R.color.TextContent_Dark
     ).let { defaultTheme ->
         CardStateThemes(
-            unselected =
+            inactiveIncompleteTheme =
                 defaultTheme.copy(
-                    subtitleTextColorResId = R.color.TextContent_Brand
+                    contentSubtitleTextColor = R.color.TextContent_Brand
                 ),
-            deactivated =
+            inactiveCompleteTheme =
                 defaultTheme.copy(
-                    subtitleTextColorResId = R.color.TextContent_Brand,
-                    actionButtonActiveIconColorResId = R.color.Validation_Success
+                    contentSubtitleTextColor = R.color.TextContent_Brand,
+                    completedCheckboxColor = R.color.Validation_Success
                 ),
-            selected = defaultTheme,
-            activated =
+            activeIncompleteTheme = defaultTheme,
+            activeCompleteTheme =
                 defaultTheme.copy(
-                    actionButtonActiveIconColorResId = R.color.Validation_Success
+                    completedCheckboxColor = R.color.Validation_Success
                 )
         )
     }
@@ -177,7 +176,7 @@ internal val Habit.categoryName: String
             is TrackHabit -> getCategoryName()
             is EpisodeHabit -> getCategoryName()
             is PrayerHabit -> getCategoryName()
-            is BibleJourney -> getCategoryName()
+            is BibleJourney -> categoryName
         }
 
 // endregion
@@ -186,14 +185,14 @@ internal val Habit.categoryName: String
 
 internal fun Habit.getContentTitleStyle(): ContentTextStyle =
     when (this) {
-        is DailyQuote -> getContentTitleStyle()
+        is DailyQuote -> contentTitleStyle
         is Devotional -> getContentTitleStyle()
         is Passage -> getContentTitleStyle()
         is Reflection -> getContentTitleStyle()
         is TrackHabit -> getContentTitleStyle()
         is EpisodeHabit -> getContentTitleStyle()
         is PrayerHabit -> getContentTitleStyle()
-        is BibleJourney -> getContentTitleStyle()
+        is BibleJourney -> contentTitleStyle
     }
 
 /**
@@ -218,14 +217,14 @@ internal val Habit.contentSubtitleStyle: ContentTextStyle
 
 internal fun Habit.getSubtitle(context: Context): String? =
     when (this) {
-        is DailyQuote -> getSubtitle()
+        is DailyQuote -> subtitle
         is Devotional -> title
         is Passage -> title
         is Reflection -> getSubtitle(context)
         is TrackHabit -> getSubtitle()
         is EpisodeHabit -> getSubtitle()
         is PrayerHabit -> subtitle
-        is BibleJourney -> getSubtitle()
+        is BibleJourney -> subtitle
     }
 
 // endregion
@@ -254,12 +253,12 @@ internal val Habit.duration: Long?
     get() =
         when (this) {
             is DailyQuote -> duration
-            is Devotional -> duration
-            is Passage -> duration
-            is Reflection -> duration
-            is TrackHabit -> duration
-            is EpisodeHabit -> duration
-            is PrayerHabit -> duration
+            is Devotional -> getDuration()
+            is Passage -> getDuration()
+            is Reflection -> getDuration()
+            is TrackHabit -> getDuration()
+            is EpisodeHabit -> getDuration().toLong()
+            is PrayerHabit -> getDuration()
             is BibleJourney -> duration
         }
 
@@ -269,14 +268,14 @@ internal val Habit.duration: Long?
 
 internal fun Habit.getPreviewImageInfo(): PreviewImageInfo? =
     when (this) {
-        is DailyQuote -> getPreviewImageInfo()
+        is DailyQuote -> previewImageInfo
         is Devotional -> getPreviewImageInfo()
         is Passage -> getPreviewImageInfo()
         is Reflection -> getPreviewImageInfo()
         is TrackHabit -> getPreviewImageInfo()
         is EpisodeHabit -> getPreviewImageInfo()
         is PrayerHabit -> getPreviewImageInfo()
-        is BibleJourney -> getPreviewImageInfo()
+        is BibleJourney -> previewImageInfo
     }
 
 // endregion

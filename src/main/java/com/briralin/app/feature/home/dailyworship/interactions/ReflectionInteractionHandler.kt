@@ -15,7 +15,7 @@ import com.briralin.model.listen.StoryArgs
 import com.briralin.model.modularized_daily_worship.DailyWorshipInfo
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 import com.briralin.model.modularized_daily_worship.ModularDailyWorship
-import com.briralin.model.modularized_daily_worship.getAllItemsMinusOptionalDailyQuote
+import com.briralin.model.modularized_daily_worship.allItemsMinusOptionalDailyQuote
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -112,26 +112,26 @@ public class ReflectionInteractionHandler(
     ): ReflectionArguments {
         val baseThemeImage = dailyWorship.weeklyTheme?.theme
 
-        val currentUserSession = dailyWorshipViewModel.currentDailyWorshipUserSession
+        val currentUserSession = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()
         // Without a current user session no follow-on items are passed, and the optional daily
         // quote is never among them.
         val nextSequentialDailyWorshipItems =
             currentUserSession?.let { userSession ->
                 getNextSequentialDailyWorshipItemsIfListenable(
-                    item = item,
-                    allItems = dailyWorship.getAllItemsMinusOptionalDailyQuote(),
-                    listeningExperienceContinuityDailyWorshipUserSession = userSession,
+                    currentDailyWorshipItem = item,
+                    allDailyWorshipItems = dailyWorship.allItemsMinusOptionalDailyQuote,
+                    currentDailyWorshipUserSession = userSession,
                 )
             }
 
-        // This path always marks the arguments as returning from a reflection.
+        // This path always marks the arguments as part of the daily worship.
         return ReflectionArguments(
             reflection = reflection,
-            isReturningFromReflection = true,
-            parentBackgroundImage = baseThemeImage,
+            isPartOfDailyWorship = true,
+            weeklyTheme = baseThemeImage,
             storyArgs = storyArgs,
             dailyWorshipTitle = dailyWorship.title,
-            nextSequentialDailyWorshipItems = nextSequentialDailyWorshipItems,
+            nextListenableDailyWorshipItems = nextSequentialDailyWorshipItems,
         )
     }
 
@@ -142,11 +142,11 @@ public class ReflectionInteractionHandler(
             // Any reflection with audio opens the audio screen; every other reflection, including
             // one with neither audio nor video, goes to the video screen.
             reflection.audio != null -> {
-                TodayFragmentDirections.actionTodayFragmentToReflectionAudioFragment(reflectionId = reflectionId)
+                TodayFragmentDirections.actionTodayFragmentToReflectionAudioFragment(id = reflectionId)
             }
 
             else -> {
-                TodayFragmentDirections.actionTodayFragmentToReflectionVideoFragment(reflectionId = reflectionId)
+                TodayFragmentDirections.actionTodayFragmentToReflectionVideoFragment(id = reflectionId)
             }
         }
     }
@@ -166,9 +166,9 @@ public class ReflectionInteractionHandler(
         // emitted to collectors.
         coroutineScope {
             listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-                nodeId = reflection.id,
+                id = reflection.id,
                 reflectionArguments = reflectionArgs,
-                navDirections = createReflectionNavDirections(reflection = reflection),
+                navigateAway = createReflectionNavDirections(reflection = reflection),
             )
 
             _navigatedToDailyWorshipItem.emit(item)
