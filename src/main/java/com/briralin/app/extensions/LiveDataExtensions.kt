@@ -127,7 +127,7 @@ fun <T> MutableLiveData<T>.forceRefresh() {
     this.value = this.value
 }
 
-fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, observer: (t: T) -> Unit) {
+fun <T : Any> LiveData<out T?>.nonNullObserve(owner: LifecycleOwner, observer: (t: T) -> Unit) {
     // Null emissions are skipped, so the observer never receives null.
     this.observe(owner) { it?.let(observer) }
 }

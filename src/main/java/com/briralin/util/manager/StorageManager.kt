@@ -124,6 +124,7 @@ interface StorageManager {
     val hasUserSeenPassageReadBibleHubCoachMark: MutableStateFlow<Boolean>
     val hasUserSeenPrayerHabitListenCoachMark: MutableStateFlow<Boolean>
     var hasUserSeenHybridPaywallScreen: Boolean
+    var hasUserSeenWeekOneChallengeCardScreen: Boolean
     var hasUserSeenHybridSponsorshipScreen: Boolean
     val hasSeenPifNonPayingHome: Boolean
     /**

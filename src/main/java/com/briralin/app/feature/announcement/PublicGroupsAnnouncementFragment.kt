@@ -73,7 +73,7 @@ class PublicGroupsAnnouncementFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.applySystemWindowInsetsMargin(applyBottom = true, applyTop = true)
+        binding.root.applySystemWindowInsetsMargin(bottom = true, top = true)
         initListeners()
         // Called each time the view is created, so a recreated view reports it again.
         viewModel.onAnnouncementSeen()

@@ -28,7 +28,7 @@ class PublicGroupsAnnouncementType : AnnouncementType, KoinComponent {
         val hasUserSeenAnnouncementScreen = storageManager.getHasUserSeenAnnouncementScreen("public-groups-ama-course-episode1")
         val isEnglishLanguage = languageService.isEnglishLanguage()
         val isMasterSwitchEnabled = GroupsMasterSwitchFeatureFlag.isEnabled()
-        val isPublicGroupsFFEnabled = PublicGroupsFeatureFlag.isEnabled()
+        val isPublicGroupsFFEnabled = PublicGroupsFeatureFlag.isEnabled
         val isAmaSpaceFFEnabled = GroupsAmaSpaceFeatureFlag.isEnabled()
         // All five values are computed before this line, so nothing is skipped; the result is true
         // only when the announcement is unseen, the language is English and every flag is enabled.

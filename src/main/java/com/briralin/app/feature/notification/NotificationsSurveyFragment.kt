@@ -82,7 +82,7 @@ class NotificationsSurveyFragment : Fragment(R.layout.fragment_notifications_sur
     private fun navigateToReminders(maxDays: Int) {
         todayViewModel.closeScreen(TodayScreen.NOTIFICATIONS_SURVEY)
         // Passes the chosen answer's day count: 2, 5 or 7.
-        todayViewModel.setMaxReminderDays(maxDays)
+        todayViewModel.maxReminderDays = maxDays
 
         findNavController().navigateUp()
     }

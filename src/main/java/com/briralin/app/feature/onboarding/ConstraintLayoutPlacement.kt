@@ -18,6 +18,6 @@ internal class ConstraintLayoutPlacement(
     override fun invoke(scope: Placeable.PlacementScope) {
         // Placement is left to measurer, with measurables and placeableMap passed through
         // unchanged.
-        measurer.performLayout(scope, measurables, placeableMap)
+        with(measurer) { scope.performLayout(measurables, placeableMap) }
     }
 }

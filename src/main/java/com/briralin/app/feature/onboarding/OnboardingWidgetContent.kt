@@ -146,7 +146,7 @@ fun OnboardingWidgetContent(
  * The list order is the rotation order. Any entry added here joins the cycle without other
  * changes.
  */
-private val widgetDrawables = listOf(
+internal val widgetDrawables = listOf(
     R.drawable.daily_quote_widget_placeholder,
     R.drawable.streak_widget_placeholder,
     R.drawable.daily_devotional_widget_placeholder

@@ -54,10 +54,10 @@ class SoftPromptFeedbackBottomSheetDialog : BottomSheetDialogFragment() {
 
             setContent {
                 SoftPromptReviewBottomSheetContent(
-                    onFeedbackSend = { selectedTags, feedback ->
+                    onSubmit = { selectedTags, feedback ->
                         launchFeedbackEmail(selectedTags, feedback)
                     },
-                    onDialogClose = {
+                    onDismiss = {
                         this@SoftPromptFeedbackBottomSheetDialog.navigateBackSafe()
                     }
                 )
@@ -94,7 +94,7 @@ class SoftPromptFeedbackBottomSheetDialog : BottomSheetDialogFragment() {
         }.toString()
         // Receives a null id when there is no user; the result is written in its toString form.
         val purchaseOrderIds = userSelectionManager.getPurchaseOrderIds(userAccessor.user?.userId).toString()
-        val userIds = userSelectionManager.userIds.toString()
+        val userIds = userSelectionManager.getUserIds().toString()
         val referralCode = userAccessor.user?.referral?.code ?: textUnknown
         val currentDate = dateTimeService.now().toLocalDate().toString()
 

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.briralin.app.R
 import com.briralin.app.SplashGraphDirections
 import com.briralin.app.databinding.FragmentSurveyBinding
+import com.briralin.app.extensions.nonNullObserve
 import com.briralin.app.views.SurveyAnswerView
 import com.briralin.core.experiment.feature_flags.Rebrand2024Experiment
 import com.briralin.core_ui.common_ui.extensions.applySystemWindowInsetsPadding
@@ -42,7 +43,7 @@ internal class OnboardingSurveyFragment : Fragment(R.layout.fragment_survey) {
      * Read once when the fragment is constructed, so legacy styling and answer margins use the
      * same value for the fragment's whole lifetime.
      */
-    private val isRebrandPhase1 = Rebrand2024Experiment.isPhase1Active()
+    private val isRebrandPhase1 = Rebrand2024Experiment.isPhase1Active
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,12 +89,12 @@ internal class OnboardingSurveyFragment : Fragment(R.layout.fragment_survey) {
     }
 
     private fun initObservers() {
-        viewModel.currentQuestion.observe(viewLifecycleOwner) {
+        viewModel.currentQuestion.nonNullObserve(viewLifecycleOwner) {
             setQuestion(it)
         }
 
         // Any emission triggers navigation, because the emitted value is not read.
-        viewModel.isCompleted().observe(viewLifecycleOwner) {
+        viewModel.isCompleted.observe(viewLifecycleOwner) {
             navigateNext()
         }
 

@@ -76,7 +76,7 @@ class ChristmasEndingAnnouncementFragment : Fragment(R.layout.fragment_christmas
                 if (promoSubscription != null) {
                     // Only a non-null subscription replaces the selection; a null emission leaves
                     // the earlier selection as it was.
-                    hybridPaywallViewModel.selectedSubscription = promoSubscription
+                    hybridPaywallViewModel.setSelectedSubscription(promoSubscription)
                 }
             }
             .map {
@@ -120,14 +120,15 @@ class ChristmasEndingAnnouncementFragment : Fragment(R.layout.fragment_christmas
                         )
                     )
                         .colorSubstring(
-                            textToBeColored = percentageStr,
-                            color = requireContext().color(R.color.TextContent_Brand)
+                            substring = percentageStr,
+                            colorInt = requireContext().color(R.color.TextContent_Brand)
                         )
                     // Only the promo subscription is listed, with no change handler.
                     binding.cardContainer.setItems(
-                        items = listOf(subscription),
+                        subscriptions = listOf(subscription),
                         priceHelper = priceHelper,
-                        onChangeSubscription = null
+                        selectedId = subscription.id,
+                        onClickSubscriptionLink = null
                     )
                 } else {
                     navigateBackSafe()

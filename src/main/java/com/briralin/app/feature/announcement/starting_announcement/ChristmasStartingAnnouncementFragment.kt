@@ -23,7 +23,7 @@ class ChristmasStartingAnnouncementFragment : Fragment() {
     savedInstanceState: Bundle?,
   ): View? {
     // Marked as seen when the view is created, so leaving the screen early still counts as seen.
-    storageManager.setHasSeenHolidaySpecial2025StartAnnouncementScreen(true)
+    storageManager.hasSeenHolidaySpecial2025StartAnnouncementScreen = true
     return ComposeView(
       context = requireContext(),
     ).apply {
