@@ -2,6 +2,7 @@ package com.briralin.app.feature.dailyworship.completion
 
 import android.os.Bundle
 import androidx.annotation.CheckResult
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.briralin.app.R
 
@@ -33,5 +34,9 @@ class TreeCompletedDailyWorshipStoreFrontFragmentDirections private constructor(
     ): NavDirections =
         ActionTreeCompletedDailyWorshipStoreFrontFragmentToStoryChatViewerBottomSheetFragment(
             groupId, spaceId, analyticsContext)
+
+    @CheckResult
+    fun actionTreeCompletedDailyWorshipStoreFrontFragmentToSoftPromptPaywallBottomSheetFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_treeCompletedDailyWorshipStoreFrontFragment_to_softPromptPaywallBottomSheetFragment)
   }
 }
