@@ -124,7 +124,6 @@ interface StorageManager {
     val hasUserSeenPassageReadBibleHubCoachMark: MutableStateFlow<Boolean>
     val hasUserSeenPrayerHabitListenCoachMark: MutableStateFlow<Boolean>
     var hasUserSeenHybridPaywallScreen: Boolean
-    var hasUserSeenWeekOneChallengeCardScreen: Boolean
     var hasUserSeenHybridSponsorshipScreen: Boolean
     val hasSeenPifNonPayingHome: Boolean
     /**

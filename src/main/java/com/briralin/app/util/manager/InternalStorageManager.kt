@@ -604,12 +604,6 @@ class InternalStorageManager(
             appPreferences.edit { putBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_HYBRID_PAYWALL_SCREEN", hasSeen) }
         }
 
-    override var hasUserSeenWeekOneChallengeCardScreen: Boolean
-        get() = appPreferences.getBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_WEEK_ONE_CHALLENGE_CARD_SCREEN", false)
-        set(hasSeen) {
-            appPreferences.edit { putBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_WEEK_ONE_CHALLENGE_CARD_SCREEN", hasSeen) }
-        }
-
     override var hasUserSeenHybridSponsorshipScreen: Boolean
         get() = appPreferences.getBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_SEEN_HYBRID_SPONSORSHIP_SCREEN", false)
         set(hasSeen) {
@@ -1356,7 +1350,6 @@ class InternalStorageManager(
         private const val KEY_HAS_SEEN_HOLIDAY_SPECIAL_2025_START_ANNOUNCEMENT_SCREEN = "keyHasSeenHolidaySpecial2025StartAnnouncementScreen"
 
         private const val KEY_HAS_USER_SEEN_HYBRID_PAYWALL_SCREEN = "keyHasUserSeenHybridPaywallScreen"
-        private const val KEY_HAS_USER_SEEN_WEEK_ONE_CHALLENGE_CARD_SCREEN = "keyHasUserSeenWeekOneChallengeCardScreen"
         private const val KEY_HAS_USER_SEEN_HYBRID_SPONSORSHIP_SCREEN = "keyHasUserSeenHybridSponsorshipScreen"
         private const val KEY_HAS_FAMILY_PLAN_MEMBER_SEEN_WELCOME_SCREEN = "keyHasFamilyPlanMemberSeenWelcomeScreen"
         private const val KEY_HAS_SEEN_PIF_NON_PAYING_HOME = "keyHasSeenPifNonPayingHome"

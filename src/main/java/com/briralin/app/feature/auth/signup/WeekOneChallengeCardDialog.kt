@@ -32,7 +32,7 @@ class WeekOneChallengeCardDialog : KoinComponent {
 
         // The flag is written as soon as the dialog is built, before it is shown or the button is
         // tapped.
-        storageManager.hasUserSeenWeekOneChallengeCardScreen = true
+        storageManager.setHasUserSeenWeekOneChallengeCardScreen(true)
         dialog.setCancelable(false)
 
         binding.ctaBtn.setOnClickListener { dialog.dismiss() }
