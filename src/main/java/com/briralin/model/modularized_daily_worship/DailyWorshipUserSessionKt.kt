@@ -38,17 +38,17 @@ private fun List<DailyWorshipUserSession>.getSessionForDate(date: String) =
 /**
  * True for an empty list, since all() holds vacuously.
  */
-val DailyWorshipUserSession.isRequiredHabitsComplete: Boolean get() = habitStatuses.all { it.isCompleted }
+fun DailyWorshipUserSession.isRequiredHabitsComplete(): Boolean = habitStatuses.all { it.isCompleted }
 
-val DailyWorshipUserSession.isOptionalHabitsComplete: Boolean get() = optionalHabitStatuses.all { it.isCompleted }
+fun DailyWorshipUserSession.isOptionalHabitsComplete(): Boolean = optionalHabitStatuses.all { it.isCompleted }
 
-@Deprecated(message = "Please update to one of the new properties", replaceWith = ReplaceWith("isRequiredHabitsComplete"))
-val DailyWorshipUserSession.isComplete: Boolean get() = habitStatuses.all { it.isCompleted }
+@Deprecated(message = "Please update to one of the new functions", replaceWith = ReplaceWith("isRequiredHabitsComplete()"))
+fun DailyWorshipUserSession.isComplete(): Boolean = habitStatuses.all { it.isCompleted }
 
 /**
  * A null streak counts as 0.
  */
-val DailyWorshipUserSession.isStreak: Boolean get() = (streak ?: 0) >= 1
+fun DailyWorshipUserSession.isStreak(): Boolean = (streak ?: 0) >= 1
 
 val DailyWorshipUserSession.completionPercentage: Int
     get() = if (habitStatuses.isEmpty()) 0
