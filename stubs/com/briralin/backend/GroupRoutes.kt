@@ -10,7 +10,7 @@ import java.time.LocalDate
 object GroupRoutes {
 
     private fun Store.group(id: String): Obj =
-        table("groups").firstOrNull { it["id"] == id } ?: throw ApiError(404, "Unprocessable Entity", "No group $id")
+        table("groups").firstOrNull { it["id"] == id } ?: throw ApiError(404, "NotFound", "No group $id")
 
     private fun Store.groupView(g: Obj): Obj = LinkedHashMap(g).apply { this["memberCount"] = table("groupMembers").count { it["groupId"] == g["id"] } }
 
@@ -33,7 +33,7 @@ object GroupRoutes {
     }
 
     private fun Call.leaderOf(groupId: String) {
-        if (store.membership(groupId, user.id)?.get("role") != "leader") throw ApiError(403, "RestrictedAccess", "Only the group's leader may do this")
+        if (store.membership(groupId, user.id)?.get("role") != "Leader") throw ApiError(403, "RestrictedAccess", "Only the group's leader may do this")
     }
 
     fun Store.myGroupIds(userId: String): List<String> = table("groupMembers").filter { it["memberId"] == userId }.map { it["groupId"] as String }
@@ -47,7 +47,7 @@ object GroupRoutes {
                 "invitationCode" to s.code(8), "isPublic" to false, "requiresGuidelineAcceptance" to false,
             )
             s.table("groups") += g
-            s.join(g["id"] as String, c.user.id, "leader")
+            s.join(g["id"] as String, c.user.id, "Leader")
             s.groupView(g)
         }
         r.get("api/v1/groups/group/{id}") { c -> c.store.groupView(c.store.group(c.path("id"))) }
@@ -77,13 +77,13 @@ object GroupRoutes {
         r.get("api/v1/groups/group/{id}/invitation_link") { c ->
             val g = c.store.group(c.path("id"))
             if (c.store.membership(c.path("id"), c.user.id) == null) throw ApiError(403, "RestrictedAccess", "Not a member")
-            if (g["isAllowInvitation"] != true && c.store.membership(c.path("id"), c.user.id)?.get("role") != "leader") {
+            if (g["isAllowInvitation"] != true && c.store.membership(c.path("id"), c.user.id)?.get("role") != "Leader") {
                 throw ApiError(403, "RestrictedAccess", "Invitations are closed")
             }
             mapOf("invitationLink" to c.url("groups/invite?groupId=${g["id"]}&invitationCode=${g["invitationCode"]}&inviterUserId=${c.user.id}"))
         }
         r.get("api/v1/groups/group/{gid}/member/{mid}") { c ->
-            c.store.memberGroup(c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "Unprocessable Entity", "Not a member"))
+            c.store.memberGroup(c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "NotFound", "Not a member"))
         }
         r.delete("api/v1/groups/group/{gid}/member/{mid}") { c ->
             // Members may leave; the leader may remove anyone.
@@ -93,7 +93,7 @@ object GroupRoutes {
         }
         r.patch("api/v1/groups/group/{gid}/member/{mid}/role") { c ->
             c.leaderOf(c.path("gid"))
-            val m = c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "Unprocessable Entity", "Not a member")
+            val m = c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "NotFound", "Not a member")
             m["role"] = c.str("role")
             linkedMapOf("memberId" to m["memberId"], "role" to m["role"], "isMuted" to m["isMuted"], "createdAt" to m["createdAt"])
         }
@@ -107,12 +107,12 @@ object GroupRoutes {
             val s = c.store
             val g = s.group(c.str("groupId"))
             if (g["invitationCode"] != c.str("invitationCode")) throw ApiError(400, "InvalidInvitation", "The invitation is not valid")
-            val m = s.join(g["id"] as String, c.me(c.path("mid")), "member")
+            val m = s.join(g["id"] as String, c.me(c.path("mid")), "Member")
             s.activity(g["id"] as String, "memberJoined", "group", g["id"] as String, c.user.id, "${s.name(c.user.id)} joined ${g["name"]}")
             s.memberGroup(m)
         }
         r.patch("api/v1/groups/member/{mid}/group_setting") { c ->
-            val m = c.store.membership(c.str("groupId"), c.me(c.path("mid"))) ?: throw ApiError(404, "Unprocessable Entity", "Not a member")
+            val m = c.store.membership(c.str("groupId"), c.me(c.path("mid"))) ?: throw ApiError(404, "NotFound", "Not a member")
             m["isMuted"] = c.body["isMuted"]
             c.store.memberGroup(m)
         }
@@ -121,11 +121,11 @@ object GroupRoutes {
         r.post("api/v1/groups/public-group/{gid}/add-user") { c ->
             val g = c.store.group(c.path("gid"))
             if (g["isPublic"] != true) throw ApiError(403, "RestrictedAccess", "Not a public group")
-            c.store.join(c.path("gid"), c.user.id, "member")
+            c.store.join(c.path("gid"), c.user.id, "Member")
             emptyMap<String, Any?>()
         }
         r.put("api/v1/groups/public-group/{gid}/user/{uid}/accept") { c ->
-            val m = c.store.membership(c.path("gid"), c.me(c.path("uid"))) ?: throw ApiError(404, "Unprocessable Entity", "Not a member")
+            val m = c.store.membership(c.path("gid"), c.me(c.path("uid"))) ?: throw ApiError(404, "NotFound", "Not a member")
             m["acceptedGuidelines"] = true
             emptyMap<String, Any?>()
         }
@@ -136,7 +136,7 @@ object GroupRoutes {
 
     // Spaces: a group's rooms, each opened by a first story.
     private fun Store.space(c: Call, id: String): Obj {
-        val sp = table("spaces").firstOrNull { it["id"] == id } ?: throw ApiError(404, "Unprocessable Entity", "No space $id")
+        val sp = table("spaces").firstOrNull { it["id"] == id } ?: throw ApiError(404, "NotFound", "No space $id")
         if (membership(sp["groupId"] as String, c.user.id) == null) throw ApiError(403, "RestrictedAccess", "Not a member of this group")
         return sp
     }
@@ -214,7 +214,7 @@ object GroupRoutes {
             val s = c.store
             val g = s.group(c.str("groupId"))
             if (s.membership(c.str("groupId"), c.user.id) == null) throw ApiError(403, "RestrictedAccess", "Not a member of this group")
-            if (g["isAllowNewStory"] != true && s.membership(c.str("groupId"), c.user.id)?.get("role") != "leader") {
+            if (g["isAllowNewStory"] != true && s.membership(c.str("groupId"), c.user.id)?.get("role") != "Leader") {
                 throw ApiError(403, "RestrictedAccess", "New stories are closed in this group")
             }
             val sp: Obj = linkedMapOf(
@@ -311,7 +311,7 @@ object GroupRoutes {
 
     private fun Store.story(c: Call, spaceId: String, storyId: String): Obj {
         space(c, spaceId)
-        return table("groupStories").firstOrNull { it["id"] == storyId && it["spaceId"] == spaceId } ?: throw ApiError(404, "Unprocessable Entity", "No story $storyId")
+        return table("groupStories").firstOrNull { it["id"] == storyId && it["spaceId"] == spaceId } ?: throw ApiError(404, "NotFound", "No story $storyId")
     }
 
     private fun Store.commentView(cm: Obj): Obj = LinkedHashMap(cm).apply {
