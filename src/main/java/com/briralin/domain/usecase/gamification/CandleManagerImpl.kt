@@ -15,7 +15,7 @@ import com.briralin.model.gamification.RewardType
 import com.briralin.util.accessor.CandlesConfigAccessor
 import com.briralin.util.accessor.UserAccessor
 
-class CandleManagerImpl(
+class CandleManagerImpl internal constructor(
     private val userAccessor: UserAccessor,
     private val acknowledgeCandle: AcknowledgeCandleUseCase,
     private val receiveCandleUseCase: ReceiveCandleUseCase,
@@ -48,7 +48,7 @@ class CandleManagerImpl(
             else -> throw IllegalArgumentException("The type you have entered is not valid for claiming candles")
         }
         gamificationAnalyticsInteractor.sendCurrencyRewarded(
-            currency = "referrals",
+            appSection = "referrals",
             amount = candlesRewarded,
             context = candlesRewardedContext,
         )
@@ -60,7 +60,7 @@ class CandleManagerImpl(
      */
     override suspend fun acknowledgeCandles() {
         gamificationAnalyticsInteractor.sendCurrencyRewarded(
-            currency = "referrals",
+            appSection = "referrals",
             amount = this.getCandlesFromReferredAccounts(),
             context = CandlesRewardedContext.REFERRAL_INVITE_ACCEPTED,
         )
@@ -128,7 +128,7 @@ class CandleManagerImpl(
         }
 
         gamificationAnalyticsInteractor.sendCurrencyRewarded(
-            currency = "today",
+            appSection = "today",
             amount = completedLevel.rewardQuantity,
             context = context,
         )
