@@ -187,7 +187,7 @@ class StreakWeekViewWidgetUpdateWorker(
                 val isDayActive = isDayActive(createdAccountDateTime, date, now)
                 val isAfterToday = isAfterToday(date, now)
                 val isToday = isToday(date, now)
-                val hasStreak = session != null && session.isStreak
+                val hasStreak = session != null && session.isStreak()
                 // Today outranks completion. Past days, including those before the account
                 // existed, get the empty circle. Only future days get 0, which leaves the slot
                 // without an image.
@@ -242,8 +242,8 @@ class StreakWeekViewWidgetUpdateWorker(
                     val nextDate = startOfWeek.plusDays((index + 1).toLong())
                     val previousSession = sessions.find { dateTimeService.isSameDay(previousDate, it.sessionDate) }
                     val nextSession = sessions.find { dateTimeService.isSameDay(nextDate, it.sessionDate) }
-                    val previousCompleted = previousSession != null && previousSession.isStreak
-                    val nextCompleted = nextSession != null && nextSession.isStreak
+                    val previousCompleted = previousSession != null && previousSession.isStreak()
+                    val nextCompleted = nextSession != null && nextSession.isStreak()
 
                     // Join the streak background with the neighbouring streak days
                     val streakBackground = when {

@@ -11,49 +11,49 @@ fun createMenuItem(@IdRes navigationId: Int, priority: Int): MenuItemConfig {
     return when (navigationId) {
         R.id.today_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.bottom_nav_circle_check_state,
-                menuItemText = R.string.home_bottom_navigation_third_button_text,
+                navigationId = navigationId,
+                iconId = R.drawable.bottom_nav_circle_check_state,
+                titleId = R.string.home_bottom_navigation_third_button_text,
                 priority = priority
             )
         }
         R.id.listen_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.bottom_nav_headphones_state,
-                menuItemText = R.string.tab_bar_explore,
+                navigationId = navigationId,
+                iconId = R.drawable.bottom_nav_headphones_state,
+                titleId = R.string.tab_bar_explore,
                 priority = priority
             )
         }
         R.id.bible_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.bottom_nav_book_open_state,
-                menuItemText = R.string.home_bottom_navigation_second_button_text,
+                navigationId = navigationId,
+                iconId = R.drawable.bottom_nav_book_open_state,
+                titleId = R.string.home_bottom_navigation_second_button_text,
                 priority = priority
             )
         }
         R.id.prayer_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.bottom_nav_prayers_state,
-                menuItemText = R.string.home_bottom_navigation_fourth_button_text,
+                navigationId = navigationId,
+                iconId = R.drawable.bottom_nav_prayers_state,
+                titleId = R.string.home_bottom_navigation_fourth_button_text,
                 priority = priority
             )
         }
         R.id.journal_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.bottom_nav_pen_nib_state,
-                menuItemText = R.string.home_bottom_navigation_fifth_button_text,
+                navigationId = navigationId,
+                iconId = R.drawable.bottom_nav_pen_nib_state,
+                titleId = R.string.home_bottom_navigation_fifth_button_text,
                 priority = priority
             )
         }
         R.id.companion_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.bottom_nav_ai_companion_state,
-                menuItemText = R.string.home_bottom_navigation_companion,
+                navigationId = navigationId,
+                iconId = R.drawable.bottom_nav_ai_companion_state,
+                titleId = R.string.home_bottom_navigation_companion,
                 priority = priority
             )
         }
@@ -61,9 +61,9 @@ fun createMenuItem(@IdRes navigationId: Int, priority: Int): MenuItemConfig {
         R.id.feed_graph,
         R.id.small_groups_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = if (navigationId == R.id.feed_graph) R.drawable.bottom_nav_feed_state else R.drawable.bottom_nav_users_state,
-                menuItemText = R.string.home_bottom_navigation_small_groups,
+                navigationId = navigationId,
+                iconId = if (navigationId == R.id.feed_graph) R.drawable.bottom_nav_feed_state else R.drawable.bottom_nav_users_state,
+                titleId = R.string.home_bottom_navigation_small_groups,
                 priority = priority
             )
         }
@@ -71,9 +71,9 @@ fun createMenuItem(@IdRes navigationId: Int, priority: Int): MenuItemConfig {
         // items.
         R.id.evangelism_center_graph -> {
             MenuItemConfig(
-                menuElementId = navigationId,
-                menuIcon = R.drawable.ic_evangelism_center,
-                menuItemText = R.string.home_bottom_navigation_evangelism_center,
+                navigationId = navigationId,
+                iconId = R.drawable.ic_evangelism_center,
+                titleId = R.string.home_bottom_navigation_evangelism_center,
                 priority = priority
             )
         }

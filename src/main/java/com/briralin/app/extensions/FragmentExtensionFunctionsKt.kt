@@ -111,11 +111,11 @@ fun Fragment.showGooglePlaySignInDialog(
         context = requireContext(),
         message = getString(R.string.paywall_google_play_login),
         positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
-            label = getString(R.string.sign_in_toolbar_title),
-            onClick = onClickSignIn,
+            text = getString(R.string.sign_in_toolbar_title),
+            action = onClickSignIn,
         ),
-        negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()).copy(label = getString(R.string.not_now)),
-        isCancelable = false,
-        isCanceledOnTouchOutside = false,
+        negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()).copy(text = getString(R.string.not_now)),
+        isDismissWithBackKey = false,
+        isDismissOnTouchOutside = false,
     )
 }

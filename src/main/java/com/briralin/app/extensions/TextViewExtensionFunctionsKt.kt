@@ -29,7 +29,7 @@ fun TextView.setTextWithFade(text: String, duration: Long = 300L, completion: ((
 fun TextView.setJournalItemText(text: CharSequence?, isHighlight: Boolean = false, isNote: Boolean = false, isQuote: Boolean = false) {
     // Null leaves the current text untouched.
     if (text == null) return
-    val spannableString = formatJournalItemText(SpannableStringBuilder(text), context, isHighlight, isNote, isQuote)
+    val spannableString = SpannableStringBuilder(text).formatJournalItemText(context, isHighlight, isNote, isQuote)
 
     // The SPANNABLE buffer makes getText() return a Spannable whose spans can change later.
     setText(spannableString, TextView.BufferType.SPANNABLE)

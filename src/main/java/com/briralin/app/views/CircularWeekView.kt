@@ -299,7 +299,7 @@ class CircularWeekView @JvmOverloads constructor(
             }
 
             if (!isValidDayIndex(daysIndex)) return
-            val sessionCompleted = session != null && session.isComplete
+            val sessionCompleted = session != null && session.isComplete()
 
             val dayViewForIndex = getDayViewForIndex(daysIndex)
             // Basic users see a lock on any day that is not today, not completed and not the
@@ -313,12 +313,12 @@ class CircularWeekView @JvmOverloads constructor(
             ) {
                 if (session != null) {
                     dayViewForIndex.setDailyWorshipProgress(session, needsLock)
-                    if (session.isStreak) {
+                    if (session.isStreak()) {
                         buildStreaksList(daysIndex)
                     }
                     // Reports each day that has a session, with whether it counts as a streak;
                     // setDays uses this to drop the current-day marker.
-                    doForEach?.invoke(dayViewForIndex, session.isStreak)
+                    doForEach?.invoke(dayViewForIndex, session.isStreak())
                 } else if (needsLock) {
                     dayViewForIndex.setLock()
                 }

@@ -142,7 +142,7 @@ class JournalQuickActionMenu(
             isAttachedInDecor = true
             // Makes showAsDropDown measure its y offset from the anchor's top instead of its
             // bottom, which the offset in show relies on.
-            isOverlapAnchor = true
+            overlapAnchor = true
             isOutsideTouchable = true
             // Returning true consumes the event before the popup's content sees it.
             setTouchInterceptor { view, event ->

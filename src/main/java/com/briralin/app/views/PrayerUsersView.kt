@@ -71,9 +71,9 @@ class PrayerUsersView @JvmOverloads constructor(context: Context, attrs: Attribu
     isVisible = true
     // A null picture is passed as an empty URL.
     loadProfilePicture(
-      imageUrl = prayerUser.profilePicture.orEmpty(),
+      profilePictureUrl = prayerUser.profilePicture.orEmpty(),
       nickname = prayerUser.nickname,
-      textSize = R.dimen.text_gamma
+      placeholderTextSize = R.dimen.text_gamma
     )
   }
 

@@ -15,10 +15,10 @@ fun TextView.setStatsHighlight(text:String, textSize:Float){
     setText(
         text.sizeBoldAndHighlight(
             size = textSize.toInt(),
-            typeFace = ResourcesCompat.getFont(context, R.font.museo_slab_700),
-            highlightColor = context.color(R.color.paywall_stats_highlight_color),
-            "{",
-            "}"
+            typeface = ResourcesCompat.getFont(context, R.font.museo_slab_700),
+            color = context.color(R.color.paywall_stats_highlight_color),
+            preTag = "{",
+            postTag = "}"
         )
     )
 }
@@ -29,9 +29,9 @@ fun TextView.setStatsHighlight(text:String, textSize:Float){
 fun TextView.setTextWithBold(text: String, isTypefaceMuseo: Boolean = false){
     setText(
         text.bold(
-            tagStart = "{",
-            tagEnd = "}",
-            typeFace = ResourcesCompat.getFont(
+            preTag = "{",
+            postTag = "}",
+            typeface = ResourcesCompat.getFont(
                 context,
                 if (isTypefaceMuseo) R.font.museo_slab_700 else R.font.avenir_next_bold
             )
