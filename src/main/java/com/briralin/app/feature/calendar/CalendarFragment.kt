@@ -98,12 +98,12 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             dayBinder = CalendarDayBinder(
                 calendarHelper,
                 onDayClick = ::onDayClick,
-                startDate = startDay,
+                creationDate = startDay,
                 usersSessions = usersSessions,
-                currentSelectedDate = currentSelectedDate,
+                selectedDate = currentSelectedDate,
                 isPlusUser = viewModel.isPlusUser(),
-                openTooltipAt = dayToShowTooltipAt,
-                showTooltipAt = { dayView, day ->
+                dayToShowTooltipAt = dayToShowTooltipAt,
+                showTooltipAction = { dayView, day ->
                     showCalendarTooltip(context, dayView, day)
                 },
                 viewModel,
@@ -195,8 +195,8 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
                 announcementService.showError(requireActivity(), getString(R.string.error))
             }
         }
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ::handleNavigationEvent)
-        viewModel.userStats.observe(viewLifecycleOwner) { stats ->
+        viewModel.getNavigationEvent().observe(viewLifecycleOwner, ::handleNavigationEvent)
+        viewModel.getUserStats().observe(viewLifecycleOwner) { stats ->
             if (stats == null) return@observe
             // A null day binder means the calendar has not been set up yet. The first stats
             // emission runs the full setup and scroll, and later emissions only swap the day
@@ -227,7 +227,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             else -> {
                 todayViewModel.setCurrentDailyWorshipDate(
                     calendarDay.toOffsetDateTime(),
-                    scrollToBottom = true,
+                    forceReload = true,
                 )
                 dayToShowTooltipAt?.let {
                     setFragmentResult(
@@ -260,12 +260,12 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
             CalendarDayBinder(
                 calendarHelper = calendarHelper,
                 onDayClick = ::onDayClick,
-                startDate = startDay,
+                creationDate = startDay,
                 usersSessions = usersSessions,
-                currentSelectedDate = currentSelectedDate,
+                selectedDate = currentSelectedDate,
                 isPlusUser = viewModel.isPlusUser(),
-                openTooltipAt = dayToShowTooltipAt,
-                showTooltipAt = { dayView, day ->
+                dayToShowTooltipAt = dayToShowTooltipAt,
+                showTooltipAction = { dayView, day ->
                     showCalendarTooltip(binding.root.context, dayView, day)
                 },
                 viewModel = viewModel,
@@ -340,13 +340,12 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
         // tooltip is placed against a measured view.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             view.doOnPreDraw {
-                tooltipBuilder.create(context)
-                    .anchorView(view)
-                    .gravity(Gravity.START)
-                    .focusDuration(0L)
-                    .autoDismiss(false)
-                    .build()
-                    .createAnchored(view)
+                tooltipBuilder.showCalendarTooltip(
+                    context,
+                    viewLifecycleOwner,
+                    view,
+                    viewModel.isPlusUser(),
+                ) { showUnlockDWDialog(day.toOffsetDateTime(), day) }
             }
         }
     }
@@ -384,7 +383,7 @@ class CalendarFragment : Fragment(R.layout.fragment_calendar) {
     private fun showUnlockDWDialog(date: OffsetDateTime, calendarDay: CalendarDay) {
         gamificationNavigator?.navigateToUnlockContent(
             UnlockContentType.DailyWorshipType(
-                origin = CALENDAR_SCREEN_TAG,
+                screenTag = CALENDAR_SCREEN_TAG,
                 date = date,
                 calendarDay = calendarDay,
             )

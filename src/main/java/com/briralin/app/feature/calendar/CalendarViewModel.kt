@@ -270,9 +270,9 @@ class CalendarViewModel(
                 // Plus users, and days just unlocked, are both treated as unlocked.
                 val isUnlockedPlusDay = isPlusUser || isDayJustUnlocked
                 _navigationEvent.value = CalendarNavigationEvent(
-                    calendarDay = day,
-                    isBasicUser = getUserRoleState() == UserRoleUIState.BASIC,
-                    isUnlockedPlusDay = isUnlockedPlusDay
+                    day = day,
+                    isBasic = getUserRoleState() == UserRoleUIState.BASIC,
+                    isUnlocked = isUnlockedPlusDay
                 )
             }
             _isLoading.value = false

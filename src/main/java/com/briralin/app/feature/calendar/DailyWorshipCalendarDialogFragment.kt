@@ -60,9 +60,9 @@ class DailyWorshipCalendarDialogFragment : BottomSheetDialogFragment() {
             dailyWorshipCalendarViewPager.adapter = adapter
             val tabsRv = calendarTabLayout.tabsRv
             tabMediator = TabMediator(
-                tabView = tabsRv,
+                tabsRv = tabsRv,
                 viewPager = dailyWorshipCalendarViewPager,
-                adjustTabWidth = true,
+                shouldSetItemsToEqualWidthAndFillParent = true,
             )
         }
         tabMediator?.attach()
@@ -89,7 +89,7 @@ class DailyWorshipCalendarDialogFragment : BottomSheetDialogFragment() {
         // pagePosition picks the page to show, so it should be 0 or 1, the only positions the
         // adapter has.
         viewModel.arguments.observeOrRestartActivityIfNull(
-            lifecycleOwner = viewLifecycleOwner,
+            owner = viewLifecycleOwner,
             activity = requireActivity(),
             observer = { args: CalendarDialogArguments ->
                 binding.dailyWorshipCalendarViewPager.setCurrentItem(args.pagePosition)

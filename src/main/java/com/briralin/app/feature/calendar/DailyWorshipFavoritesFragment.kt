@@ -123,9 +123,9 @@ class DailyWorshipFavoritesFragment : Fragment(R.layout.fragment_daily_worship_f
 
 		addItemDecoration(
 			MarginItemDecoration(
-				marginLeft = defaultMargin,
-				marginBottom = itemMargin,
-				marginRight = defaultMargin
+				leftValue = defaultMargin,
+				bottomValue = itemMargin,
+				rightValue = defaultMargin
 			)
 		)
 		// Every scroll event posts the current attach state under "keyRecyclerViewScroll",

@@ -28,7 +28,7 @@ class DailyWorshipFavoritesItemsRecyclerViewAdapter(
    * fixed per adapter, so every holder gets the same value.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DailyWorshipFavoritesViewHolder(
-      itemBinding = ItemDailyWorshipFavoritesBinding.inflate(
+      binding = ItemDailyWorshipFavoritesBinding.inflate(
           LayoutInflater.from(parent.context),
           parent,
           false

@@ -18,7 +18,7 @@ class TodayViewModelMappedFlow(
    */
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     // Wrap the downstream collector so each upstream item is mapped before it is emitted
-    val collectorForTodayViewModel = FavoriteMapCollector(collector, model)
+    val collectorForTodayViewModel = FavoriteMapCollector<Any?>(collector, model)
     // Start the source flow collection
     source.collect(collectorForTodayViewModel)
   }

@@ -7,7 +7,7 @@ import com.briralin.app.data.model.worship.WorshipItem
  * Sealed, so an exhaustive when over commands must handle each subtype; adding one forces every
  * such when to change.
  */
-internal sealed class DailyWorshipMediaPlayerCommand {
+sealed class DailyWorshipMediaPlayerCommand {
     data class ChangeNarrator(val worshipItems: List<WorshipItem>) : DailyWorshipMediaPlayerCommand()
     data class ChangeMediaItem(val mediaItem: MediaItem) : DailyWorshipMediaPlayerCommand()
     /**

@@ -3,7 +3,7 @@ package com.briralin.app.feature.dailyworship.mediaplayback
 /**
  * Reordering entries changes their ordinal values and compareTo results.
  */
-internal enum class DailyWorshipMediaPlayerState {
+enum class DailyWorshipMediaPlayerState {
     PlaybackEnded,
     PlaybackReady,
     IsPlaying,

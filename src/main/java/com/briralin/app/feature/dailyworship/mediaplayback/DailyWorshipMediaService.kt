@@ -181,7 +181,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
     }
 
     override fun onDestroy() {
-        latestListenedProgress = calculateSecondsFromMillis(mainPlayer.currentPosition)
+        latestListenedProgress = (mainPlayer.currentPosition).calculateSecondsFromMillis()
 
         // For prayer habits, an open pause still runs up to this moment and is added before the
         // totals are used.
@@ -318,11 +318,11 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
     ) {
         // Seconds played before the jump are added, unless playback was paused. Example: start 10
         // s, seek from 40 s to 100 s adds 30 s, and counting resumes from 100 s.
-        pausedPlayingPosition = calculateSecondsFromMillis(oldPosition.positionMs)
+        pausedPlayingPosition = (oldPosition.positionMs).calculateSecondsFromMillis()
 
         if (!userPausedService) activeListeningTime += (pausedPlayingPosition - startPlayingPosition)
 
-        startPlayingPosition = calculateSecondsFromMillis(newPosition.positionMs)
+        startPlayingPosition = (newPosition.positionMs).calculateSecondsFromMillis()
 
         if (reason == Player.DISCONTINUITY_REASON_SEEK) {
             _playerState.value = DailyWorshipMediaPlayerState.Discontinued
@@ -602,7 +602,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
             items + currentItem
         }
         val restoredServiceState =
-            _serviceState.value?.copy(worshipItem = currentItem)
+            _serviceState.value?.copy(currentWorshipItem = currentItem)
         _serviceState.value = restoredServiceState
         restoreStoryPlayerPosition()
         mainPlayer.stop()
@@ -701,7 +701,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         // storing it.
         userStoppedService = true
         clearPlayerPosition()
-        latestListenedProgress = calculateSecondsFromMillis(mainPlayer.currentPosition)
+        latestListenedProgress = (mainPlayer.currentPosition).calculateSecondsFromMillis()
         if (!userPausedService) calculateActiveListeningTime()
         if (!isMediaStoryDurationSent) {
             updateTimeListenedForUser(activeListeningTime, latestListenedProgress) {
@@ -760,7 +760,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         }
         // Counting restarts from the current position, so time spent paused is not counted as
         // played.
-        startPlayingPosition = calculateSecondsFromMillis(mainPlayer.currentPosition)
+        startPlayingPosition = (mainPlayer.currentPosition).calculateSecondsFromMillis()
         // play the ambience player if there is an ambience track
         if (currentWorshipItem.value?.hasAmbiance == true) {
             ambiancePlayer.play()
@@ -777,7 +777,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
     fun calculateActiveListeningTime(): Int {
         // Example: start 30 s, now 75 s adds 45 s, and the start moves to 75 s, so a repeat call
         // adds nothing.
-        pausedPlayingPosition = calculateSecondsFromMillis(mainPlayer.currentPosition)
+        pausedPlayingPosition = (mainPlayer.currentPosition).calculateSecondsFromMillis()
 
         activeListeningTime += pausedPlayingPosition - startPlayingPosition
 
@@ -944,10 +944,10 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
             it.type == STORY
         }?.let { worshipItem ->
             dailyWorshipMediaAnalyticsManager.sendDailyWorshipDoneEvent(
-                worshipItem = worshipItem,
-                activeListeningTime = activeListeningTime,
-                isWorshipCompleted = isDailyWorshipCompleted(),
-                dwSessionDate = this@DailyWorshipMediaService.currentDailyWorshipUserSession?.sessionDate,
+                currentWorshipItem = worshipItem,
+                duration = activeListeningTime,
+                isDailyWorshipComplete = isDailyWorshipCompleted(),
+                currentDailyWorshipDate = this@DailyWorshipMediaService.currentDailyWorshipUserSession?.sessionDate,
                 appSection = appSection,
             )
         }

@@ -68,9 +68,9 @@ interface DailyWorshipMediaServiceListener {
                 ForegroundServiceHelper.handleForegroundServiceStartAndBind(
                     scope = scope,
                     context = context,
-                    serviceIntent = serviceIntent,
+                    intent = serviceIntent,
                     serviceConnection = serviceConnection,
-                    Context.BIND_AUTO_CREATE,
+                    flags = Context.BIND_AUTO_CREATE,
                 )
             }
         } else {
@@ -79,9 +79,9 @@ interface DailyWorshipMediaServiceListener {
             ForegroundServiceHelper.handleForegroundServiceStartAndBind(
                 scope = scope,
                 context = context,
-                serviceIntent = serviceIntent,
+                intent = serviceIntent,
                 serviceConnection = serviceConnection,
-                Context.BIND_AUTO_CREATE,
+                flags = Context.BIND_AUTO_CREATE,
             )
         }
     }

@@ -27,12 +27,12 @@ suspend fun DailyWorshipMediaService.updateTimeListenedForUser(
                 calculateAndAddPauseDuration()
             }
             dailyWorshipMediaAnalyticsManager.sendDailyWorshipDoneEvent(
-                worshipItem = currentWorshipItem,
-                activeListeningTime = activeListeningTime,
-                dailyWorshipCompleted = isDailyWorshipCompleted(),
-                storyWatchTime = storyWatchTime,
-                sessionData = currentDailyWorshipUserSession?.sessionDate,
-                context = appSection,
+                currentWorshipItem = currentWorshipItem,
+                duration = activeListeningTime,
+                isDailyWorshipComplete = isDailyWorshipCompleted(),
+                timesListened = storyWatchTime,
+                currentDailyWorshipDate = currentDailyWorshipUserSession?.sessionDate,
+                appSection = appSection,
             )
         }
 

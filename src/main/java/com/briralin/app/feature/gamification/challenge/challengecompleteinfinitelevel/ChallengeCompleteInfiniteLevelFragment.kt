@@ -193,7 +193,7 @@ class ChallengeCompleteInfiniteLevelFragment :
         // The setup block runs from this observer with the received arguments, so the views,
         // placement and listeners are set up again on each emission.
         viewModel.arguments.observeOrRestartActivityIfNull(
-            viewLifecycleOwner = viewLifecycleOwner, activity = requireActivity()
+            owner = viewLifecycleOwner, activity = requireActivity()
         ) {
             initViews()
             initUserPlacementInfo()

@@ -219,11 +219,11 @@ internal fun Habit.getSubtitle(context: Context): String? =
     when (this) {
         is DailyQuote -> subtitle
         is Devotional -> title
-        is Passage -> title
+        is Passage -> getSubtitle()
         is Reflection -> getSubtitle(context)
         is TrackHabit -> getSubtitle()
         is EpisodeHabit -> getSubtitle()
-        is PrayerHabit -> subtitle
+        is PrayerHabit -> getSubtitle()
         is BibleJourney -> subtitle
     }
 

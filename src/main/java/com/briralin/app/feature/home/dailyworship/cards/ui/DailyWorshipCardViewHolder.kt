@@ -172,7 +172,7 @@ class DailyWorshipCardViewHolder(
 
     interaction?.run {
       if (button is HabitPrimaryButton) {
-        button.text = name
+        button.setText(name)
       }
       if (button is Button) {
         button.text = name
