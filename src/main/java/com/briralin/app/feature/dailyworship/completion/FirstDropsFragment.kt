@@ -48,7 +48,7 @@ class FirstDropsFragment : Fragment(R.layout.fragment_first_drops) {
     }
 
     private fun initViews() = with(binding) {
-        candleWalletCard.setQuantity(candleManager.candleQuantity)
+        candleWalletCard.setQuantity(candleManager.getCandleQuantity())
         val text = when {
             // Plural text only when the amount exceeds one; 1, 0 or a negative value gets the
             // singular string.

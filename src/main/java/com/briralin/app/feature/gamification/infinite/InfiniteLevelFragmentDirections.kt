@@ -9,6 +9,7 @@
 package com.briralin.app.feature.gamification.infinite
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
@@ -174,8 +175,8 @@ class InfiniteLevelFragmentDirections private constructor() {
      * argsId identifies the track, and like the episode action it has no default and must be
      * supplied.
      */
-    fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     fun actionToTreeIntroOnboardingFragment(): NavDirections =
         SplashGraphDirections.actionToTreeIntroOnboardingFragment()

@@ -8,6 +8,7 @@
 package com.briralin.app.feature.gamification.reconnect
 
 import com.briralin.app.SplashGraphDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
 
@@ -134,7 +135,7 @@ class ReconnectWithGodTreeFragmentDirections private constructor() {
         /**
          * argsId, like the episode id above, is forwarded without any check.
          */
-        fun actionToTrackDetailFragment(argsId: String) = SplashGraphDirections.actionToTrackDetailFragment(argsId)
+        fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments) = SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
         fun actionToTreeIntroOnboardingFragment() = SplashGraphDirections.actionToTreeIntroOnboardingFragment()
 

@@ -9,6 +9,7 @@
 package com.briralin.app.feature.gamification.refer
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
@@ -179,8 +180,8 @@ class ReferAFriendRewardFragmentDirections private constructor() {
     /**
      * argsId is forwarded as given, in the same way as actionToEpisodeDetailFragment.
      */
-    fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     fun actionToTreeIntroOnboardingFragment(): NavDirections =
         SplashGraphDirections.actionToTreeIntroOnboardingFragment()

@@ -9,6 +9,7 @@
 package com.briralin.app.feature.gamification.refer
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
@@ -190,11 +191,11 @@ class ReferredFriendRewardFragmentDirections private constructor() {
             SplashGraphDirections.actionToSharedPrayingFragment()
 
         /**
-         * argsId is forwarded unchanged, mirroring actionToEpisodeDetailFragment.
+         * The track arguments are forwarded unchanged.
          */
-        fun actionToTrackDetailFragment(argsId: String): NavDirections =
+        fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
             SplashGraphDirections.actionToTrackDetailFragment(
-                argsId
+                trackDetailArguments
             )
 
         fun actionToTreeIntroOnboardingFragment(): NavDirections =

@@ -11,6 +11,7 @@
 package com.briralin.app.feature.gamification.weekendwarrior
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
@@ -176,8 +177,8 @@ class WeekendWarriorFragmentDirections private constructor() {
     public fun actionToSharedPrayingFragment(): NavDirections =
         SplashGraphDirections.actionToSharedPrayingFragment()
 
-    public fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     public fun actionToTreeIntroOnboardingFragment(): NavDirections =
         SplashGraphDirections.actionToTreeIntroOnboardingFragment()

@@ -67,11 +67,7 @@ class BadgeDetailsFragment : Fragment(R.layout.fragment_badge_details) {
         when {
             challengeTypeArg == null -> navigateUp()
             ChallengeType.from(challengeTypeArg!!).isStreakType() -> {
-                todayViewModel.closeScreen(
-                    TodayScreen.LEVEL_REWARD, isBadgeEarned = false,
-                    shouldNavLevelProgress = completeDWViewModel.shouldNavigateToLevelProgress(),
-                    isChallengeCompletedAfterCompletedLevel = completeDWViewModel.isChallengeCompletedAfterCompletedLevel()
-                )
+                todayViewModel.closeScreen(TodayScreen.LEVEL_REWARD)
                 navController.navigateUp()
             }
             referralViewModel.isChallengeCompletedAfterCompletedLevel() -> {
@@ -84,12 +80,12 @@ class BadgeDetailsFragment : Fragment(R.layout.fragment_badge_details) {
                     val completedChallenge = referralViewModel.getChallengeForCompletedLevel() ?: return
                     gamificationNavigator?.navigateToChallengeCompleteInfiniteLevel(completedChallenge)
                 } else {
-                    screenPriorityPresenter.setIsInReferralRewardSequences(isInReferralRewardSequences = false)
+                    screenPriorityPresenter.setIsInReferralRewardSequences(isInRewardScreens = false)
                 }
             }
             referralViewModel.shouldNavigateToLevelProgress() -> {
                 navController.popBackStack()
-                val challenges = referralViewModel.getChallenges()
+                val challenges = referralViewModel.challenges
                 val allChallenges = arrayListOf<Challenge>()
                 challenges.forEach { challenge ->
                     if (challenge.currentWeekendProgress != 100 && !(challenge.currentWeekendProgress == null && challenge.isComplete())) {
@@ -125,7 +121,7 @@ class BadgeDetailsFragment : Fragment(R.layout.fragment_badge_details) {
             // simply navigate up. The referral reward sequence flag is cleared afterwards in both
             // cases.
             if (badgeDetails?.isFromLevelComplete == true) closeFragment() else navigateUp()
-            screenPriorityPresenter.setIsInReferralRewardSequences(isInReferralRewardSequences = false)
+            screenPriorityPresenter.setIsInReferralRewardSequences(isInRewardScreens = false)
         }
 
         // Always uses the plain navigateUp exit and skips the referral and streak branching that
@@ -169,7 +165,7 @@ class BadgeDetailsFragment : Fragment(R.layout.fragment_badge_details) {
         (if (challengeTypeArg?.let { ChallengeType.from(it).isStreakType() } == true)
             todayViewModel.closeScreen(TodayScreen.DAILY_WORSHIP_FLOW_COMPLETION)
         else
-            todayViewModel.closeScreen()).also { screenPriorityPresenter.setIsInReferralRewardSequences(isInReferralRewardSequences = false) }
+            todayViewModel.closeScreen()).also { screenPriorityPresenter.setIsInReferralRewardSequences(isInRewardScreens = false) }
     }
 
     override fun onAttach(context: Context) {

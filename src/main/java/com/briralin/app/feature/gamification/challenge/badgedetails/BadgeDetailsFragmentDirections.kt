@@ -8,6 +8,7 @@
 package com.briralin.app.feature.gamification.challenge.badgedetails
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
@@ -186,10 +187,10 @@ public class BadgeDetailsFragmentDirections private constructor() {
         SplashGraphDirections.actionToSharedPrayingFragment()
 
     /**
-     * argsId flows straight into the builder, matching the shape of the episode detail action.
+     * The track arguments flow straight into the builder.
      */
-    public fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     public fun actionToTreeIntroOnboardingFragment(): NavDirections =
         SplashGraphDirections.actionToTreeIntroOnboardingFragment()

@@ -8,6 +8,7 @@
  */
 package com.briralin.app.feature.gamification.challenge.challengecompleteinfinitelevel
 
+import com.briralin.domain.usecase.gamification.CandleManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -54,6 +55,7 @@ class ChallengeCompleteInfiniteLevelFragment :
     private val screenPriorityPresenter by inject<ScreenPriorityPresenter>()
     private val completedDWViewModel by activityViewModel<CompleteDailyWorshipViewModel>()
     private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel<BriralinActivityViewModel>()
+    private val candleManager: CandleManager by inject()
 
     private fun initViews() = with(binding) {
         root.applyNavAndStatusBarInsets()
@@ -79,7 +81,7 @@ class ChallengeCompleteInfiniteLevelFragment :
             candleV.setIsBasicUser(todayViewModel.isBasicUser())
 
             candleV.setQuantity(
-                todayViewModel.candleQuantity
+                candleManager.getCandleQuantity()
             )
 
             continueBtn.text = getActionButtonText()
@@ -170,13 +172,11 @@ class ChallengeCompleteInfiniteLevelFragment :
     private fun closeFragment() {
         // With a null challenge nothing runs, including navigation, so the screen stays open.
         challenge?.let {
-            // Streak-type challenges tell the today view model which screen closed and whether
-            // level progress should follow; other types use the default closeScreen.
+            // Streak-type challenges tell the today view model which screen closed; other types use
+            // the default closeScreen.
             if (it.type.isStreakType()) {
                 todayViewModel.closeScreen(
                     todayScreen = TodayScreen.CHALLENGE_COMPLETE_INFINITE_LEVEL,
-                    shouldUpdateTheme = false,
-                    shouldNavigateToLevelProgress = completedDWViewModel.shouldNavigateToLevelProgress()
                 )
             } else {
                 todayViewModel.closeScreen()

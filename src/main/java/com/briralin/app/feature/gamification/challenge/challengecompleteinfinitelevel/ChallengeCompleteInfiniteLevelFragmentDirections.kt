@@ -10,6 +10,7 @@
 package com.briralin.app.feature.gamification.challenge.challengecompleteinfinitelevel
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
@@ -182,8 +183,8 @@ class ChallengeCompleteInfiniteLevelFragmentDirections private constructor() {
     /**
      * argsId is forwarded untouched, exactly as for the episode detail action.
      */
-    public fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     public fun actionToTreeIntroOnboardingFragment(): NavDirections =
         SplashGraphDirections.actionToTreeIntroOnboardingFragment()

@@ -241,7 +241,7 @@ class LevelCompleteFragment : Fragment(R.layout.fragment_level_complete) {
 		binding.closeIb.setOnClickListener {
 			navController.navigateUp()
 			todayViewModel.closeScreen(TodayScreen.DAILY_WORSHIP_FLOW_COMPLETION)
-			screenPriorityPresenter.setIsInReferralRewardSequences(isInReferral = false)
+			screenPriorityPresenter.setIsInReferralRewardSequences(isInRewardScreens = false)
 		}
 		addOnBackPressedCallback { navigateBack() }
 		binding.continueBtn.setOnClickListener { navigateBack() }
@@ -317,7 +317,7 @@ class LevelCompleteFragment : Fragment(R.layout.fragment_level_complete) {
 							completedLevel.badge,
 							completedLevel.infoCard,
 							completedLevelIndex,
-							showCloseBtn = true,
+							isFromLevelComplete = true,
 						),
 						challenge?.type
 					)

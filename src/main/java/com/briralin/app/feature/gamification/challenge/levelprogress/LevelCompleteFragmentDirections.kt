@@ -8,6 +8,7 @@
 package com.briralin.app.feature.gamification.challenge.levelprogress
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
 
@@ -137,7 +138,7 @@ class LevelCompleteFragmentDirections private constructor() {
         /**
          * argsId is forwarded as given, the same as in the episode action.
          */
-        fun actionToTrackDetailFragment(argsId: String): NavDirections = com.briralin.app.SplashGraphDirections.actionToTrackDetailFragment(argsId)
+        fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections = com.briralin.app.SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
         fun actionToTreeIntroOnboardingFragment(): NavDirections = com.briralin.app.SplashGraphDirections.actionToTreeIntroOnboardingFragment()
 

@@ -9,6 +9,7 @@
 package com.briralin.app.feature.gamification.challenge.sharedchallenge
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
@@ -182,11 +183,11 @@ class ShareChallengeBadgeFragmentDirections private constructor() {
             SplashGraphDirections.actionToSharedPrayingFragment()
 
         /**
-         * Like the episode action, this forwards argsId exactly as given.
+         * This forwards the track arguments exactly as given.
          */
         fun actionToTrackDetailFragment(
-            argsId: String,
-        ): NavDirections = SplashGraphDirections.actionToTrackDetailFragment(argsId)
+            trackDetailArguments: TrackDetailArguments,
+        ): NavDirections = SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
         fun actionToTreeIntroOnboardingFragment(): NavDirections =
             SplashGraphDirections.actionToTreeIntroOnboardingFragment()

@@ -8,6 +8,7 @@
 package com.briralin.app.feature.gamification.challenge.yourjourney
 
 import androidx.navigation.NavDirections
+import com.briralin.model.arguments.listen.TrackDetailArguments
 
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
@@ -175,8 +176,8 @@ public class YourJourneyFragmentDirections private constructor() {
     /**
      * Takes the same argsId form as the episode detail action and forwards it unchanged.
      */
-    public fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     public fun actionToTreeIntroOnboardingFragment(): NavDirections =
         SplashGraphDirections.actionToTreeIntroOnboardingFragment()
