@@ -97,13 +97,13 @@ class GamificationNotificationsController(
                 return@mapTo when (reminder.experienceType) {
                     KEEP_IT_FREE -> {
                         reminder.copy(
-                            text = getNotificationMessageKeepItFreeForUserRole(context),
+                            notificationText = getNotificationMessageKeepItFreeForUserRole(context),
                             userRole = userRole
                         )
                     }
                     STREAK_LOST -> {
                         reminder.copy(
-                            text = getNotificationMessageStreakLostForUserRole(context),
+                            notificationText = getNotificationMessageStreakLostForUserRole(context),
                             userRole = userRole
                         )
                     }
@@ -194,7 +194,7 @@ class GamificationNotificationsController(
 
     private fun saveAndScheduleGamificationReminder(context: Context, reminder: GamificationReminder) {
         // The reminder is scheduled before it is stored.
-        reminderScheduler.scheduleReminder(context, reminder, notifyAndroidScheduler = false)
+        reminderScheduler.scheduleReminder(context, reminder, isExact = false)
         internalStorageManager.saveNewGamificationReminder(reminder)
     }
 
@@ -212,7 +212,7 @@ class GamificationNotificationsController(
             title = context.getString(R.string.stay_connected_notification_title_v4),
             text = getNotificationMessageKeepItFreeForUserRole(context),
             button = context.getString(R.string.keep_it_free_notification_button),
-            creationDate = date
+            startDate = date
         )
     }
 
@@ -266,14 +266,14 @@ class GamificationNotificationsController(
             )
             GamificationReminder(
                 hour = alarmHour,
-                minute = calendar[Calendar.MINUTE],
+                minutes = calendar[Calendar.MINUTE],
                 experienceType = KEEP_IT_FREE,
-                title = notification.title,
-                text = notification.text,
-                button = notification.button,
-                head = head,
-                onceTime = alarmTime,
-                daysOfWeek = daysOfWeek,
+                notificationTitle = notification.title,
+                notificationText = notification.text,
+                notificationButton = notification.button,
+                campaignTitle = head,
+                createdAt = alarmTime,
+                repeatDays = daysOfWeek,
                 userRole = userRole
             )
         } else {
@@ -337,14 +337,14 @@ class GamificationNotificationsController(
         // Unlike KEEP_IT_FREE, this is always built, at a fixed 19:00.
         return GamificationReminder(
             hour = 19,
-            minute = 0,
+            minutes = 0,
             experienceType = STREAK_LOST,
-            title = notification.title,
-            text = notification.text,
-            button = notification.button,
-            head = head,
-            onceTime = alarmTime,
-            daysOfWeek = listOf(nextSunday),
+            notificationTitle = notification.title,
+            notificationText = notification.text,
+            notificationButton = notification.button,
+            campaignTitle = head,
+            createdAt = alarmTime,
+            repeatDays = listOf(nextSunday),
             userRole = userRole
         )
     }

@@ -936,6 +936,17 @@ class TodayViewModel(
         updateScreenToShow(screen)
     }
 
+    fun isTodayDailyWorshipComplete(): Boolean =
+        _dailyWorshipUserSessions.value?.any { session ->
+            session.isComplete() && dateTimeService.isToday(session.sessionDate)
+        } == true
+
+    fun isYesterdayDailyWorshipComplete(): Boolean =
+        _dailyWorshipUserSessions.value?.any { session ->
+            session.isComplete() &&
+                dateTimeService.isYesterday(dateTimeService.getDateInMillis(session.sessionDate))
+        } == true
+
     fun isFirstDailyWorshipReward(): Boolean =
         _rewardTransactionType.value == RewardTransactionType.FIRST_DAILY_TYPE
 

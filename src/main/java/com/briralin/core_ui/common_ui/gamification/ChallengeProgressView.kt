@@ -311,7 +311,7 @@ class ChallengeProgressView @JvmOverloads constructor(
      * Declared with an invoke operator so a holder can call onAnimationEnded?.invoke() like a
      * function.
      */
-    interface OnAnimationEndedAction {
+    fun interface OnAnimationEndedAction {
         operator fun invoke()
     }
 }

@@ -763,7 +763,7 @@ class DevotionalListeningFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        internalStorageManager.setWorshipIndexDestroyedPosition(0)
+        internalStorageManager.worshipIndexDestroyedPosition = 0
     }
 
     override fun onServiceDisconnected() = super.onServiceDisconnected()

@@ -83,7 +83,7 @@ fun initPassageReadingViews(
     binding.passageIntroView.passageDescriptionTv.text = description
     binding.passageIntroView.passageBibleContextTv.text = passage.versesInterval
     binding.currentVerseTv.run {
-        setFontSizeForLongFormText(fontSizeAccessor.currentFontSizeStyleForLongFormText)
+        setFontSizeForLongFormText(fontSizeAccessor.getCurrentFontSizeStyleForLongFormText())
         setLinkTextColor(context.color(R.color.default_text_color))
     }
     binding.versesIntervalTv.text = passage.versesInterval
@@ -196,7 +196,7 @@ fun navigateBackFromPassage(
 ) {
     // The analytics event is sent before navigating up.
     dailyWorshipAnalyticsInteractor.sendPassageDone(
-        passageId = passageId,
+        id = passageId,
         readType = readType,
         isDailyWorshipComplete = isDailyWorshipComplete,
         appSection = appSection,

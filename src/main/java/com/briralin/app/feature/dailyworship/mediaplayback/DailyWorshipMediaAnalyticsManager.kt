@@ -74,10 +74,10 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.PASSAGE -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendPassageStart(
-                        passageId = currentWorshipItem.id,
-                        title = currentWorshipItem.title,
-                        mode = mode,
-                        section = appSection
+                        id = currentWorshipItem.id,
+                        name = currentWorshipItem.title,
+                        actionType = mode,
+                        appSection = appSection
                     )
                     internalStorageManager.isFirstPassageEver = false
                 }
@@ -85,10 +85,10 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.DEVOTIONAL -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendDevotionalStart(
-                        devotionalId = currentWorshipItem.id,
-                        title = currentWorshipItem.title,
-                        mode = mode,
-                        section = appSection
+                        id = currentWorshipItem.id,
+                        name = currentWorshipItem.title,
+                        actionType = mode,
+                        appSection = appSection
                     )
                     internalStorageManager.isFirstDevotionEver = false
                 }
@@ -97,12 +97,12 @@ class DailyWorshipMediaAnalyticsManager(
                     if (currentWorshipItem.subType == WorshipItemSubType.MIND) {
                         // Log analytics event
                         dailyWorshipAnalyticsInteractor.sendMindStart(
-                            sessionId = currentWorshipItem.id
+                            contentId = currentWorshipItem.id
                         )
                     } else if (currentWorshipItem.subType == WorshipItemSubType.DAILY_WALK_WITH_GOD) {
                         // Log analytics event
                         dailyWorshipAnalyticsInteractor.sendDailyWalkWithGodStart(
-                            sessionId = currentWorshipItem.id
+                            contentId = currentWorshipItem.id
                         )
                     } else {
                         // Reflections with a subtype other than MIND or DAILY_WALK_WITH_GOD send
@@ -118,30 +118,30 @@ class DailyWorshipMediaAnalyticsManager(
                     // Log analytics event
                     listenAnalyticsInteractor.sendListenStart(
                         storyId = currentWorshipItem.id,
-                        isDailyWorship = currentDailyWorshipDate?.let { dateTimeService.isToday(it) }
+                        isDwDateToday = currentDailyWorshipDate?.let { dateTimeService.isToday(it) }
                     )
                 }
 
                 WorshipItemType.TRACK_HABIT -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendMusicStart(
-                        trackId = currentWorshipItem.id
+                        contentId = currentWorshipItem.id
                     )
                 }
 
                 WorshipItemType.EPISODE_HABIT -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendCourseStart(
-                        episodeId = currentWorshipItem.id
+                        contentId = currentWorshipItem.id
                     )
                 }
 
                 WorshipItemType.PRAYER_HABIT -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendPrayerHabitStart(
-                        prayerHabitId = currentWorshipItem.id,
-                        title = currentWorshipItem.title,
-                        mode = if (isPrayerHabitRead) "read" else mode
+                        id = currentWorshipItem.id,
+                        name = currentWorshipItem.title,
+                        actionType = if (isPrayerHabitRead) "read" else mode
                     )
                 }
             }
@@ -163,10 +163,10 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.PASSAGE -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendPassageDone(
-                        passageId = currentWorshipItem.id,
-                        mode = "listen",
-                        isDailyWorship = isDailyWorshipComplete,
-                        section = appSection,
+                        id = currentWorshipItem.id,
+                        type = "listen",
+                        isDailyWorshipComplete = isDailyWorshipComplete,
+                        appSection = appSection,
                         currentDailyWorshipDate = currentDailyWorshipDate,
                         duration = duration
                     )
@@ -175,12 +175,12 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.DEVOTIONAL -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendDevotionalDone(
-                        devotionalId = currentWorshipItem.id,
-                        mode = "listen",
-                        isDailyWorship = isDailyWorshipComplete,
+                        id = currentWorshipItem.id,
+                        type = "listen",
+                        isDailyWorshipComplete = isDailyWorshipComplete,
                         currentDailyWorshipDate,
                         duration = duration,
-                        section = appSection
+                        appSection = appSection
                     )
                 }
 
@@ -188,17 +188,17 @@ class DailyWorshipMediaAnalyticsManager(
                     if (currentWorshipItem.subType == WorshipItemSubType.MIND) {
                         // Log analytics event
                         dailyWorshipAnalyticsInteractor.sendMindDone(
-                            sessionId = currentWorshipItem.id,
+                            contentId = currentWorshipItem.id,
                             duration = duration,
-                            isDailyWorship = isDailyWorshipComplete,
+                            isDailyWorshipComplete = isDailyWorshipComplete,
                             currentDailyWorshipDate
                         )
                     } else if (currentWorshipItem.subType == WorshipItemSubType.DAILY_WALK_WITH_GOD) {
                         // Log analytics event
                         dailyWorshipAnalyticsInteractor.sendDailyWalkWithGodDone(
-                            sessionId = currentWorshipItem.id,
+                            contentId = currentWorshipItem.id,
                             duration = duration,
-                            isDailyWorship = isDailyWorshipComplete,
+                            isDailyWorshipComplete = isDailyWorshipComplete,
                             currentDailyWorshipDate
                         )
                     } else {
@@ -217,7 +217,7 @@ class DailyWorshipMediaAnalyticsManager(
                     listenAnalyticsInteractor.sendListenDone(
                         storyId = currentWorshipItem.id,
                         duration = duration,
-                        isDailyWorship = currentDailyWorshipDate?.let {
+                        isDwDateToday = currentDailyWorshipDate?.let {
                             dateTimeService.isToday(it)
                         }
                     )
@@ -226,9 +226,9 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.TRACK_HABIT -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendMusicDone(
-                        trackId = currentWorshipItem.id,
+                        contentId = currentWorshipItem.id,
                         duration = duration,
-                        isDailyWorship = isDailyWorshipComplete,
+                        isDailyWorshipComplete = isDailyWorshipComplete,
                         currentDailyWorshipDate
                     )
                 }
@@ -236,9 +236,9 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.EPISODE_HABIT -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendCourseDone(
-                        episodeId = currentWorshipItem.id,
+                        contentId = currentWorshipItem.id,
                         duration = duration,
-                        isDailyWorship = isDailyWorshipComplete,
+                        isDailyWorshipComplete = isDailyWorshipComplete,
                         currentDailyWorshipDate
                     )
                 }
@@ -248,9 +248,9 @@ class DailyWorshipMediaAnalyticsManager(
                 WorshipItemType.PRAYER_HABIT -> {
                     // Log analytics event
                     dailyWorshipAnalyticsInteractor.sendPrayerHabitDone(
-                        prayerHabitId = currentWorshipItem.id,
-                        mode = if (currentWorshipItem.isPrayerHabitRead) "read" else "listen",
-                        isDailyWorship = isDailyWorshipComplete,
+                        id = currentWorshipItem.id,
+                        type = if (currentWorshipItem.isPrayerHabitRead) "read" else "listen",
+                        isDailyWorshipComplete = isDailyWorshipComplete,
                         currentDailyWorshipDate,
                         duration = duration
                     )

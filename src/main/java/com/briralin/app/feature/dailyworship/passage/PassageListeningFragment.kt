@@ -581,7 +581,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             context = requireContext()
         )
         // A transparent highlight colour keeps a tapped verse span from being tinted.
-        binding.worshipListening.setShouldHideShareButton(true)
+        binding.worshipListening.shouldHideShareButton = true
         binding.worshipListening.contentContainer
             .setHighlightColor(requireContext().color(R.color.transparent))
     }
@@ -1268,7 +1268,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         setFragmentResultListener("passageIntroRequestKey") { _: String, _: Bundle ->
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.PassageContextClosed)
         }
-        internalStorageManager.setWorshipIndexDestroyedPosition(0)
+        internalStorageManager.worshipIndexDestroyedPosition = 0
 
         // Registered non-recursively, so the callback only sees direct children of
         // childFragmentManager. It is unregistered in onDestroy to match this onCreate

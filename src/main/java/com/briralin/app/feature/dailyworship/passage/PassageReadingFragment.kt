@@ -152,7 +152,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             // the first verse is set. The button is selected when Bible Hub was already launched
             // from this verse of this passage.
             combine(
-                flow = internalStorageManager.getUserLaunchedBibleHub(),
+                flow = internalStorageManager.userLaunchedBibleHub,
                 flow2 = currentVerseFlow.filterNotNull(),
                 transform = { launchedBibleHub, verse ->
                     launchedBibleHub[passage.id]?.contains(verse.id) == true

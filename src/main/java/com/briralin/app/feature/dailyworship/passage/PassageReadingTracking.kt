@@ -15,10 +15,10 @@ private fun PassageReadingFragment.onStartLogEvent(passage: Passage) {
         // start.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             dailyWorshipAnalyticsInteractor.sendPassageStart(
-                passageId = passage.id,
-                scripture = passage.name,
-                section = "read",
-                section_subcategory = args.appSection,
+                id = passage.id,
+                name = passage.name,
+                appSection = "read",
+                appSection = args.appSection,
             )
             // Written on every start, after the event has been sent.
             internalStorageManager.isFirstPassageEver = false

@@ -188,8 +188,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        prayerHabitViewModel.prayerPlayerVolume.value = internalStorageManager.getNarratorVolume()
-        prayerHabitViewModel.ambiencePlayerVolume.value = internalStorageManager.getAmbianceVolume()
+        prayerHabitViewModel.prayerPlayerVolume.value = internalStorageManager.narratorVolume
+        prayerHabitViewModel.ambiencePlayerVolume.value = internalStorageManager.ambianceVolume
 
         initViews()
         initListeners()
@@ -326,8 +326,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
                 // to match the restarted player.
                 commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Unmute)
                 commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.RestartWorshipPlayer)
-                prayerHabitViewModel.prayerPlayerVolume.value = internalStorageManager.getNarratorVolume()
-                prayerHabitViewModel.ambiencePlayerVolume.value = internalStorageManager.getAmbianceVolume()
+                prayerHabitViewModel.prayerPlayerVolume.value = internalStorageManager.narratorVolume
+                prayerHabitViewModel.ambiencePlayerVolume.value = internalStorageManager.ambianceVolume
                 binding.prayerHabitTextSequence.seekToTimestampMillis(0)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -339,7 +339,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         if (showHybridDeterminator.isHybridBasicUser()) {
             // compareAndSet means the coach mark appears only when this call flips the flag from
             // false to true.
-            if (internalStorageManager.getHasUserSeenPrayerHabitListenCoachMark().compareAndSet(false, true)) {
+            if (internalStorageManager.hasUserSeenPrayerHabitListenCoachMark.compareAndSet(false, true)) {
                 showCoachMark()
             }
         }
@@ -475,7 +475,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         lifecycleScope.launch {
             // When rebinding to a player that has already moved on, the text jumps to its
             // position.
-            val currentPosition = binderValue.getMainPlayer().currentPosition
+            val currentPosition = binderValue.mainPlayer.currentPosition
             if (currentPosition > 0) {
                 binding.prayerHabitTextSequence.seekToTimestampMillis(currentPosition)
             }
@@ -517,12 +517,12 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
                 onPlayerVolumeChanged {
                     prayerHabitViewModel.prayerPlayerVolume.value = it
                     worshipPlayer?.volume = it
-                    internalStorageManager.setNarratorVolume(it)
+                    internalStorageManager.narratorVolume = it
                 }
                 onAmbianceVolumeChanged {
                     prayerHabitViewModel.ambiencePlayerVolume.value = it
                     ambiencePlayer?.volume = it
-                    internalStorageManager.setAmbianceVolume(it)
+                    internalStorageManager.ambianceVolume = it
                 }
                 onDismiss {
                     setPlayerVisibility(PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS)
@@ -602,12 +602,12 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         binder = binderValue
         mediaService = binderValue.service
         commandExecutor = binderValue.commandExecutor
-        val player = binderValue.getMainPlayer()
+        val player = binderValue.mainPlayer
         // Play resumes only if the player had already moved past 0 ms. A player that has not yet
         // played is not started from here.
         if (player.currentPosition > 0) player.play()
         worshipPlayer = player
-        val ambianceBasedPlayer = binderValue.getAmbiancePlayer()
+        val ambianceBasedPlayer = binderValue.ambiancePlayer
         if (ambianceBasedPlayer.currentPosition > 0) ambianceBasedPlayer.play()
         ambiencePlayer = ambianceBasedPlayer
 

@@ -114,7 +114,7 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
             isToday = if (clientType == "daily_worship") {
                 // isToday is sent only for daily worship. It is null when no current date is
                 // known.
-                currentDailyWorshipDateProvider.getCurrentDailyWorshipDate()
+                currentDailyWorshipDateProvider.currentDailyWorshipDate
                     ?.let(dateTimeService::isToday)
             } else {
                 null

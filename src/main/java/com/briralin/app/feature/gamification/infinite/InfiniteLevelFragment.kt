@@ -188,8 +188,7 @@ class InfiniteLevelFragment : Fragment(R.layout.fragment_infinite_level) {
         binding.root.applyNavAndStatusBarInsets()
         // Views and listeners are set up only once arguments are delivered. Going by the helper's
         // name, a null value restarts the activity instead.
-        observeOrRestartActivityIfNull(
-            viewModel.arguments,
+        viewModel.arguments.observeOrRestartActivityIfNull(
             viewLifecycleOwner,
             requireActivity()
         ) {

@@ -33,8 +33,8 @@ class ReferAFriendFragment : Fragment(R.layout.fragment_refer_a_friend) {
     private fun initObservers() {
         // Observers are tied to viewLifecycleOwner so they stop delivering once the view is
         // destroyed.
-        viewModel.referralLinkReady.observe(viewLifecycleOwner) { onReferralEvent(this, it) }
-        viewModel.isError.observe(viewLifecycleOwner) { onErrorChanged(this, it) }
+        viewModel.referralLinkReady.observe(viewLifecycleOwner) { event -> event?.let { onReferralEvent(this, it) } }
+        viewModel.isError.observe(viewLifecycleOwner) { isError -> isError?.let { onErrorChanged(this, it) } }
     }
 
     private fun setUpListeners() {
@@ -71,7 +71,7 @@ class ReferAFriendFragment : Fragment(R.layout.fragment_refer_a_friend) {
     private companion object{
         fun onCopyInviteClicked(fragment: ReferAFriendFragment, @Suppress("UNUSED_PARAMETER")  view: View) {
             fragment.apply {
-                viewModel.getReferralLink(shouldShare = false)
+                viewModel.getReferralLink(isShareEvent = false)
             }
         }
 
@@ -83,7 +83,7 @@ class ReferAFriendFragment : Fragment(R.layout.fragment_refer_a_friend) {
 
         fun onInviteFriendsClicked(fragment: ReferAFriendFragment, @Suppress("UNUSED_PARAMETER") view: View) {
             fragment.apply {
-                viewModel.getReferralLink(shouldShare = true)
+                viewModel.getReferralLink(isShareEvent = true)
             }
         }
 

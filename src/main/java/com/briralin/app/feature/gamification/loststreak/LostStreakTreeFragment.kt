@@ -61,8 +61,8 @@ class LostStreakTreeFragment : Fragment(R.layout.fragment_lost_streak_tree) {
         binding.repairMyStreakButton.setSafeGuardOnClickListener {
             // Yesterday is opened in the calendar as the day to repair.
             calendarNavigator?.navigateToCalendar(
-                isFromRepair = true,
-                currentlyViewingDate = dateTimeService.getYesterday()
+                isFromToday = true,
+                dayToShowTooltipAt = dateTimeService.getYesterday()
             )
         }
     }
@@ -97,7 +97,7 @@ class LostStreakTreeFragment : Fragment(R.layout.fragment_lost_streak_tree) {
                     // happen after this screen is visible again.
                     this@LostStreakTreeFragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                         delay(BONUS_DELAY_MILLISECONDS)
-                        activityViewModel.setShouldSkipNewDay(true)
+                        activityViewModel.shouldSkipNewDay = true
                         navigateBack()
                     }
                 } else if (wasRepairFailedOutOfCurrency) {
@@ -115,7 +115,7 @@ class LostStreakTreeFragment : Fragment(R.layout.fragment_lost_streak_tree) {
                     screenPriorityPresenter.onRepairStreakLost()
                     this@LostStreakTreeFragment.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                         delay(BONUS_DELAY_MILLISECONDS)
-                        activityViewModel.setShouldSkipNewDay(true)
+                        activityViewModel.shouldSkipNewDay = true
                         navigateBack()
                     }
                 }
@@ -136,8 +136,8 @@ class LostStreakTreeFragment : Fragment(R.layout.fragment_lost_streak_tree) {
         // screen waits on the back stack.
         setFragmentResultListener()
         ScreenViewObserver.observe(
-            fragment = this,
-            screenId = "repair_streak"
+            lifecycleOwner = this,
+            screenName = "repair_streak"
         )
     }
 

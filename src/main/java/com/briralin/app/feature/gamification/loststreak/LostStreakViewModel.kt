@@ -33,9 +33,9 @@ class LostStreakViewModel(
 
     private fun markStreakLostAsShown() {
         // With no stored info this returns early and saves nothing. copy keeps every other field
-        // and changes only isShown.
+        // and changes only wasStreakLostShown.
         val lostStreakInfo: LostStreakInfo = internalStorageManager.getLostStreakInfo() ?: return
-        val updatedInfo = lostStreakInfo.copy(isShown = true)
+        val updatedInfo = lostStreakInfo.copy(wasStreakLostShown = true)
         internalStorageManager.saveLostStreakInfo(updatedInfo)
     }
 

@@ -33,7 +33,7 @@ class NotificationPermissionOnboardingViewModel(
     viewModelScope.launch {
       splashArgumentsLocalSource.saveArguments(
           id = id,
-          args = arguments,
+          arguments = arguments,
       )
       // This is set only after saveArguments returns, so navigation cannot start before the save
       // finishes. If the save throws, this line is never reached.

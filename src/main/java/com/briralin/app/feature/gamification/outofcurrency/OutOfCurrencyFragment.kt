@@ -55,14 +55,14 @@ class OutOfCurrencyFragment : Fragment(R.layout.fragment_out_of_currency) {
         if (!isPrayerCardAllowed) {
             binding.rewardsCardV.apply {
                 setPaywallAction {
-                    paywallNavigator?.navigateToPaywallOffer(source = OUT_OF_CURRENCY_SCREEN_TAG)
+                    paywallNavigator?.navigateToPaywallOffer(currentDestinationTag = OUT_OF_CURRENCY_SCREEN_TAG)
                 }
                 setReferAFriendAction { gamificationNavigator?.navigateToReferAFriendFragment() }
             }
         } else {
             binding.rewardsCardWithPrayers.apply {
                 setPaywallAction {
-                    paywallNavigator?.navigateToPaywallOffer(source = OUT_OF_CURRENCY_SCREEN_TAG)
+                    paywallNavigator?.navigateToPaywallOffer(currentDestinationTag = OUT_OF_CURRENCY_SCREEN_TAG)
                 }
                 setSendPrayerAction {
                     gamificationNavigator?.navigateToSendPrayer()
@@ -107,26 +107,19 @@ class OutOfCurrencyFragment : Fragment(R.layout.fragment_out_of_currency) {
     }
 
     /**
-     * Shows one card and hides the other. For the prayer card, the first argument is true only
-     * when the view model reports no prayer shared today, checked once at view creation.
+     * Shows one card and hides the other.
      */
     private fun initViews() {
         if (!isPrayerCardAllowed) {
             binding.rewardsCardV.apply {
                 visible()
-                setRewardCardsView(
-                    rewardAmount = candlesConfigAccessor.getReferAFriendRewardAmount()
-                )
+                setRewardCardsView()
             }
             binding.rewardsCardWithPrayers.gone()
         } else {
             binding.rewardsCardWithPrayers.apply {
                 visible()
-                setRewardCardsView(
-                    !viewModel.hasSharedPrayerToday(),
-                    candlesConfigAccessor.getSharedPrayerAmount(),
-                    candlesConfigAccessor.getReferAFriendRewardAmount()
-                )
+                setRewardCardsView()
             }
             binding.rewardsCardV.gone()
         }

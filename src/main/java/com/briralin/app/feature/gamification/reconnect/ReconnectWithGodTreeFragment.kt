@@ -88,8 +88,8 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         viewModel.cancelReconnectReminder(requireContext())
         // Loads start before setUpObservers runs; LiveData hands the latest value to a new
         // observer, so results that arrive early are not lost.
-        viewModel.getWeekViewInfo()
-        viewModel.getTreeStats()
+        viewModel.loadWeekViewInfo()
+        viewModel.fetchTreeStats()
         setUpView()
         viewModel.sendActivateUserAction()
 

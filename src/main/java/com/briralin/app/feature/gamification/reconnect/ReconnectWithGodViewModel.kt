@@ -94,13 +94,11 @@ class ReconnectWithGodViewModel(
             val userCreatedDate = requireNotNull(userAccessor.getUser()?.createdAt)
             // A null result from the use case still posts a week view, with empty session lists.
             val userSessions = userInfo?.userSessions ?: listOf()
-            val unlockedSessions = userInfo?.unlockedSessions ?: listOf()
             _weekViewInfo.value = WeekViewInfo(
-                currentDate = currentDate,
-                mondayDate = mondayDate,
+                now = currentDate,
+                monday = mondayDate,
                 userSessions = userSessions,
-                unlockedSessions = unlockedSessions,
-                userCreatedDate = userCreatedDate,
+                accountCreationDate = userCreatedDate,
             )
         }
     }

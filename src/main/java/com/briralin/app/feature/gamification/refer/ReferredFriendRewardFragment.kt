@@ -103,8 +103,8 @@ class ReferredFriendRewardFragment : Fragment(R.layout.fragment_referred_friend_
         // Referral info held by the branch manager takes precedence over the view model's
         // nickname. If both are null, the method returns and leaves every label and image at its
         // layout default, while the claim and animations still run.
-        val referralNickname = branchContentManager.getReferralInfo().value?.nickname
-            ?: viewModel.getReferredByNickname() ?: return
+        val referralNickname = branchContentManager.referralInfo.value?.nickname
+            ?: viewModel.referredByNickname ?: return
 
         binding.userTv.text = referralNickname
         // The plural form is chosen by candlesReceived: in English, 1 picks the singular form and

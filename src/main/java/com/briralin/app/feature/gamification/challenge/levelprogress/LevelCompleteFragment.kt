@@ -185,7 +185,7 @@ class LevelCompleteFragment : Fragment(R.layout.fragment_level_complete) {
 
 	private fun initAnimationStartState() {
 		binding.confettiAnimationView.repeatCount = 1
-		binding.challengeProgressView.progress = 100
+		binding.challengeProgressView.setProgress(100)
 		var shouldPlayLottie = true
 		// The callback posts through the handler, so nothing runs after the view is destroyed.
 		binding.challengeProgressView.setOnAnimationEnded {

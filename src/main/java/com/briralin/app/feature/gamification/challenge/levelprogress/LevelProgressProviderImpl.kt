@@ -43,7 +43,7 @@ class LevelProgressProviderImpl(
         } catch (e: Exception) {
             logger.logAsWarningWithClass(
                 CompleteDailyWorshipViewModel::class.java,
-                message = "Gamification levelProgress error: ${e.message}"
+                description = "Gamification levelProgress error: ${e.message}"
             )
         }
     }

@@ -100,18 +100,18 @@ class ShareChallengeBadgeFragment : Fragment(R.layout.fragment_share_badge_previ
 
     private fun createSharingLink() {
         val badgeDetails = getBadgeDetails() ?: return
-        val challengeAnalyticsName = getChallengeAnalyticsName(badgeDetails.challengeNameKey)
+        val challengeAnalyticsName = badgeDetails.challengeNameKey.getChallengeAnalyticsName()
         // Loading is turned on here and turned off only by the observer set up in initObservers.
         binding.shareButton.setIsLoading(true)
         val challengeBadgeImageForSharing = getChallengeBadgeImageForSharing()
         // For example, a levelIndex of 0 is sent as level 1, while -1 is sent as null.
         viewModel.createShareLink(
-            badgeId = badgeDetails.badge.id,
-            challengeName = challengeAnalyticsName,
+            challengeId = badgeDetails.badge.id,
+            challengeTitle = challengeAnalyticsName,
             // The shared level is 1-based; no level is passed when the index is NO_ELEMENT
-            badgeLevel = badgeDetails.levelIndex.takeIf { it != NO_ELEMENT }?.plus(1),
-            imagePath = challengeBadgeImageForSharing,
-            context = requireActivity()
+            levelNumber = badgeDetails.levelIndex.takeIf { it != NO_ELEMENT }?.plus(1),
+            imageUri = challengeBadgeImageForSharing,
+            activityContext = requireActivity()
         )
     }
 
@@ -119,7 +119,7 @@ class ShareChallengeBadgeFragment : Fragment(R.layout.fragment_share_badge_previ
      * The card's content area is captured at its current laid-out width and height. The path
      * returned by saveBitmapToCache becomes the share image.
      */
-    private fun getChallengeBadgeImageForSharing(): String {
+    private fun getChallengeBadgeImageForSharing(): String? {
         return requireActivity().saveBitmapToCache(
             screenshotBinding.badgeContentCl.createPartialScreenshotBitmap(
                 width = screenshotBinding.badgeContentCl.width,

@@ -17,7 +17,7 @@ import com.briralin.model.ShareAnalyticsData
 import com.briralin.model.arguments.splash.ShareChallengeBadgeArguments
 import kotlinx.coroutines.launch
 
-class ShareChallengesBadgeViewModel(
+internal class ShareChallengesBadgeViewModel(
     private val shareLinkController: ShareLinkController,
     private val splashArgumentsLocalSource: SplashArgumentsLocalSource,
     private val analyticsInteractor: ChallengeAnalyticsInteractor,
@@ -47,27 +47,27 @@ class ShareChallengesBadgeViewModel(
         // The analytics event is sent first, whatever createShareLink then does.
         analyticsInteractor.sendChallengeBadgeShared(
             challengeId = challengeId,
-            challengeName = challengeTitle
+            challengeTitle = challengeTitle
         )
 
         // levelNumber is turned into a string, so 3 gives "3"; a null level leaves universalId
         // null.
         val challengeDeeplinkData = ChallengeDeeplinkData(
-            challengeId = challengeTitle,
-            universalId = levelNumber?.toString()
+            challengeTitle = challengeTitle,
+            levelNumber = levelNumber?.toString()
         )
 
         val shareAnalyticsData = ShareAnalyticsData(
-            source = "Challenge_Achievement_Share",
-            challengeType = challengeTitle,
-            levelNumber = levelNumber
+            event = "Challenge_Achievement_Share",
+            challengeName = challengeTitle,
+            challengeLevelNumber = levelNumber
         )
 
         shareLinkController.createShareLink(
-            data = challengeDeeplinkData,
+            deeplinkData = challengeDeeplinkData,
             activityContext = activityContext,
-            shareAnalyticsData = shareAnalyticsData,
-            imageUri = imageUri
+            analyticsData = shareAnalyticsData,
+            sourceType = imageUri
         )
     }
 

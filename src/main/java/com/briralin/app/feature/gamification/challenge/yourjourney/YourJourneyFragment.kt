@@ -117,7 +117,7 @@ class YourJourneyFragment: Fragment(R.layout.fragment_your_journey) {
     private fun initAdapter() = YourJourneyAdapter(
         imageLoader = imageLoader,
         isUserPlus = isUserPlus,
-        onItemClick = onItemClickedListener(),
+        onItemClicked = onItemClickedListener(),
         onAnimationEnded = onAnimationEndedAction
     )
 
@@ -187,23 +187,23 @@ class YourJourneyFragment: Fragment(R.layout.fragment_your_journey) {
 
                 requireContext().let { context ->
                     LevelCompletePopUpWindow(context).show(
-                        anchorView = anchor,
+                        anchor = anchor,
                         challengeType = challenge.type,
-                        userPlacementInfo = if (challenge.type.isStreakType()) todayViewModel.streakUserPlacementInfo else todayViewModel.referralUserPlacementInfo,
-                        dismissAnchorAdjustment = bottomInset,
+                        placementInfo = if (challenge.type.isStreakType()) todayViewModel.streakUserPlacementInfo else todayViewModel.referralUserPlacementInfo,
+                        bottomInset = bottomInset,
                     ) { onTooltipButtonClicked(challenge) }
                 }
             } else {
                 requireContext().let { context ->
                     LevelProgressPopUpWindow(context).show(
-                        anchorView = anchor,
+                        anchor = anchor,
                         challenge = challenge,
                         isUserPlus = isUserPlus,
-                        hasCompletedTodaysCard = todayViewModel.isTodayDailyWorshipComplete(),
-                        hasCompletedYesterdaysCard = todayViewModel.isYesterdayDailyWorshipComplete(),
+                        isTodayDWComplete = todayViewModel.isTodayDailyWorshipComplete(),
+                        isYesterdayDWComplete = todayViewModel.isYesterdayDailyWorshipComplete(),
                         isSaturday = dateTimeService.isSaturday(dateTimeService.now()),
                         isSunday = dateTimeService.isSunday(dateTimeService.now()),
-                        dismissAnchorAdjustment = bottomInset,
+                        bottomInset = bottomInset,
                     ) { onTooltipButtonClicked(challenge) }
                 }
             }
@@ -218,7 +218,7 @@ class YourJourneyFragment: Fragment(R.layout.fragment_your_journey) {
     private fun onTooltipButtonClicked(challenge: Challenge) {
         findNavController().navigateUp()
         if (challenge.type.isStreakType()) {
-            todayViewModel.resetPastDay()
+            todayViewModel.setCurrentDailyWorshipDate()
         } else {
             gamificationNavigator?.navigateToReferAFriendFragment()
         }
@@ -240,7 +240,7 @@ class YourJourneyFragment: Fragment(R.layout.fragment_your_journey) {
     override fun onResume() {
         super.onResume()
         // Hides the minimised player on every resume, including returns from other screens.
-        minimisedPlayerActions.notifyMinimisedPlayerVisibility(showPlayer = false)
+        minimisedPlayerActions.notifyMinimisedPlayerVisibility(isVisible = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
