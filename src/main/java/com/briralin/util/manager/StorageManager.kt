@@ -277,14 +277,8 @@ interface StorageManager {
     fun setLastPifViewedDate(date: OffsetDateTime)
     fun setHasSeenPifNonPayingHome()
 
-    // Gamification: flags the candle and referral screens write for the requests and screens that
-    // follow them
-    fun setHasUserReceivedNonActivatedCandle(hasReceived: Boolean)
-    fun setShouldResendNonActivatedUserRequest(shouldResend: Boolean)
-    fun setShouldResendReferredFriendRequest(shouldResend: Boolean)
+    // Whether the referred friend reward screen should still be shown to the given user
     fun setShouldShowReferredFriendRewardScreen(userId: String, shouldShow: Boolean)
-    fun setNrOfCandlesToBeAcknowledgeFriendRewardRequest(nrOfCandles: Int)
-    fun setHasSeenWeekendWarriorForDate(date: OffsetDateTime)
 
     fun setLastNotificationPermissionRequestTs(
         context: NotificationPermissionContext,

@@ -235,30 +235,8 @@ class InternalStorageManager(
         }
     }
 
-    override fun setHasUserReceivedNonActivatedCandle(hasReceived: Boolean) {
-        appPreferences.edit { putBoolean("${user?.userId.orEmpty()}$KEY_HAS_USER_RECEIVED_NON_ACTIVATED_CANDLE", hasReceived) }
-    }
-
-    override fun setShouldResendNonActivatedUserRequest(shouldResend: Boolean) {
-        appPreferences.edit { putBoolean("${user?.userId.orEmpty()}$KEY_SHOULD_RESEND_NON_ACTIVATED_USER_REQUEST", shouldResend) }
-    }
-
-    override fun setShouldResendReferredFriendRequest(shouldResend: Boolean) {
-        appPreferences.edit { putBoolean("${user?.userId.orEmpty()}$KEY_SHOULD_RESEND_REFERRED_FRIEND_REQUEST", shouldResend) }
-    }
-
     override fun setShouldShowReferredFriendRewardScreen(userId: String, shouldShow: Boolean) {
         appPreferences.edit { putBoolean("$userId$KEY_SHOULD_SHOW_REFERRED_FRIEND_REWARD_SCREEN", shouldShow) }
-    }
-
-    override fun setNrOfCandlesToBeAcknowledgeFriendRewardRequest(nrOfCandles: Int) {
-        appPreferences.edit { putInt("${user?.userId.orEmpty()}$KEY_NR_OF_CANDLES_TO_BE_ACKNOWLEDGED", nrOfCandles) }
-    }
-
-    override fun setHasSeenWeekendWarriorForDate(date: OffsetDateTime) {
-        appPreferences.edit {
-            putString("${user?.userId.orEmpty()}$KEY_WEEKEND_WARRIOR_SEEN_DATE", date.toLocalDate().toString())
-        }
     }
 
     /**
@@ -1376,12 +1354,7 @@ class InternalStorageManager(
         private const val KEY_HAS_SEEN_HOLIDAY_SPECIAL_2025_START_ANNOUNCEMENT_SCREEN = "keyHasSeenHolidaySpecial2025StartAnnouncementScreen"
 
         private const val KEY_HAS_USER_SEEN_HYBRID_PAYWALL_SCREEN = "keyHasUserSeenHybridPaywallScreen"
-        private const val KEY_HAS_USER_RECEIVED_NON_ACTIVATED_CANDLE = "keyHasUserReceivedNonActivatedCandle"
-        private const val KEY_SHOULD_RESEND_NON_ACTIVATED_USER_REQUEST = "keyShouldResendNonActivatedUserRequest"
-        private const val KEY_SHOULD_RESEND_REFERRED_FRIEND_REQUEST = "keyShouldResendReferredFriendRequest"
         private const val KEY_SHOULD_SHOW_REFERRED_FRIEND_REWARD_SCREEN = "keyShouldShowReferredFriendRewardScreen"
-        private const val KEY_NR_OF_CANDLES_TO_BE_ACKNOWLEDGED = "keyNrOfCandlesToBeAcknowledgedFriendReward"
-        private const val KEY_WEEKEND_WARRIOR_SEEN_DATE = "keyWeekendWarriorSeenDate"
         private const val KEY_HAS_USER_SEEN_HYBRID_SPONSORSHIP_SCREEN = "keyHasUserSeenHybridSponsorshipScreen"
         private const val KEY_HAS_FAMILY_PLAN_MEMBER_SEEN_WELCOME_SCREEN = "keyHasFamilyPlanMemberSeenWelcomeScreen"
         private const val KEY_HAS_SEEN_PIF_NON_PAYING_HOME = "keyHasSeenPifNonPayingHome"
