@@ -61,7 +61,7 @@ internal val todayViewModels: Module = module {
     viewModel {
         TodayViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
     viewModelOf(::DailyWorshipViewModel)

@@ -33,6 +33,7 @@ import com.briralin.domain.usecase.favorites.CreateFavorite
 import com.briralin.domain.usecase.favorites.DeleteFavorite
 import com.briralin.domain.usecase.favorites.IsFavorite
 import com.briralin.domain.usecase.gamification.UserPlacementProvider
+import com.briralin.domain.usecase.gamification.challenge.OverlayChallengeProgressProvider
 import com.briralin.domain.usecase.profile.GetUserStatsUseCase
 import com.briralin.domain.usecase.profile.GetUserUseCase
 import com.briralin.model.arguments.today.TodayArguments
@@ -96,10 +97,12 @@ class TodayViewModel(
     private val favoritesInteractionAnalyticsInteractor: FavoritesInteractionAnalyticsInteractor,
     private val deleteDailyWorshipUserSession: DeleteDailyWorshipUserSession,
     private val clearCachedDailyWorshipInfo: ClearCachedDailyWorshipInfo,
+    overlayChallengeProgressProvider: OverlayChallengeProgressProvider,
 ) : ArgumentsViewModel<TodayScreenArguments>(),
 
     DailyWorshipCoordinator by dailyWorshipCoordinator,
     UserPlacementProvider by userPlacementProvider,
+    OverlayChallengeProgressProvider by overlayChallengeProgressProvider,
     DailyWorshipNavigatorHandler {
 
     private suspend fun createFavorite(

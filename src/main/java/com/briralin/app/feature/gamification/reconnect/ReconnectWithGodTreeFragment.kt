@@ -171,7 +171,7 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         candleWalletCard.setQuantity(viewModel.getCandleQuantity())
         candleCountTv.text = getString(
             R.string.plus_candle_count,
-            candlesConfigAccessor.nonActivatedUserAmount
+            candlesConfigAccessor.getNonActivatedUserAmount()
         )
         unlockDailyWorshipBtn.text = root.context.getString(R.string.unlock_daily_worship)
         // Non-English users get the plain message, while English users get the daily devotional
@@ -200,8 +200,8 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
             R.id.exitCandleAnimStart -> binding.motionLayout
                 .transitionToState(R.id.exitCandleAnimEnd)
             R.id.exitCandleAnimEnd -> binding.candleWalletCard.animateCandleReceived(
-                isFromLostStreak = false,
-                newQuantity = viewModel.getCandleQuantity()
+                isFromGiftReward = false,
+                quantity = viewModel.getCandleQuantity()
             ) {
                 // Posting through the nullable handler means the jump to end and the button wiring
                 // are skipped if the view was destroyed during the wallet animation.
@@ -229,7 +229,6 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
             weekViewInfo.monday,
             weekViewInfo.now,
             weekViewInfo.userSessions,
-            weekViewInfo.unlockedDailyWorships,
             weekViewInfo.accountCreationDate
         )
     }

@@ -9,6 +9,8 @@
  */
 package com.briralin.app.feature.gamification.refer
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -190,7 +192,7 @@ class ReferAFriendRewardFragment : Fragment(R.layout.fragment_refer_a_friend_rew
                 refreshHabitsIfUserRoleChanged()
                 setUpAnimations()
                 setFragmentResult(KEY_REFER_A_FRIEND_REWARD, bundleOf())
-                todayViewModel.getChallengesForOverlay()
+                viewLifecycleOwner.lifecycleScope.launch { todayViewModel.refreshChallenges() }
             }
         }
     }

@@ -99,7 +99,7 @@ class ReferAFriendRewardViewModel(
             // Example: a quantity of 50, 10 referred candles and 5 from the completed level gives
             // 35.
             initialCandles =
-                getCandleQuantity() - candlesFromReferredAccountsBeforeAcknowledge - getCandlesFromCompletedLevel()
+                getCandleQuantity() - candlesFromReferredAccountsBeforeAcknowledge - candlesFromCompletedLevel
             _shouldInitViews.value = true
         }
     }

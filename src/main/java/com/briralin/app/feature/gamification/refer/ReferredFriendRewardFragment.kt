@@ -57,7 +57,7 @@ class ReferredFriendRewardFragment : Fragment(R.layout.fragment_referred_friend_
      * The amount is read from config once, on first use, so the plural title and the increment
      * label show the same number.
      */
-    private val candlesReceived: Int by lazy { candlesConfigAccessor.referredFriendRewardAmount }
+    private val candlesReceived: Int by lazy { candlesConfigAccessor.getReferredFriendRewardAmount() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -173,8 +173,8 @@ class UnlockContentDialogFragment : DialogFragment(R.layout.dialog_unlock_conten
                 musicImageUrl,
                 musicImageUploadId,
                 null,
-                drawable(requireContext(), R.color.colorPrimary),
-                drawable(requireContext(), R.color.colorPrimary)
+                requireContext().drawable(R.color.colorPrimary),
+                requireContext().drawable(R.color.colorPrimary)
             )
             unlockContentTitleTv.text = musicTile
             unlockContentSingerTv.text = getString(R.string.daily_worship_by_author_format, musicSinger)
@@ -184,7 +184,7 @@ class UnlockContentDialogFragment : DialogFragment(R.layout.dialog_unlock_conten
             when (categoryIcon) {
                 is CategoryIcon.Story -> ImageViewUtil.loadStoryIconFromApi(
                     unlockContentCategoryIcon,
-                    colorServerId = categoryIcon.iconId,
+                    iconUrl = categoryIcon.iconId,
                 )
                 CategoryIcon.Course -> unlockContentCategoryIcon.setImageResource(R.drawable.ic_clock)
                 CategoryIcon.Music -> unlockContentCategoryIcon.setImageResource(R.drawable.ic_music)
@@ -234,7 +234,7 @@ class UnlockContentDialogFragment : DialogFragment(R.layout.dialog_unlock_conten
             musicImageUploadId = musicTrack.imageUploadId,
             musicTile = musicTrack.title,
             musicSinger = musicTrack.artist,
-            musicDuration = musicTrack.duration.calculateMinutesFromSeconds(),
+            musicDuration = musicTrack.duration.calculateMinutesFromSeconds().toLong(),
             musicCategory = getString(R.string.music),
             categoryIcon = CategoryIcon.Music,
         )

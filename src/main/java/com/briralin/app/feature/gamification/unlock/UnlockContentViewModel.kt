@@ -53,7 +53,7 @@ class UnlockContentViewModel(
     viewModelScope.launch {
       try {
         val name = getDailyWorshipTitle(formattedDate)
-        _passageTheme.value = name.name
+        _passageTheme.value = name?.name
       } catch (e: Exception) {
         _error.value = e.message
       }

@@ -81,15 +81,15 @@ class WeekendWarriorFragment : Fragment(R.layout.fragment_weekend_warrior) {
                 // built from both the badge image and its id.
                 imageLoader.loadImageAsBitmapWithCache(
                     context = requireContext(),
-                    url = GlideUrlCustomCacheKey(badge.image, badge.id),
-                    onSuccess = { resource ->
+                    customCacheKey = GlideUrlCustomCacheKey(badge.image, badge.id),
+                    doOnResourceReady = { resource ->
                         if (isViewCreated) binding.challengeProgressView.setBadge(resource)
                     },
-                    placeholder = R.drawable.ic_badge_placeholder
+                    placeholderRes = R.drawable.ic_badge_placeholder
                 )
             }
         }
-        binding.challengeProgressView.setStrokeWidth(resources.getDimensionPixelSize(R.dimen.weekend_warrior_challenge_progress_view_stroke_width))
+        binding.challengeProgressView.setStrokeWidth(resources.getDimension(R.dimen.weekend_warrior_challenge_progress_view_stroke_width))
 
         // Read once per view creation. Basic users get the basic candle display and the basic
         // description text; all other users get the plus text.

@@ -114,7 +114,7 @@ class ChallengeCompleteInfiniteLevelFragment :
             userPlacementInfo?.percentage?.let { percentage ->
                 userPlacementView.setUserPlacementPercentageWithDescription(
                     percentage = percentage,
-                    descriptionId = when (it.type) {
+                    stringId = when (it.type) {
                         ChallengeType.STREAK -> R.string.infinite_streak_challenge_complete_user_placement
                         ChallengeType.WEEKEND -> R.string.infinite_weekend_challenge_complete_user_placement
                         ChallengeType.REFERRAL -> R.string.infinite_referral_challenge_complete_user_placement
@@ -137,7 +137,7 @@ class ChallengeCompleteInfiniteLevelFragment :
         // no branch, so the chain stops there.
         motionLayout.addTransitionListener(
             TransitionCompletedListener(
-                onTransitionCompleted = this@ChallengeCompleteInfiniteLevelFragment::transitionToNextState
+                onTransitionDone = this@ChallengeCompleteInfiniteLevelFragment::transitionToNextState
             )
         )
     }
