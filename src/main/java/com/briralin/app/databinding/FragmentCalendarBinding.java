@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,13 +33,22 @@ public final class FragmentCalendarBinding implements ViewBinding {
   @NonNull
   public final LottieLoaderView loadingIndicator;
 
+  @NonNull
+  public final TextView nextMonthLabel;
+
+  @NonNull
+  public final TextView previousMonthLabel;
+
   private FragmentCalendarBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button backTodayBtn, @NonNull CalendarView calendarView,
-      @NonNull LottieLoaderView loadingIndicator) {
+      @NonNull LottieLoaderView loadingIndicator, @NonNull TextView nextMonthLabel,
+      @NonNull TextView previousMonthLabel) {
     this.rootView = rootView;
     this.backTodayBtn = backTodayBtn;
     this.calendarView = calendarView;
     this.loadingIndicator = loadingIndicator;
+    this.nextMonthLabel = nextMonthLabel;
+    this.previousMonthLabel = previousMonthLabel;
   }
 
   @Override
@@ -67,8 +77,8 @@ public final class FragmentCalendarBinding implements ViewBinding {
   }
 
   /**
-   * Checks backTodayBtn, calendarView and loadingIndicator in that order; the first one missing
-   * aborts the bind.
+   * Checks backTodayBtn, calendarView, loadingIndicator and the two month labels in that order;
+   * the first one missing aborts the bind.
    */
   @NonNull
   public static FragmentCalendarBinding bind(@NonNull View rootView) {
@@ -93,9 +103,21 @@ public final class FragmentCalendarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.nextMonthLabel;
+      TextView nextMonthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (nextMonthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.previousMonthLabel;
+      TextView previousMonthLabel = ViewBindings.findChildViewById(rootView, id);
+      if (previousMonthLabel == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout; any other root type throws ClassCastException here.
       return new FragmentCalendarBinding((ConstraintLayout) rootView, backTodayBtn, calendarView,
-          loadingIndicator);
+          loadingIndicator, nextMonthLabel, previousMonthLabel);
     }
     // Converts the failing id into its resource name only when a view is missing.
     String missingId = rootView.getResources().getResourceName(id);

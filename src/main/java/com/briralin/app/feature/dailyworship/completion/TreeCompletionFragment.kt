@@ -46,7 +46,7 @@ class TreeCompletionFragment : Fragment(R.layout.fragment_tree_completion) {
 
     private fun initListeners() {
         binding.ctaBtn.setSafeGuardOnClickListener {
-            findNavController().navigateSafe(directions = TreeCompletionFragmentDirections.actionToTreeWelcomeFragment(true))
+            findNavController().navigateSafe(direction = TreeCompletionFragmentDirections.actionToTreeWelcomeFragment(true))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.briralin.app.feature.dailyworship.devotional
 
+import com.briralin.app.feature.home.dailyworship.cards.ShareRequestFilterCollector
 import com.briralin.core_ui.share.ShareRequestInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

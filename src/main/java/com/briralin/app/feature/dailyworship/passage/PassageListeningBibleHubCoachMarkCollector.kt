@@ -23,14 +23,14 @@ class PassageListeningBibleHubCoachMarkCollector(
                                         R.string.bible_reading_tutorial_tap_to_annotate
                                 ),
                         buttonText = fragment.getString(R.string.button_got_it),
-                        arrowDirection = 1
+                        verticalArrowAlignment = 1
                 )
         // coachMarkPopup is a nullable property, hence the ?. call. Both offsets are 32 dp
         // converted to pixels for the screen density.
         fragment.coachMarkPopup?.showWithDelay(
-                anchorView = view,
-                x = 32.dp,
-                y = 32.dp
+                anchor = view,
+                xOffset = 32.dp,
+                yOffset = 32.dp
         )
     }
 }

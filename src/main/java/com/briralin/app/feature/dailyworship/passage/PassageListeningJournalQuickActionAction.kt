@@ -1,7 +1,7 @@
 package com.briralin.app.feature.dailyworship.passage
 
 // Handle quick action button clicks
-class PassageListeningJournalQuickActionAction(private val receiver: PassageListeningFragment) : ((action: com.briralin.app.data.model.JournalQuickAction) -> Unit) {
+class PassageListeningJournalQuickActionAction(private val receiver: PassageListeningFragment) : ((com.briralin.app.data.model.JournalQuickAction) -> Unit) {
 
     /**
      * Passes each quick action click to the fragment as is, one call per click.

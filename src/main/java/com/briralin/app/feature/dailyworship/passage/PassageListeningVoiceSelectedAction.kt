@@ -1,7 +1,7 @@
 package com.briralin.app.feature.dailyworship.passage
 
 // Called when user selects different voice
-class PassageListeningVoiceSelectedAction(private val receiver: PassageListeningFragment) : ((voiceStyle: String?) -> Unit) {
+class PassageListeningVoiceSelectedAction(private val receiver: PassageListeningFragment) : ((String?) -> Unit) {
 
     /**
      * A null voiceStyle is passed through to setupNarratorVoices unchanged.

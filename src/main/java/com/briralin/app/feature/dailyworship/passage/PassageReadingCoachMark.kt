@@ -17,18 +17,18 @@ private fun PassageReadingFragment.showBibleHubCoachMark(context: Context, verse
         // Kept in the fragment property so code outside this coroutine can reach the popup.
         coachMarkPopup = CoachMarkPopup(
             context = context,
-            text = getString(R.string.passage_read_verse_launch_bible_hub_coach_mark_message),
+            message = getString(R.string.passage_read_verse_launch_bible_hub_coach_mark_message),
             buttonText = getString(R.string.button_got_it),
-            dismissOnOutsideTouch = false,
+            isDismissOnOutsideTouch = false,
             horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(
-                horizontalOffset = 16.dp,
+                offsetFromEnd = 16.dp,
             ),
         )
         // Negative offset lifts the popup above the badge, e.g. a 24 dp badge gives -24 - 40 = -64
         // dp.
         coachMarkPopup?.showWithDelay(
             anchor = verseBadge,
-            offsetY = -verseBadge.height - 40.dp,
+            yOffset = -verseBadge.height - 40.dp,
             gravity = Gravity.END,
         )
     }

@@ -21,11 +21,11 @@ private fun PassageReadingFragment.navigateToBibleHub(passage: Passage, verse: B
         bibleHubPresenter.launchBibleHub(
             fragmentManager = childFragmentManager,
             bibleVersion = passage.bibleVersion,
-            verse = verse,
-            contextId = verse.id,
+            bibleVerse = verse,
+            startVerseId = verse.id,
             launchContext = BibleHubViewModel.Companion.LaunchContext.PASSAGE_READ,
-            onLoadingComplete = { binding.loadingIndicator.visibility = View.GONE },
-            onLoadingFailed = { binding.loadingIndicator.visibility = View.GONE },
+            onLaunch = { binding.loadingIndicator.visibility = View.GONE },
+            onLaunchError = { binding.loadingIndicator.visibility = View.GONE },
         )
     }
 }

@@ -17,7 +17,7 @@ private fun PassageReadingFragment.onStartLogEvent(passage: Passage) {
             dailyWorshipAnalyticsInteractor.sendPassageStart(
                 id = passage.id,
                 name = passage.name,
-                appSection = "read",
+                actionType = "read",
                 appSection = args.appSection,
             )
             // Written on every start, after the event has been sent.

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * A wrapper class for function to LiveData observer.
  */
 internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
@@ -19,7 +18,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         // Any observer that exposes a function delegate compares by that function, not by wrapper
         // identity.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -28,6 +27,6 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
      * Hashes only the wrapped function so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect builds a new MapCollector, so every collector gets its own upstream collection of
  * PrayerHabit values.
  */
-class MappedFlow(private val flow: Flow<PrayerHabit>) : Flow<List<TextSegment>> {
-    override suspend fun collect(collector: FlowCollector<List<TextSegment>>) {
+class MappedFlow(private val flow: Flow<PrayerHabit>) : Flow<List<TextSegment>?> {
+    override suspend fun collect(collector: FlowCollector<List<TextSegment>?>) {
         flow.collect(MapCollector(collector))
     }
 }

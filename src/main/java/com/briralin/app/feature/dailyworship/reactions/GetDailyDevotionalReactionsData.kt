@@ -42,8 +42,8 @@ class GetDailyDevotionalReactionsData(
             ).joinAll()
             DailyDevotionalReactionsData(
                 dailyWorshipDate = dailyWorshipDate,
-                dailyWorshipDiscussionSpace = dailyWorshipDiscussionSpace,
-                prayerRequestsSpace = prayerRequestsSpace,
+                discussionSpaceSummary = dailyWorshipDiscussionSpace,
+                prayerRequestsSpaceSummary = prayerRequestsSpace,
                 sharedDailyDevotionalCount = sharedDailyDevotionalCount,
             )
         }

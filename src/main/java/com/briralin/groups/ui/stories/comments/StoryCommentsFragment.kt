@@ -74,7 +74,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StoryCommentsFragment : BottomSheetDialogFragment() {
+open class StoryCommentsFragment : BottomSheetDialogFragment() {
 
     private val binding: FragmentStoryCommentsBinding by viewBinding(FragmentStoryCommentsBinding::bind)
     private val viewModel: StoryCommentsViewModel by viewModel()
