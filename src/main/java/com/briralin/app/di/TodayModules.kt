@@ -13,6 +13,7 @@ import com.briralin.app.feature.dailyworship.devotional.DevotionalListeningViewM
 import com.briralin.app.feature.dailyworship.devotional.DevotionalReadingViewModel
 import com.briralin.app.feature.dailyworship.goal.TwentyOneDayChallengeViewModel
 import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaAnalyticsManager
+import com.briralin.app.feature.dailyworship.passage.PassageListeningViewModel
 import com.briralin.app.feature.dailyworship.passage.PassageReadingViewModel
 import com.briralin.app.feature.dailyworship.prayerhabit.PrayerHabitViewModel
 import com.briralin.app.feature.dailyworship.reactions.GetDailyDevotionalReactionsData
@@ -82,6 +83,7 @@ internal val todayViewModels: Module = module {
     viewModel { (id: String) -> DevotionalListeningViewModel(id, get()) }
     viewModel { (id: String) -> DevotionalReadingViewModel(id, get()) }
     viewModel { (passageId: String) -> PassageReadingViewModel(passageId, get(), get()) }
+    viewModel { (passageId: String) -> PassageListeningViewModel(passageId, get(), get()) }
     viewModel { (id: String) -> ReflectionViewModel(id, get()) }
     viewModel { (isFavorite: Boolean) ->
         StoryReflectionViewModel(isFavorite, get(), get(), get(), get(), get(), get(), get())

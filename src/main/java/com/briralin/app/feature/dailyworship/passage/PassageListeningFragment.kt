@@ -1144,12 +1144,12 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         viewModel.saveArgumentsAndNavigateAway(
             habitId = passage.id,
             argument = PassageIntroArguments(
-                title = title,
-                description = description,
-                destinationId = "listen",
+                introTitle = title,
+                introDescription = description,
+                type = "listen",
                 weeklyTheme = arguments.weeklyTheme,
-                verseVolume = passage.name,
-                versesInterval = passage.versesInterval,
+                passageName = passage.name,
+                passageInterval = passage.versesInterval,
             ),
         ) {
             navigateToPassageIntroDialog()
