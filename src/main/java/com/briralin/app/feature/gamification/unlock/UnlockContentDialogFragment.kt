@@ -184,7 +184,7 @@ class UnlockContentDialogFragment : DialogFragment(R.layout.dialog_unlock_conten
             when (categoryIcon) {
                 is CategoryIcon.Story -> ImageViewUtil.loadStoryIconFromApi(
                     unlockContentCategoryIcon,
-                    iconUrl = categoryIcon.iconId,
+                    iconId = categoryIcon.iconId,
                 )
                 CategoryIcon.Course -> unlockContentCategoryIcon.setImageResource(R.drawable.ic_clock)
                 CategoryIcon.Music -> unlockContentCategoryIcon.setImageResource(R.drawable.ic_music)
