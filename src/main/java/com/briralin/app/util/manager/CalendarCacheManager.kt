@@ -1,20 +1,22 @@
+/*
+ * Keeps the calendar's user stats across the months and days it has loaded, so paging back to a
+ * month already seen needs no request. One instance is shared by the calendar and the local stats
+ * manager, which clears it when the stats change.
+ */
 package com.briralin.app.util.manager
 
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
 import com.briralin.model.user.UserStats
-import java.time.LocalDate
 
-/**
- * Keeps the calendar's user stats in memory, month by month and day by day, so the calendar does
- * not ask the server again for a period it already loaded. The sessions of every loaded period are
- * merged into one [UserStats]; the streak values come from the stats loaded last. Today's screen
- * clears it whenever a habit is completed.
- */
 class CalendarCacheManager {
 
     private val cachedMonths = mutableSetOf<Pair<Int, Int>>()
-    private val cachedDays = mutableSetOf<LocalDate>()
-    private val sessionsByDate = sortedMapOf<LocalDate, DailyWorshipUserSession>()
+    private val cachedDays = mutableSetOf<Triple<Int, Int, Int>>()
+
+    /** Sessions of every loaded range, one per session id. */
+    private val sessions = LinkedHashMap<String, DailyWorshipUserSession>()
+
+    /** The streak and praying-time figures of the most recent load. */
     private var latestStats: UserStats? = null
 
     @Synchronized
@@ -23,9 +25,10 @@ class CalendarCacheManager {
     @Synchronized
     fun isMonthCached(year: Int, month: Int): Boolean = (year to month) in cachedMonths
 
+    /** A day is cached on its own or as part of a cached month. */
     @Synchronized
     fun isDayCached(year: Int, month: Int, day: Int): Boolean =
-        isMonthCached(year, month) || LocalDate.of(year, month, day) in cachedDays
+        isMonthCached(year, month) || Triple(year, month, day) in cachedDays
 
     @Synchronized
     fun cacheMonthData(
@@ -34,7 +37,7 @@ class CalendarCacheManager {
         userSessions: List<DailyWorshipUserSession>,
         userStats: UserStats
     ) {
-        cachedMonths += year to month
+        cachedMonths.add(year to month)
         store(userSessions, userStats)
     }
 
@@ -46,20 +49,22 @@ class CalendarCacheManager {
         userSessions: List<DailyWorshipUserSession>,
         userStats: UserStats
     ) {
-        cachedDays += LocalDate.of(year, month, day)
+        cachedDays.add(Triple(year, month, day))
         store(userSessions, userStats)
     }
 
     /**
-     * The stats of every cached period together, or null when nothing has been cached yet.
+     * The latest streak figures with the sessions of every cached range, oldest first; null until
+     * something is cached.
      */
     @Synchronized
-    fun getCachedUserStats(): UserStats? = latestStats?.let { stats ->
-        UserStats(
+    fun getCachedUserStats(): UserStats? {
+        val stats = latestStats ?: return null
+        return UserStats(
             currentStreak = stats.currentStreak,
             longestStreak = stats.longestStreak,
             prayingTime = stats.prayingTime,
-            userSessions = sessionsByDate.values.toList()
+            userSessions = sessions.values.sortedBy { it.sessionDate }
         )
     }
 
@@ -67,14 +72,12 @@ class CalendarCacheManager {
     fun clearCache() {
         cachedMonths.clear()
         cachedDays.clear()
-        sessionsByDate.clear()
+        sessions.clear()
         latestStats = null
     }
 
     private fun store(userSessions: List<DailyWorshipUserSession>, userStats: UserStats) {
-        userSessions.forEach { session ->
-            sessionsByDate[session.sessionDate.toLocalDate()] = session
-        }
+        userSessions.forEach { sessions[it.userSessionId] = it }
         latestStats = userStats
     }
 }
