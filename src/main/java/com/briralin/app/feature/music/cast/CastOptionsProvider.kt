@@ -23,7 +23,7 @@ class CastOptionsProvider : OptionsProvider, KoinComponent {
         val mediaOptions = CastMediaOptions.Builder().setNotificationOptions(null).build()
         // Ending the session also stops the receiver app on the device.
         return CastOptions.Builder()
-            .setReceiverApplicationId(keysProvider.getChromecastProjectId())
+            .setReceiverApplicationId(keysProvider.chromecastProjectId)
             .setCastMediaOptions(mediaOptions)
             .setStopReceiverApplicationWhenEndingSession(true).build()
     }

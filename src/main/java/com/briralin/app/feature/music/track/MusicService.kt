@@ -292,8 +292,8 @@ class MusicService :
                 MusicNotificationManager(
                     context = baseContext,
                     imageLoader = imageLoader,
-                    exoPlayerControlDispatcher = getNotificationControlDispatcher(),
-                    mediaSessionToken = it.platformToken,
+                    controlDispatcher = getNotificationControlDispatcher(),
+                    sessionToken = it.platformToken,
                     notificationListener = MusicNotificationListener(this) {
                         // After the last song ended, done and listened were already sent in
                         // onPlaybackStateChanged. Skipping here avoids counting them twice.
@@ -392,8 +392,8 @@ class MusicService :
                 item = currentItem,
                 isPartOfDailyWorship = isPartOfDailyWorship,
                 isFromTodayTab = isFromTodayTab,
-                listId = launchContextIdForAnalytics,
-                startPos = player.currentPosition
+                launchContextIdForAnalytics = launchContextIdForAnalytics,
+                startTime = player.currentPosition
             )
 
             // A position saved by onDestroy takes precedence and is used only once, because it is
@@ -441,15 +441,15 @@ class MusicService :
         val isFromPlaylist = isFromPlaylist
         return TrackDetailArguments(
             trackId = music.id,
-            tracks = items,
-            currentItemIndex = position,
-            itemListId = itemListId,
-            itemListName = itemListName,
-            isFromItemList = isFromPlaylist,
-            isFromFavorites = isItemListFromFavorites,
-            isFromHabit = isTrackHabit,
+            allTracks = items,
+            currentTrackIndex = position,
+            playlistId = itemListId,
+            playlistName = itemListName,
+            isFromPlaylist = isFromPlaylist,
+            isPlaylistFromFavorites = isItemListFromFavorites,
+            isTrackHabit = isTrackHabit,
             isPartOfDailyWorship = isPartOfDailyWorship,
-            isShared = isShared,
+            isSharedItem = isShared,
             selectionScreen = selectionScreen,
             selectionCategory = selectionCategory,
             isPublished = isPublished,
@@ -478,21 +478,21 @@ class MusicService :
         val isPartOfDailyWorship = isPartOfDailyWorship
         return EpisodeDetailArguments(
             episodeId = music.id,
-            episodes = items,
-            currentItemIndex = position,
-            itemListId = itemListId,
-            itemListName = itemListName,
-            isFromItemList = isFromPlaylist,
-            isFavorites = isItemListFromFavorites,
+            allEpisodes = items,
+            currentEpisodeIndex = position,
+            courseId = itemListId,
+            courseName = itemListName,
+            isFromCourse = isFromPlaylist,
+            isCourseFromFavorites = isItemListFromFavorites,
             selectionScreen = selectionScreen,
             selectionCategory = selectionCategory,
             isPublished = isPublished,
             isFeatured = isFeatured,
             datePublished = datePublished,
             dateMadeFree = dateMadeFree,
-            isFromHabit = isEpisodeHabit,
+            isEpisodeHabit = isEpisodeHabit,
             isPartOfDailyWorship = isPartOfDailyWorship,
-            isShared = isShared,
+            isSharedItem = isShared,
         )
     }
 
@@ -539,7 +539,7 @@ class MusicService :
                             this@MusicService.player.seekTo(0)
                         }
                         player.play()
-                        castManager?.currentActiveItem?.let {
+                        castManager?.getCurrentActiveItem()?.let {
                             if (it is SupportedCast.ContentTrack) {
                                 castManager?.notifyCastSessionTo(true)
                             }
@@ -547,7 +547,7 @@ class MusicService :
                         this@MusicService.player.play()
                     } else {
                         player.pause()
-                        castManager?.currentActiveItem?.let {
+                        castManager?.getCurrentActiveItem()?.let {
                             if (it is SupportedCast.ContentTrack) {
                                 castManager?.notifyCastSessionTo(false)
                             }
@@ -750,8 +750,8 @@ class MusicService :
                                     item = mediaPlayerItem,
                                     isPartOfDailyWorship = isPartOfDailyWorship,
                                     isFromTodayTab = isFromTodayTab,
-                                    listId = launchContextIdForAnalytics,
-                                    startPos = player.currentPosition
+                                    launchContextIdForAnalytics = launchContextIdForAnalytics,
+                                    startTime = player.currentPosition
                                 )
                             }
                         }
@@ -766,7 +766,7 @@ class MusicService :
                         doOnItemPosition(
                             onSingleItem = { notificationManager?.setCurrentTrack(currentItem, false, false) },
                             onFirstItem = { notificationManager?.setCurrentTrack(currentItem, false) },
-                            onLastItem = { notificationManager?.setCurrentTrack(currentItem, hasNext = false) },
+                            onLastItem = { notificationManager?.setCurrentTrack(currentItem, shouldShowNext = false) },
                             onMiddleItem = { notificationManager?.setCurrentTrack(currentItem) },
                         )
 
@@ -797,14 +797,14 @@ class MusicService :
             if (item is Episode && isFromPlaylist) {
                 updateEpisodeListened(
                     episodeId = item.id,
-                    itemListId = itemListId,
-                    listenedDuration = duration
+                    courseId = itemListId,
+                    duration = duration
                 )
             } else {
                 setListenedTrack(
                     trackId = item.id,
-                    itemListId = itemListId,
-                    listenedDuration = duration
+                    playlistId = itemListId,
+                    duration = duration
                 )
             }
         } catch (e: Exception) {
@@ -853,8 +853,8 @@ class MusicService :
                             item = currentItem,
                             isPartOfDailyWorship = isPartOfDailyWorship,
                             isFromTodayTab = isFromTodayTab,
-                            listId = launchContextIdForAnalytics,
-                            startPos = player.currentPosition
+                            launchContextIdForAnalytics = launchContextIdForAnalytics,
+                            startTime = player.currentPosition
                         )
                     }
                     hasLastSongEnded = false
@@ -912,7 +912,7 @@ class MusicService :
     }
     // endregion
 
-    private val mediaPlaybackSpeed = internalStorageManager.getMediaPlaybackSpeed()
+    private val mediaPlaybackSpeed = internalStorageManager.mediaPlaybackSpeed
         .stateIn(
             scope = serviceScope,
             started = SharingStarted.Lazily,
@@ -926,11 +926,11 @@ class MusicService :
         // Analytics dispatched
         analyticsInteractor.sendMediaPlayerItemDone(
             item = item,
-            listenedDuration = duration,
+            durationInSeconds = duration,
             isPartOfDailyWorship = isPartOfDailyWorship,
             isFromTodayTab = isFromTodayTab,
-            listId = launchContextIdForAnalytics,
-            isFullTrackCompletion = isCompleted
+            launchContextIdForAnalytics = launchContextIdForAnalytics,
+            isCompleted = isCompleted
         )
 
         // Accumulative listening time

@@ -12,3 +12,16 @@ enum class RepeatMode(@DrawableRes val drawableRes: Int, val exoPlayerRepeatMode
     ALL(R.drawable.ic_repeat_all, 2),
     ONE(R.drawable.ic_repeat_one, 1)
 }
+
+
+/**
+ * Cycles NONE, ALL, ONE, then back to NONE.
+ */
+fun RepeatMode.next(): RepeatMode {
+    // No else branch, so each new mode needs a case here.
+    return when(this){
+        RepeatMode.NONE -> RepeatMode.ALL
+        RepeatMode.ALL -> RepeatMode.ONE
+        RepeatMode.ONE -> RepeatMode.NONE
+    }
+}

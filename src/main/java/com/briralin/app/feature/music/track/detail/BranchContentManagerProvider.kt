@@ -10,10 +10,10 @@ class BranchContentManagerProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> Any? {
+) : () -> BranchContentManager {
     /**
-     * Resolved again from the callbacks' Koin scope on every call, and returned as Any?, so
-     * callers must cast it.
+     * Resolved again from the callbacks' Koin scope on every call; a null qualifier or parameter
+     * provider is passed straight through.
      */
     override fun invoke() = callbacks.getKoinScope()
         .get<BranchContentManager>(qualifier = qualifier, parameters = parameters)
