@@ -126,7 +126,7 @@ class CircularWeekViewDay @JvmOverloads constructor(
     ) {
         // A locked day with no streak shows a full ring in the lock colours plus the lock icon.
         // Every other day shows its real completion percentage.
-        val percentage = if (isLocked && !dailyWorshipUserSession.isStreak) {
+        val percentage = if (isLocked && !dailyWorshipUserSession.isStreak()) {
             binding.dayTv.isVisible = false
             if (!isUseRebrand) {
                 binding.progressBar.setIndicatorColor(context.getColor(R.color.orange))
@@ -147,7 +147,7 @@ class CircularWeekViewDay @JvmOverloads constructor(
         }
         // The ring is hidden only for a selected, unlocked streak day, where the streak icon takes
         // its place.
-        binding.progressBar.isVisible = !(isSelectedDay && dailyWorshipUserSession.isStreak && !isLocked)
+        binding.progressBar.isVisible = !(isSelectedDay && dailyWorshipUserSession.isStreak() && !isLocked)
         binding.progressBar.progress = percentage
         if (!isUseRebrand) {
             binding.streakIv.setImageResource(R.drawable.bg_streak_day)
@@ -155,10 +155,10 @@ class CircularWeekViewDay @JvmOverloads constructor(
         }
         // The streak icon and day text are switched with alpha and visibility here, so a view
         // reused from another state is fully overwritten.
-        binding.streakIv.alpha = if (dailyWorshipUserSession.isStreak) 1f else 0f
+        binding.streakIv.alpha = if (dailyWorshipUserSession.isStreak()) 1f else 0f
         // The day text shows only when the day is neither a streak nor locked, so it never
         // overlaps the lock or streak icon.
-        binding.dayTv.isVisible = !dailyWorshipUserSession.isStreak && !isLocked
+        binding.dayTv.isVisible = !dailyWorshipUserSession.isStreak() && !isLocked
         invalidate()
     }
 

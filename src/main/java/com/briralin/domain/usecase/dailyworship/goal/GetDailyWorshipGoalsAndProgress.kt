@@ -27,7 +27,7 @@ class GetDailyWorshipGoalsAndProgress(
         // This counts every session in the fetched range, not only those inside this goal's own
         // dates. For example, 5 complete sessions with a target of 3 give progress 3.
         val count = userSessions.count {
-            it.isRequiredHabitsComplete
+            it.isRequiredHabitsComplete()
         }
 
         return min(count, goal.dailyWorshipTarget)
