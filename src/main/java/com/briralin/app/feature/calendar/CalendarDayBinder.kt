@@ -22,8 +22,8 @@ class CalendarDayBinder(
         // True when a streak session falls on the day before this one; isStreakEnd checks the day
         // after. Both use day of year within one year, so a streak never links 31 December to 1
         // January.
-        val isStreakStart = usersSessions.any { it.isStreak && calendarHelper.isPreviousDay(it.sessionDate, data) }
-        val isStreakEnd = usersSessions.any { it.isStreak && calendarHelper.isNextDay(it.sessionDate, data) }
+        val isStreakStart = usersSessions.any { it.isStreak() && calendarHelper.isPreviousDay(it.sessionDate, data) }
+        val isStreakEnd = usersSessions.any { it.isStreak() && calendarHelper.isNextDay(it.sessionDate, data) }
         // A tooltip is only shown on days of the displayed month, never on padding days from a
         // neighbouring month.
         val shouldShowTooltip = (

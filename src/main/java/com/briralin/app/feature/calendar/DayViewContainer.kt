@@ -171,7 +171,7 @@ class DayViewContainer(
         val isFutureDay =
             calendarHelper.isAfterToday(day)
         val isMonthDate = day.position == DayPosition.MonthDate
-        val isStreak = userSession?.isStreak == true
+        val isStreak = userSession?.isStreak() == true
         val isSelectedMonthDate =
             calendarHelper.isSameDayOrToday(day, calendarSelectedDate) && isMonthDate
         val isCurrentDay = calendarHelper.isSameDayOrToday(day)

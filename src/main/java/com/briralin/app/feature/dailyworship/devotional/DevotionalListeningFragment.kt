@@ -138,9 +138,9 @@ class DevotionalListeningFragment :
         requireContext(),
         WorshipMediaItem(
             worshipItems = buildWorshipItems(),
-            userSession = todayViewModel.currentDailyWorshipUserSession.value,
+            currentDailyWorshipUserSession = todayViewModel.currentDailyWorshipUserSession.value,
             weeklyTheme = arguments.weeklyTheme,
-            rewardTransactionType = todayViewModel.rewardTransactionType.value
+            transactionType = todayViewModel.rewardTransactionType.value
         )
     )
 
@@ -153,7 +153,7 @@ class DevotionalListeningFragment :
                 // foreground screen takes playback back from background continuity.
                 commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
                 binder.playerState.observe(viewLifecycleOwner, ::handlePlayerState)
-                binder.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
+                binder.serviceState.observe(viewLifecycleOwner) { state -> state?.let(::handleServiceState) }
                 binder.isLoading.observe(viewLifecycleOwner, binding.worshipListening::updateIsLoading)
                 binding.worshipListening.setupPlayer(
                     worshipPlayer = worshipPlayer,
@@ -165,7 +165,7 @@ class DevotionalListeningFragment :
                         // The initial volume is read from whichever device is currently producing
                         // sound.
                         voiceVolume = if (castManager.isCastSessionActive()) {
-                            castManager.volume
+                            castManager.getVolume()
                         } else {
                             worshipPlayer?.volume
                         }
@@ -211,7 +211,7 @@ class DevotionalListeningFragment :
         initBaseDevotionalListeningViews(
             binding = binding,
             devotional = devotional,
-            nextListenableDevotional = nextListenableDailyWorshipItem,
+            nextListenableDailyWorshipItem = nextListenableDailyWorshipItem,
             fontSizeAccessor = fontSizeAccessor,
             context = requireContext()
         )
@@ -242,7 +242,7 @@ class DevotionalListeningFragment :
                 //  View isn't included in binding
                 val playbackSpeedTv =
                     binding.worshipListening.findViewById<TextView>(R.id.playbackSpeedTv)
-                playbackSpeedTv.text = getString(
+                playbackSpeedTv?.text = getString(
                     R.string.letterXForPlaybackSpeed,
                     NumberFormat.getInstance().format(
                         internalStorageManager.getPlaybackSpeed(userId!!)
@@ -271,11 +271,11 @@ class DevotionalListeningFragment :
         initBaseDevotionalListeningListeners(
             binding = binding,
             textSizeSeekBar = textSizeSeekBar,
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             fragmentTag = tag,
-            { worshipPlayer },
-            ::completeDevotional,
-            {
+            getWorshipPlayer = { worshipPlayer },
+            onCompleteDevotional = ::completeDevotional,
+            onContinueProgressComplete = {
                 // The first upcoming item is handed to the continuity view model before leaving,
                 // so the previous screen can pick it up. Nothing is handed over when the list is
                 // empty.
@@ -285,7 +285,7 @@ class DevotionalListeningFragment :
                 stopAudioService()
                 findNavController().navigateUp()
             },
-            ::launchDevotionalShare
+            onShareButtonClicked = ::launchDevotionalShare
         )
     }
 
@@ -293,7 +293,7 @@ class DevotionalListeningFragment :
         val result = buildDevotionalListeningWorshipItems(
             devotional = arguments.devotional,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems,
-            wasAutoPlay = listeningContinuityViewModel.nextListenableDailyWorshipItem.value != null
+            isContinued = listeningContinuityViewModel.nextListenableDailyWorshipItem.value != null
         )
 
         return result
@@ -301,7 +301,7 @@ class DevotionalListeningFragment :
 
     private fun launchDevotionalShare() {
         dailyWorshipViewModel.createDevotionalShareLink(
-            context = requireContext(),
+            activityContext = requireContext(),
             shareRequestId = DAILY_DEVOTIONAL_SHARE_REQUEST_ID
         )
     }
@@ -319,7 +319,7 @@ class DevotionalListeningFragment :
     }
 
     private fun navigate(directions: NavDirections) {
-        directions::class.java.name.logNavigationMessage()
+        logNavigationMessage(directions::class.java.name)
         findNavController().navigateSafe(directions)
     }
 
@@ -346,9 +346,9 @@ class DevotionalListeningFragment :
         // The navigation itself arrives back through navigateAway, which is observed in
         // initObservers.
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            currentDailyWorshipId = devotional.id,
-            devotionalListeningArguments,
-            navDirections = DevotionalListeningFragmentDirections
+            id = devotional.id,
+            dailyWorshipArguments = devotionalListeningArguments,
+            navigateAway = DevotionalListeningFragmentDirections
                 .actionDevotionalListeningFragmentToDevotionalListeningFragment(devotional.id)
         )
     }
@@ -365,11 +365,11 @@ class DevotionalListeningFragment :
             ?.habit as? Devotional
 
         logListenableHabitNavigation(
-            currentHabitType = "DevotionalListen",
+            currentHabitName = "DevotionalListen",
             currentHabitId = devotional.id,
-            nextDailyWorshipItemType = "DevotionalListen",
-            nextDailyWorshipItemId = id,
-            nextListenable = nextListenableDevotional
+            nextHabitName = "DevotionalListen",
+            nextHabitId = id,
+            nextHabit = nextListenableDevotional
         )
 
         return nextListenableDevotional?.let {
@@ -431,13 +431,13 @@ class DevotionalListeningFragment :
 
         val navDirections =
             DevotionalListeningFragmentDirections.actionDevotionalListeningFragmentToEpisodeHabitDetailFragment(
-                episodeHabitId = episode.id
+                argsId = episode.id
             )
 
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            currentDailyWorshipId = episode.id,
+            id = episode.id,
             episodeDetailArguments = episodeDetailArguments,
-            navDirections = navDirections
+            navigateAway = navDirections
         )
     }
 
@@ -448,12 +448,12 @@ class DevotionalListeningFragment :
         val navDirections =
             DevotionalListeningFragmentDirections.actionDevotionalListeningFragmentToPrayerHabitFragment(
                 prayerHabit = prayerHabit,
-                screenEntryType = "listen"
+                type = "listen"
             )
 
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            currentDailyWorshipId = prayerHabit.id,
-            navDirections = navDirections
+            id = prayerHabit.id,
+            navigateAway = navDirections
         )
     }
 
@@ -464,11 +464,11 @@ class DevotionalListeningFragment :
             ?.habit as? TrackHabit
 
         logListenableHabitNavigation(
-            currentHabitType = "DevotionalListen",
+            currentHabitName = "DevotionalListen",
             currentHabitId = devotional.id,
-            nextDailyWorshipItemType = "TrackDetail",
-            nextDailyWorshipItemId = id,
-            nextListenable = nextListenableTrackHabit
+            nextHabitName = "TrackDetail",
+            nextHabitId = id,
+            nextHabit = nextListenableTrackHabit
         )
 
         return nextListenableTrackHabit?.let {
@@ -486,11 +486,11 @@ class DevotionalListeningFragment :
             ?.habit as? EpisodeHabit
 
         logListenableHabitNavigation(
-            currentHabitType = "DevotionalListen",
+            currentHabitName = "DevotionalListen",
             currentHabitId = devotional.id,
-            nextDailyWorshipItemType = "EpisodeDetail",
-            nextDailyWorshipItemId = id,
-            nextListenable = nextListenableEpisodeHabit
+            nextHabitName = "EpisodeDetail",
+            nextHabitId = id,
+            nextHabit = nextListenableEpisodeHabit
         )
 
         return nextListenableEpisodeHabit?.let {
@@ -508,11 +508,11 @@ class DevotionalListeningFragment :
             ?.habit as? PrayerHabit
 
         logListenableHabitNavigation(
-            currentHabitType = "DevotionalListen",
+            currentHabitName = "DevotionalListen",
             currentHabitId = devotional.id,
-            nextDailyWorshipItemType = "PrayerHabit",
-            nextDailyWorshipItemId = id,
-            nextListenable = nextListenablePrayerHabit
+            nextHabitName = "PrayerHabit",
+            nextHabitId = id,
+            nextHabit = nextListenablePrayerHabit
         )
 
         return nextListenablePrayerHabit?.let {
@@ -537,9 +537,9 @@ class DevotionalListeningFragment :
         )
 
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            currentDailyWorshipId = passage.id,
-            passageListeningArguments,
-            navDirections = DevotionalListeningFragmentDirections
+            id = passage.id,
+            dailyWorshipArguments = passageListeningArguments,
+            navigateAway = DevotionalListeningFragmentDirections
                 .actionDevotionalListeningFragmentToPassageListeningFragment(passage.id)
         )
     }
@@ -551,11 +551,11 @@ class DevotionalListeningFragment :
             ?.habit as? Passage
 
         logListenableHabitNavigation(
-            currentHabitType = "DevotionalListen",
+            currentHabitName = "DevotionalListen",
             currentHabitId = devotional.id,
-            nextDailyWorshipItemType = "PassageListen",
-            nextDailyWorshipItemId = id,
-            nextListenable = nextListenablePassage
+            nextHabitName = "PassageListen",
+            nextHabitId = id,
+            nextHabit = nextListenablePassage
         )
 
         return nextListenablePassage?.let {
@@ -574,7 +574,7 @@ class DevotionalListeningFragment :
 
         val reflectionListeningArguments = ReflectionArguments(
             reflection = reflection,
-            addToMindfulness = true,
+            isPartOfDailyWorship = true,
             weeklyTheme = arguments.weeklyTheme,
             dailyWorshipTitle = arguments.dailyWorshipTitle,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems
@@ -590,9 +590,9 @@ class DevotionalListeningFragment :
             }
 
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            currentDailyWorshipId = reflection.id,
+            id = reflection.id,
             reflectionArguments = reflectionListeningArguments,
-            navDirections = navDirections
+            navigateAway = navDirections
         )
     }
 
@@ -603,11 +603,11 @@ class DevotionalListeningFragment :
             ?.habit as? Reflection
 
         logListenableHabitNavigation(
-            currentHabitType = "DevotionalListen",
+            currentHabitName = "DevotionalListen",
             currentHabitId = devotional.id,
-            nextDailyWorshipItemType = "Reflection",
-            nextDailyWorshipItemId = id,
-            nextListenable = nextListenableReflection
+            nextHabitName = "Reflection",
+            nextHabitId = id,
+            nextHabit = nextListenableReflection
         )
 
         return nextListenableReflection?.let {
@@ -640,7 +640,7 @@ class DevotionalListeningFragment :
         setupNarratorVoices(narrator)
 
         castManager.initCast(
-            onCastSessionDeactivated = {
+            onAppDisconnected = {
                 worshipPlayer?.volume = internalStorageManager.narratorVolume
             }
         )
@@ -668,7 +668,7 @@ class DevotionalListeningFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.applySystemWindowInsetsPadding(paddingTop = true, paddingBottom = true)
+        binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
         // All setup waits for the arguments, which are delivered to the overload above.
         viewModel.arguments.observeOrRestartActivityIfNull(
             viewLifecycleOwner,
@@ -804,7 +804,7 @@ class DevotionalListeningFragment :
             binding = binding,
             worshipPlayer = worshipPlayer,
             commandExecutor = commandExecutor,
-            setupVoices = ::setupNarratorVoices,
+            onSetupNarratorVoices = ::setupNarratorVoices,
             buildWorshipItems = ::buildWorshipItems
         )
 

@@ -44,7 +44,7 @@ fun initBaseDevotionalListeningListeners(
         // below picks up to recalculate the scroll speed.
         textSizeSeekBar.display(
             binding.root,
-            contentTv = binding.worshipListening.getContentContainer()
+            highlightedTextView = binding.worshipListening.getContentContainer()
         )
     }
 
@@ -191,9 +191,10 @@ fun onDevotionalListeningVoiceSelected(
     )
 
     // Update the scroll speed using the measured height of the content.
+    val scrollView = binding.worshipListening.findViewById<ScrollView>(R.id.containerSv) ?: return
     binding.worshipListening.updateScrollSpeedBasedOnHeight(
-        exoPlayer = worshipPlayer,
-        contentHeight = binding.worshipListening.findViewById<ScrollView>(R.id.containerSv).getChildAt(0).height
+        worshipPlayer = worshipPlayer,
+        height = scrollView.getChildAt(0).height
     )
 }
 
@@ -214,20 +215,18 @@ fun setupDevotionalListeningNarratorVoices(
     shouldDefaultNarratorVoice: Boolean = false
 ) {
     // Store the main devotional narrator selection
-    listeningContinuityViewModel.temporaryNarratorSelection =
+    listeningContinuityViewModel.setTemporaryNarratorSelection(
         if (!shouldDefaultNarratorVoice) {
-            determineAndSetAppropriateNarratorVoice(devotional, narrator)
+            devotional.determineAndSetAppropriateNarratorVoice(narrator)
         } else {
             // Either way, the habits below receive the raw narrator argument, not this resolved
             // value.
-            getDefaultNarratorVoice(devotional, narrator)
+            devotional.getDefaultNarratorVoice(narrator)
         }
+    )
 
     // Set the narrator voice for all habit items
-    setNarrator(
-        dailyHabits = nextListenableDailyWorshipItems,
-        selectedNarrator = narrator
-    )
+    nextListenableDailyWorshipItems.setNarrator(narrator)
 }
 
 

@@ -26,7 +26,7 @@ fun initBaseDevotionalListeners(
     binding.increaseFontIv.setOnClickListener {
         textSizeSeekBar.display(
             binding.root,
-            verseTv = binding.devotionalTextTv
+            textView = binding.devotionalTextTv
         )
     }
 
@@ -39,7 +39,7 @@ fun initBaseDevotionalListeners(
     }
 
     binding.closeIv.setOnClickListener { onCompleteClicked() }
-    binding.completeDevotionButton.setSafeGuardOnClickListener(onClick = { onCompleteClicked() })
+    binding.completeDevotionButton.setSafeGuardOnClickListener(onSafeGuardClick = { onCompleteClicked() })
 }
 
 /**
@@ -93,10 +93,10 @@ fun navigateBackFromDevotional(
     // The analytics event is sent before navigating away. It is tagged "read" and uses the current
     // daily worship date value at that moment.
     dailyWorshipAnalyticsInteractor.sendDevotionalDone(
-        contentId = devotionalId,
+        id = devotionalId,
         type = "read",
         isDailyWorshipComplete = dailyWorshipViewModel.isDailyWorshipComplete(),
-        dailyWorshipDate = todayViewModel.currentDailyWorshipDate.value,
+        currentDailyWorshipDate = todayViewModel.currentDailyWorshipDate.value,
         appSection = appSection
     )
     navigateUpCallback()

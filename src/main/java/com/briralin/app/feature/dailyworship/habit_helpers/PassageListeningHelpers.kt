@@ -34,18 +34,18 @@ import com.briralin.util.manager.StorageManager
 import com.briralin.util.manager.UserSelectionManager
 
 /**
- * The passage always comes first and is built without TTS. Each following item uses TTS. An empty
- * next list yields just the passage.
+ * The passage always comes first and starts the session's listening. Each following item continues
+ * it. An empty next list yields just the passage.
  */
 fun buildPassageListeningWorshipItems(
     passage: Passage,
     nextListenableDailyWorshipItems: List<DailyWorshipItem>
 ): List<WorshipItem> {
     return mutableListOf<WorshipItem>().apply {
-        add(passage.toWorshipItem(shouldUseTts = false))
+        add(passage.toWorshipItem(isContinued = false))
         nextListenableDailyWorshipItems.forEach {
             // Items whose habit maps to null are skipped rather than ending the loop.
-            add(it.habit.toWorshipItem(shouldUseTts = true) ?: return@forEach)
+            add(it.habit.toWorshipItem(isContinued = true) ?: return@forEach)
         }
     }
 }
@@ -60,7 +60,7 @@ fun initBasePassageListeningViews(
 ) {
     // Initialize title and verses
     binding.titleTv.text = passage.versesInterval
-    val contentContainer = binding.worshipListening.contentContainer
+    val contentContainer = binding.worshipListening.getContentContainer()
     contentContainer.visible()
     contentContainer.apply {
         // The SPANNABLE buffer type keeps the spans in the verse text usable after it is set.
@@ -76,7 +76,7 @@ fun initBasePassageListeningViews(
         card.cardTitle?.let {
             // The button text changes only when the next item is a card with a title. Otherwise it
             // keeps its current text.
-            binding.continuePb.buttonText = context.getString(R.string.format_daily_worship_habit_continue_button, it)
+            binding.continuePb.setButtonText(context.getString(R.string.format_daily_worship_habit_continue_button, it))
         }
     }
 }
@@ -150,12 +150,12 @@ fun initBasePassageListeningListeners(
     onInfoButtonClicked: (() -> Unit)?,
 ) {
     binding.increaseFontIb.setOnClickListener {
-        textSizeSeekBar.display(binding.root, null, binding.worshipListening.contentContainer, fontSizeChangeBlock)
+        textSizeSeekBar.display(binding.root, null, binding.worshipListening.getContentContainer(), fontSizeChangeBlock)
     }
 
     // Layouts where oldBottom is 0 are ignored. This skips the first layout, which has no earlier
     // size to compare against.
-    binding.worshipListening.contentContainer.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+    binding.worshipListening.getContentContainer().addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
         if (oldBottom == 0) return@addOnLayoutChangeListener
 
         binding.worshipListening.updateScrollSpeedBasedOnHeight(getWorshipPlayer(), bottom)
@@ -211,13 +211,13 @@ fun setupPassageListeningNarratorVoices(
     shouldDefaultNarratorVoice: Boolean = false
 ) {
     // Set initial temporary narrator selection for this passage
-    listeningContinuityViewModel.temporaryNarratorSelection = if (!shouldDefaultNarratorVoice) {
+    listeningContinuityViewModel.setTemporaryNarratorSelection(if (!shouldDefaultNarratorVoice) {
         // Without the default flag, the voice is chosen by the passage's own rules. Only the
         // following items receive the raw narrator.
         passage.determineAndSetAppropriateNarratorVoice(narrator)
     } else {
         passage.getDefaultNarratorVoice(narrator)
-    }
+    })
 
     nextListenableDailyWorshipItems.setNarrator(narrator)
 }
@@ -236,7 +236,7 @@ fun onPassageListeningVoiceSelected(
     // With no executor, no player command is sent, but the scroll speed is still updated.
     commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.ChangeNarrator(buildWorshipItems()))
 
-    val scrollView = binding.worshipListening.findViewById<ScrollView>(R.id.containerSv)
+    val scrollView = binding.worshipListening.findViewById<ScrollView>(R.id.containerSv) ?: return
     // A ScrollView holds a single direct child, whose height is the full content height used for
     // the scroll speed.
     binding.worshipListening.updateScrollSpeedBasedOnHeight(worshipPlayer, scrollView.getChildAt(0).height)

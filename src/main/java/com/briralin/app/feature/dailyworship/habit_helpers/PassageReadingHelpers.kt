@@ -197,7 +197,7 @@ fun navigateBackFromPassage(
     // The analytics event is sent before navigating up.
     dailyWorshipAnalyticsInteractor.sendPassageDone(
         id = passageId,
-        readType = readType,
+        type = readType,
         isDailyWorshipComplete = isDailyWorshipComplete,
         appSection = appSection,
         currentDailyWorshipDate = currentDailyWorshipDate
@@ -398,7 +398,7 @@ fun fadeOutPassageIntro(
 fun setCurrentVerse(
     passage: Passage?,
     currentVerseIndex: Int,
-    currentVerseFlow: MutableStateFlow<BibleVerse>,
+    currentVerseFlow: MutableStateFlow<BibleVerse?>,
     verseTv: TextView,
     context: Context,
     notesViewModel: NotesViewModel? = null
@@ -414,12 +414,12 @@ fun setCurrentVerse(
     // The SPANNABLE buffer type is what makes the Spannable cast below valid.
     verseTv.setText(
         verse.buildSpannableVerse(
-            verseNumColor = context.color(R.color.bible_verse_number_text_color),
-            verseNumTypeface = ResourcesCompat.getFont(
+            verseNumberColor = context.color(R.color.bible_verse_number_text_color),
+            boldTypeface = ResourcesCompat.getFont(
                 context,
                 R.font.switzer_600_semibold
             ),
-            isHighlighted = false
+            isSelected = false
         ),
         TextView.BufferType.SPANNABLE
     )

@@ -17,7 +17,7 @@ suspend fun DailyWorshipMediaService.updateTimeListenedForUser(
         var storyWatchTime = 0
         if (currentWorshipItem.type == WorshipItemType.STORY) {
             storyWatchTime =
-                updateStoryListened.invoke(currentWorshipItem.id, durationInSec, currentWatchedPercentageInt)
+                updateStoryListened.invoke(currentWorshipItem.id, durationInSec, currentWatchedPercentageInt) ?: 0
         }
 
         // The done event is sent only for non-story items, after any open pause has been

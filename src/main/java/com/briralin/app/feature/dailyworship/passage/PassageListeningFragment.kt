@@ -1,5 +1,6 @@
 package com.briralin.app.feature.dailyworship.passage
 
+import com.briralin.app.feature.bible_hub.BibleHubViewModel
 import android.content.Context
 import android.content.Intent
 import android.icu.text.NumberFormat
@@ -214,10 +215,10 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
             text.append(
                 verse.buildSpannableVerse(
-                    onClick = { onVerseClick(it) },
-                    verseNumberTextColor = requireContext().color(R.color.bible_verse_number_text_color),
-                    font = ResourcesCompat.getFont(requireContext(), R.font.switzer_600_semibold),
-                    isInvisibleTextVisible = true,
+                    onVerseClick = { onVerseClick(it) },
+                    verseNumberColor = requireContext().color(R.color.bible_verse_number_text_color),
+                    boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.switzer_600_semibold),
+                    isClickable = true,
                 )
             )
             // The span ends before the three newlines are appended, so getSpanStart/getSpanEnd on
@@ -237,7 +238,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         castManager.cleanUp()
         listeningContinuityViewModel.resetTemporaryNarratorSelection()
         // Completion clears any pending next item, so nothing continues after this passage.
-        listeningContinuityViewModel.nextListenableDailyWorshipItem = null
+        listeningContinuityViewModel.setNextListenableDailyWorshipItem(null)
         stopAudioService()
         findNavController().navigateUp()
     }
@@ -255,14 +256,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         // Matches on both id and habit type. The navigation is logged even when nothing matches,
         // with a null habit. Completion is launched on the fragment's lifecycleScope, not the
         // view's.
-        val itemMatchingId = items.filter { it.id == id }.firstOrNull { it.habit is Devotional }
+        val itemMatchingId = items.filter { it.habit.id == id }.firstOrNull { it.habit is Devotional }
         val devotional = itemMatchingId?.habit as? Devotional
         logListenableHabitNavigation(
-            fromHabitName = HABIT_NAME,
-            fromHabitId = passage.id,
-            toHabitName = "DevotionalListen",
-            toHabitId = id,
-            navigatedHabit = devotional
+            currentHabitName = HABIT_NAME,
+            currentHabitId = passage.id,
+            nextHabitName = "DevotionalListen",
+            nextHabitId = id,
+            nextHabit = devotional
         )
         // A null result makes handleServiceState skip navigation.
         if (devotional == null) return null
@@ -274,14 +275,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
     private fun getAndCompleteEpisodeHabit(id: String): EpisodeHabit? {
         val items = nextListenableDailyWorshipItems
-        val itemMatchingId = items.filter { it.id == id }.firstOrNull { it.habit is EpisodeHabit }
+        val itemMatchingId = items.filter { it.habit.id == id }.firstOrNull { it.habit is EpisodeHabit }
         val episodeHabit = itemMatchingId?.habit as? EpisodeHabit
         logListenableHabitNavigation(
-            fromHabitName = HABIT_NAME,
-            fromHabitId = passage.id,
-            toHabitName = "EpisodeDetail",
-            toHabitId = id,
-            navigatedHabit = episodeHabit
+            currentHabitName = HABIT_NAME,
+            currentHabitId = passage.id,
+            nextHabitName = "EpisodeDetail",
+            nextHabitId = id,
+            nextHabit = episodeHabit
         )
         if (episodeHabit == null) return null
         lifecycleScope.launch {
@@ -292,14 +293,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
     private fun getAndCompletePassage(id: String): Passage? {
         val items = nextListenableDailyWorshipItems
-        val itemMatchingId = items.filter { it.id == id }.firstOrNull { it.habit is Passage }
+        val itemMatchingId = items.filter { it.habit.id == id }.firstOrNull { it.habit is Passage }
         val passage = itemMatchingId?.habit as? Passage
         logListenableHabitNavigation(
-            fromHabitName = HABIT_NAME,
-            fromHabitId = this.passage.id,
-            toHabitName = "PassageListen",
-            toHabitId = id,
-            navigatedHabit = passage
+            currentHabitName = HABIT_NAME,
+            currentHabitId = this.passage.id,
+            nextHabitName = "PassageListen",
+            nextHabitId = id,
+            nextHabit = passage
         )
         if (passage == null) return null
         lifecycleScope.launch {
@@ -310,14 +311,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
     private fun getAndCompletePrayerHabit(id: String): PrayerHabit? {
         val items = nextListenableDailyWorshipItems
-        val itemMatchingId = items.filter { item -> item.id == id }.firstOrNull { item -> item.habit is PrayerHabit }
+        val itemMatchingId = items.filter { item -> item.habit.id == id }.firstOrNull { item -> item.habit is PrayerHabit }
         val habit = itemMatchingId?.habit as? PrayerHabit
         logListenableHabitNavigation(
-            fromHabitName = HABIT_NAME,
-            fromHabitId = passage.id,
-            toHabitName = "PrayerHabit",
-            toHabitId = id,
-            navigatedHabit = habit
+            currentHabitName = HABIT_NAME,
+            currentHabitId = passage.id,
+            nextHabitName = "PrayerHabit",
+            nextHabitId = id,
+            nextHabit = habit
         )
         if (habit == null) return null
         lifecycleScope.launch {
@@ -328,14 +329,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
     private fun getAndCompleteReflection(id: String): Reflection? {
         val items = nextListenableDailyWorshipItems
-        val itemMatchingId = items.filter { it.id == id }.firstOrNull { it.habit is Reflection }
+        val itemMatchingId = items.filter { it.habit.id == id }.firstOrNull { it.habit is Reflection }
         val reflection = itemMatchingId?.habit as? Reflection
         logListenableHabitNavigation(
-            fromHabitName = HABIT_NAME,
-            fromHabitId = passage.id,
-            toHabitName = "Reflection",
-            toHabitId = id,
-            navigatedHabit = reflection,
+            currentHabitName = HABIT_NAME,
+            currentHabitId = passage.id,
+            nextHabitName = "Reflection",
+            nextHabitId = id,
+            nextHabit = reflection,
         )
         if (reflection == null) return null
         lifecycleScope.launch {
@@ -346,14 +347,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
     private fun getAndCompleteTrackHabit(id: String): TrackHabit? {
         val items = nextListenableDailyWorshipItems
-        val itemMatchingId = items.filter { it.id == id }.firstOrNull { it.habit is TrackHabit }
+        val itemMatchingId = items.filter { it.habit.id == id }.firstOrNull { it.habit is TrackHabit }
         val trackHabit = itemMatchingId?.habit as? TrackHabit
         logListenableHabitNavigation(
-            fromHabitName = HABIT_NAME,
-            fromHabitId = passage.id,
-            toHabitName = "TrackDetail",
-            toHabitId = id,
-            navigatedHabit = trackHabit
+            currentHabitName = HABIT_NAME,
+            currentHabitId = passage.id,
+            nextHabitName = "TrackDetail",
+            nextHabitId = id,
+            nextHabit = trackHabit
         )
         if (trackHabit == null) return null
         lifecycleScope.launch {
@@ -381,9 +382,9 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         val args = AddNoteArguments(
             noteType = "verse",
             bibleVersion = passage.bibleVersion,
-            book = passage.book,
-            chapter = passage.chapter,
-            verse = wrapper.verse,
+            bibleBook = passage.book,
+            bibleChapter = passage.chapter,
+            bibleVerse = wrapper.verse,
             note = notesViewModel.getNote(wrapper.verseId)
         )
         viewModel.saveNoteArgumentsAndNavigateAway(
@@ -402,17 +403,17 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         addOnBackPressedCallback { hideShowcaseAndComplete() }
 
         initBasePassageListeningListeners(
-            binding,
-            textSizeSeekBar,
-            childFragmentManager,
-            tag,
-            { worshipPlayer },
-            ::rebindServiceWhenResumed,
-            ::completePassage,
-            ::exitOnNavigateBack,
-            passage.introTitle,
-            passage.introDescription,
-            if (passage.introTitle != null && passage.introDescription != null) ::openPassageIntro else null
+            binding = binding,
+            textSizeSeekBar = textSizeSeekBar,
+            fragmentManager = childFragmentManager,
+            fragmentTag = tag,
+            getWorshipPlayer = { worshipPlayer },
+            fontSizeChangeBlock = ::rebindServiceWhenResumed,
+            onCompletePassage = ::completePassage,
+            onContinueProgressComplete = ::exitOnNavigateBack,
+            introTitle = passage.introTitle,
+            introDescription = passage.introDescription,
+            onInfoButtonClicked = if (passage.introTitle != null && passage.introDescription != null) ::openPassageIntro else null
         )
     }
 
@@ -429,7 +430,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
     private fun exitOnNavigateBack() {
         // Unlike completePassage, backing out hands the next item to the continuity view model
         // instead of clearing it.
-        nextListenableDailyWorshipItem?.let { listeningContinuityViewModel.nextListenableDailyWorshipItem = it }
+        nextListenableDailyWorshipItem?.let { listeningContinuityViewModel.setNextListenableDailyWorshipItem(it) }
         val navController = findNavController()
         stopAudioService()
 
@@ -454,9 +455,9 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         viewModel.navigateAway.observe(viewLifecycleOwner) { logAndInvokeNavigation(it) }
         notesViewModel.chapterHighlights.observe(viewLifecycleOwner) { applyHighlights(it) }
         notesViewModel.chapterTextNotes.observe(viewLifecycleOwner) { markNotedVerses(it) }
-        notesViewModel.isHighlightAdded.observe(viewLifecycleOwner) { showHighlightAddedMessage(it) }
-        notesViewModel.isNoteAdded.observe(viewLifecycleOwner) { showNoteAddedMessage(it) }
-        notesViewModel.error.observe(viewLifecycleOwner) { showError(it) }
+        notesViewModel.isHighlightAdded.observe(viewLifecycleOwner) { it?.let(::showHighlightAddedMessage) }
+        notesViewModel.isNoteAdded.observe(viewLifecycleOwner) { it?.let(::showNoteAddedMessage) }
+        notesViewModel.error.observe(viewLifecycleOwner) { it?.let(::showError) }
 
         internetConnectionDetectionController.isConnected
             .observe(viewLifecycleOwner) { pauseWhenDisconnected(it) }
@@ -473,7 +474,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                 // stored.
                 binding.worshipListening.findViewById<TextView>(
                     R.id.playbackSpeedTv
-                ).text = getString(
+                )?.text = getString(
                     R.string.letterXForPlaybackSpeed,
                     NumberFormat.getInstance()
                         .format(internalStorageManager.getPlaybackSpeed(userId!!)).toString()
@@ -515,7 +516,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                 verseText.removeHighlightVerseTextSpan(wrapper.verseId)
             }
         }
-        binding.worshipListening.contentContainer.invalidate()
+        binding.worshipListening.getContentContainer().invalidate()
     }
 
     /**
@@ -545,7 +546,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             requireActivity(),
             isSuccessful,
             1,
-            navigateDirections = { notesViewModel.createNoteShareLink(activity = requireActivity()) },
+            onShareClicked = { notesViewModel.createNoteShareLink(activityContext = it) },
         )
     }
 
@@ -554,7 +555,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             requireActivity(),
             isSuccessful,
             2,
-            navigateDirections = { notesViewModel.createNoteShareLink(activity = requireActivity()) },
+            onShareClicked = { notesViewModel.createNoteShareLink(activityContext = it) },
         )
     }
 
@@ -575,29 +576,29 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         initBasePassageListeningViews(
             binding = binding,
             passage = passage,
-            nextItem = nextListenableDailyWorshipItem,
+            nextListenableDailyWorshipItem = nextListenableDailyWorshipItem,
             fontSizeAccessor = fontSizeAccessor,
             versesText = buildVersesText(),
             context = requireContext()
         )
         // A transparent highlight colour keeps a tapped verse span from being tinted.
         binding.worshipListening.shouldHideShareButton = true
-        binding.worshipListening.contentContainer
+        binding.worshipListening.getContentContainer()
             .setHighlightColor(requireContext().color(R.color.transparent))
     }
 
     private fun showTutorialIfNeeded(): Boolean = showPassageListeningTutorialIfNeeded(
-        storageManager = internalStorageManager,
+        internalStorageManager = internalStorageManager,
         userSelectionManager = userSelectionManager,
         passage = passage,
-        setUpTutorial = ::setUpTutorial
+        setUpTutorialCallback = ::setUpTutorial
     )
 
     private fun setUpTutorial(isTutorialNeeded: Boolean) {
         setUpPassageListeningTutorial(
-            contentContainer = binding.worshipListening.contentContainer,
-            isTutorialNeeded = isTutorialNeeded,
-            showVerseTutorial = ::showVerseTutorial
+            contentContainer = binding.worshipListening.getContentContainer(),
+            shouldShow = isTutorialNeeded,
+            showVerseTutorialCallback = ::showVerseTutorial
         )
     }
 
@@ -625,8 +626,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
         tutorialService.getTutorialWithListenerOverlay(
             activity = requireActivity(),
-            layoutId = R.layout.view_tutorial_passage_verse,
-            onTutorialDismissed = object : DismissListener {
+            layoutRes = R.layout.view_tutorial_passage_verse,
+            dismissListener = object : DismissListener {
                 override fun onDismiss(tag: String?) {
                     // Playback resumes only on dismiss. A skipped tutorial leaves the player
                     // paused.
@@ -636,7 +637,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                 override fun onSkipped(tag: String?) {
                 }
             },
-            onInflateListener = object : OnViewInflateListener {
+            viewInflateListener = object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     if (view !is ConstraintLayout) return
 
@@ -656,8 +657,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                     // Without insets the inset term is dropped.
                     ConstraintSet().apply {
                         clone(view)
-                        val top = binding.worshipListening.contentContainer.paddingTop +
-                                binding.worshipListening.contentContainer.getSpanPosition(verseText, tutorialVerse) +
+                        val top = binding.worshipListening.getContentContainer().paddingTop +
+                                binding.worshipListening.getContentContainer().getSpanPosition(verseText, tutorialVerse) +
                                 binding.titleTv.height
 
                         val topWithInsets = ViewCompat.getRootWindowInsets(view)
@@ -668,7 +669,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                     }.applyTo(view)
                     // The copied verse text is transparent, so only the TutorialUnderlineSpan
                     // shows, drawn over the real verse underneath.
-                    with(view.findViewById<TextView>(R.id.passageVerseTv)) {
+                    view.findViewById<TextView>(R.id.passageVerseTv)?.run {
                         setTextColor(requireContext().getColor(R.color.transparent))
                         setText(passageVerse, TextView.BufferType.SPANNABLE)
                     }
@@ -681,7 +682,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
      * This throws ClassCastException if the container's text is not a Spannable. Through the lazy
      * verseText it is read once, so any text set on the container later is not seen.
      */
-    private fun findVerseTextView(): Spannable = binding.worshipListening.contentContainer
+    private fun findVerseTextView(): Spannable = binding.worshipListening.getContentContainer()
         .text as Spannable
 
     private fun initCast() {
@@ -703,9 +704,9 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             else -> {
                 notesViewModel.createPassageShareLink(
                     passage = passage,
-                    verseId = selectedVerse?.verse,
-                    addNoteMode = "daily_worship",
-                    activity = requireActivity()
+                    verse = selectedVerse?.verse,
+                    analyticsContext = "daily_worship",
+                    activityContext = requireActivity()
                 )
             }
         }
@@ -724,9 +725,9 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         volumePickerBottomDialog = volumePickerBottomDialog {
             // While casting, the picker shows and changes the cast volume rather than the local
             // player's volume.
-            setVoiceVolume(if (castManager.isCastSessionActive()) castManager.volume else worshipPlayer?.volume)
-            setInitialNarratorVoice(userSelectionManager.getNarratorVoiceSelection(userId) ?: "")
-            setShouldShowNarratorVoices(hasMultipleVoices)
+            voiceVolume = if (castManager.isCastSessionActive()) castManager.getVolume() else worshipPlayer?.volume
+            initialNarratorVoice = userSelectionManager.getNarratorVoiceSelection(userId) ?: ""
+            shouldShowNarratorVoices = hasMultipleVoices
             onNarratorVoiceSelected(::selectVoice)
             onPlayerVolumeChanged(::updateVolume)
             onDismiss(::clearVolumePickerDialog)
@@ -768,9 +769,19 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         }
     }
 
-    private fun onVerseClickLoad(verseId: String) {
-        bibleHubPresenter.showBibleHub(childFragmentManager, passage, verseId)
-        binding.loadingIndicator.visibility = View.GONE
+    /**
+     * The loading indicator shown by onVerseClick is hidden once the hub has opened or failed to.
+     */
+    private suspend fun onVerseClickLoad(verseId: String) {
+        bibleHubPresenter.launchBibleHub(
+            fragmentManager = childFragmentManager,
+            bibleVersion = passage.bibleVersion,
+            bibleVerse = selectedVerse?.verse,
+            startVerseId = verseId,
+            launchContext = BibleHubViewModel.Companion.LaunchContext.PASSAGE_LISTEN,
+            onLaunch = { binding.loadingIndicator.visibility = View.GONE },
+            onLaunchError = { binding.loadingIndicator.visibility = View.GONE },
+        )
     }
 
     private fun onVoiceSelected(voice: String) {
@@ -779,7 +790,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             binding = binding,
             worshipPlayer = worshipPlayer,
             commandExecutor = commandExecutor,
-            setupNarratorVoices = ::setupNarratorVoices,
+            onSetupNarratorVoices = ::setupNarratorVoices,
             buildWorshipItems = ::buildWorshipItems,
         )
     }
@@ -787,7 +798,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
     fun setupNarratorVoices(narratorId: String?) {
         setupPassageListeningNarratorVoices(
             passage = passage,
-            narratorId = narratorId,
+            narrator = narratorId,
             listeningContinuityViewModel = listeningContinuityViewModel,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems
         )
@@ -816,8 +827,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         }
     }
 
-    private fun showBibleHubCoachMarkView(context: Context, anchor: View) {
-        coachMarkPopup = CoachMarkPopup(context).also { it.show(anchor) }
+    private suspend fun showBibleHubCoachMarkView(context: Context, anchor: View) {
+        PassageListeningBibleHubCoachMarkCollector(this, context, anchor)()
     }
 
     /**
@@ -842,14 +853,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
         briralinPopupWindow = JournalQuickActionMenu(
             context = requireContext(),
-            isOffline = !internetConnectionDetectionController.isNetworkAvailable(),
-            showRemoveHighlightOption = v.isHighlight,
-            showRemoveTextOption = v.isText,
-            onButtonClicked = ::onJournalQuickActionClick
+            shouldShowOffline = !internetConnectionDetectionController.isNetworkAvailable(),
+            isHighlight = v.isHighlight,
+            isText = v.isText,
+            onJournalQuickActionClick = ::onJournalQuickActionClick
         ).also {
             it.show(
-                anchor = binding.worshipListening.contentContainer,
-                y = binding.worshipListening.contentContainer.getSpanPosition(
+                anchor = binding.worshipListening.getContentContainer(),
+                spanPosition = binding.worshipListening.getContentContainer().getSpanPosition(
                     verseText,
                     verseText.getClickableSpan(v.verseId)
                 )
@@ -872,7 +883,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                 worshipItems = buildWorshipItems(),
                 currentDailyWorshipUserSession = todayViewModel.currentDailyWorshipUserSession.value,
                 weeklyTheme = arguments.weeklyTheme,
-                rewardTransactionType = todayViewModel.rewardTransactionType.value,
+                transactionType = todayViewModel.rewardTransactionType.value,
             ),
         )
     }
@@ -934,7 +945,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         super.onServiceConnected(binder)
         if (lifecycle.isResumed) {
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
-            binder.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
+            binder.serviceState.observe(viewLifecycleOwner) { state -> state?.let(::handleServiceState) }
             binder.playerState.observe(viewLifecycleOwner, ::handlePlayerState)
             binder.isLoading.observe(viewLifecycleOwner) { binding.worshipListening.updateIsLoading(it) }
 
@@ -1055,21 +1066,18 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         castManager.cleanUp()
         unbindMediaService()
         dismissTutorial()
-        val nextDailyWorshipItems: List<DailyWorshipItem> = getUpcomingDailyWorshipItems(
-            nextDailyWorshipItems = nextListenableDailyWorshipItems,
-            disregardHabit = devotionalHabit
-        )
+        val nextDailyWorshipItems: List<DailyWorshipItem> = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(devotionalHabit)
         val dailyWorshipArguments = DevotionalListeningArguments(
-            habit = devotionalHabit,
+            devotional = devotionalHabit,
             nextListenableDailyWorshipItems = nextDailyWorshipItems,
             weeklyTheme = arguments.weeklyTheme,
             dailyWorshipTitle = arguments.dailyWorshipTitle,
         )
         listeningContinuityViewModel.apply {
             saveDailyWorshipArgumentsAndNavigateAway(
-                habitId = devotionalHabit.id,
-                dailyWorshipArguments,
-                navigationDirections = PassageListeningFragmentDirections
+                id = devotionalHabit.id,
+                dailyWorshipArguments = dailyWorshipArguments,
+                navigateAway = PassageListeningFragmentDirections
                     .actionPassageListeningFragmentToDevotionalListeningFragment(devotionalHabit.id)
             )
         }
@@ -1079,26 +1087,23 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         castManager.cleanUp()
         unbindMediaService()
         val episodes = listOf(episodeHabit.toEpisode())
-        val nextDailyWorshipItems: List<DailyWorshipItem> = getUpcomingDailyWorshipItems(
-            nextDailyWorshipItems = nextListenableDailyWorshipItems,
-            disregardHabit = episodeHabit
-        )
+        val nextDailyWorshipItems: List<DailyWorshipItem> = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(episodeHabit)
         val episodeDetailArguments = EpisodeDetailArguments(
-            episodes = episodes,
-            position = 0,
-            title = "",
-            subtitle = "",
-            shouldShuffle = false,
-            shouldAutoPlay = false,
-            nextDailyWorshipItems = nextDailyWorshipItems
+            allEpisodes = episodes,
+            currentEpisodeIndex = 0,
+            courseId = "",
+            courseName = "",
+            isFromCourse = false,
+            isCourseFromFavorites = false,
+            nextListenableDailyWorshipItems = nextDailyWorshipItems
         )
         val directions = PassageListeningFragmentDirections
             .actionPassageListeningFragmentToEpisodeHabitDetailFragment(episodeHabit.id)
         listeningContinuityViewModel.apply {
             saveDailyWorshipArgumentsAndNavigateAway(
-                habitId = episodeHabit.id,
+                id = episodeHabit.id,
                 episodeDetailArguments = episodeDetailArguments,
-                navigationDirections = directions
+                navigateAway = directions
             )
         }
     }
@@ -1107,10 +1112,7 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         castManager.cleanUp()
         unbindMediaService()
         dismissTutorial()
-        val nextDailyWorshipItems: List<DailyWorshipItem> = getUpcomingDailyWorshipItems(
-            nextDailyWorshipItems = nextListenableDailyWorshipItems,
-            disregardHabit = passage
-        )
+        val nextDailyWorshipItems: List<DailyWorshipItem> = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(passage)
         val dailyWorshipArguments = PassageListeningDailyWorshipArguments(
             passage = passage,
             nextListenableDailyWorshipItems = nextDailyWorshipItems,
@@ -1119,9 +1121,9 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         )
         listeningContinuityViewModel.apply {
             saveDailyWorshipArgumentsAndNavigateAway(
-                habitId = passage.id,
-                dailyWorshipArguments,
-                navigationDirections = PassageListeningFragmentDirections
+                id = passage.id,
+                dailyWorshipArguments = dailyWorshipArguments,
+                navigateAway = PassageListeningFragmentDirections
                     .actionPassageListeningFragmentToPassageListeningFragment(passage.id)
             )
         }
@@ -1165,8 +1167,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
             .actionPassageListeningFragmentToPrayerHabitFragment(prayerHabit, "listen")
         listeningContinuityViewModel.apply {
             saveDailyWorshipArgumentsAndNavigateAway(
-                habitId = prayerHabit.id,
-                navigationDirections = directions
+                id = prayerHabit.id,
+                navigateAway = directions
             )
         }
     }
@@ -1177,13 +1179,10 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         dismissTutorial()
         val reflectionArguments = ReflectionArguments(
             reflection = reflection,
-            fromReflectionsListening = true,
+            isPartOfDailyWorship = true,
             weeklyTheme = arguments.weeklyTheme,
             dailyWorshipTitle = arguments.dailyWorshipTitle,
-            nextListenableDailyWorshipItems = getUpcomingDailyWorshipItems(
-                nextDailyWorshipItems = nextListenableDailyWorshipItems,
-                disregardHabit = reflection
-            )
+            nextListenableDailyWorshipItems = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(reflection)
         )
         listeningContinuityViewModel.apply {
             val navigateDirections: NavDirections = if (reflection.isReflectionVideo()) {
@@ -1194,8 +1193,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
                     .actionPassageListeningFragmentToReflectionAudioFragment(reflection.id)
             }
             saveDailyWorshipArgumentsAndNavigateAway(
-                habitId = reflection.id,
-                navigationDirections = navigateDirections,
+                id = reflection.id,
+                navigateAway = navigateDirections,
                 reflectionArguments = reflectionArguments,
             )
         }
@@ -1206,18 +1205,15 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
         unbindMediaService()
         dismissTutorial()
         val tracks = listOf(track.toTrack())
-        val nextDailyWorshipItems: List<DailyWorshipItem> = getUpcomingDailyWorshipItems(
-            nextDailyWorshipItems = nextListenableDailyWorshipItems,
-            disregardHabit = track
-        )
+        val nextDailyWorshipItems: List<DailyWorshipItem> = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(track)
         val trackDetailArguments = TrackDetailArguments(
-            tracks = tracks,
-            position = 0,
-            title = "",
-            subtitle = "",
-            shouldShuffle = false,
-            shouldAutoPlay = false,
-            nextDailyWorshipItems = nextDailyWorshipItems,
+            allTracks = tracks,
+            currentTrackIndex = 0,
+            playlistId = "",
+            playlistName = "",
+            isFromPlaylist = false,
+            isPlaylistFromFavorites = false,
+            nextListenableDailyWorshipItems = nextDailyWorshipItems,
         )
         // Unlike the other targets, tracks navigate directly with all arguments in the directions
         // rather than going through the continuity view model.

@@ -9,7 +9,7 @@ import com.briralin.util.manager.StorageManager
 /**
  * Whether the Bible Hub was already launched from this passage for the given verse.
  */
-private fun isBibleHubLaunchedFromPassage(
+internal fun isBibleHubLaunchedFromPassage(
     launchedHubs: Iterable<StorageManager.UserLaunchedBibleHub>,
     verse: BibleVerse,
     passage: Passage,
@@ -26,7 +26,7 @@ private fun isBibleHubLaunchedFromPassage(
 /**
  * Updates the badge visibility for Bible Hub activity.
  */
-private fun PassageReadingFragment.updateBibleHubBadge(hidden: Boolean) {
+internal fun PassageReadingFragment.updateBibleHubBadge(hidden: Boolean) {
     // GONE rather than INVISIBLE, so a hidden badge takes no layout space.
     binding.bibleHubActivityBadge.visibility = if (hidden) View.GONE else View.VISIBLE
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the Bible Hub coach mark.
  */
-private fun PassageReadingFragment.showBibleHubCoachMark(context: Context, verseBadge: View) {
+internal fun PassageReadingFragment.showBibleHubCoachMark(context: Context, verseBadge: View) {
     viewLifecycleOwner.lifecycleScope.launch {
         // Kept in the fragment property so code outside this coroutine can reach the popup.
         coachMarkPopup = CoachMarkPopup(

@@ -37,7 +37,7 @@ import com.briralin.model.arguments.dailyworship.PassageReadingDailyWorshipArgum
 import com.briralin.model.arguments.note.AddNoteArguments
 import com.briralin.model.bible.BibleReadingContext
 import com.briralin.model.bible.BibleVerse
-import com.briralin.model.bible.getChapterId
+import com.briralin.model.bible.chapterId
 import com.briralin.model.dailyworship.Passage
 import com.briralin.util.accessor.BuildConfigAccessor
 import com.briralin.util.controller.InternetConnectionDetectionController
@@ -133,33 +133,28 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             initViews()
             initListeners()
             initTouchListeners()
+            onStartLogEvent(passage)
             // The chapter is set before notes are fetched for the passage's Bible version.
             notesViewModel.setCurrentChapter(passage.chapter)
             notesViewModel.fetchNotes(bibleVersion = passage.bibleVersion)
             initObservers()
 
-            viewLifecycleOwner.lifecycleScope.launch {
-                bibleHubPresenter.syncPlayback(
-                    BibleHubPresenter.buildIntent(
-                        bibleVersion = passage.bibleVersion,
-                        book = passage.book,
-                        chapter = passage.chapter,
-                    ),
-                )
-            }
-
             // combine emits only once both flows have a value, and filterNotNull holds it until
             // the first verse is set. The button is selected when Bible Hub was already launched
-            // from this verse of this passage.
+            // from this verse of this passage: the passage-read record holds passage id + verse
+            // id, as setHasUserLaunchedBibleHubFromPassageRead writes it.
             combine(
                 flow = internalStorageManager.userLaunchedBibleHub,
                 flow2 = currentVerseFlow.filterNotNull(),
                 transform = { launchedBibleHub, verse ->
-                    launchedBibleHub[passage.id]?.contains(verse.id) == true
+                    isBibleHubLaunchedFromPassage(launchedBibleHub, verse, passage)
                 },
             )
                 .onEach { hasLaunchedBibleHub ->
                     binding.buttonBibleHub.isSelected = hasLaunchedBibleHub
+                    // The activity badge invites a first launch from this verse; it stays hidden
+                    // without the Bible Hub.
+                    updateBibleHubBadge(hidden = hasLaunchedBibleHub || !BibleHubMvpFeatureFlag.isEnabled())
                 }
                 .launchIn(lifecycleScope)
 
@@ -199,11 +194,11 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         notesViewModel.isHighlightAdded.observe(
             viewLifecycleOwner,
             Observer { isAdded ->
-                announcementService.showNoteMessage(requireActivity(), isAdded, 1) {
+                announcementService.showNoteMessage(requireActivity(), isAdded ?: return@Observer, 1) {
                     // The message callback may run after the fragment is detached, so the link is
                     // only created while an activity exists.
                     activity?.let { act ->
-                        notesViewModel.createNoteShareLink(activity = act)
+                        notesViewModel.createNoteShareLink(activityContext = act)
                     }
                 }
             },
@@ -211,9 +206,9 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         notesViewModel.isNoteAdded.observe(
             viewLifecycleOwner,
             Observer { isAdded ->
-                announcementService.showNoteMessage(requireActivity(), isAdded, 2) {
+                announcementService.showNoteMessage(requireActivity(), isAdded ?: return@Observer, 2) {
                     activity?.let { act ->
-                        notesViewModel.createNoteShareLink(activity = act)
+                        notesViewModel.createNoteShareLink(activityContext = act)
                     }
                 }
             },
@@ -221,7 +216,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         notesViewModel.error.observe(
             viewLifecycleOwner,
             Observer {
-                this.showErrorMessage(it)
+                this.showErrorMessage(it ?: return@Observer)
             },
         )
         notesViewModel.isLoading.observe(
@@ -291,7 +286,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         if (activity == null) Embrace.getInstance().logInfo(
             "PassageReadingFragment notesViewModel.error, currentState: ${this.lifecycle.currentState}",
         )
-        announcementService.showError(activity = requireActivity(), msg = error)
+        announcementService.showError(activity = requireActivity(), message = error)
     }
 
     private fun updateLoadingIndicator(isLoading: Boolean) {
@@ -312,8 +307,8 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         notesViewModel.createPassageShareLink(
             passage = passage,
             verse = currentVerse,
-            source = "daily_worship",
-            shareContext = requireActivity(),
+            analyticsContext = "daily_worship",
+            activityContext = requireActivity(),
         )
     }
 
@@ -330,8 +325,8 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             dailyWorshipAnalyticsInteractor = dailyWorshipAnalyticsInteractor,
             context = requireContext(),
             resources = resources,
-            onSetCurrentVerse = { setCurrentVerse() },
-            onOpenPassageIntro = { openPassageIntro() },
+            setCurrentVerseCallback = { setCurrentVerse() },
+            openPassageIntroCallback = { openPassageIntro() },
         ).shouldShowTutorials
     }
 
@@ -340,12 +335,12 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         val scrollView = binding.verseSv
         initPassageTouchListeners(
             scrollView = scrollView,
-            onSwipeMotion = { motion ->
+            goToNextOrPrevCallback = { motion ->
                 this.goToNextOrPrevPassage(
                     tapMotionPosition = motion,
                 )
             },
-            10,
+            motionThreshold = 10,
         )
     }
 
@@ -361,8 +356,8 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         binding.buttonCloseIb.setOnClickListener { navigateBack() }
         binding.buttonChangeFontSizeIb.setOnClickListener {
             textSizeSeekBar.display(
-                parentView = binding.root,
-                anchorView = binding.currentVerseTv,
+                rootView = binding.root,
+                highlightedTextView = binding.currentVerseTv,
             )
         }
 
@@ -377,9 +372,9 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             notesViewModel.handleHighlight(
                 bibleVersion = passage.bibleVersion,
                 book = passage.book,
-                chapter = verse.getChapterId(),
+                chapter = verse.chapterId,
                 bibleVerse = verse,
-                isHighlighted = it.isSelected,
+                isSelected = it.isSelected,
                 context = BibleReadingContext.TODAY,
             )
         }
@@ -439,7 +434,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
 
     private fun openPassageIntro() {
         openPassageIntro(
-            introContainer = binding.passageIntroView.root,
+            passageIntroView = binding.passageIntroView.root,
             context = requireContext(),
             dailyWorshipAnalyticsInteractor = dailyWorshipAnalyticsInteractor,
         )
@@ -447,7 +442,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
 
     private fun fadeOut() {
         fadeOutPassageIntro(
-            introContainer = binding.passageIntroView.root,
+            passageIntroView = binding.passageIntroView.root,
             context = requireContext(),
             dailyWorshipAnalyticsInteractor = dailyWorshipAnalyticsInteractor,
         )
@@ -455,18 +450,18 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
 
     private fun goToNextOrPrevPassage(tapMotionPosition: Float) {
         val passage = passage ?: return
-        // The helper both reports the new index through onVerseIndexChanged and returns it, and
-        // both paths write currentVerseIndex.
+        // The helper both reports the new index through setCurrentVerseCallback and returns it,
+        // and both paths write currentVerseIndex.
         currentVerseIndex = goToNextOrPrevPassage(
             passage = passage,
             currentVerseIndex = currentVerseIndex,
-            event = tapMotionPosition,
-            scrollWidth = binding.verseSv.width,
-            versesProgressMpb = binding.versesProgressMpb,
-            completePassageBtn = binding.completePassageBtn,
+            tapMotionPosition = tapMotionPosition,
+            screenWidth = binding.verseSv.width,
+            progressBar = binding.versesProgressMpb,
+            completeButton = binding.completePassageBtn,
             bibleVersionTv = binding.bibleVersionTv,
             dailyWorshipAnalyticsInteractor = dailyWorshipAnalyticsInteractor,
-            onVerseIndexChanged = { newIndex ->
+            setCurrentVerseCallback = { newIndex ->
                 currentVerseIndex = newIndex
                 setCurrentVerse()
             },
@@ -479,7 +474,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             passage = passage,
             currentVerseIndex = currentVerseIndex,
             currentVerseFlow = currentVerseFlow,
-            currentVerseTv = binding.currentVerseTv,
+            verseTv = binding.currentVerseTv,
             context = requireContext(),
             notesViewModel = notesViewModel,
         ) ?: return
@@ -496,18 +491,18 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
             val verseLength = verseText.length
             if (isMarked) {
                 // Highlight spans cover the whole verse text, from 0 to its length.
-                verseText.highlightVerse(bibleVerse = currentVerse, startPosition = 0, endPosition = verseLength)
+                verseText.highlightVerse(verse = currentVerse, start = 0, end = verseLength)
                 verseText.highlightVerseText(
-                    bibleVerse = currentVerse,
-                    verseHighlightTextColor = requireContext().color(
+                    verse = currentVerse,
+                    textColor = requireContext().color(
                         R.color.highlight_text_color,
                     ),
-                    startPosition = 0,
-                    endPosition = verseLength,
+                    start = 0,
+                    end = verseLength,
                 )
             } else {
-                verseText.removeHighlightSpan(bibleVerseId = currentVerse.id)
-                verseText.removeHighlightVerseTextSpan(bibleVerseId = currentVerse.id)
+                verseText.removeHighlightSpan(id = currentVerse.id)
+                verseText.removeHighlightVerseTextSpan(verseId = currentVerse.id)
             }
             binding.buttonHighlightIb.isSelected = isMarked
             // The content description is only overridden in automation builds.
@@ -532,13 +527,13 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
                 // The span starts after the digits of the verse number plus one character: verse
                 // 12 gives a start of 3, verse 7 gives 2.
                 verseText.textNote(
-                    bibleVerseId = currentVerse.id,
+                    verseId = currentVerse.id,
                     context = requireContext(),
-                    startPosition = currentVerse.number.toString().length + 1,
-                    endPosition = verseText.length,
+                    start = currentVerse.number.toString().length + 1,
+                    end = verseText.length,
                 )
             } else {
-                verseText.removeTextNote(bibleVerseId = currentVerse.id)
+                verseText.removeTextNote(id = currentVerse.id)
             }
             binding.buttonTakeNotesIb.isSelected = isMarked
             spannableVerse = verseText
@@ -553,14 +548,14 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
     private fun navigateBack() {
         navigateBackFromPassage(
             passageId = this.passage?.id.orEmpty(),
-            action = "read",
-            dailyWorshipComplete = dailyWorshipViewModel.isDailyWorshipComplete(),
-            readDailyWorshipDate = todayViewModel.currentDailyWorshipDate.value,
+            readType = "read",
+            isDailyWorshipComplete = dailyWorshipViewModel.isDailyWorshipComplete(),
+            currentDailyWorshipDate = todayViewModel.currentDailyWorshipDate.value,
             dailyWorshipAnalyticsInteractor = dailyWorshipAnalyticsInteractor,
-            onPassageCloseClick = {
+            navigateUpCallback = {
                 findNavController().navigateUp()
             },
-            source = args.appSection,
+            appSection = args.appSection,
         )
     }
 
@@ -591,23 +586,16 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
     private fun navigateToBibleHub() {
         val verse = currentVerse ?: return
         val passage = passage ?: return
-        // The loader stays visible until openBibleHub returns.
+        // The loader stays visible until the hub has opened or failed to.
         binding.loadingIndicator.visible()
-        lifecycleScope.launch {
-            bibleHubPresenter.openBibleHub(
-                passage = passage,
-                verse = verse,
-                navController = findNavController(),
-            )
-            binding.loadingIndicator.gone()
-        }
+        navigateToBibleHub(passage, verse)
     }
 
     private fun navigateToAddNote() {
         val passage = passage ?: return
         val currentVerse = currentVerse ?: return
         // The chapter comes from the verse, not from the passage, matching the highlight call.
-        val chapterId = currentVerse.getChapterId()
+        val chapterId = currentVerse.chapterId
         val addNoteArguments = AddNoteArguments(
             "verse",
             passage.bibleVersion,
@@ -633,11 +621,11 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         return showPassageTutorialsIfNeeded(
             userId = internalStorageManager.getUser()?.userId,
             userSelectionManager = userSelectionManager,
-            showNavigationTutorial = this::showNavigationTutorial,
-            showActionsTutorial = this::showPassageReadingActionsTutorial,
-            navigationTutorialId = "passage_navigation",
-            actionsTutorialId = "passage_buttons",
-            showBibleHubHint = BibleHubMvpFeatureFlag.isEnabled(),
+            showNavigationTutorialCallback = this::showNavigationTutorial,
+            showActionsTutorialCallback = this::showPassageReadingActionsTutorial,
+            navigationTutorialType = "passage_navigation",
+            buttonsTutorialType = "passage_buttons",
+            isBibleHubEnabled = BibleHubMvpFeatureFlag.isEnabled(),
         )
     }
 
@@ -649,10 +637,10 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
                 internetConnectionDetectionController = internetConnectionDetectionController,
                 minimisedPlayerActions = minimisedPlayerActions,
                 context = requireContext(),
-                yOffsetPassageActionButtons = 80,
-                mmrBOffset = 54,
+                focusViewImmersiveModePosition = 80,
+                tutorialCircleRadius = 54,
                 tutorialDelay = 100L,
-                showHideMini = true,
+                includeShareTutorial = true,
             )
         }
     }
@@ -683,11 +671,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
         // otherwise showing waits for the next layout pass.
         if (anchor.isLaidOut && !anchor.isLayoutRequested) {
             val context = context ?: return
-            lifecycleScope.launch {
-                coachMarkPopup = CoachMarkPopup(context).apply {
-                    show(anchor)
-                }
-            }
+            showBibleHubCoachMark(context, anchor)
             return
         }
         anchor.addOnLayoutChangeListener(
@@ -709,11 +693,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
                     // By the time layout runs the fragment may be detached, in which case no popup
                     // is shown.
                     val context = this@PassageReadingFragment.context ?: return
-                    lifecycleScope.launch {
-                        coachMarkPopup = CoachMarkPopup(context).apply {
-                            show(v)
-                        }
-                    }
+                    showBibleHubCoachMark(context, v)
                 }
             },
         )

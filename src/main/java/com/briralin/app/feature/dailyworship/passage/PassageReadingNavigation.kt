@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * @param passage The passage to read.
  * @param verse The verse to display in the Bible Hub.
  */
-private fun PassageReadingFragment.navigateToBibleHub(passage: Passage, verse: BibleVerse) {
+internal fun PassageReadingFragment.navigateToBibleHub(passage: Passage, verse: BibleVerse) {
     // Runs in the view lifecycle scope, so the launch is cancelled when the fragment's view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {

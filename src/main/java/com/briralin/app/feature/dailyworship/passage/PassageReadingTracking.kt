@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Sends the passage start event each time the view lifecycle reaches STARTED.
  */
-private fun PassageReadingFragment.onStartLogEvent(passage: Passage) {
+internal fun PassageReadingFragment.onStartLogEvent(passage: Passage) {
     viewLifecycleOwner.lifecycleScope.launch {
         // The block reruns each time the view returns to STARTED, so the event is sent once per
         // start.

@@ -126,6 +126,9 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         }
     }
 
+    /** Seeks the text to the player when playing resumes and pauses it with the player. */
+    private val worshipPlayerSyncListener by lazy { WorshipPlayerSyncListener(this) }
+
     internal lateinit var prayerHabit: PrayerHabit
 
     /**
@@ -200,17 +203,14 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
             // onPause observer below unbinds it, so the fragment holds the binding only while
             // resumed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                startOrBindService(this, requireContext(), false)
+                startWorshipService(this)
             }
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 binding.playerControlV.show()
             }
         }
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onPause(owner: LifecycleOwner) {
-                unbindMediaService()
-            }
-        })
+        viewLifecycleOwner.lifecycle.addObserver(PrayerHabitLifecycleObserver(this))
+        viewLifecycleOwner.lifecycleScope.launch { sendPrayerHabitStartAnalytics() }
 
         // Read mode zeroes both volumes after the stored values were loaded above. This is skipped
         // right after an upgrade, when the restart flow restores the stored volumes instead.
@@ -222,7 +222,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         // narrator choice.
         if (userSelectionManager.getNarratorVoiceSelection(userId) == null) {
             setupNarratorVoices(DEFAULT_NARRATOR_VOICE)
-            determineAndSetAppropriateNarratorTextSequence(prayerHabit, DEFAULT_NARRATOR_VOICE)
+            prayerHabit.determineAndSetAppropriateNarratorTextSequence(DEFAULT_NARRATOR_VOICE)
         }
     }
 
@@ -231,14 +231,14 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         coachMarkPopup =
             CoachMarkPopup(
                 context = binding.root.context,
-                popupMessage = popupMessage,
-                trailableBackgroundColorId = R.color.Neutral_Night,
-                trailableTextColorId = R.color.Neutral_Gray_100,
-                buttonName = getString(R.string.unlock),
-                buttonBackgroundColorId = R.color.Neutral_Night,
-                buttonPicture = R.drawable.bic_diamond_sponsor,
-                showCloseButton = false,
-                onClick = {
+                message = popupMessage,
+                containerColor = R.color.Neutral_Night,
+                messageTextColor = R.color.Neutral_Gray_100,
+                buttonText = getString(R.string.unlock),
+                buttonTint = R.color.Neutral_Night,
+                buttonIconStart = R.drawable.bic_diamond_sponsor,
+                closeIcon = null,
+                buttonOnClick = {
                     findNavController().navigateSafe(
                         PrayerHabitFragmentDirections.actionPrayerHabitFragmentToHybridPaywallFragment()
                     )
@@ -247,8 +247,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
             ).also { popup ->
                 popup.show(
                     anchor = binding.volumeControlIb,
-                    verticalGap = -15.dp,
-                    horizontalGap = -150.dp
+                    yOffset = -15.dp,
+                    xOffset = -150.dp
                 )
             }
     }
@@ -258,8 +258,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         addOnBackPressedCallback(::completePrayerHabit)
         // This keeps the display awake for the whole session.
         binding.root.keepScreenOn = true
-        binding.closeIb.applySystemWindowInsetsMargin(applyTop = true)
-        binding.playerControlV.applySystemWindowInsetsMargin(applyBottom = true)
+        binding.closeIb.applySystemWindowInsetsMargin(top = true)
+        binding.playerControlV.applySystemWindowInsetsMargin(bottom = true)
         ImageViewUtil.loadImageFromAPI(binding.gifIv, prayerHabit.backgroundImageUrl)
     }
 
@@ -278,7 +278,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
             worshipPlayer?.setPlaybackSpeed(it)
         }.onEach { speed ->
             doOnceOnViewLifecycleResumed {
-                binding.prayerHabitTextSequence.setPlaybackSpeed(speed)
+                binding.prayerHabitTextSequence.updatePlaybackSpeed(speed)
             }
         }.launchIn(lifecycleScope)
 
@@ -296,12 +296,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         // Each bind rebuilds the text sequence from the current habit. A null habit or a null
         // sequence emits nothing.
         onInitWorshipPlayer.combine(
-            prayerHabitViewModel.prayerHabit.map {
-                it?.toWorshipItem(
-                    isNextDailyWorshipItemListenable = listeningContinuityViewModel.nextListenableDailyWorshipItem.value != null,
-                    isPrayerHabitRead = isPrayerHabitRead()
-                )?.textSequence
-            }.filterNotNull()
+            prayerHabitViewModel.prayerHabit.map { it?.textSequence }.filterNotNull()
         ) { _, setOfTextSequence ->
             setOfTextSequence
         }
@@ -364,15 +359,15 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
             }
         } else {
             narratorVoicePicker.display(
-                container = binding.root,
-                hasMultipleVoices = prayerHabit.voiceOverOptions.hasMultipleOptions(),
-                onVoiceSelected = {
+                rootView = binding.root,
+                hasVoiceOverOptions = prayerHabit.voiceOverOptions.hasMultipleOptions(),
+                navigationAction = {
                     displayVolumeDialog()
                     commandExecutor?.invoke(
                         DailyWorshipMediaPlayerCommand.ChangeNarrator(
                             listOf(
                                 prayerHabit.toWorshipItem(
-                                    isNextDailyWorshipItemListenable = false,
+                                    isContinued = false,
                                     isPrayerHabitRead = isPrayerHabitRead()
                                 )
                             )
@@ -383,7 +378,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
                         binding.prayerHabitTextSequence.seekToTimestampMillis(0)
                     }
                 },
-                emptyStateClicked = null
+                onDismiss = null
             )
         }
     }
@@ -396,7 +391,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
 
     private fun createNarratorVoicePicker(): NarratorVoicePicker {
         return NarratorVoicePicker(
-            lifeCycleScope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             todayViewModel = todayViewModel,
             dailyWorshipViewModel = dailyWorshipViewModel,
             userPropertyAnalyticsInteractor = userPropertyAnalyticsInteractor
@@ -405,7 +400,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
 
     override fun createDailyWorshipMediaServiceIntent(): Intent {
         val worshipItem = prayerHabit.toWorshipItem(
-            isNextDailyWorshipItemListenable = listeningContinuityViewModel.nextListenableDailyWorshipItem.value != null,
+            isContinued = listeningContinuityViewModel.nextListenableDailyWorshipItem.value != null,
             isPrayerHabitRead = isPrayerHabitRead()
         )
 
@@ -414,9 +409,9 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
             requireContext(),
             WorshipMediaItem(
                 worshipItems = buildWorshipItems(worshipItem),
-                userSession = todayViewModel.currentDailyWorshipUserSession.value,
+                currentDailyWorshipUserSession = todayViewModel.currentDailyWorshipUserSession.value,
                 weeklyTheme = weeklyTheme,
-                rewardTransactionType = todayViewModel.rewardTransactionType.value
+                transactionType = todayViewModel.rewardTransactionType.value
             )
         )
     }
@@ -428,8 +423,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
 
         val visibilityListener = PlayerControlView.VisibilityListener { visibility ->
             doOnceOnViewLifecycleResumed {
-                binding.playbackSpeedIb.visibility = visibility
-                binding.playbackSpeedTv.visibility = visibility
+                updatePlaybackControls(visibility, this)
             }
         }
         binding.playerControlV.addVisibilityListener(visibilityListener)
@@ -467,9 +461,10 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
                 viewLifecycleOwner,
                 ::handlePlayerState
             )
-            binderValue.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
+            binderValue.serviceState.observe(viewLifecycleOwner) { state -> state?.let(::handleServiceState) }
             binderValue.isLoading.observe(viewLifecycleOwner, ::handleIsLoading)
             setupPlayer(activityViewModel.mediaPlaybackSpeed.value)
+            viewLifecycleOwner.lifecycleScope.launch { observeCompleteWorshipItems(binderValue) }
         }
 
         lifecycleScope.launch {
@@ -508,11 +503,11 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         val userId = internalStorageManager.getUser()?.userId
         onDestinationChangedCallback?.onDestinationChanged(R.id.volumePickerDialog)
         volumePickerBottomDialog(
-            configure = {
-                setVoiceVolume(worshipPlayer?.volume)
-                setAmbianceVolume(ambiencePlayer?.volume)
-                setInitialNarratorVoice(userSelectionManager.getNarratorVoiceSelection(userId).orEmpty())
-                setShouldShowAmbianceVolume(true)
+            block = {
+                voiceVolume = worshipPlayer?.volume
+                ambianceVolume = ambiencePlayer?.volume
+                initialNarratorVoice = userSelectionManager.getNarratorVoiceSelection(userId).orEmpty()
+                shouldShowAmbianceVolume = true
                 onNarratorVoiceSelected(::onVoiceSelected)
                 onPlayerVolumeChanged {
                     prayerHabitViewModel.prayerPlayerVolume.value = it
@@ -541,22 +536,16 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
     }
 
     private fun setupNarratorVoices(narrator: String) {
-        val selection = determineAndSetAppropriateNarratorVoice(
-            prayerHabit = prayerHabit,
-            narratorVoiceSelection = narrator
-        )
+        val selection = prayerHabit.determineAndSetAppropriateNarratorVoice(narrator)
         listeningContinuityViewModel.setTemporaryNarratorSelection(selection)
     }
 
     internal fun onVoiceSelected(voice: String) {
         // The returned selection is ignored here. Only setupNarratorVoices stores it as a
         // temporary selection.
-        determineAndSetAppropriateNarratorVoice(
-            prayerHabit = prayerHabit,
-            narratorVoiceSelection = voice
-        )
-        determineAndSetAppropriateNarratorTextSequence(prayerHabit, voice)
-        val updatedWorshipItems = listOf(prayerHabit.toWorshipItem(isNextDailyWorshipItemListenable = false, isPrayerHabitRead = isPrayerHabitRead()))
+        prayerHabit.determineAndSetAppropriateNarratorVoice(voice)
+        prayerHabit.determineAndSetAppropriateNarratorTextSequence(voice)
+        val updatedWorshipItems = listOf(prayerHabit.toWorshipItem(isContinued = false, isPrayerHabitRead = isPrayerHabitRead()))
         commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.ChangeNarrator(updatedWorshipItems))
 
         doOnceOnViewLifecycleResumed {
@@ -569,6 +558,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
         worshipPlayer?.let { player ->
             player.removeListener(listenerToWorshipPlayerToSyncTextSequence)
             player.addListener(listenerToWorshipPlayerToSyncTextSequence)
+            player.removeListener(worshipPlayerSyncListener)
+            player.addListener(worshipPlayerSyncListener)
         }
 
         setTextSequenceToView(
@@ -579,8 +570,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
 
     private fun setTextSequenceToView(textSequence: List<TextSegment>, isSkipToFirst: Boolean) {
         binding.prayerHabitTextSequence.setSequence(
-            textSequence = textSequence,
-            playbackSpeed = activityViewModel.mediaPlaybackSpeed.value
+            sequence = textSequence,
+            initialPlaybackSpeed = activityViewModel.mediaPlaybackSpeed.value
         )
         // If the player has already moved past 0 ms, the text follows the player. Otherwise, in
         // read mode, the player seeks to the first segment's start. For example, a first segment

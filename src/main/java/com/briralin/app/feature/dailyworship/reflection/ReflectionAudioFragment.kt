@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager
 import com.briralin.app.R
+import com.briralin.model.arguments.listen.TrackDetailArguments
+import com.briralin.model.dailyworship.PrayerHabit
 import com.briralin.app.extensions.formatToAssetsUriMp4
 import com.briralin.app.feature.dailyworship.Ambiance
 import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaPlayerCommand
@@ -37,6 +39,18 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
     override val fullScreenBackgroundViewRes = R.layout.view_recycler_ken_burns
     override fun shouldSetOnIsPlayingListener(): Boolean = true
     private val args: ReflectionAudioFragmentArgs by navArgs()
+
+    override val nextHabitDirections = object : ReflectionNextHabitDirections {
+        override fun toDevotional(id: String) = ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToDevotionalListeningFragment(id)
+        override fun toPassage(id: String) = ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToPassageListeningFragment(id)
+        override fun toReflectionAudio(id: String) = ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToReflectionAudioFragment(id)
+        override fun toReflectionVideo(id: String) = ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToReflectionVideoFragment(id)
+        override fun toPrayerHabit(prayerHabit: PrayerHabit, type: String) =
+            ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToPrayerHabitFragment(prayerHabit, type)
+        override fun toEpisodeHabit(argsId: String) = ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToEpisodeHabitDetailFragment(argsId)
+        override fun toTrackHabit(trackDetailArguments: TrackDetailArguments) =
+            ReflectionAudioFragmentDirections.actionReflectionAudioFragmentToTrackHabitDetailFragment(trackDetailArguments)
+    }
     private val ambianceCoordinator: AmbianceCoordinator by inject()
     private val tutorialService: TutorialService by inject()
     private val userSelectionManager: UserSelectionManager by inject()
@@ -57,7 +71,7 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        internalStorageManager.setWorshipIndexDestroyedPosition(position = 0)
+        internalStorageManager.worshipIndexDestroyedPosition = 0
     }
     
     @SuppressLint("ClickableViewAccessibility")
@@ -109,9 +123,9 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
             "daily_worship"
         }
         dailyWorshipAnalyticsInteractor.sendBackgroundChange(
-            clientType = clientType,
-            background = getString(ambianceCoordinator.getCurrentAmbianceStringId()),
-            isToday = if (clientType == "daily_worship") {
+            context = clientType,
+            backgroundTheme = getString(ambianceCoordinator.getCurrentAmbianceStringId()),
+            isDwDateToday = if (clientType == "daily_worship") {
                 // isToday is sent only for daily worship. It is null when no current date is
                 // known.
                 currentDailyWorshipDateProvider.currentDailyWorshipDate
@@ -180,10 +194,10 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
                 // skip leaves it paused.
                 commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Pause)
                 tutorialService.showReflectionTransparentTutorialWithListener(
-                    fragmentActivity = requireActivity(),
-                    tutorialLayoutResId = R.layout.view_tutorial_reflection,
-                    rightArrowId = R.id.arrowRightIv,
-                    leftArrowId = R.id.arrowLeftIv,
+                    activity = requireActivity(),
+                    customView = R.layout.view_tutorial_reflection,
+                    nextViewId = R.id.arrowRightIv,
+                    prevViewId = R.id.arrowLeftIv,
                     dismissListener = object : DismissListener {
                         override fun onDismiss(id: String) {
                             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Play)
@@ -191,7 +205,7 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
                         
                         override fun onSkipped(id: String) = Unit
                     },
-                    reflectionAudioTutorialViewDismissedListener = object :
+                    reflectionAudioTutorialListener = object :
                         ReflectionAudioTutorialListener {
                         override fun onNext() {
                             onRightArrowClicked(recyclerView)

@@ -9,6 +9,8 @@ import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.navArgs
 import com.briralin.app.R
+import com.briralin.model.arguments.listen.TrackDetailArguments
+import com.briralin.model.dailyworship.PrayerHabit
 
 @OptIn(UnstableApi::class)
 class ReflectionVideoFragment : BaseReflectionFragment() {
@@ -19,9 +21,21 @@ class ReflectionVideoFragment : BaseReflectionFragment() {
     override val id: String by lazy { args.id }
     private val args by navArgs<ReflectionVideoFragmentArgs>()
 
+    override val nextHabitDirections = object : ReflectionNextHabitDirections {
+        override fun toDevotional(id: String) = ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToDevotionalListeningFragment(id)
+        override fun toPassage(id: String) = ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToPassageListeningFragment(id)
+        override fun toReflectionAudio(id: String) = ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToReflectionAudioFragment(id)
+        override fun toReflectionVideo(id: String) = ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToReflectionVideoFragment(id)
+        override fun toPrayerHabit(prayerHabit: PrayerHabit, type: String) =
+            ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToPrayerHabitFragment(prayerHabit, type)
+        override fun toEpisodeHabit(argsId: String) = ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToEpisodeHabitDetailFragment(argsId)
+        override fun toTrackHabit(trackDetailArguments: TrackDetailArguments) =
+            ReflectionVideoFragmentDirections.actionReflectionVideoFragmentToTrackHabitDetailFragment(trackDetailArguments)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        internalStorageManager.setWorshipIndexDestroyedPosition(0)
+        internalStorageManager.worshipIndexDestroyedPosition = 0
     }
 
     override fun shouldShowAmbianceVolume(): Boolean = false
@@ -59,7 +73,7 @@ class ReflectionVideoFragment : BaseReflectionFragment() {
         }
     }
 
-    override fun getFullScreenBackgroundViewRes(): Int = R.layout.view_player_video
+    override val fullScreenBackgroundViewRes: Int = R.layout.view_player_video
 
     override fun setListener(
         view: View,

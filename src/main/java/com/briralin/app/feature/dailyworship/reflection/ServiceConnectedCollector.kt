@@ -18,8 +18,8 @@ class ServiceConnectedCollector(private val binder: DailyWorshipMediaService.Dai
             binder.requestCompleteWorshipItems.getAndUpdate { emptyList() }
             // Ids come from the captured list, so the clear above does not empty them.
             fragment.dailyWorshipViewModel.completeDailyWorshipItems(
-                completedItemIds = completedWorshipItems.map { it.id },
-                userInitiated = true
+                ids = completedWorshipItems.map { it.id },
+                wasInBackground = true
             )
         }
 

@@ -7,7 +7,7 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaServ
  */
 class ServiceConnectedFunction(private val fragment: BaseReflectionFragment) : Function1<DailyWorshipMediaService.DailyWorshipMediaServiceBinder, Unit> {
     override fun invoke(p1: DailyWorshipMediaService.DailyWorshipMediaServiceBinder) {
-        fragment.onServiceConnected(dailyWorshipBinder = p1)
+        fragment.onServiceConnected(binder = p1)
     }
 
 }

@@ -165,43 +165,44 @@ class StoryReflectionViewModel(
         // date and devotional title, and either may be null.
         val dataToShare: DeeplinkData = if (isFromStory) {
             StoryDeeplinkData(
-                title = reflection.title,
-                description = reflection.description,
-                image = reflection.image,
-                id = reflection.id,
+                storyTitle = reflection.title,
+                storyDescription = reflection.description,
+                storyImageUrl = reflection.image,
+                storyId = reflection.id,
                 hasBackgroundMusic = reflection.hasBackgroundMusic,
-                categoryName = storyArgs?.storyDetail?.category?.name
+                storyType = storyArgs?.storyDetail?.category?.name
                     ?: reflection.categoryName
             )
         } else {
             DailyWorshipDeeplinkData(
-                id = reflection.id,
-                currentDate = currentDailyWorshipDate,
-                devotionalTitle = dailyWorshipTitle,
-                categoryName = storyArgs?.storyDetail?.category?.name
+                contentId = reflection.id,
+                currentDailyWorshipDate = currentDailyWorshipDate,
+                dailyWorshipTitle = dailyWorshipTitle,
+                storyType = storyArgs?.storyDetail?.category?.name
                     ?: reflection.categoryName
             )
         }
 
-        // When storyArgs is null, every field taken from it stays null.
+        // When storyArgs is null, every field taken from it stays null. The author is the story's,
+        // as on the story's own share.
         val shareAnalyticsData = ShareAnalyticsData(
-            eventName = "Story_Shared",
+            event = "Story_Shared",
             title = reflection.title,
-            sourcePage = analyticsContext,
-            narrator = reflection.narrator,
+            context = analyticsContext,
+            author = storyArgs?.storyDetail?.author,
             isFeatured = storyArgs?.isFeatured,
-            isPremiumOnlyTitle = storyArgs?.isPublished,
-            publishDate = storyArgs?.storyDetail?.publishDate,
-            isFreeStory = storyArgs?.isFree,
-            newFreeTitleStartDate = storyArgs?.storyDetail?.dateMadeFree,
-            newFreeTitleEndDate = storyArgs?.storyDetail?.dateRemovedFromFree,
-            titlePremiumWindowEligible = storyArgs?.contentEligibility,
-            lengthOfTitle = reflection.duration
+            isPublished = storyArgs?.isPublished,
+            datePublished = storyArgs?.storyDetail?.publishDate,
+            isFree = storyArgs?.isFree,
+            dateMadeFree = storyArgs?.storyDetail?.dateMadeFree,
+            dateRemovedFromFree = storyArgs?.storyDetail?.dateRemovedFromFree,
+            contentEligibility = storyArgs?.contentEligibility,
+            contentLength = reflection.duration
         )
 
         shareLinkController.createShareLink(
-            dataToShare = dataToShare,
-            context = activityContext,
+            deeplinkData = dataToShare,
+            activityContext = activityContext,
             analyticsData = shareAnalyticsData
         )
     }

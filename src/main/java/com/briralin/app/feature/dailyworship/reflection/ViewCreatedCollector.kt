@@ -8,6 +8,6 @@ class ViewCreatedCollector(private val fragment: BaseReflectionFragment) {
      * Binds the service on each resume; the passed scope is cancelled on pause.
      */
     suspend fun collect() = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        fragment.startOrBindService(coroutineScope = this, context = fragment.requireContext(), isToBindService = true)
+        fragment.startOrBindService(scope = this, context = fragment.requireContext(), shouldBindService = true)
     }
 }

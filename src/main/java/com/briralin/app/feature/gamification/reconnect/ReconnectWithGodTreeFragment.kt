@@ -295,3 +295,10 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         const val NON_ACTIVATED_SCREEN_TAG = "NonActivatedScreen"
     }
 }
+
+/**
+ * The tree stats the server sends carry no mood of their own. The tree is sad while the streak is
+ * broken (a current streak of 0) and happy once a streak runs again.
+ */
+private val DailyWorshipTreeStats.state: TreeStatsState
+    get() = if (currentStreak > 0) TreeStatsState.HAPPY else TreeStatsState.SAD

@@ -226,7 +226,8 @@ class MyCoursesTabFragment : Fragment(R.layout.fragment_today_tab_my_courses) {
         if (isServiceRunning && sameEpisode) {
             minimisedPlayerActions.openMinimisedPlayer()
         } else {
-            val navigationDetails = episode.findNavigationDetails(
+            val navigationDetails = findNavigationDetails(
+                episode,
                 courseId,
                 myCourses,
                 viewModel.courseEpisodesCache

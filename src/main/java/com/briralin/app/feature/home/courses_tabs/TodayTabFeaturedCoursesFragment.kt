@@ -116,7 +116,8 @@ class TodayTabFeaturedCoursesFragment : Fragment() {
                 carouselItemsAdapter.submitList(items) {
                     // Restore the saved scroll state once the new list is applied.
                     val recyclerView = view as? RecyclerView ?: return@submitList
-                    recyclerView.restoreScrollPositionForMyCourses(
+                    restoreScrollPositionForMyCourses(
+                        recyclerView,
                         courseViewModel.featuredCoursesScrollPosition.value,
                         courseViewModel.featuredCoursesScrollOffset.value,
                         this@TodayTabFeaturedCoursesFragment
