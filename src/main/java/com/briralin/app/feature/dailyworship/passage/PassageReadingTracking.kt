@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 /**
  * Sends the passage start event each time the view lifecycle reaches STARTED.
  */
-private fun PassageReadingFragment.onStartLogEvent(passage: Passage) {
+internal fun PassageReadingFragment.onStartLogEvent(passage: Passage) {
     viewLifecycleOwner.lifecycleScope.launch {
         // The block reruns each time the view returns to STARTED, so the event is sent once per
         // start.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             dailyWorshipAnalyticsInteractor.sendPassageStart(
-                passageId = passage.id,
-                scripture = passage.name,
-                section = "read",
-                section_subcategory = args.appSection,
+                id = passage.id,
+                name = passage.name,
+                actionType = "read",
+                appSection = args.appSection,
             )
             // Written on every start, after the event has been sent.
             internalStorageManager.isFirstPassageEver = false
