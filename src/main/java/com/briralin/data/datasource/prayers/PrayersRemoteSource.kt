@@ -238,7 +238,7 @@ class PrayersRemoteSource(
 
     /**
      * This asks the server for presigned upload fields for an m4a audio recording. The result is
-     * what uploadPrayerRecording() expects, and it may be null.
+     * what uploadPrayerRecording() expects.
      */
     suspend fun requestUploadRecordingFields(): UploadDto = withContextAndException(Dispatchers.IO) {
         service.requestUploadUrl(
