@@ -1,12 +1,8 @@
 package com.briralin.data.di
 
-import com.algolia.search.client.ClientSearch
-import com.algolia.search.model.APIKey
-import com.algolia.search.model.ApplicationID
+import com.briralin.app.di.searchModule
 import com.briralin.data.db.di.database
 import com.briralin.data.network.exception.UnrecognizedErrorResponseFormatExceptionCreator
-import com.briralin.data.service.dailyworship.DailyWorshipService
-import com.briralin.multiplatform.biblesearch.BibleSearchEngine
 import com.briralin.util.ResourceProvider
 import com.briralin.util.accessor.BuildConfigAccessor
 import com.briralin.util.accessor.BuildVersionAccessor
@@ -30,12 +26,12 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 
 /**
  * Every service, DAO and data source that dataModule and the database module define must resolve
- * from Koin, given the app-layer types they take (the app's own modules define those; here each
- * is a plain stand-in that answers defaults).
+ * from Koin, beside the app's searchModule (the search client, BibleSearchEngine and
+ * DailyWorshipService), given the app-layer types they take: the app's own modules define those,
+ * here each is a plain stand-in that answers defaults.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataModulesTest {
@@ -48,7 +44,7 @@ class DataModulesTest {
             method.returnType == Int::class.javaPrimitiveType -> 0
             method.returnType == Long::class.javaPrimitiveType -> 0L
             method.returnType == Float::class.javaPrimitiveType -> 0f
-            method.returnType == String::class.java -> ""
+            method.returnType == String::class.java -> "stand-in"
             else -> null
         }
     } as T
@@ -66,10 +62,6 @@ class DataModulesTest {
         single { standIn<KeysProvider>() }
         single { standIn<ResourceProvider>() }
         single { standIn<UnrecognizedErrorResponseFormatExceptionCreator>() }
-        // The app's searchModule holds these three.
-        single { ClientSearch(ApplicationID("app"), APIKey("key")) }
-        single { BibleSearchEngine() }
-        single { createService(get<Retrofit>(), DailyWorshipService::class.java) }
     }
 
     @After
@@ -80,7 +72,7 @@ class DataModulesTest {
     fun everyDataDefinitionResolves() {
         val koin = startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(dataModule, database, appLayer)
+            modules(dataModule, database, searchModule, appLayer)
         }.koin
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filter { it.primaryType.java.name.startsWith("com.briralin.data.") }
