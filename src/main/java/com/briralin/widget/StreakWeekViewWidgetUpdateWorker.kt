@@ -210,7 +210,7 @@ class StreakWeekViewWidgetUpdateWorker(
                 val textLabel = createTextBitmap(
                     context = context,
                     text = day,
-                    textSizeSp = textSize,
+                    textSizeSp = textSizeSp,
                     colorResId = textColorRes,
                     fontResId = R.font.switzer_600_semibold,
                     letterSpacing = letterSpacing,

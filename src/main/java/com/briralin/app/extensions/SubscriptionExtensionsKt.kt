@@ -20,4 +20,4 @@ fun PurchaseData.isHybrid(): Boolean = id.contains("hybrid") || id.startsWith("c
 
 fun PaywallSubscription.formattedPrice(
     priceHelper: PriceHelper
-) = priceHelper.formatPrice(priceAmount)
+) = priceHelper.formatPrice(priceAmount.toDouble())

@@ -27,18 +27,18 @@ fun ProductDetails.toPaywallSubscription(currentMonthlySubscriptionId: String?):
     val priceFullItem = pricingPhases.last()
 
     return PaywallSubscription(
-        subscriptionId = this.productId,
-        subscriptionTitle = this.title,
+        id = this.productId,
+        title = this.title,
         trialPeriod = TrialPeriod.from(priceItem?.billingPeriod),
-        priceText = priceFullItem.formattedPrice,
-        priceAmountMicros = priceFullItem.priceAmountMicros,
-        listPriceText = priceItemListPrice?.formattedPrice ?: "",
-        listPriceAmountMicros = priceItemListPrice?.priceAmountMicros ?: 0L,
-        listPricePeriodCycle = RecurrencePeriod.from(priceItemListPrice?.billingPeriod),
-        listPriceCycle = priceItemListPrice?.billingCycleCount ?: 0,
-        currencyCode = priceFullItem.priceCurrencyCode,
-        pricePeriodCycle = RecurrencePeriod.from(priceFullItem.billingPeriod),
-        productDetails = selectedOfferDetails.offerId
+        price = priceFullItem.formattedPrice,
+        priceAmount = priceFullItem.priceAmountMicros,
+        introductoryPrice = priceItemListPrice?.formattedPrice ?: "",
+        introductoryPriceAmount = priceItemListPrice?.priceAmountMicros ?: 0L,
+        introductoryPricePeriod = RecurrencePeriod.from(priceItemListPrice?.billingPeriod),
+        introductoryPriceCycles = priceItemListPrice?.billingCycleCount ?: 0,
+        priceCurrencyCode = priceFullItem.priceCurrencyCode,
+        recurrence = RecurrencePeriod.from(priceFullItem.billingPeriod),
+        offerId = selectedOfferDetails.offerId
     )
 }
 
@@ -49,9 +49,9 @@ fun Purchase.toValidatePurchaseData(
     // Only the first product is sent, and first() throws if products is empty.
     return ValidatePurchaseData(
         packageName = this.packageName,
-        subscriptionId = this.products.first(),
+        productId = this.products.first(),
         purchaseToken = this.purchaseToken,
-        isMobile = true,
+        subscription = true,
         promoCode = promoCode,
         isUpgrade = isUpgrade
     )

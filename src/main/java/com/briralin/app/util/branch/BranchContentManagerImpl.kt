@@ -188,7 +188,7 @@ class BranchContentManagerImpl(
             .catch {
                 // On failure, the deeplink saved earlier for a guest is replayed instead, if there
                 // is one.
-                val prevDeeplink = internalStorageManager.getBranchOnboardingAndReferralInfo()
+                val prevDeeplink = internalStorageManager.branchOnboardingAndReferralInfo
                 if (prevDeeplink != null) {
                     handleBranchContent(
                         BranchItemType.from(

@@ -153,9 +153,9 @@ class NotificationHelperImpl(
         imageLoader.loadProfileImageAsBitmap(
             context = context,
             imageUrl = imageUrl,
-            size = BITMAP_SIZE,
-            placeholderResID = R.drawable.avatar_placeholder,
-            callback = { bitmap: Bitmap? ->
+            bitmapSize = BITMAP_SIZE,
+            placeholderRes = R.drawable.avatar_placeholder,
+            doOnResourceReady = { bitmap: Bitmap? ->
                 if (bitmap != null) {
                     // With no bitmap the builder keeps no large icon; the placeholder is left to
                     // the loader.
