@@ -17,7 +17,7 @@ suspend fun DailyWorshipMediaService.updateTimeListenedForUser(
         var storyWatchTime = 0
         if (currentWorshipItem.type == WorshipItemType.STORY) {
             storyWatchTime =
-                updateStoryListened.invoke(currentWorshipItem.id, durationInSec, currentWatchedPercentageInt)
+                updateStoryListened.invoke(currentWorshipItem.id, durationInSec, currentWatchedPercentageInt) ?: 0
         }
 
         // The done event is sent only for non-story items, after any open pause has been
@@ -27,12 +27,12 @@ suspend fun DailyWorshipMediaService.updateTimeListenedForUser(
                 calculateAndAddPauseDuration()
             }
             dailyWorshipMediaAnalyticsManager.sendDailyWorshipDoneEvent(
-                worshipItem = currentWorshipItem,
-                activeListeningTime = activeListeningTime,
-                dailyWorshipCompleted = isDailyWorshipCompleted(),
-                storyWatchTime = storyWatchTime,
-                sessionData = currentDailyWorshipUserSession?.sessionDate,
-                context = appSection,
+                currentWorshipItem = currentWorshipItem,
+                duration = activeListeningTime,
+                isDailyWorshipComplete = isDailyWorshipCompleted(),
+                timesListened = storyWatchTime,
+                currentDailyWorshipDate = currentDailyWorshipUserSession?.sessionDate,
+                appSection = appSection,
             )
         }
 
