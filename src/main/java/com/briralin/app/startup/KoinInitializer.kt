@@ -23,6 +23,33 @@ import com.briralin.app.di.searchModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+
+/**
+ * The modules the app starts Koin with: the app's own and those of the lower layers. A new module
+ * list is built on each read, because some of the modules are built anew on each read.
+ */
+internal val koinModules: List<Module>
+    get() = listOf(
+        helpers,
+        imageLoadingModule,
+        experimentModule,
+        searchModule,
+        domainModule,
+        dataModule,
+        providers,
+        repositories,
+        useCases,
+        viewModels,
+        services,
+        analyticsModule,
+        accessors,
+        database,
+        notifiers,
+        workers,
+        groupsModule,
+        coreModule
+    )
 
 /**
  * Root of the startup chain: the other initializers list this one as a dependency and read from
@@ -35,28 +62,7 @@ class KoinInitializer : Initializer<Unit> {
             androidContext(context)
             // Lets WorkManager build workers through Koin instead of its default factory.
             workManagerFactory()
-            modules(
-                listOf(
-                    helpers,
-                    imageLoadingModule,
-                    experimentModule,
-                    searchModule,
-                    domainModule,
-                    dataModule,
-                    providers,
-                    repositories,
-                    useCases,
-                    viewModels,
-                    services,
-                    analyticsModule,
-                    accessors,
-                    database,
-                    notifiers,
-                    workers,
-                    groupsModule,
-                    coreModule
-                )
-            )
+            modules(koinModules)
         }
     }
 
