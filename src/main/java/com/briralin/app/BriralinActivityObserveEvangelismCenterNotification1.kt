@@ -1,6 +1,6 @@
 package com.briralin.app
 
-private class BriralinActivityObserveEvangelismCenterNotification1(
+internal class BriralinActivityObserveEvangelismCenterNotification1(
     private val receiver: BriralinActivity
 ) : suspend (Boolean) -> Unit {
     /**

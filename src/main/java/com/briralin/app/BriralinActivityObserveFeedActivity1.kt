@@ -1,6 +1,6 @@
 package com.briralin.app
 
-private class BriralinActivityObserveFeedActivity1(
+internal class BriralinActivityObserveFeedActivity1(
     private val receiver: BriralinActivity
 ) : suspend (Int) -> Unit {
     /**

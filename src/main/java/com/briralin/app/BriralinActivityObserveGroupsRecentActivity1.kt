@@ -1,6 +1,6 @@
 package com.briralin.app
 
-private class BriralinActivityObserveGroupsRecentActivity1(
+internal class BriralinActivityObserveGroupsRecentActivity1(
     private val receiver: BriralinActivity
 ) : suspend (Boolean) -> Unit {
     /**

@@ -29,6 +29,7 @@ import com.briralin.domain.usecase.notification.IdentifyUserForNotification
 import com.briralin.domain.usecase.settings.GetAdminSettingsUseCase
 import com.briralin.groups.ui.GroupNavigationForwardingInstructions
 import com.briralin.model.arguments.dailyworship.DailyQuoteDailyWorshipArguments
+import com.briralin.model.arguments.prayer.SharedPrayerDetailsArguments
 import com.briralin.model.arguments.profile.WebViewArguments
 import com.briralin.model.arguments.splash.SplashArguments
 import com.briralin.util.SingleLiveEvent
@@ -152,7 +153,7 @@ class BriralinActivityViewModel(
 
     // The starting value is read right away from the stored per-user speed, falling back to 1f
     // when there is no user. The storage flow is collected only once someone subscribes.
-    val mediaPlaybackSpeed: StateFlow<Float> = internalStorageManager.getMediaPlaybackSpeed()
+    val mediaPlaybackSpeed: StateFlow<Float> = internalStorageManager.mediaPlaybackSpeed
         .stateIn(
             viewModelScope,
             SharingStarted.Lazily,
@@ -210,7 +211,10 @@ class BriralinActivityViewModel(
         viewModelScope.launch {
             _navigateToSharedPrayerDetails.value = prayerId
             if (shouldCallNextScreen) {
-                prayersArgumentsLocalSource.saveArguments(item = prayerId)
+                prayersArgumentsLocalSource.saveArguments(
+                    prayerId,
+                    SharedPrayerDetailsArguments(prayerId, shouldCallNextScreen = true)
+                )
             }
         }
     }
@@ -252,7 +256,7 @@ class BriralinActivityViewModel(
         with(internalStorageManager) {
             // Once loaded, settings are not reloaded for logged-out users. Logged-in users reload
             // on every call.
-            if (wasSettingsLoaded && !isUserLoggedIn) return
+            if (wasSettingsLoaded && !isUserLoggedIn()) return
 
             viewModelScope.launch {
                 try {
@@ -272,8 +276,8 @@ class BriralinActivityViewModel(
             try {
                 val counts = getNotificationCountUseCase()
                 // A missing count is stored as 0, not kept at the old value.
-                internalStorageManager.notificationsFellowshipCount = counts.friendRequest ?: 0
-                internalStorageManager.notificationsTotalCount = counts.total ?: 0
+                internalStorageManager.notificationsFellowshipCount = counts?.friendRequest ?: 0
+                internalStorageManager.notificationsTotalCount = counts?.total ?: 0
             } catch (e: Exception) {
                 // Counts stay as they were when loading fails
             }
@@ -281,31 +285,31 @@ class BriralinActivityViewModel(
     }
 
     fun identifyUser() {
-        internalStorageManager.getUser()?.let { user ->
+        internalStorageManager.user?.let { user ->
             with(user) {
                 userPropertyAnalyticsInteractor.sendUserInfo(
                     name = nickname,
-                    alternativeName = phone,
+                    phone = phone,
                     email = email,
-                    prayerTime = prayTime,
-                    numberOfSessions = dailySessions,
-                    streak = longestStreak,
-                    darkMode = internalStorageManager.getOsTheme(),
-                    signupDate = createdAt,
-                    emailConfirmed = isEmailConfirmed,
-                    meditationDuration = musicTime,
-                    prayerDuration = mindTime,
-                    currentStreakLength = internalStorageManager.getUser()?.currentStreak,
-                    shareSource = accountSource,
-                    profilePhoto = profilePictureUrl != null,
-                    cnvoutTotal = sharingTotalInvites,
+                    prayTime = prayTime,
+                    dailySessions = dailySessions,
+                    longestStreak = longestStreak,
+                    osTheme = internalStorageManager.osTheme,
+                    registerDate = createdAt,
+                    isVerified = isEmailConfirmed,
+                    musicTime = musicTime,
+                    mindTime = mindTime,
+                    currentStreak = internalStorageManager.user?.currentStreak,
+                    accountSource = accountSource,
+                    hasProfilePicture = profilePictureUrl != null,
+                    inviteTotal = sharingTotalInvites,
                 )
                 // Persona is sent only for English. A missing persona sends "FC" as both type and
                 // level.
-                if (languageService.isEnglishLanguage) {
+                if (languageService.isEnglishLanguage()) {
                     userPropertyAnalyticsInteractor.sendUserPersonaType(
-                        type = personaType ?: "FC",
-                        level = personaType ?: "FC"
+                        startingPersona = personaType ?: "FC",
+                        currentPersona = personaType ?: "FC"
                     )
                 }
             }
@@ -370,7 +374,7 @@ class BriralinActivityViewModel(
             if (task.isSuccessful) {
                 task.result?.let { token ->
                     viewModelScope.launch {
-                        runCatching { deviceRepository.refreshDeviceRegistration(token) }
+                        runCatching { deviceRepository.refreshDeviceRegistrationIfNeeded(token) }
                     }
                 }
             }

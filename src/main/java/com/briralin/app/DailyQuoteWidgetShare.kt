@@ -13,7 +13,8 @@ class DailyQuoteWidgetShare(private val activity: BriralinActivity) {
             val now = activity.dateTimeService.now()
             // Formatted date selects today's widget data; a lookup failure ends up in the catch.
             val today = activity.dateTimeService.getDateFormatted(now, "yyyy-MM-dd")
-            val dailyWorship = activity.getDailyWorshipWidget(today)
+            // No widget data for today leaves nothing to share.
+            val dailyWorship = activity.getDailyWorshipWidget(today) ?: return
             val quote = dailyWorship.dailyQuote
             val deeplinkData = DailyQuoteDeeplinkData(quote.text, "", quote.reference)
             val analyticsData = ShareAnalyticsData(
@@ -30,9 +31,7 @@ class DailyQuoteWidgetShare(private val activity: BriralinActivity) {
                 analyticsData,
                 null,
                 DailyQuote("", "", quote.text, quote.reference),
-                null,
-                showLoading = false,
-                screen = "widget_share"
+                null
             )
         } catch (_: Exception) {
             // Failures while preparing the share are ignored

@@ -14,11 +14,11 @@ internal suspend fun BriralinActivity.navigateToCourseEpisode(
         return try {
             getEpisodeById(id = id)
         } catch (throwable: Throwable) {
-            announcementService.showError(context = this, message = throwable.message)
+            announcementService.showError(activity = this, message = throwable.message)
             null
         }?.copy(
-            sourceId = itemId,
-            sourceTitle = itemTitle
+            launchContextIdForAnalytics = itemId,
+            launchContextForAnalytics = itemTitle
         )
     }
 
@@ -41,12 +41,12 @@ internal suspend fun BriralinActivity.navigateToCourseEpisode(
 
     val episodeDetailArguments = EpisodeDetailArguments(
         episodeId = episodeId,
-        episodes = episodes,
-        selectedEpisodePosition = selectedEpisodePosition,
-        openingNavigationKey = "",
-        openingNavigationTitle = "",
-        isFollowed = true,
-        isDownloaded = false
+        allEpisodes = episodes,
+        currentEpisodeIndex = selectedEpisodePosition,
+        courseId = "",
+        courseName = "",
+        isFromCourse = true,
+        isCourseFromFavorites = false
     )
 
     // Saved under the id the destination receives, so this must precede navigate.
@@ -57,7 +57,7 @@ internal suspend fun BriralinActivity.navigateToCourseEpisode(
 
     navController.navigate(
         directions = SplashGraphDirections.actionToEpisodeDetailFragment(
-            argumentsId = "Id_Episode_Detail_Arguments"
+            argsId = "Id_Episode_Detail_Arguments"
         )
     )
 }

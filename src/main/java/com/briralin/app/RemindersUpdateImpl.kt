@@ -58,7 +58,7 @@ class RemindersUpdateImpl(
     }
 
     override suspend fun updateRemindersContentIfNeeded(forceUpdate: Boolean) {
-        if (!internalStorageManager.isUserLoggedIn) return
+        if (!internalStorageManager.isUserLoggedIn()) return
         // The stored-date check runs first, but forceUpdate alone is enough to refresh.
         if (shouldRemindersContentBeUpdated() || forceUpdate) {
             val reminders = internalStorageManager.reminders

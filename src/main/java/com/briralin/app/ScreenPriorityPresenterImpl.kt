@@ -67,7 +67,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -121,9 +121,9 @@ class ScreenPriorityPresenterImpl constructor(
     private var currentScreenShown: ScreenType? = null
 
     private fun addEvangelismCenterAnnouncementScreen() {
-        if (!EvangelismCenterFeatureFlag.isEnabled) return
+        if (!EvangelismCenterFeatureFlag.isEnabled()) return
 
-        val lastSeenDate = internalStorageManager.lastSeenEvangelismCenterAnnouncementDate
+        val lastSeenDate = internalStorageManager.getLastSeenEvangelismCenterAnnouncementDate()
         if (lastSeenDate.isNotEmpty()) {
             // Expects an ISO yyyy-MM-dd string. For example, last seen 29 days ago skips the
             // screen, while 30 days ago shows it.
@@ -137,11 +137,11 @@ class ScreenPriorityPresenterImpl constructor(
     private fun addHolidaySpecial2025Announcement() {
         if (!showHybridDeterminator.isHybridBasicUser()) return
 
-        if (HolidaySpecial2025StartAnnouncementFeatureFlag.isEnabled) {
+        if (HolidaySpecial2025StartAnnouncementFeatureFlag.isEnabled()) {
             if (internalStorageManager.hasSeenHolidaySpecial2025StartAnnouncementScreen) return
             addScreen(HolidaySpecial2025StartAndEndAnnouncement(type = HolidaySpecial2025StartAndEndAnnouncement.Type.Start))
         } else {
-            val promoCode = HolidaySpecial2025EndAnnouncementFeatureFlag.promoCode ?: return
+            val promoCode = HolidaySpecial2025EndAnnouncementFeatureFlag.getPromoCode() ?: return
             if (internalStorageManager.hasSeenHolidaySpecial2025EndAnnouncementScreen) return
 
             // The end announcement is queued only if the code validates and is active. A failed
@@ -278,7 +278,7 @@ class ScreenPriorityPresenterImpl constructor(
     private fun applyPromoCode(code: Code, onValidated: (PromoCode) -> Unit) {
         scope.launch {
             runCatching { validatePromoCode(code) }.onSuccess { promoCode ->
-                if (promoCode.isActive) onValidated(promoCode)
+                if (promoCode.isActive()) onValidated(promoCode)
             }.onFailure {
                 tryShowNextScreen()
             }
@@ -324,7 +324,7 @@ class ScreenPriorityPresenterImpl constructor(
         // absence.
         val deeplinkUrl = deeplinkContent.optString("+non_branch_link")
         if (deeplinkUrl.isNotEmpty()) {
-            addScreen(DeeplinkScreen(deeplinkUrl = deeplinkUrl))
+            addScreen(DeeplinkScreen(destination = deeplinkUrl))
         }
     }
 
@@ -338,7 +338,8 @@ class ScreenPriorityPresenterImpl constructor(
                 // failure.
                 internalStorageManager.saveBranchOnboardingAndReferralInfo(null)
                 if (paywallManager.isPlusUserEligibleForPromo()) {
-                    getPromoCode(branchContentType.code)
+                    // A code the server does not know is handled like a failed lookup.
+                    checkNotNull(getPromoCode(branchContentType.code))
                 } else {
                     isCodeValidated = true
                     validatePromoCode(branchContentType.code)
@@ -349,12 +350,12 @@ class ScreenPriorityPresenterImpl constructor(
                     when {
                         // Checks run in order: an inactive code shows the expired error, even when
                         // a B2B subscription is active.
-                        !promoCode.isActive -> showPromoCodeError(isExpiredPromoCode = true)
-                        paywallManager.hasB2BActiveSubscription() && !promoCode.isPartnerFreeSubscription -> {
+                        !promoCode.isActive() -> showPromoCodeError(isExpiredPromoCode = true)
+                        paywallManager.hasB2BActiveSubscription() && !promoCode.isPartnerFreeSubscription() -> {
                             showPromoCodeError(isExpiredPromoCode = false)
                         }
                         isCodeValidated -> {
-                            internalStorageManager.setLastB2BPromoCodeApplied(promoCode.code.value)
+                            internalStorageManager.lastB2BPromoCodeApplied = promoCode.code.value
                             addScreen(PromoScreen(promoCode = promoCode, isCodeApplied = true))
                         }
                         else -> addScreen(PromoScreen(promoCode = promoCode))
@@ -365,7 +366,7 @@ class ScreenPriorityPresenterImpl constructor(
                     // branch if it is also one. Other IOExceptions queue nothing.
                     when (it) {
                         is NoInternetAccessException -> {
-                            addScreen(PartnershipRetryScreen(partnershipShortCode = branchContentType.code))
+                            addScreen(PartnershipRetryScreen(code = branchContentType.code))
                             tryShowNextScreen()
                         }
                         is IOException -> {
@@ -386,7 +387,7 @@ class ScreenPriorityPresenterImpl constructor(
         // Only accounts older than five minutes get the error and have saved referral info
         // cleared. Newer accounts are left unchanged.
         if (isMoreThanFiveMinutesOldUser()) {
-            addScreen(ErrorScreen(description = R.string.already_on_briralin))
+            addScreen(ErrorScreen(messageId = R.string.already_on_briralin))
             internalStorageManager.saveBranchOnboardingAndReferralInfo(null)
         }
     }
@@ -443,7 +444,7 @@ class ScreenPriorityPresenterImpl constructor(
             userSelectionManager.getTreeWelcomeTimestamp(userAccessor.user?.userId)
 
         val shouldCheckPenultimateDayOnStreak = dateTimeService.isAtLeast1DayBefore(
-            timestamp = welcomeBackScreenTimestamp,
+            past = welcomeBackScreenTimestamp,
             now = dateTimeService.now()
         )
         // Both must hold: the account was created at least a day before now, and the last tree
@@ -457,19 +458,19 @@ class ScreenPriorityPresenterImpl constructor(
             // error, and everyone else gets a paywall.
             isExpiredPromoCode -> addScreen(
                 ErrorScreen(
-                    title = R.string.retry_empty_view_generic_title,
-                    description = R.string.invalid_promo_code
+                    titleId = R.string.retry_empty_view_generic_title,
+                    messageId = R.string.invalid_promo_code
                 )
             )
             paywallManager.isPlusUserRole() -> addScreen(
                 ErrorScreen(
-                    title = R.string.retry_empty_view_generic_title,
-                    description = R.string.already_subscribed
+                    titleId = R.string.retry_empty_view_generic_title,
+                    messageId = R.string.already_subscribed
                 )
             )
             else -> addScreen(
                 PaywallScreen(
-                    paywallMessage = R.string.invalid_promo_code
+                    errorInfo = R.string.invalid_promo_code
                 )
             )
         }
@@ -570,7 +571,7 @@ class ScreenPriorityPresenterImpl constructor(
                 removeIf { screenType ->
                     when (screenType) {
                         is SharedItemScreen, is PaywallScreen, is PartnershipRetryScreen, is ErrorScreen, is UnsupportedDeeplinkScreen, is DeeplinkScreen -> true
-                        is PromoScreen -> !screenType.promoCode.isPartnerFreeSubscription || !screenType.isCodeApplied
+                        is PromoScreen -> !screenType.promoCode.isPartnerFreeSubscription() || !screenType.isCodeApplied
                         else -> false
                     }
                 }
