@@ -277,6 +277,9 @@ interface StorageManager {
     fun setLastPifViewedDate(date: OffsetDateTime)
     fun setHasSeenPifNonPayingHome()
 
+    // Whether the referred friend reward screen should still be shown to the given user
+    fun setShouldShowReferredFriendRewardScreen(userId: String, shouldShow: Boolean)
+
     fun setLastNotificationPermissionRequestTs(
         context: NotificationPermissionContext,
         date: OffsetDateTime,
