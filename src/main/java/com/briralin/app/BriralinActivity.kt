@@ -35,7 +35,6 @@ import com.briralin.app.feature.countryselection.CountrySelectionNavigation
 import com.briralin.app.feature.evangelism_center.EvangelismCenterViewModel
 import com.briralin.app.feature.feed.FeedContainerFragmentArgs
 import com.briralin.app.feature.feed.FeedNavigationForwardingInstructions
-import com.briralin.app.feature.fellowship.viewmodel.ContactsViewModel
 import com.briralin.app.feature.home.AnnouncementScreen
 import com.briralin.app.feature.home.DeeplinkScreen
 import com.briralin.app.feature.home.ErrorScreen
@@ -191,7 +190,6 @@ class BriralinActivity : AppCompatActivity(),
     private val paywallViewModel: PaywallViewModel by viewModel()
     private val pifViewModel: PifViewModel by viewModel()
     private val hybridPaywallViewModel: HybridPaywallViewModel by viewModel()
-    private val contactsViewModel: ContactsViewModel by viewModel()
     private val evangelismCenterViewModel: EvangelismCenterViewModel by viewModel()
     private val hasUnreadGroupsActivityViewModel: HasUnreadGroupsActivityViewModel by viewModel()
 
