@@ -364,7 +364,7 @@ class BriralinActivity : AppCompatActivity(),
                     .setIcon(item.iconId)
             }
         }
-        navController.currentDestination?.let(::checkTabOf)
+        navController.currentBackStackEntry?.let { entry -> updateBottomBar(entry.destination, entry.arguments) }
         if (!isBarContainerRevealed) {
             isBarContainerRevealed = true
             revealBarContainer(this)
@@ -379,10 +379,18 @@ class BriralinActivity : AppCompatActivity(),
     private fun onNavDestinationChanged(destination: NavDestination, arguments: Bundle?) {
         notificationBanner?.takeIf { destination.id in PRAYING_EXPERIENCE_FRAGMENTS }?.dismiss()
         viewModel.notifyMinimisedPlayerMargin(destination.id)
-        val isTabRoot = isTabRoot(destination)
-        if (isTabRoot) viewModel.onChangeTab(destination.id)
+        if (isTabRoot(destination)) viewModel.onChangeTab(destination.id)
+        updateBottomBar(destination, arguments)
+    }
+
+    /**
+     * The bar shows on the first screen of each tab and on the screens whose minimised player
+     * sits above it, unless the destination's arguments say otherwise; the tab of the destination
+     * is the checked one.
+     */
+    private fun updateBottomBar(destination: NavDestination, arguments: Bundle?) {
         val margin = viewModel.minimisedPlayerMargin.value
-        val showsBottomNav = isTabRoot ||
+        val showsBottomNav = isTabRoot(destination) ||
             margin == MinimisedPlayerMargin.BOTTOM_NAV ||
             margin == MinimisedPlayerMargin.BUTTON_ABOVE_BOTTOM_NAV
         binding.bar.isVisible = showsBottomNav &&
