@@ -60,7 +60,7 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
 
     private fun navigateToEvangelismCenter() {
         findNavControllerSafe {
-            popAndNavigateToEvangelismCenter(this)
+            popAndNavigateToEvangelismCenter(it)
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,6 +45,7 @@ import com.briralin.core_ui.compose.ProfilePictureWithPlaceholder
 import com.briralin.core_ui.compose.backgroundFloralWhiteColor
 import com.briralin.core_ui.compose.backgroundWhiteColor
 import com.briralin.core_ui.compose.neutralFloralWhiteColor
+import com.briralin.core_ui.compose.neutralGray100Color
 import com.briralin.core_ui.compose.spacing2xl
 import com.briralin.core_ui.compose.spacing4xl
 import com.briralin.core_ui.compose.spacing5xl
@@ -82,7 +84,7 @@ fun EvangelismCenterContent(
         treePreview?.invitees?.map { invitee ->
             EvangelismTreeUser(
                 profilePictureUrl = invitee.profilePictureUrl,
-                displayName = invitee.nickname
+                nickname = invitee.nickname
             )
         } ?: emptyList()
     }
@@ -281,9 +283,9 @@ private fun EvangelismCenterLayout(
 
         if (contentItems.isNotEmpty()) {
             EvangelismContentModule(
-                    contentItems = contentItems,
-                    onContentClick = onContentClick,
-                    onShareClick = onShareClick,
+                    items = contentItems,
+                    onThumbnailClicked = onContentClick,
+                    onShareClicked = onShareClick,
                     modifier = Modifier
                         .constrainAs(contentItemsList) {
                             // The subtitle ref is either the subtitle text or the notification
@@ -306,7 +308,7 @@ private fun EvangelismCenterLayout(
                     top.linkTo(inviteAnchor, inviteSpacing)
                 }
                 .padding(horizontal = screenHorizontalMargin()),
-            onInviteClick = onInviteQuoteClick
+            onClick = onInviteQuoteClick
         )
 
         // Composed after the header background and title, so it is drawn above them.
@@ -326,13 +328,13 @@ private fun EvangelismCenterLayout(
                     top.linkTo(inviteFriendsSection.bottom, smallSpacing)
                 }
                 .padding(spacingMd()),
-            users = treeUsers,
-            count = treeCount,
-            userPictureUrl = userPictureUrl,
-            userNickname = userNickname,
-            onTreeClick = onTreeClick,
-            onInvitedUsersClick = onInvitedUsersClick,
-            onInviteClick = onInviteTreeEmptyClick
+            invitedUsers = treeUsers,
+            invitedCount = treeCount,
+            currentUserProfileUrl = userPictureUrl,
+            currentUserNickname = userNickname,
+            onViewClicked = onTreeClick,
+            onInvitedCountClicked = onInvitedUsersClick,
+            onShareClicked = onInviteTreeEmptyClick
         )
 
         // Only the all-time list decides visibility, so the leaderboard can be shown with an empty
@@ -350,12 +352,21 @@ private fun EvangelismCenterLayout(
                     .padding(top = smallSpacing)
                     .padding(horizontal = screenHorizontalMargin()),
                 false,
-                selectedPeriod = selectedPeriod,
-                onPeriodSelected = onLeaderboardPeriodSelected,
-                onLeaderboardClick = onLeaderboardClick
+                selectedIndex = selectedPeriod,
+                onSelectedIndexChange = onLeaderboardPeriodSelected,
+                onSeeAll = onLeaderboardClick
             )
         }
     }
+}
+
+@Composable
+private fun renderBackIcon() {
+    Icon(
+        painter = painterResource(id = R.drawable.bic_arrow_left),
+        contentDescription = null,
+        tint = neutralGray100Color(),
+    )
 }
 
 /**
@@ -394,9 +405,9 @@ internal fun EvangelismNotificationBanner(
         if (notification is EvangelismNotification.InviteeJoined) {
             ProfilePictureWithPlaceholder(
                 url = notification.inviteeAvatarUrl ?: "",
-                name = notification.inviteeName,
-                size = spacing2xl(),
-                textStyle = BrandTypography.subheading1
+                nickname = notification.inviteeName,
+                dimension = spacing2xl(),
+                placeholderTextStyle = BrandTypography.subheading1
             )
             // Fixed gap between avatar and text; it is only added together with the avatar.
             Box(modifier = Modifier.size(spacingXs()))
@@ -424,8 +435,8 @@ private fun EvangelismCenterLayoutPreview() {
             subtitle = "For Curious Seekers",
             imageUrl = "https://example.com/image.jpg",
             description = "A 5-part series exploring who Jesus is and why it matters",
-            rewardPoints = 1492,
-            sharerAvatars = listOf(
+            shareCount = 1492,
+            sharers = listOf(
                 EvangelismContentSharerItem("", "Sarah"),
                 EvangelismContentSharerItem("", "Michael"),
                 EvangelismContentSharerItem("", "Ava"),
@@ -437,8 +448,8 @@ private fun EvangelismCenterLayoutPreview() {
             subtitle = "For believers ready to walk in freedom",
             imageUrl = "https://example.com/image2.jpg",
             description = "A guide to living boldly in your faith every day",
-            rewardPoints = 980,
-            sharerAvatars = listOf(
+            shareCount = 980,
+            sharers = listOf(
                 EvangelismContentSharerItem("", "David"),
                 EvangelismContentSharerItem("", "Rachel"),
                 EvangelismContentSharerItem("", "James"),
@@ -450,8 +461,8 @@ private fun EvangelismCenterLayoutPreview() {
             subtitle = "For those who feel lost, stuck or are searching",
             imageUrl = "https://example.com/image3.jpg",
             description = "Finding God's wisdom when life feels uncertain",
-            rewardPoints = 3,
-            sharerAvatars = listOf(
+            shareCount = 3,
+            sharers = listOf(
                 EvangelismContentSharerItem("", "Emma"),
                 EvangelismContentSharerItem("", "Noah"),
                 EvangelismContentSharerItem("", "Lily"),
@@ -459,11 +470,11 @@ private fun EvangelismCenterLayoutPreview() {
         ),
     )
     val previewTreeUsers = listOf(
-        EvangelismTreeUser(profilePictureUrl = "", displayName = "Alice"),
-        EvangelismTreeUser(profilePictureUrl = "", displayName = "Bob"),
-        EvangelismTreeUser(profilePictureUrl = "", displayName = "Charlie"),
-        EvangelismTreeUser(profilePictureUrl = "", displayName = "David"),
-        EvangelismTreeUser(profilePictureUrl = "", displayName = "Eve")
+        EvangelismTreeUser(profilePictureUrl = "", nickname = "Alice"),
+        EvangelismTreeUser(profilePictureUrl = "", nickname = "Bob"),
+        EvangelismTreeUser(profilePictureUrl = "", nickname = "Charlie"),
+        EvangelismTreeUser(profilePictureUrl = "", nickname = "David"),
+        EvangelismTreeUser(profilePictureUrl = "", nickname = "Eve")
     )
 
     // notification is null, so the preview shows the title and subtitle text instead of the
@@ -500,7 +511,7 @@ private fun EvangelismNotificationBannerPreview() {
         notification = EvangelismNotification.InviteeJoined(
             inviteeName = "Abby",
             inviteeAvatarUrl = "",
-            totalInvitees = 4
+            joinedAt = 0L
         )
     )
 }

@@ -48,7 +48,7 @@ public class EvangelismCenterFragment : Fragment() {
     // state.
     if (savedInstanceState == null) {
       analyticsInteractor.sendScreenView(
-        tabName = "home",
+        screenName = "home",
         context = args.entryContext
       )
     }
@@ -59,7 +59,7 @@ public class EvangelismCenterFragment : Fragment() {
     super.onDestroyView()
     // Runs on every view teardown, including configuration changes, so the debug notification
     // override set here never outlives this screen's view.
-    storageManager.setDebugEvangelismNotificationOverride("")
+    storageManager.debugEvangelismNotificationOverride = ""
   }
 
   public override fun onResume() {

@@ -18,7 +18,7 @@ private class EvangelismCenterLayoutConstraint2(
             bottom.linkTo(anchor = refMyTitle.bottom)
             start.linkTo(anchor = parent.start)
             end.linkTo(anchor = parent.end)
-            height = Dimension.value(value = 0.dp)
+            height = Dimension.value(dp = 0.dp)
             verticalBias = 0.8f
         }
     }

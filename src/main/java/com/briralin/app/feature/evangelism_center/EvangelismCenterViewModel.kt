@@ -13,7 +13,6 @@ import com.briralin.domain.ApiRequestErrorHandler
 import com.briralin.domain.model.evangelism.EvangelismCenterData
 import com.briralin.domain.model.evangelism.EvangelismContent
 import com.briralin.domain.model.evangelism.EvangelismContentSharer
-import com.briralin.domain.model.evangelism.EvangelismContentType
 import com.briralin.domain.model.evangelism.EvangelismNotification
 import com.briralin.domain.model.evangelism.InviteesPreview
 import com.briralin.domain.usecase.evangelism.EvangelismShareEventBus
@@ -156,7 +155,7 @@ class EvangelismCenterViewModel(
             // A null result leaves all current state unchanged, so a failed reload keeps the
             // previous content and notification.
             val data = apiRequestErrorHandler.performRequest {
-                getEvangelismCenterData(useLocalDataFirst = false)
+                getEvangelismCenterData()
             } ?: return@launch
 
             applyContent(data.items)
@@ -169,7 +168,7 @@ class EvangelismCenterViewModel(
             // All four leaderboard values are set from one response, so they stay consistent with
             // each other. A failed request leaves all four as they were.
             val response = apiRequestErrorHandler.performRequest {
-                getReferralLeaderboard(useLocalDataFirst = false)
+                getReferralLeaderboard()
             } ?: return@launch
             _thisMonthLeaderboard.value = response.toThisMonthEntries()
             _allTimeLeaderboard.value = response.toAllTimeEntries()
@@ -181,7 +180,7 @@ class EvangelismCenterViewModel(
     private fun loadTreePreview() {
         viewModelScope.launch {
             val preview = apiRequestErrorHandler.performRequest {
-                getReferralInviteesPreview(useLocalDataFirst = false)
+                getReferralInviteesPreview()
             } ?: return@launch
             _treePreview.value = preview
         }
@@ -232,7 +231,7 @@ class EvangelismCenterViewModel(
     }
 
     private fun resolveOverrideNotification(): EvangelismNotification? {
-        return when (storageManager.getDebugEvangelismNotificationOverride()) {
+        return when (storageManager.debugEvangelismNotificationOverride) {
             // joinedAt is set to the current time, so this sample always counts as recent.
             OVERRIDE_INVITEE_JOINED -> EvangelismNotification.InviteeJoined(
                 "Jordan Example",
@@ -268,16 +267,16 @@ class EvangelismCenterViewModel(
 
 
     fun navigateToContent(itemId: String) {
-        // An id that is not in the latest load is ignored silently. Because the map is keyed by
-        // id, content.id always equals itemId here.
+        // An id that is not in the latest load is ignored silently. The media is fetched by the
+        // item's objectId; the item id travels in the arguments.
         val content = contentById[itemId] ?: return
         viewModelScope.launch {
-            when (content.type) {
-                EvangelismContentType.Song -> launchTrack(content.id, itemId)
-                EvangelismContentType.Story -> launchStory(content.id, itemId)
-                EvangelismContentType.PlaylistTrack -> launchPlaylist(content.id, itemId)
-                EvangelismContentType.PlaylistEpisode -> launchCourse(content.id, itemId)
-                EvangelismContentType.PlaylistEpisodeSeries -> launchEpisode(content.id, itemId)
+            when (content.objectType) {
+                EvangelismContent.Type.MUSIC_INDIVIDUAL -> launchTrack(content.objectId, itemId)
+                EvangelismContent.Type.STORY -> launchStory(content.objectId, itemId)
+                EvangelismContent.Type.MUSIC_PLAYLIST -> launchPlaylist(content.objectId, itemId)
+                EvangelismContent.Type.COURSE -> launchCourse(content.objectId, itemId)
+                EvangelismContent.Type.COURSE_EPISODE -> launchEpisode(content.objectId, itemId)
             }
         }
     }
@@ -330,12 +329,12 @@ class EvangelismCenterViewModel(
 
         // Fetch the item by its type, then send analytics and open the share link.
         viewModelScope.launch {
-            when (content.type) {
-                EvangelismContentType.Song -> shareTrack(content.id, activityContext)
-                EvangelismContentType.Story -> shareStory(content.id, activityContext)
-                EvangelismContentType.PlaylistTrack -> sharePlaylist(content.id, activityContext)
-                EvangelismContentType.PlaylistEpisode -> shareCourse(content.id, activityContext)
-                EvangelismContentType.PlaylistEpisodeSeries -> shareEpisode(content.id, activityContext)
+            when (content.objectType) {
+                EvangelismContent.Type.MUSIC_INDIVIDUAL -> shareTrack(content.objectId, activityContext)
+                EvangelismContent.Type.STORY -> shareStory(content.objectId, activityContext)
+                EvangelismContent.Type.MUSIC_PLAYLIST -> sharePlaylist(content.objectId, activityContext)
+                EvangelismContent.Type.COURSE -> shareCourse(content.objectId, activityContext)
+                EvangelismContent.Type.COURSE_EPISODE -> shareEpisode(content.objectId, activityContext)
             }
         }
     }
@@ -350,8 +349,8 @@ class EvangelismCenterViewModel(
         sendContentShare(track.id, "song")
         contentShareLinkCreator.shareTrack(
             track = track,
-            launchedVia = "",
-            trackToken = null,
+            playlistName = "",
+            playlistId = null,
             activityContext = activityContext,
         )
     }
@@ -364,8 +363,8 @@ class EvangelismCenterViewModel(
         sendContentShare(story.id, "story")
         contentShareLinkCreator.shareStory(
             story = story,
-            category = story.category.name,
-            launchedVia = "evangelism_space",
+            categoryName = story.category.name,
+            analyticsContext = "evangelism_space",
             activityContext = activityContext,
         )
     }
@@ -397,7 +396,7 @@ class EvangelismCenterViewModel(
         contentShareLinkCreator.shareEpisode(
             episode = episode,
             courseName = "",
-            mediaCollection = null,
+            courseId = null,
             activityContext = activityContext,
         )
     }
@@ -409,21 +408,13 @@ class EvangelismCenterViewModel(
         // The queue holds a single track, so startIndex must stay 0.
         val tracks = listOf(track)
         val arguments = TrackDetailArguments(
-            clickedTrackId = track.id,
-            queue = tracks,
-            startIndex = 0,
-            adapterSection = "",
-            launchedVia = "",
-            shouldEnableAutomaticPlay = false,
-            shouldEnableShuffle = false,
-            boldFutureSong = false,
-            isFromSearch = false,
-            filterString = "",
+            trackId = track.id,
+            allTracks = tracks,
+            currentTrackIndex = 0,
+            playlistId = "",
             playlistName = "",
-            isFromLSC = false,
-            isFromAIScreen = false,
-            trackToken = null,
-            playlistId = null,
+            isFromPlaylist = false,
+            isPlaylistFromFavorites = false,
             evangelismItemId = evangelismItemId,
         )
         // Track arguments travel inside the event and are not stored.
@@ -437,14 +428,8 @@ class EvangelismCenterViewModel(
         val category = story.category.name
         val arguments = StoryDetailArguments(
             storyId = story.id,
-            isFounder = false,
-            storyTitleText = "",
-            storyCategoryText = category,
-            canProcessAnalytics = false,
-            referrerCode = null,
-            launchedVia = "",
-            shouldEnableAutomaticPlay = false,
-            shouldAttachProgrammaticaWithMBRC = false,
+            isFunctional = false,
+            categoryName = category,
             evangelismItemId = evangelismItemId,
         )
         // The arguments must be saved under this key before the event is emitted, because
@@ -459,10 +444,7 @@ class EvangelismCenterViewModel(
         } ?: return
         val arguments = PlaylistDetailArguments(
             playlistId = playlist.id,
-            fallbackPlaylistObject = playlist,
-            launchedVia = "",
-            similarPlaylistId = null,
-            promptsequence = false,
+            playlist = playlist,
             evangelismItemId = evangelismItemId,
         )
         // These arguments are saved before navigation. The event carries only the playlist id.
@@ -476,9 +458,7 @@ class EvangelismCenterViewModel(
         } ?: return
         val arguments = CourseDetailArguments(
             courseId = course.id,
-            fallbackCourseObject = course,
-            launchedVia = "",
-            previewCourseSlug = null,
+            course = course,
             evangelismItemId = evangelismItemId,
         )
         // These arguments are saved before navigation. The event carries only the course id.
@@ -492,20 +472,13 @@ class EvangelismCenterViewModel(
         } ?: return
         val episodes = listOf(episode)
         val arguments = EpisodeDetailArguments(
-            eid = episode.id,
-            eids = episodes,
-            startIndex = 0,
-            section = "",
-            launchedVia = "",
-            shouldEnableAutomaticPlay = false,
-            showSACEnrolmentUnlockedUI = false,
-            isCertification = false,
+            episodeId = episode.id,
+            allEpisodes = episodes,
+            currentEpisodeIndex = 0,
+            courseId = "",
             courseName = "",
-            mediaCollection = null,
-            isFromLSCByEpisode = false,
-            isFromAIScreen = false,
-            CourseTitleForAnalytics = null,
-            aiTitle = null,
+            isFromCourse = false,
+            isCourseFromFavorites = false,
             evangelismItemId = evangelismItemId,
         )
         // EpisodeDetail carries no payload, so the arguments must be stored first.
@@ -541,7 +514,7 @@ class EvangelismCenterViewModel(
         private val SEVEN_DAYS_MILLIS = TimeUnit.DAYS.toMillis(7)
         /**
          * These are compared against the string returned by
-         * getDebugEvangelismNotificationOverride(). Any other value, including null, means no
+         * debugEvangelismNotificationOverride. Any other value, including empty, means no
          * override.
          */
         const val OVERRIDE_INVITEE_JOINED = "inviteeJoined"

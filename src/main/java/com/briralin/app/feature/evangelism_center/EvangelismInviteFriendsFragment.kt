@@ -98,7 +98,7 @@ class EvangelismInviteFriendsFragment : Fragment() {
         if (savedInstanceState == null) {
             analyticsInteractor.sendScreenView(
                 screenName = "share_screen",
-                origin = args.origin
+                context = args.origin
             )
         }
 
@@ -130,18 +130,18 @@ class EvangelismInviteFriendsFragment : Fragment() {
             .onEach {
                 // Every referral failure shows the same generic error text.
                 announcementService.showError(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     message = getString(R.string.error)
                 )
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.smsEvent
-            .onEach { (link, phoneNumber) ->
+            .onEach { (phoneNumber, link) ->
                 sendShareScreenAnalytics()
                 sendInviteSms(
                     link = link,
-                    number = phoneNumber,
+                    phoneNumber = phoneNumber,
                     fragment = this,
                     announcementService = announcementService
                 )

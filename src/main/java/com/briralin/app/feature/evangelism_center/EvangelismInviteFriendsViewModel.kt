@@ -95,7 +95,7 @@ class EvangelismInviteFriendsViewModel(
     val smsEvent = _smsEvent.receiveAsFlow()
 
     fun createShareLink(shareLink: String, activityContext: Context) =
-        shareLink.shareReferralLink(shareLinkController, activityContext)
+        shareReferralLink(shareLink, shareLinkController, activityContext)
 
     /**
      * A URL already on the user is sent at once. Otherwise startReferral is tried, and failure

@@ -128,10 +128,10 @@ private fun InvitedUserItem(user: EvangelismInvitedUser) {
         verticalArrangement = Arrangement.spacedBy(spacingXxs()),
     ) {
         ProfilePictureWithPlaceholder(
-            profilePictureUrl = user.profilePictureUrl,
-            name = user.nickname,
-            size = AVATAR_SIZE,
-            textStyle = BrandTypography.heading1,
+            url = user.profilePictureUrl,
+            nickname = user.nickname,
+            dimension = AVATAR_SIZE,
+            placeholderTextStyle = BrandTypography.heading1,
         )
         Text(
             text = user.nickname,

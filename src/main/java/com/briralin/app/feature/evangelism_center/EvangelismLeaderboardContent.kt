@@ -316,10 +316,10 @@ private fun CurrentUserRow(
             )
         }
         ProfilePictureWithPlaceholder(
-            imageUrl = entry.profileImageUrl.orEmpty(),
-            name = entry.name,
-            pictureSize = spacing5xl(),
-            textStyle = BrandTypography.subheading2,
+            url = entry.profileImageUrl.orEmpty(),
+            nickname = entry.name,
+            dimension = spacing5xl(),
+            placeholderTextStyle = BrandTypography.subheading2,
         )
         // The label is built from the same resource as the current user's row in LeaderboardRow,
         // so both read identically.
@@ -467,10 +467,10 @@ internal fun LeaderboardRow(
             }
         }
         ProfilePictureWithPlaceholder(
-            imageUrl = entry.profileImageUrl.orEmpty(),
-            name = entry.name,
-            pictureSize = spacing5xl(),
-            textStyle = BrandTypography.subheading2,
+            url = entry.profileImageUrl.orEmpty(),
+            nickname = entry.name,
+            dimension = spacing5xl(),
+            placeholderTextStyle = BrandTypography.subheading2,
         )
         Text(
             text =
@@ -569,12 +569,12 @@ private fun PodiumSlot(
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             ProfilePictureWithPlaceholder(
-                imageUrl = entry.profileImageUrl.orEmpty(),
-                name = entry.name,
-                pictureSize = profileSize,
-                backgroundColor = borderColor,
+                url = entry.profileImageUrl.orEmpty(),
+                nickname = entry.name,
+                dimension = profileSize,
+                borderColor = borderColor,
                 borderWidth = borderWidth,
-                textStyle = BrandTypography.heading2,
+                placeholderTextStyle = BrandTypography.heading2,
             )
             PodiumRankBadge(
                 rank = rank,

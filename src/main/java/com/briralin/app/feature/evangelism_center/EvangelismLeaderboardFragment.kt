@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.briralin.app.extensions.navigateBackSafe
 import com.briralin.core.analytics.interactor.EvangelismCenterAnalyticsInteractor
 import com.briralin.core_ui.compose.backgroundWhiteColor
@@ -110,10 +110,10 @@ class EvangelismLeaderboardFragment : Fragment() {
                 allTimeEntries = allTimeEntries,
                 thisMonthCurrentUser = thisMonthCurrentUser,
                 allTimeCurrentUser = allTimeCurrentUser,
-                isPreview = true,
-                selectedPeriod = selectedPeriod.intValue,
-                onPeriodChanged = { onPeriodChanged(selectedPeriod, it) },
-                onBackClick = ::onBackClicked
+                isFullScreen = true,
+                selectedIndex = selectedPeriod.intValue,
+                onSelectedIndexChange = { onPeriodChanged(selectedPeriod, it) },
+                onBack = ::onBackClicked
             )
         }
     }

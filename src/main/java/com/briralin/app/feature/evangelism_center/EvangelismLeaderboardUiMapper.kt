@@ -46,8 +46,8 @@ private fun EvangelismLeaderboardEntry.toUiEntry(
 ): LeaderboardEntry =
     LeaderboardEntry(
         userId = userId,
-        userName = nickname,
-        userImageUrl = profilePictureUrl.takeIf { pp -> pp.isNotEmpty() },
+        name = nickname,
+        profileImageUrl = profilePictureUrl.takeIf { pp -> pp.isNotEmpty() },
         inviteCount = inviteCount,
         isCurrentUser = isCurrentUser,
         overallRank = overallRank,

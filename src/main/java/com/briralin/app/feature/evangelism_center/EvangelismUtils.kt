@@ -47,7 +47,7 @@ internal fun requestContactsPermission(
           .defaultRebrandedPositiveButtonConfiguration(context)
           .copy(
             text = context.getString(R.string.go_to_settings_button),
-            onClick = {
+            action = {
               launcher.launch(Manifest.permission.READ_CONTACTS)
             },
           ),
@@ -81,9 +81,9 @@ internal fun shareReferralLink(
   activityContext: Context,
 ) {
   shareLinkController.setShareInfo(
-    link = link,
+    url = link,
     deeplinkData = AppInviteDeeplinkData(),
-    context = activityContext,
+    activityContext = activityContext,
   )
 }
 

@@ -42,7 +42,7 @@ open class ContactsViewModel(
      * Read once, on first use, for the whole life of this ViewModel.
      */
     private val batchSize by lazy {
-        internalStorageManager.getContactsUploadSize()
+        internalStorageManager.contactsUploadSize
     }
 
     // Properties
@@ -163,7 +163,7 @@ open class ContactsViewModel(
         // empty list is marked done at once, since lastIndex is -1.
         if (fromIndex > localContacts.lastIndex) {
             // finished uploading all contacts
-            internalStorageManager.setWasContactsUploadDone(true)
+            internalStorageManager.wasContactsUploadDone = true
             return
         }
 
@@ -182,7 +182,7 @@ open class ContactsViewModel(
         uploadLocalContactsBatch(ContactsDto(contacts = subList)).invokeOnCompletion {
             // Even if there's an error, continue with the next batch.
             // The batch number is saved so the upload can resume from it later.
-            internalStorageManager.setContactBatchToUpload(nextBatch)
+            internalStorageManager.contactBatchToUpload = nextBatch
             uploadLocalContacts(nextBatch)
         }
     }
@@ -210,12 +210,12 @@ open class ContactsViewModel(
 
         uploadContactsJob = viewModelScope.launch {
             try {
-                if (!internalStorageManager.getWasContactsUploadDone()) {
+                if (!internalStorageManager.wasContactsUploadDone) {
                     localContacts =
                         withContext(Dispatchers.IO) {
                             contactsProvider.getAllValidContacts()
                         }
-                    uploadLocalContacts(internalStorageManager.getContactBatchToUpload())
+                    uploadLocalContacts(internalStorageManager.contactBatchToUpload)
                 }
             } catch (e: Exception) {
                 // Rethrown so cancelling this job, for example by a repeated call, is not reported
