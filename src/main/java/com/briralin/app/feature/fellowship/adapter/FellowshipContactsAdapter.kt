@@ -37,15 +37,15 @@ class FellowshipContactsAdapter(
         val item = getItem(position) ?: return
         when (getItemViewType(position)) {
             HEADER_VIEW_TYPE -> (holder as FellowshipHeaderViewHolder).bind(
-                displayItem = item as FellowshipDisplayItem.Header
+                item = item as FellowshipDisplayItem.Header
             )
 
             REQUEST_VIEW_TYPE -> (holder as FellowshipRequestViewHolder).bind(
-                displayItem = item as FellowshipDisplayItem.Item
+                item = item as FellowshipDisplayItem.Item
             )
 
             CONTACT_VIEW_TYPE -> (holder as FellowshipContactViewHolder).bind(
-                displayItem = item as FellowshipDisplayItem.Item,
+                item = item as FellowshipDisplayItem.Item,
                 phoneUtil = phoneUtil,
                 defaultCountryCode = defaultCountryCode
             )
@@ -60,13 +60,13 @@ class FellowshipContactsAdapter(
 
             REQUEST_VIEW_TYPE -> FellowshipRequestViewHolder(
                 binding = ItemFellowshipRequestBinding.inflate(parent.layoutInflater, parent, false),
-                onAcceptClick = ItemActionClickListener(::onItemActionClicked),
+                onActionClick = ItemActionClickListener(::onItemActionClicked),
                 onRemoveClick = ItemRemoveClickListener(::onItemRemoveClicked)
             )
 
             CONTACT_VIEW_TYPE -> FellowshipContactViewHolder(
                 binding = ItemFellowshipContactBinding.inflate(parent.layoutInflater, parent, false),
-                onActionClick = ItemActionClickListener(::onItemActionClicked)
+                onItemClick = ItemActionClickListener(::onItemActionClicked)
             )
 
             else -> throw IllegalArgumentException("$viewType not supported")

@@ -79,10 +79,11 @@ class SendPrayerFellowshipAdapter(
             HEADER_VIEW_TYPE -> {
                 val headerViewHolder = holder as FellowshipHeaderViewHolder
                 // copy changes only the bound value, so the paged Header used for diffing stays
-                // unchanged. The add-people button is visible only when isAddPeople is false.
+                // unchanged. The select-all button is visible only when isAddPeople is false.
+                val header = data as FellowshipDisplayItem.Header
                 headerViewHolder.bind(
-                    (data as FellowshipDisplayItem.Header).copy( isAddPeopleButtonVisible = !isAddPeople),
-                    showOnlySelectAllButton = true
+                    header.copy(hasMore = header.hasMore && !isAddPeople),
+                    shouldUseSelectAll = true
                 )
             }
             FRIEND_VIEW_TYPE -> {

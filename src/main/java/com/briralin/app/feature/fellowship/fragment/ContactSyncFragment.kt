@@ -86,9 +86,9 @@ abstract class ContactSyncFragment(@LayoutRes layout: Int): Fragment(layout) {
         buttonsAdapter.submitList(
             listOf(
                 FellowshipButtonsDisplayItem(
-                    isAllowAccessVisible = contactsViewModel.isQueryEmpty.value
+                    areButtonsVisible = contactsViewModel.isQueryEmpty.value
                         ?: true,
-                    shouldShowViaContacts = hasPermission
+                    hasContactPermissionAndPhone = hasPermission
                 )
             )
         )
@@ -123,7 +123,7 @@ abstract class ContactSyncFragment(@LayoutRes layout: Int): Fragment(layout) {
                 getString(R.string.contacts_permission_permanently_denied_dialog_message),
                 dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
                     text = getString(R.string.go_to_settings_button),
-                    onClick = ::openSettingsPage,
+                    action = ::openSettingsPage,
                 ),
                 dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()),
             )
@@ -150,8 +150,8 @@ abstract class ContactSyncFragment(@LayoutRes layout: Int): Fragment(layout) {
             buttonsAdapter.submitList(
                 listOf(
                     FellowshipButtonsDisplayItem(
-                        isAllowAccessVisible = it,
-                        shouldShowViaContacts = hasContactsPermission && contactsViewModel.hasPhoneNumber
+                        areButtonsVisible = it,
+                        hasContactPermissionAndPhone = hasContactsPermission && contactsViewModel.hasPhoneNumber
                     )
                 )
             )

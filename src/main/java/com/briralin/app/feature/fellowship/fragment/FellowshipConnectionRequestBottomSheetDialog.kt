@@ -339,7 +339,7 @@ class FellowshipConnectionRequestBottomSheetDialog : BottomSheetDialogFragment()
             shouldCallNextScreen = false
             activityViewModel.navigateToSharedPrayerDetails(
                 getArgs()?.prayerId ?: "",
-                performBackNavigationAction = true,
+                shouldCallNextScreen = true,
             )
         }
 
@@ -354,8 +354,8 @@ class FellowshipConnectionRequestBottomSheetDialog : BottomSheetDialogFragment()
 
     private fun checkForNotificationPermissionAndDisplayPrompt() {
         notificationPermissionHelper?.requestNotificationPermission(
-            type = NotificationPermissionContext.CONNECTION_REQUEST_ACCEPTED,
-            pendingRelationshipUser = viewModel.pendingRelationship.value
+            context = NotificationPermissionContext.CONNECTION_REQUEST_ACCEPTED,
+            user = viewModel.pendingRelationship.value
         )
     }
 

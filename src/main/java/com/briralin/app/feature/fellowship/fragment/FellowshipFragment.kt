@@ -40,7 +40,7 @@ import org.koin.android.ext.android.inject
  */
 class FellowshipFragment :
     ContactSyncFragment(
-        layoutID = R.layout.fragment_fellowship,
+        layout = R.layout.fragment_fellowship,
     ) {
     private val binding: FragmentFellowshipBinding by viewBinding(FragmentFellowshipBinding::bind)
     override val contactsViewModel: FellowshipViewModel by inject()
@@ -109,7 +109,7 @@ class FellowshipFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             requestsAdapter.loadStateFlow.collectLatest { loadStates ->
                 val noResults = loadStates.append.endOfPaginationReached && requestsAdapter.itemCount == 0
-                setRequestsListEmpty(noResults)
+                isRequestsListEmpty = noResults
 
                 // Visibility is recomputed only once this section has items or has finished
                 // paging, so the empty screen does not flash mid-load.
@@ -121,16 +121,16 @@ class FellowshipFragment :
                 // Only the requests section drives the pull-to-refresh spinner. A manual refresh
                 // turns auto refresh off, and it is turned back on once the refresh load is no
                 // longer Loading.
-                if (!isAutoRefresh()) {
+                if (!isAutoRefresh) {
                     val loading = loadStates.refresh is LoadState.Loading
                     // The spinner goes on whichever swipe layout is currently showing.
-                    if (isAllowAccessVisible()) {
+                    if (isAllowAccessVisible) {
                         binding.allowAccessSwipeRefreshLayout.isRefreshing = loading
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = loading
                     }
                     if (!loading) {
-                        setAutoRefresh(true)
+                        isAutoRefresh = true
                     }
                 }
 
@@ -147,7 +147,7 @@ class FellowshipFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             friendsAdapter.loadStateFlow.collectLatest { loadStates ->
                 val noResults = loadStates.append.endOfPaginationReached && friendsAdapter.itemCount == 0
-                setFriendsListEmpty(noResults)
+                isFriendsListEmpty = noResults
 
                 if (friendsAdapter.itemCount > 0 || loadStates.append.endOfPaginationReached) {
                     setNoResultsVisibility()
@@ -160,7 +160,7 @@ class FellowshipFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             onBriralinAdapter.loadStateFlow.collectLatest { loadStates ->
                 val noResults = loadStates.append.endOfPaginationReached && onBriralinAdapter.itemCount == 0
-                setOnBriralinListEmpty(noResults)
+                isOnBriralinListEmpty = noResults
 
                 if (onBriralinAdapter.itemCount > 0 || loadStates.append.endOfPaginationReached) {
                     setNoResultsVisibility()
@@ -173,7 +173,7 @@ class FellowshipFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             notOnBriralinAdapter.loadStateFlow.collectLatest { loadStates ->
                 val noResults = loadStates.append.endOfPaginationReached && notOnBriralinAdapter.itemCount == 0
-                setNotOnBriralinListEmpty(noResults)
+                isNotOnBriralinListEmpty = noResults
 
                 if (notOnBriralinAdapter.itemCount > 0 || loadStates.append.endOfPaginationReached) {
                     setNoResultsVisibility()
@@ -193,7 +193,7 @@ class FellowshipFragment :
             sendSMS(phoneNumber, message)
         }
 
-        contactsViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        contactsViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.loadingIndicatorLottie.setIsLoading(isLoading)
         }
     }
@@ -251,13 +251,13 @@ class FellowshipFragment :
     private fun onInviteLinkReady(inviteLink: String) {
         // The same analytics event and id are used for every generic invite link.
         shareLinkController.setShareInfo(
-            shareLink = inviteLink,
+            url = inviteLink,
             deeplinkData = BefriendDeeplinkData,
-            activity = requireActivity(),
+            activityContext = requireActivity(),
             analyticsData =
                 ShareAnalyticsData(
                     event = "SL_Invite_Sent",
-                    id = "social_layer_invite_link",
+                    context = "social_layer_invite_link",
                 ),
         )
     }
@@ -269,9 +269,8 @@ class FellowshipFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true,
-            applyBottom = true,
-            consume = true,
+            top = true,
+            bottom = true,
         )
 
         initKeyboardCloseMechanism()
@@ -282,7 +281,7 @@ class FellowshipFragment :
         // off.
         if (!GroupsMasterSwitchFeatureFlag.isEnabled()) {
             notificationPermissionHelper?.requestNotificationPermission(
-                notificationPermissionContext = NotificationPermissionContext.FELLOWSHIP_SCREEN,
+                context = NotificationPermissionContext.FELLOWSHIP_SCREEN,
             )
         }
     }
@@ -317,7 +316,7 @@ class FellowshipFragment :
     private fun refresh() {
         // Auto refresh is turned off first so the requests load-state collector shows the spinner
         // for this refresh. Only the requests adapter is refreshed directly here.
-        setAutoRefresh(false)
+        isAutoRefresh = false
         requestsAdapter.refresh()
         contactsViewModel.onRefresh()
     }
@@ -336,9 +335,9 @@ class FellowshipFragment :
     private fun onInviteUserToBriralinClicked(fellowship: Fellowship) {
         shareLinkController.createShareLink(
             deeplinkData = BefriendDeeplinkData,
-            activity = requireActivity(),
+            activityContext = requireActivity(),
             fellowship = fellowship,
-            shouldSavePendingRelationship = true,
+            isInviteViaSms = true,
         )
     }
 
@@ -350,20 +349,20 @@ class FellowshipFragment :
             // Show confirmation dialog before removing a friend
             dialogService.showAlertDialog(
                 context = requireContext(),
-                description =
+                message =
                     getString(
                         R.string.alert_remove_friend_description_format,
                         "^${fellowship.user.nickname}$",
                     ),
-                positiveBtnDialogData =
+                positiveButtonConfiguration =
                     dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext())
                         .copy(
                             text = getString(R.string.button_yes),
-                            listener = {
+                            action = {
                                 contactsViewModel.removeRelationship(fellowship)
                             },
                         ),
-                negativeBtnDialogData =
+                negativeButtonConfiguration =
                     dialogService.defaultRebrandedNegativeButtonConfiguration(
                         requireContext(),
                     ),
@@ -378,24 +377,22 @@ class FellowshipFragment :
         // The no-results text shows only when a query is active. A null query state counts as not
         // active, so the text stays hidden.
         binding.emptyTv.isVisible =
-            isEmpty() && contactsViewModel.isQueryEmpty().value == false
+            isEmpty && contactsViewModel.isQueryEmpty.value == false
     }
 
     override fun setEmptyScreenVisibility(shouldShow: Boolean) {
         // The first visibility update ends the initial loading state, and it does so only once.
-        if (isInitialLoad()) {
+        if (isInitialLoad) {
             contactsViewModel.setLoading(false)
-            setInitialLoad(false)
+            isInitialLoad = false
         }
         // Allow access is shown only when requested, when the non-contact sections are empty and
         // when the query is known to be empty. A null query state keeps it hidden.
-        setAllowAccessVisible(
-            shouldShow && isNonContactsEmpty() && contactsViewModel.isQueryEmpty().value == true,
-        )
+        isAllowAccessVisible = shouldShow && isNonContactsEmpty && contactsViewModel.isQueryEmpty.value == true
 
-        binding.allowAccessSwipeRefreshLayout.isVisible = isAllowAccessVisible()
+        binding.allowAccessSwipeRefreshLayout.isVisible = isAllowAccessVisible
         // The allow-access layout and the main content are never visible together.
-        binding.contentCl.isGone = isAllowAccessVisible()
+        binding.contentCl.isGone = isAllowAccessVisible
     }
 
     private fun onSeeAllClicked() {
@@ -409,17 +406,17 @@ class FellowshipFragment :
     private fun initAdapter(): FellowshipContactsAdapter =
         FellowshipContactsAdapter(
             phoneUtil,
-            countryCode = locationHelper.getISOCountry().uppercase(),
-            onAcceptRequestClicked = { fellowship -> onAcceptRequestClicked(fellowship) },
-            onRemoveUserClicked = { fellowship -> onRemoveUserClicked(fellowship) },
-            onAddUserClicked = { fellowship -> onAddUserClicked(fellowship) },
-            onInviteUserToBriralinClicked = { fellowship -> onInviteUserToBriralinClicked(fellowship) },
+            defaultCountryCode = locationHelper.getISOCountry().uppercase(),
+            onAcceptClick = { fellowship -> onAcceptRequestClicked(fellowship) },
+            onRemoveClick = { fellowship -> onRemoveUserClicked(fellowship) },
+            onAddClick = { fellowship -> onAddUserClicked(fellowship) },
+            onInviteClick = { fellowship -> onInviteUserToBriralinClicked(fellowship) },
         )
 
     // Friends adapter for "My Fellowship" section
     private fun initFriendsAdapter(): MyFellowshipContactsAdapter =
         MyFellowshipContactsAdapter(
-            onRemoveUserClicked = { fellowship -> onRemoveUserClicked(fellowship) },
-            onSeeAllClicked = { onSeeAllClicked() },
+            onRemoveClick = { fellowship -> onRemoveUserClicked(fellowship) },
+            onSeeAllClick = { onSeeAllClicked() },
         )
 }

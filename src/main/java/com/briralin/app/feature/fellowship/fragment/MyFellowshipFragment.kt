@@ -132,12 +132,12 @@ class MyFellowshipFragment : Fragment(R.layout.fragment_my_fellowship) {
         dialogService.showAlertDialog(
             context = requireContext(),
             message = titleFormat,
-            positiveButton = dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext())
+            positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext())
                 .copy(
-                    positive = getString(R.string.button_yes),
-                    dialogMessageClick = { viewModel.removeRelationship(clickedFellowship) }
+                    text = getString(R.string.button_yes),
+                    action = { viewModel.removeRelationship(clickedFellowship) }
                 ),
-            negativeButton = dialogService.defaultRebrandedNegativeButtonConfiguration(
+            negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(
                 context = requireContext()
             )
         )

@@ -33,6 +33,7 @@ import com.briralin.core_ui.common_ui.extensions.hideSoftKeyboard
 import com.briralin.core_ui.navigation.navigateSafe
 import com.briralin.model.ShareAnalyticsData
 import com.briralin.model.fellowship.Fellowship
+import com.briralin.model.fellowship.FellowshipDisplayItem
 import com.briralin.model.fellowship.FellowshipTypeEnum
 import com.briralin.model.notifications.NotificationPermissionContext
 import com.briralin.util.extension.viewBinding
@@ -131,18 +132,18 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
         shareLinkController.createShareLink(
             deeplinkData = InviteViaLinkDeeplinkData(
                 prayerId = args.prayerId,
-                title = args.prayerTitle,
+                prayerTitle = args.prayerTitle,
             ),
-            activity = requireActivity(),
-            shareAnalyticsData = ShareAnalyticsData(
-                shareOrigin = "Prayer_Shared",
-                shareMethod = if (args.isAddPeople) {
+            activityContext = requireActivity(),
+            analyticsData = ShareAnalyticsData(
+                event = "Prayer_Shared",
+                context = if (args.isAddPeople) {
                     "prayer_update_invite_link"
                 } else {
                     "prayer_create_invite_link"
                 },
-                position = 0,
-                shareType = args.shareType.orEmpty()
+                noRecipients = 0,
+                prayerType = args.shareType.orEmpty()
             )
         )
     }
@@ -150,7 +151,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
     private fun initContactsAdapter(): SendPrayerContactAdapter {
         return SendPrayerContactAdapter(
             phoneUtil = phoneUtil,
-            countryIso = locationHelper.getISOCountry().uppercase(),
+            defaultCountryCode = locationHelper.getISOCountry().uppercase(),
             ::onItemSelected,
             ::onInviteClicked
         )
@@ -235,13 +236,13 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
     private fun onInviteClicked(item: Fellowship) {
         val deeplinkData = PrayerDeeplinkData(
             prayerId = args.prayerId,
-            title = args.prayerTitle
+            prayerTitle = args.prayerTitle
         )
         shareLinkController.createShareLink(
             deeplinkData = deeplinkData,
-            activity = requireActivity(),
+            activityContext = requireActivity(),
             fellowship = item,
-            isInvite = true
+            isInviteViaSms = true
         )
     }
 
@@ -266,7 +267,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
             // spinner.
             requestsAdapter.loadStateFlow.collectLatest { loadState ->
                 val isListEmpty = loadState.append.endOfPaginationReached && requestsAdapter.itemCount == 0
-                setRequestsListEmpty(isListEmpty)
+                isRequestsListEmpty = isListEmpty
                 // Visibility is recomputed only once this section has items or has finished
                 // paging, so the empty views don't flash during the first load.
                 if (requestsAdapter.itemCount > 0 || loadState.append.endOfPaginationReached) {
@@ -289,7 +290,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
         viewLifecycleOwner.lifecycleScope.launch {
             friendsAdapter.loadStateFlow.collectLatest { loadState ->
                 val isListEmpty = loadState.append.endOfPaginationReached && friendsAdapter.itemCount == 0
-                setFriendsListEmpty(isListEmpty)
+                isFriendsListEmpty = isListEmpty
                 if (friendsAdapter.itemCount > 0 || loadState.append.endOfPaginationReached) {
                     setNoResultsVisibility()
                     setEmptyScreenVisibility()
@@ -299,7 +300,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
         viewLifecycleOwner.lifecycleScope.launch {
             onBriralinAdapter.loadStateFlow.collectLatest { loadState ->
                 val isListEmpty = loadState.append.endOfPaginationReached && onBriralinAdapter.itemCount == 0
-                setOnBriralinListEmpty(isListEmpty)
+                isOnBriralinListEmpty = isListEmpty
                 if (onBriralinAdapter.itemCount > 0 || loadState.append.endOfPaginationReached) {
                     setNoResultsVisibility()
                     setEmptyScreenVisibility()
@@ -309,7 +310,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
         viewLifecycleOwner.lifecycleScope.launch {
             notOnBriralinAdapter.loadStateFlow.collectLatest { loadState ->
                 val isListEmpty = loadState.append.endOfPaginationReached && notOnBriralinAdapter.itemCount == 0
-                setNotOnBriralinListEmpty(isListEmpty)
+                isNotOnBriralinListEmpty = isListEmpty
                 if (notOnBriralinAdapter.itemCount > 0 || loadState.append.endOfPaginationReached) {
                     setNoResultsVisibility()
                     setEmptyScreenVisibility()
@@ -398,7 +399,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
      * One paging stream is split four ways by FellowshipTypeEnum. Each section's adapter gets the
      * view lifecycle, so submissions stop with the view.
      */
-    private fun onContactsPaged(pagingData: PagingData<Fellowship>) {
+    private fun onContactsPaged(pagingData: PagingData<FellowshipDisplayItem.Item>) {
         requestsAdapter.submitData(
             viewLifecycleOwner.lifecycle,
             contactsViewModel.getContactsBasedOnType(pagingData, FellowshipTypeEnum.REQUEST)

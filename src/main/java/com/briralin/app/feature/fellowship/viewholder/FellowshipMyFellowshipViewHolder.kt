@@ -20,10 +20,10 @@ class FellowshipMyFellowshipViewHolder(
     private val popUpMenu: OptionsPopUpMenu by lazy {
         OptionsPopUpMenu(
             context = binding.root.context,
-            popUps = listOf(
+            options = listOf(
                 OptionPopUp(
                     type = OptionPopUpType.REMOVE_FELLOWSHIP,
-                    onClickAction = ::onRemoveFriend
+                    onOptionClickListener = ::onRemoveFriend
                 )
             )
         )

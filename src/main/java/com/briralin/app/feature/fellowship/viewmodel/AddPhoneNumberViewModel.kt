@@ -129,8 +129,8 @@ class AddPhoneNumberViewModel(
                     country.value?.isoName
                 )?.let {
                     val user = addPhoneNumberUseCase.addPhoneNumber(
-                        phoneNumber = it,
-                        authenticationCode = auth
+                        phone = it,
+                        code = auth
                     )
                     // The user is saved before it is published, so observers of user find it
                     // already stored.

@@ -175,12 +175,12 @@ class FellowshipViewModel(
             try {
                 removeFellowshipNotifications()
                 didRemoveNotifications = true
-                val fellowshipTotalCount = internalStorageManager.getNotificationsFellowshipCount()
+                val fellowshipTotalCount = internalStorageManager.notificationsFellowshipCount
                 // Subtracts the fellowship share from the total, e.g. total 10 and fellowship 3
                 // leave total 7 and fellowship 0.
-                val totalCount = internalStorageManager.getNotificationsTotalCount() - fellowshipTotalCount
-                internalStorageManager.setNotificationsTotalCount(totalCount)
-                internalStorageManager.setNotificationsFellowshipCount(0)
+                val totalCount = internalStorageManager.notificationsTotalCount - fellowshipTotalCount
+                internalStorageManager.notificationsTotalCount = totalCount
+                internalStorageManager.notificationsFellowshipCount = 0
             } catch (e: Exception) {
 
             } finally {
@@ -309,7 +309,7 @@ class FellowshipViewModel(
             }
             !exists
         }.map {
-            val fellowship = getUpdatedFellowship(fellowshipsUpdated, it)
+            val fellowship = fellowshipsUpdated.getUpdatedFellowship(it)
             // Keep the loaded item when the only local change is a pending INVITE and its type
             // differs from the loaded one.
             if (fellowship == null ||
@@ -322,12 +322,12 @@ class FellowshipViewModel(
     }
 
     private fun loadContacts(
-        query: String,
+        query: String?,
         shouldFetchAll: Boolean
     ): LiveData<PagingData<FellowshipDisplayItem.Item>> {
         return userContactsRepository.getUserContacts(
-            query = query,
-            shouldFetchAll = shouldFetchAll
+            search = query,
+            shouldFetchContacts = shouldFetchAll
         ).map { pagingData ->
             pagingData.map {
                 FellowshipDisplayItem.Item(it)

@@ -45,7 +45,7 @@ class MyFellowshipContactsViewModel constructor(
     private val _contacts = query.switchMap(::switchToContacts)
 
     val contacts = MediatorLiveData<PagingData<FellowshipDisplayItem>>().apply {
-        combineNonNull(this, _contacts, fellowshipsUpdated, ::applyUpToDateContacts)
+        combineNonNull(_contacts, fellowshipsUpdated, ::applyUpToDateContacts)
     }
     val onError: LiveData<Throwable>
         get() = _onError

@@ -126,7 +126,7 @@ class SendPrayerViewModel(
         return uploadedContacts
             .filter { item -> removed.none { it.user.id == item.fellowship.user.id } }
             .map { contact ->
-                val u2 = getUpdatedFellowship(updates, contact)
+                val u2 = updates.getUpdatedFellowship(contact)
                 // An invite-only change that moved the contact to another type is not applied
                 val item = u2?.takeUnless {
                     it.localChanges.contains(INVITE)
@@ -138,7 +138,7 @@ class SendPrayerViewModel(
                 // An explicit selection entry wins over the pending update. Without one, a friend
                 // is shown selected while select all is on, so friends never need listing one by
                 // one.
-                getSelectedFellowship(selections, contact)?.let {
+                selections.getSelectedFellowship(contact)?.let {
                     item.copy(it)
                 } ?: if (item.fellowship.type == FRIEND && isSelectAllEnabled.value == true) {
                     item.copy(item.fellowship.copy(isSelected = true))
@@ -155,7 +155,7 @@ class SendPrayerViewModel(
     }
 
     private fun loadContacts(
-        query: String,
+        query: String?,
         prayerId: String,
         shouldFetchAll: Boolean
     ): LiveData<PagingData<FellowshipDisplayItem.Item>> =
@@ -187,7 +187,7 @@ class SendPrayerViewModel(
                 updateFellowship(
                     fellowship.copy(
                         type = FRIEND,
-                        isPrayerToBeShared = response.isPrayerShared ?: false,
+                        isShared = response.isPrayerShared ?: false,
                         localChanges = fellowship.localChanges.toMutableList()
                             .apply { add(UPDATE) }
                     ).also {
@@ -214,7 +214,7 @@ class SendPrayerViewModel(
                     // A null prayer id is sent as an empty string.
                     updateSharedPrayer(
                         prayerId.value.orEmpty(),
-                        UpdatePrayer(addedPhoneNumbers = listOf(phoneNum))
+                        UpdatePrayer(phones = listOf(phoneNum))
                     )
                     changes.add(INVITE)
                 } else {
@@ -222,13 +222,13 @@ class SendPrayerViewModel(
                     userContactsRepository.addPendingRelationshipWithUser(id)
                     updateSharedPrayer(
                         prayerId.value.orEmpty(),
-                        UpdatePrayer(addedUserIds = listOf(id))
+                        UpdatePrayer(users = listOf(id))
                     )
                     changes.add(ADD)
                 }
                 updateFellowship(
                     fellowship.copy(
-                        isPrayerToBeShared = true,
+                        isShared = true,
                         localChanges = changes
                     )
                 )
@@ -318,7 +318,7 @@ class SendPrayerViewModel(
                     updateFellowship(
                         fellowship.copy(
                             user = fellowship.user.copy(contactName = user.contactName.orEmpty()),
-                            isInPendingList = false,
+                            isPending = false,
                             type = ON_BRIRALIN,
                             localChanges = changes
                         )
@@ -349,15 +349,15 @@ class SendPrayerViewModel(
                 val onGlory = _fellowshipsSelected.value
                     ?.filter { it.type == ON_BRIRALIN }
                     ?.map { it.user.id }
-                // Under select all, friendIds is left null and the friend ids collected above,
-                // which are the deselected ones, go into addAllFriends. addWhenCreating is true or
+                // Under select all, fellowship is left null and the friend ids collected above,
+                // which are the deselected ones, go into ignoreFellowship. allFellowship is true or
                 // null, never false.
                 val saveToFriend = isSelectAllEnabled.value == true
                 val updatePrayer = UpdatePrayer(
-                    friendIds = if (saveToFriend) null else friends,
-                    addedUserIds = onGlory,
-                    addWhenCreating = saveToFriend.takeIf { it },
-                    addAllFriends = friends.takeIf { saveToFriend }
+                    fellowship = if (saveToFriend) null else friends,
+                    users = onGlory,
+                    allFellowship = saveToFriend.takeIf { it },
+                    ignoreFellowship = friends.takeIf { saveToFriend }
                 )
                 updateSharedPrayer(prayerId.value.orEmpty(), updatePrayer)
                 _prayerSentEvent.call()
