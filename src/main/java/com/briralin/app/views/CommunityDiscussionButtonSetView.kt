@@ -29,7 +29,7 @@ class CommunityDiscussionButtonSetView @JvmOverloads constructor(
      */
     val layout: View = binding.root
     val discussionButton: ConstraintLayout = binding.discussionButton
-    val spaceMembersSummary: SpaceMembersSummaryView = binding.spaceMembersSummary
+    internal val spaceMembersSummary: SpaceMembersSummaryView = binding.spaceMembersSummary
     val spaceMembersSummaryCount: TextView = binding.spaceMembersSummaryCount
     val spaceMembersSummaryCountPlusSymbol: TextView = binding.spaceMembersSummaryCountPlusSymbol
     val completeButton: Button = binding.completeButton

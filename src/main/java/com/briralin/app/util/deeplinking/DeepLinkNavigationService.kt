@@ -335,7 +335,7 @@ class DeepLinkNavigationService(
       .build()
 
     if (navController.graph.hasDeepLink(uri)) {
-      navController.navigateSafeWithoutAnimation(uri, R.id.todayFragment, shouldPopToBackStack = true)
+      navController.navigateSafeWithoutAnimation(uri, R.id.todayFragment, popUpToInclusive = true)
     }
   }
 
