@@ -33,7 +33,7 @@ object GroupRoutes {
     }
 
     private fun Call.leaderOf(groupId: String) {
-        if (store.membership(groupId, user.id)?.get("role") != "leader") throw ApiError(403, "RestrictedAccess", "Only the group's leader may do this")
+        if (store.membership(groupId, user.id)?.get("role") != "Leader") throw ApiError(403, "RestrictedAccess", "Only the group's leader may do this")
     }
 
     fun Store.myGroupIds(userId: String): List<String> = table("groupMembers").filter { it["memberId"] == userId }.map { it["groupId"] as String }
@@ -47,10 +47,15 @@ object GroupRoutes {
                 "invitationCode" to s.code(8), "isPublic" to false, "requiresGuidelineAcceptance" to false,
             )
             s.table("groups") += g
-            s.join(g["id"] as String, c.user.id, "leader")
+            s.join(g["id"] as String, c.user.id, "Leader")
             s.groupView(g)
         }
-        r.get("api/v1/groups/group/{id}") { c -> c.store.groupView(c.store.group(c.path("id"))) }
+        // The invite check (ValidateGroupMemberInvite) reads a "NotFound" answer to these two
+        // lookups as "no such group" and "not a member yet".
+        r.get("api/v1/groups/group/{id}") { c ->
+            val g = c.store.table("groups").firstOrNull { it["id"] == c.path("id") } ?: throw ApiError(404, "NotFound", "No group ${c.path("id")}")
+            c.store.groupView(g)
+        }
         r.patch("api/v1/groups/group/{id}") { c ->
             val g = c.store.group(c.path("id"))
             c.leaderOf(c.path("id"))
@@ -77,13 +82,13 @@ object GroupRoutes {
         r.get("api/v1/groups/group/{id}/invitation_link") { c ->
             val g = c.store.group(c.path("id"))
             if (c.store.membership(c.path("id"), c.user.id) == null) throw ApiError(403, "RestrictedAccess", "Not a member")
-            if (g["isAllowInvitation"] != true && c.store.membership(c.path("id"), c.user.id)?.get("role") != "leader") {
+            if (g["isAllowInvitation"] != true && c.store.membership(c.path("id"), c.user.id)?.get("role") != "Leader") {
                 throw ApiError(403, "RestrictedAccess", "Invitations are closed")
             }
             mapOf("invitationLink" to c.url("groups/invite?groupId=${g["id"]}&invitationCode=${g["invitationCode"]}&inviterUserId=${c.user.id}"))
         }
         r.get("api/v1/groups/group/{gid}/member/{mid}") { c ->
-            c.store.memberGroup(c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "Unprocessable Entity", "Not a member"))
+            c.store.memberGroup(c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "NotFound", "Not a member"))
         }
         r.delete("api/v1/groups/group/{gid}/member/{mid}") { c ->
             // Members may leave; the leader may remove anyone.
@@ -107,8 +112,7 @@ object GroupRoutes {
             val s = c.store
             val g = s.group(c.str("groupId"))
             if (g["invitationCode"] != c.str("invitationCode")) throw ApiError(400, "InvalidInvitation", "The invitation is not valid")
-            val m = s.join(g["id"] as String, c.me(c.path("mid")), "member")
-            s.activity(g["id"] as String, "memberJoined", "group", g["id"] as String, c.user.id, "${s.name(c.user.id)} joined ${g["name"]}")
+            val m = s.join(g["id"] as String, c.me(c.path("mid")), "Member")
             s.memberGroup(m)
         }
         r.patch("api/v1/groups/member/{mid}/group_setting") { c ->
@@ -121,7 +125,7 @@ object GroupRoutes {
         r.post("api/v1/groups/public-group/{gid}/add-user") { c ->
             val g = c.store.group(c.path("gid"))
             if (g["isPublic"] != true) throw ApiError(403, "RestrictedAccess", "Not a public group")
-            c.store.join(c.path("gid"), c.user.id, "member")
+            c.store.join(c.path("gid"), c.user.id, "Member")
             emptyMap<String, Any?>()
         }
         r.put("api/v1/groups/public-group/{gid}/user/{uid}/accept") { c ->
@@ -186,11 +190,16 @@ object GroupRoutes {
         if (st["typeStory"] == "text") { remove("duration"); remove("url") } else { remove("message"); remove("fontSize") }
     }
 
-    /** A line in the public groups' activity feed, for everyone in the group but its author. */
-    fun Store.activity(groupId: String, type: String, entityType: String, entityId: String, by: String, title: String) {
+    /**
+     * A line in the public groups' activity feed, for everyone in the group but its author. The app
+     * knows the activity types new_story, commented_story, tagged_story and tagged_comment and the
+     * entity types space, story and comment, and reads the space and story ids from the path
+     * ("groups/{id}/spaces/{id}/stories/{id}").
+     */
+    fun Store.activity(groupId: String, type: String, entityType: String, entityId: String, by: String, title: String, path: String) {
         table("groupActivity") += linkedMapOf(
             "id" to newId(), "groupId" to groupId, "by" to by, "activityType" to type, "entityType" to entityType, "entityId" to entityId,
-            "path" to "groups/$groupId/$entityType/$entityId", "activityCardTitle" to title,
+            "path" to "groups/$groupId/$path", "activityCardTitle" to title,
             "imageUrl" to (group(groupId)["thumbnailUrl"] ?: ""), "createdDate" to Store.now(), "extraFields" to mapOf("groupId" to groupId),
         )
     }
@@ -214,7 +223,7 @@ object GroupRoutes {
             val s = c.store
             val g = s.group(c.str("groupId"))
             if (s.membership(c.str("groupId"), c.user.id) == null) throw ApiError(403, "RestrictedAccess", "Not a member of this group")
-            if (g["isAllowNewStory"] != true && s.membership(c.str("groupId"), c.user.id)?.get("role") != "leader") {
+            if (g["isAllowNewStory"] != true && s.membership(c.str("groupId"), c.user.id)?.get("role") != "Leader") {
                 throw ApiError(403, "RestrictedAccess", "New stories are closed in this group")
             }
             val sp: Obj = linkedMapOf(
@@ -225,7 +234,7 @@ object GroupRoutes {
             s.table("spaces") += sp
             @Suppress("UNCHECKED_CAST")
             s.newStory(c, sp["id"] as String, c.body["story"] as? Map<String, Any?> ?: mapOf("message" to sp["name"]))
-            s.activity(g["id"] as String, "spaceCreated", "space", sp["id"] as String, c.user.id, "${s.name(c.user.id)} opened ${sp["name"]}")
+            s.activity(g["id"] as String, "new_story", "space", sp["id"] as String, c.user.id, "${s.name(c.user.id)} opened ${sp["name"]}", "spaces/${sp["id"]}")
             s.spaceView(sp, c.user.id)
         }
         r.get("api/v1/spaces") { c ->
@@ -331,7 +340,7 @@ object GroupRoutes {
             val s = c.store
             val sp = s.space(c, c.path("sid"))
             val st = s.newStory(c, sp["id"] as String, c.body)
-            s.activity(sp["groupId"] as String, "storyPosted", "story", st["id"] as String, c.user.id, "${s.name(c.user.id)} posted in ${sp["name"]}")
+            s.activity(sp["groupId"] as String, "new_story", "story", st["id"] as String, c.user.id, "${s.name(c.user.id)} posted in ${sp["name"]}", "spaces/${sp["id"]}/stories/${st["id"]}")
             s.storyView(st, c.user.id)
         }
         r.delete("api/v1/spaces/{sid}/stories/{stid}") { c ->
@@ -369,7 +378,7 @@ object GroupRoutes {
             )
             s.table("storyComments") += cm
             val sp = s.space(c, c.path("sid"))
-            s.activity(sp["groupId"] as String, "commentPosted", "story", st["id"] as String, c.user.id, "${s.name(c.user.id)} commented in ${sp["name"]}")
+            s.activity(sp["groupId"] as String, "commented_story", "story", st["id"] as String, c.user.id, "${s.name(c.user.id)} commented in ${sp["name"]}", "spaces/${sp["id"]}/stories/${st["id"]}")
             s.commentView(cm)
         }
         r.delete("api/v1/spaces/{sid}/stories/{stid}/comments/{cid}") { c ->

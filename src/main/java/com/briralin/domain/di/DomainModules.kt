@@ -10,6 +10,7 @@ import com.briralin.domain.repo.bible.BibleRepository
 import com.briralin.domain.repo.bible.BibleSearchRepository
 import com.briralin.domain.repo.bible.BibleVersionsProvider
 import com.briralin.domain.repo.bible_hub.BibleHubRepository
+import com.briralin.domain.repo.challenges.ChallengesRepository
 import com.briralin.domain.repo.device.DeviceRepository
 import com.briralin.domain.repo.evangelism.EvangelismRepository
 import com.briralin.domain.repo.family_plan.FamilyPlanRepository
@@ -76,6 +77,7 @@ val providerModule = module {
 val repositoryModule = module {
 
     factory { DeviceRepository(get(), get()) }
+    factoryOf(::ChallengesRepository)
     factoryOf(::BibleRepository)
     // The Algolia search source is only resolved when first used
     factory {

@@ -1,5 +1,9 @@
 package com.briralin.domain.di
 
+import com.briralin.domain.usecase.gamification.challenge.GetChallengeProgress
+import com.briralin.domain.usecase.challenges.GetMyJourneyChallengesUseCase
+import com.briralin.domain.usecase.prayers.GetSelectedPrayerNotes
+import com.briralin.domain.usecase.prayers.privateprayers.PostPrivatePrayer
 import com.briralin.core.analytics.interactor.ListenAnalyticsInteractor
 import com.briralin.data.network.WithContextAndException
 import com.briralin.domain.repo.listen.ListenContentRepository
@@ -177,6 +181,18 @@ val gamificationUseCaseModule = module {
     // Koin matches the four get() calls by parameter type, so any two parameters of the same type
     // receive the same binding unless a qualifier is added.
     factory { GetUserStatsForInfiniteLevel(get(), get(), get(), get()) }
+    // The level progress and My Journey providers read the challenges through these.
+    factoryOf(::GetChallengeProgress)
+    factoryOf(::GetMyJourneyChallengesUseCase)
+}
+
+/**
+ * The private prayer screen (PrivatePrayingViewModel) reads the chosen notes and posts the prayer
+ * through these.
+ */
+val prayersUseCaseModule = module {
+    factoryOf(::GetSelectedPrayerNotes)
+    factoryOf(::PostPrivatePrayer)
 }
 
 // Registers the journal use cases as Koin factories.
@@ -672,6 +688,7 @@ val useCaseModule: Module = module {
         screensPriorityUseCaseModule,
         settingsUseCaseModule,
         profileUseCaseModule,
+        prayersUseCaseModule,
     )
     authenticationUseCaseModule(this)
     bibleUseCaseModule(this)

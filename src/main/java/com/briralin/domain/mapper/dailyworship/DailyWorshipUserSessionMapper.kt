@@ -31,9 +31,9 @@ private fun List<DailyWorshipUserSessionHabitStatusDto>.toModel(): List<DailyWor
  */
 fun DailyWorshipUserSessionDto.toDailyWorshipUserSession(): DailyWorshipUserSession =
     DailyWorshipUserSession(
-        dailyWorshipInfoId = this.id,
+        userSessionId = this.id,
         userId = this.userId,
-        userSessionId = this.dailySessionId,
+        dailyWorshipInfoId = this.dailySessionId,
         sessionDate = this.date,
         streak = this.streak,
         completionDate = this.completionDate,
