@@ -10,7 +10,7 @@ import java.time.LocalDate
 object GroupRoutes {
 
     private fun Store.group(id: String): Obj =
-        table("groups").firstOrNull { it["id"] == id } ?: throw ApiError(404, "Unprocessable Entity", "No group $id")
+        table("groups").firstOrNull { it["id"] == id } ?: throw ApiError(404, "NotFound", "No group $id")
 
     private fun Store.groupView(g: Obj): Obj = LinkedHashMap(g).apply { this["memberCount"] = table("groupMembers").count { it["groupId"] == g["id"] } }
 
@@ -98,7 +98,7 @@ object GroupRoutes {
         }
         r.patch("api/v1/groups/group/{gid}/member/{mid}/role") { c ->
             c.leaderOf(c.path("gid"))
-            val m = c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "Unprocessable Entity", "Not a member")
+            val m = c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "NotFound", "Not a member")
             m["role"] = c.str("role")
             linkedMapOf("memberId" to m["memberId"], "role" to m["role"], "isMuted" to m["isMuted"], "createdAt" to m["createdAt"])
         }
@@ -116,7 +116,7 @@ object GroupRoutes {
             s.memberGroup(m)
         }
         r.patch("api/v1/groups/member/{mid}/group_setting") { c ->
-            val m = c.store.membership(c.str("groupId"), c.me(c.path("mid"))) ?: throw ApiError(404, "Unprocessable Entity", "Not a member")
+            val m = c.store.membership(c.str("groupId"), c.me(c.path("mid"))) ?: throw ApiError(404, "NotFound", "Not a member")
             m["isMuted"] = c.body["isMuted"]
             c.store.memberGroup(m)
         }
@@ -129,7 +129,7 @@ object GroupRoutes {
             emptyMap<String, Any?>()
         }
         r.put("api/v1/groups/public-group/{gid}/user/{uid}/accept") { c ->
-            val m = c.store.membership(c.path("gid"), c.me(c.path("uid"))) ?: throw ApiError(404, "Unprocessable Entity", "Not a member")
+            val m = c.store.membership(c.path("gid"), c.me(c.path("uid"))) ?: throw ApiError(404, "NotFound", "Not a member")
             m["acceptedGuidelines"] = true
             emptyMap<String, Any?>()
         }
@@ -140,7 +140,7 @@ object GroupRoutes {
 
     // Spaces: a group's rooms, each opened by a first story.
     private fun Store.space(c: Call, id: String): Obj {
-        val sp = table("spaces").firstOrNull { it["id"] == id } ?: throw ApiError(404, "Unprocessable Entity", "No space $id")
+        val sp = table("spaces").firstOrNull { it["id"] == id } ?: throw ApiError(404, "NotFound", "No space $id")
         if (membership(sp["groupId"] as String, c.user.id) == null) throw ApiError(403, "RestrictedAccess", "Not a member of this group")
         return sp
     }
@@ -320,7 +320,7 @@ object GroupRoutes {
 
     private fun Store.story(c: Call, spaceId: String, storyId: String): Obj {
         space(c, spaceId)
-        return table("groupStories").firstOrNull { it["id"] == storyId && it["spaceId"] == spaceId } ?: throw ApiError(404, "Unprocessable Entity", "No story $storyId")
+        return table("groupStories").firstOrNull { it["id"] == storyId && it["spaceId"] == spaceId } ?: throw ApiError(404, "NotFound", "No story $storyId")
     }
 
     private fun Store.commentView(cm: Obj): Obj = LinkedHashMap(cm).apply {

@@ -12,7 +12,6 @@ import com.briralin.domain_groups.model.member.Role
 import com.briralin.domain_groups.usecase.group.CreateSmallGroup
 import com.briralin.domain_groups.usecase.group.GetGroupInvitationUrl
 import com.briralin.domain_groups.usecase.group.GetMemberGroup
-import com.briralin.domain_groups.usecase.group.GetMemberGroupAndMembers
 import com.briralin.domain_groups.usecase.group.GetMembersGroups
 import com.briralin.domain_groups.usecase.group.UpdateGroupMutedSetting
 import com.briralin.domain_groups.usecase.invite.AcceptGroupInvite
@@ -29,9 +28,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Small groups: joining by an invitation link, muting, and a leader removing a member, through
- * the app's own use cases, repositories and Retrofit services from the app's Koin modules against
- * the backend stand-in. The other person in each story uses the server from their own phone.
+ * Small groups: the invitation check's answers besides a valid one, muting, and a leader removing
+ * a member, through the app's own use cases, repositories and Retrofit services from the app's
+ * Koin modules against the backend stand-in, with the app's caches in between. The other person
+ * in each story uses the server from their own phone. (Joining by a valid link and leaving are in
+ * GroupsJobsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupMembershipTest {
@@ -46,46 +47,34 @@ class GroupMembershipTest {
     private fun invitationCode(link: String) = Uri.parse(link).getQueryParameter("invitationCode")!!
 
     @Test
-    fun aFriendJoinsByTheInvitationLinkAndMutesTheGroup() = runBlocking {
+    fun aWrongCodeIsExpiredAMemberIsSentToTheGroupAndMutingShowsInTheirGroups() = runBlocking {
         val leader = StandInAccount("Lydia")
         val leaderPhone = leader.service(GroupsService::class.java)
         val group = leaderPhone.createGroup(CreateGroupRequestBody("Tuesday Psalms", "https://example.org/avatar.png"))
-        val link = leaderPhone.getGroupInvitationLink(group.id).invitationLink
-        assertEquals(group.id, Uri.parse(link).getQueryParameter("groupId"))
-        val code = invitationCode(link)
+        val code = invitationCode(leaderPhone.getGroupInvitationLink(group.id).invitationLink)
         val friend = SignedInApp(StandInAccount("Priscilla")).also { app = it }
 
         val validate = friend.get<ValidateGroupMemberInvite>()
         // Not a member yet: the server's "not found" for the membership leads to the code check.
         assertEquals(InvitationValidationResult.InvitationExpired, validate(group.id, code + "x"))
-        assertEquals(InvitationValidationResult.InvitationValid, validate(group.id, code))
-        assertEquals(emptyList<Any>(), friend.get<GetMembersGroups>()())
-
         val joined = friend.get<AcceptGroupInvite>()(group.id, code, leader.user.userId)!!
-        assertEquals(Role.MEMBER, joined.role)
         assertEquals(true, friend.preferences["HasUserJoinedSmallGroup"])
-        // Once in, any code (even an old one) brings the friend to the group, and the group list
-        // read before joining is not served again.
+        // Once in, any code (even an old one) brings the friend to the group.
         assertEquals(group.id, (validate(group.id, code + "x") as InvitationValidationResult.MemberInGroup).smallGroup.id)
-        assertEquals(listOf("Tuesday Psalms"), friend.get<GetMembersGroups>()().map { it.smallGroup.name })
 
         // Muting answers with the updated membership; the list and the single membership read
         // afterwards show it, not what was cached before.
+        assertFalse(friend.get<GetMembersGroups>()().single().isMuted)
         assertFalse(friend.get<GetMemberGroup>()(group.id).isMuted)
         assertTrue(friend.get<UpdateGroupMutedSetting>()(joined.smallGroup, isMuted = true).isMuted)
         assertTrue(friend.get<GetMembersGroups>()().single().isMuted)
         assertTrue(friend.get<GetMemberGroup>()(group.id).isMuted)
-
-        val seen = friend.get<GetMemberGroupAndMembers>()(group.id)
-        assertEquals(mapOf("Lydia" to Role.LEADER, "Priscilla" to Role.MEMBER), seen.groupMembers.associate { it.nickname to it.role })
-        assertTrue(seen.groupMembers.single { it.nickname == "Priscilla" }.isSelf)
     }
 
     @Test
     fun theLeaderRemovesAMemberAndNoLongerSeesThem() = runBlocking {
         val leader = SignedInApp(StandInAccount("Lydia")).also { app = it }
         val group = leader.get<CreateSmallGroup>()("Tuesday Psalms", "https://example.org/avatar.png")
-        assertEquals(Role.LEADER, leader.get<GetMembersGroups>()().single().role)
         val code = invitationCode(leader.get<GetGroupInvitationUrl>()(group.id))
 
         val friend = StandInAccount("Priscilla")

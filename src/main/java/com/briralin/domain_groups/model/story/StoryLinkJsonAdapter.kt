@@ -7,16 +7,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes StoryLink in the form Moshi's code generator gives a @JsonClass(generateAdapter = true)
- * class; Moshi finds it by name.
+ * The adapter Moshi codegen would generate for StoryLink (the build runs no annotation processor):
+ * required fields fail when missing or null, unknown names are skipped.
  */
-internal class StoryLinkJsonAdapter(moshi: Moshi) : JsonAdapter<StoryLink>() {
+class StoryLinkJsonAdapter(moshi: Moshi) : JsonAdapter<StoryLink>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url", "text")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "text")
-
-    override fun toString(): String = "GeneratedJsonAdapter(StoryLink)"
 
     override fun fromJson(reader: JsonReader): StoryLink {
         var url: String? = null
@@ -35,12 +33,14 @@ internal class StoryLinkJsonAdapter(moshi: Moshi) : JsonAdapter<StoryLink>() {
         reader.endObject()
         return StoryLink(
             url = url ?: throw Util.missingProperty("url", "url", reader),
-            text = text,
+            text = text
         )
     }
 
     override fun toJson(writer: JsonWriter, value_: StoryLink?) {
-        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
         writer.beginObject()
         writer.name("url")
         stringAdapter.toJson(writer, value_.url)
@@ -48,4 +48,6 @@ internal class StoryLinkJsonAdapter(moshi: Moshi) : JsonAdapter<StoryLink>() {
         nullableStringAdapter.toJson(writer, value_.text)
         writer.endObject()
     }
+
+    override fun toString(): String = "GeneratedJsonAdapter(StoryLink)"
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * @param passage The passage to read.
  * @param verse The verse to display in the Bible Hub.
  */
-private fun PassageReadingFragment.navigateToBibleHub(passage: Passage, verse: BibleVerse) {
+internal fun PassageReadingFragment.navigateToBibleHub(passage: Passage, verse: BibleVerse) {
     // Runs in the view lifecycle scope, so the launch is cancelled when the fragment's view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
@@ -21,11 +21,11 @@ private fun PassageReadingFragment.navigateToBibleHub(passage: Passage, verse: B
         bibleHubPresenter.launchBibleHub(
             fragmentManager = childFragmentManager,
             bibleVersion = passage.bibleVersion,
-            verse = verse,
-            contextId = verse.id,
+            bibleVerse = verse,
+            startVerseId = verse.id,
             launchContext = BibleHubViewModel.Companion.LaunchContext.PASSAGE_READ,
-            onLoadingComplete = { binding.loadingIndicator.visibility = View.GONE },
-            onLoadingFailed = { binding.loadingIndicator.visibility = View.GONE },
+            onLaunch = { binding.loadingIndicator.visibility = View.GONE },
+            onLaunchError = { binding.loadingIndicator.visibility = View.GONE },
         )
     }
 }

@@ -88,8 +88,8 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         viewModel.cancelReconnectReminder(requireContext())
         // Loads start before setUpObservers runs; LiveData hands the latest value to a new
         // observer, so results that arrive early are not lost.
-        viewModel.getWeekViewInfo()
-        viewModel.getTreeStats()
+        viewModel.loadWeekViewInfo()
+        viewModel.fetchTreeStats()
         setUpView()
         viewModel.sendActivateUserAction()
 
@@ -171,7 +171,7 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         candleWalletCard.setQuantity(viewModel.getCandleQuantity())
         candleCountTv.text = getString(
             R.string.plus_candle_count,
-            candlesConfigAccessor.nonActivatedUserAmount
+            candlesConfigAccessor.getNonActivatedUserAmount()
         )
         unlockDailyWorshipBtn.text = root.context.getString(R.string.unlock_daily_worship)
         // Non-English users get the plain message, while English users get the daily devotional
@@ -200,8 +200,8 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
             R.id.exitCandleAnimStart -> binding.motionLayout
                 .transitionToState(R.id.exitCandleAnimEnd)
             R.id.exitCandleAnimEnd -> binding.candleWalletCard.animateCandleReceived(
-                isFromLostStreak = false,
-                newQuantity = viewModel.getCandleQuantity()
+                isFromGiftReward = false,
+                quantity = viewModel.getCandleQuantity()
             ) {
                 // Posting through the nullable handler means the jump to end and the button wiring
                 // are skipped if the view was destroyed during the wallet animation.
@@ -229,7 +229,6 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
             weekViewInfo.monday,
             weekViewInfo.now,
             weekViewInfo.userSessions,
-            weekViewInfo.unlockedDailyWorships,
             weekViewInfo.accountCreationDate
         )
     }
@@ -296,3 +295,10 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         const val NON_ACTIVATED_SCREEN_TAG = "NonActivatedScreen"
     }
 }
+
+/**
+ * The tree stats the server sends carry no mood of their own. The tree is sad while the streak is
+ * broken (a current streak of 0) and happy once a streak runs again.
+ */
+private val DailyWorshipTreeStats.state: TreeStatsState
+    get() = if (currentStreak > 0) TreeStatsState.HAPPY else TreeStatsState.SAD

@@ -7,15 +7,13 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes GroupAvatarLibraryUrlDto in the form Moshi's code generator gives a @JsonClass(generateAdapter = true)
- * class; Moshi finds it by name.
+ * The adapter Moshi codegen would generate for GroupAvatarLibraryUrlDto (the build runs no annotation processor):
+ * required fields fail when missing or null, unknown names are skipped.
  */
-internal class GroupAvatarLibraryUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GroupAvatarLibraryUrlDto>() {
+class GroupAvatarLibraryUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<GroupAvatarLibraryUrlDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
-
-    override fun toString(): String = "GeneratedJsonAdapter(GroupAvatarLibraryUrlDto)"
 
     override fun fromJson(reader: JsonReader): GroupAvatarLibraryUrlDto {
         var url: String? = null
@@ -31,15 +29,19 @@ internal class GroupAvatarLibraryUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<G
         }
         reader.endObject()
         return GroupAvatarLibraryUrlDto(
-            url = url ?: throw Util.missingProperty("url", "url", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 
     override fun toJson(writer: JsonWriter, value_: GroupAvatarLibraryUrlDto?) {
-        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
         writer.beginObject()
         writer.name("url")
         stringAdapter.toJson(writer, value_.url)
         writer.endObject()
     }
+
+    override fun toString(): String = "GeneratedJsonAdapter(GroupAvatarLibraryUrlDto)"
 }

@@ -7,16 +7,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes StoryAuthorDto in the form Moshi's code generator gives a @JsonClass(generateAdapter = true)
- * class; Moshi finds it by name.
+ * The adapter Moshi codegen would generate for StoryAuthorDto (the build runs no annotation processor):
+ * required fields fail when missing or null, unknown names are skipped.
  */
-internal class StoryAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoryAuthorDto>() {
+class StoryAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoryAuthorDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "pictureUrl")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "pictureUrl")
-
-    override fun toString(): String = "GeneratedJsonAdapter(StoryAuthorDto)"
 
     override fun fromJson(reader: JsonReader): StoryAuthorDto {
         var id: String? = null
@@ -38,12 +36,14 @@ internal class StoryAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoryAuthor
         return StoryAuthorDto(
             id = id ?: throw Util.missingProperty("id", "id", reader),
             name = name ?: throw Util.missingProperty("name", "name", reader),
-            pictureUrl = pictureUrl,
+            pictureUrl = pictureUrl
         )
     }
 
     override fun toJson(writer: JsonWriter, value_: StoryAuthorDto?) {
-        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
         writer.beginObject()
         writer.name("id")
         stringAdapter.toJson(writer, value_.id)
@@ -53,4 +53,6 @@ internal class StoryAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoryAuthor
         nullableStringAdapter.toJson(writer, value_.pictureUrl)
         writer.endObject()
     }
+
+    override fun toString(): String = "GeneratedJsonAdapter(StoryAuthorDto)"
 }

@@ -7,16 +7,14 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes StoryCommentAuthorDto in the form Moshi's code generator gives a @JsonClass(generateAdapter = true)
- * class; Moshi finds it by name.
+ * The adapter Moshi codegen would generate for StoryCommentAuthorDto (the build runs no annotation processor):
+ * required fields fail when missing or null, unknown names are skipped.
  */
-internal class StoryCommentAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoryCommentAuthorDto>() {
+class StoryCommentAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StoryCommentAuthorDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("memberId", "name", "pictureUrl")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "memberId")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "pictureUrl")
-
-    override fun toString(): String = "GeneratedJsonAdapter(StoryCommentAuthorDto)"
 
     override fun fromJson(reader: JsonReader): StoryCommentAuthorDto {
         var memberId: String? = null
@@ -38,12 +36,14 @@ internal class StoryCommentAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Stor
         return StoryCommentAuthorDto(
             memberId = memberId ?: throw Util.missingProperty("memberId", "memberId", reader),
             name = name ?: throw Util.missingProperty("name", "name", reader),
-            pictureUrl = pictureUrl,
+            pictureUrl = pictureUrl
         )
     }
 
     override fun toJson(writer: JsonWriter, value_: StoryCommentAuthorDto?) {
-        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
         writer.beginObject()
         writer.name("memberId")
         stringAdapter.toJson(writer, value_.memberId)
@@ -53,4 +53,6 @@ internal class StoryCommentAuthorDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Stor
         nullableStringAdapter.toJson(writer, value_.pictureUrl)
         writer.endObject()
     }
+
+    override fun toString(): String = "GeneratedJsonAdapter(StoryCommentAuthorDto)"
 }
