@@ -117,7 +117,7 @@ class ScreenPriorityPresenterImpl constructor(
      * it is received.
      */
     private val stateChannel = Channel<ScreenType>()
-    override val screenState: LiveData<ScreenType> = stateChannel.receiveAsFlow().asLiveData()
+    override val screenState: LiveData<ScreenType?> = stateChannel.receiveAsFlow().asLiveData()
     private var currentScreenShown: ScreenType? = null
 
     private fun addEvangelismCenterAnnouncementScreen() {
