@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentHybridSubscriptionSuccessBinding
 import com.briralin.core_ui.common_ui.extensions.applyNavAndStatusBarInsets

@@ -126,12 +126,12 @@ class BillingLifecycleClient(
     }
     private fun initClient() {
 
-        val rcKey = when (buildConfigAccessor.getEnvironment()) {
-            Environment.DEVELOPMENT -> keysProvider.getRevenueCatDevApiKey()
+        val rcKey = when (buildConfigAccessor.environment) {
+            Environment.DEVELOPMENT -> keysProvider.revenueCatDevApiKey
             // STAGING and AUTOMATION share the staging RevenueCat key.
             Environment.STAGING,
-            Environment.AUTOMATION -> keysProvider.getRevenueCatStagingApiKey()
-            Environment.PRODUCTION -> keysProvider.getRevenueCatProdApiKey()
+            Environment.AUTOMATION -> keysProvider.revenueCatStagingApiKey
+            Environment.PRODUCTION -> keysProvider.revenueCatProdApiKey
         }
 
         val configuration = PurchasesConfiguration.Builder(context, rcKey)
@@ -246,11 +246,14 @@ class BillingLifecycleClient(
         }
     }
 
-    fun getError(): LiveData<String> = _error
+    val error: LiveData<String>
+        get() = _error
 
-    fun getProductDetailsList(): LiveData<List<ProductDetails>> = _productDetailsList
+    val productDetailsList: LiveData<List<ProductDetails>>
+        get() = _productDetailsList
 
-    fun getPurchases(): LiveData<List<Purchase>> = _purchases
+    val purchases: LiveData<List<Purchase>>
+        get() = _purchases
 
     /**
      * Only the launch result code is returned; the purchase outcome arrives later in

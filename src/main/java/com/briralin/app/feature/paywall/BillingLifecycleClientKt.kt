@@ -8,7 +8,7 @@ import com.android.billingclient.api.Purchase
  * Before any purchases are posted the value is null, giving an empty list.
  */
 val BillingLifecycleClient.purchasedSkus: List<String>
-    get() = this.getPurchases().value.purchasedSkus
+    get() = this.purchases.value.purchasedSkus
 
 val List<Purchase>?.purchasedSkus: List<String>
     get() {

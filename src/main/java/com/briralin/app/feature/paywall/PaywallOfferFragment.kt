@@ -206,7 +206,7 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
         regularContentBinding.feedbackRv.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = feedbackAdapter
-            feedbackAdapter.submitList(PaywallFeedback.paywallFeedbacks)
+            feedbackAdapter.submitList(PaywallFeedback.getPaywallFeedbacks())
         }
     }
 
@@ -265,7 +265,7 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
     }
 
     private fun onCtaClicked(v: View) {
-        val subscription = paywallViewModel.selectedSubscriptionValue
+        val subscription = paywallViewModel.selectedSubscription.value
         // For a trial plan without notification permission, the permission request comes first and
         // no purchase starts here. The purchase resumes only through
         // onNotificationPermissionResult. If the host lacks the helper, the comparison is false
@@ -304,7 +304,7 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
         )
         paywallViewModel.subscriptions.observe(viewLifecycleOwner, ::selectDefaultSubscription)
         paywallViewModel.selectedSubscription.observe(viewLifecycleOwner, ::onSubscriptionChanged)
-        paywallViewModel.subscriptionListType.observe(viewLifecycleOwner, billingLifecycleClient::queryProductDetails)
+        paywallViewModel.subscriptionListType.observe(viewLifecycleOwner) { it?.let(billingLifecycleClient::queryProductDetails) }
         paywallViewModel.hasSuccessfullySubscribed.observe(viewLifecycleOwner, ::onSuccessfullySubscribed)
         paywallViewModel.shouldShowYourTrialExpired.observe(viewLifecycleOwner, ::onTrialExpiredVisibilityChanged)
         paywallViewModel.areTabsVisible.observe(viewLifecycleOwner, ::onAnnualCardVisibilityChanged)
@@ -554,7 +554,7 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
     }
 
     private fun setUpPrice(paywallSubscription: PaywallSubscription) {
-        val paywallPrice = getPaywallPriceWithRecurrence(paywallSubscription, requireContext())
+        val paywallPrice = paywallSubscription.getPaywallPriceWithRecurrence(requireContext())
         binding.paywallPriceTv.text = paywallPrice.regularPrice
         val monthlyPrice = paywallPrice.monthlyPrice
         with(binding.paywallMonthlyPriceTv) {
@@ -618,14 +618,14 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
         with(regularContentBinding) {
             subscriptions.forEach { subscription ->
                 if (subscription.recurrence?.let { RecurrencePeriod.isAnnual(it) } == true) {
-                    val paywallRegularPrice = getPaywallPrice(subscription)
+                    val paywallRegularPrice = subscription.getPaywallPrice()
                     subscriptionAnnualPrice.text = paywallRegularPrice.regularPrice
                     subscriptionAnnualMonthlyCalculation.text = getString(
                         R.string.paywall_monthly_price_format,
                         paywallRegularPrice.monthlyPrice
                     )
                 } else {
-                    subscriptionMonthlyPrice.text = getPaywallPrice(subscription).regularPrice
+                    subscriptionMonthlyPrice.text = subscription.getPaywallPrice().regularPrice
                 }
             }
         }

@@ -144,7 +144,7 @@ class PaywallViewModel(
         get() {
             // A hybrid promo code takes its complimentary days from the hybrid field. No promo
             // code gives 0 days.
-            val sourceProvidedComplimentaryDays = if (promoCode.value?.isHybrid() == true) {
+            val sourceProvidedComplimentaryDays = if (promoCode.value?.isHybrid == true) {
                 promoCode.value?.hybridComplimentaryDays ?: 0
             } else {
                 promoCode.value?.plusComplimentaryDays ?: 0
@@ -335,7 +335,7 @@ class PaywallViewModel(
             }
 
             // Both analytics events fire whether or not the user later completes the billing flow.
-            val subscriptionType = selectedSubscription.value?.recurrence.getRecurrenceType()
+            val subscriptionType = getRecurrenceType(selectedSubscription.value?.recurrence)
             paywallAnalyticsInteractor.sendUserSubscribeStarted(
                 productDetail.productId,
                 subscriptionType
@@ -429,7 +429,7 @@ class PaywallViewModel(
                 } else {
                     null
                 }
-                subscription.copy(formattedMonthlyPrice = monthlyPrice, discount = discount)
+                subscription.copy(monthlyPrice = monthlyPrice, discount = discount)
             }
             .sortedBy { it.priceAmount }
             .toList()
@@ -476,7 +476,7 @@ class PaywallViewModel(
             }.onSuccess {
                 // Stored before applying, so the last B2B code is recorded even if applying
                 // changes nothing visible.
-                internalStorageManager.setLastB2BPromoCodeApplied(it.code.value)
+                internalStorageManager.lastB2BPromoCodeApplied = it.code.value
                 setPromoCode(it)
                 _promoCodeSuccess.value = true
             }.onFailure {

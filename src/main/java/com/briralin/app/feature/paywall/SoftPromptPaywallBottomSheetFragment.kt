@@ -52,7 +52,7 @@ class SoftPromptPaywallBottomSheetFragment : BottomSheetDialogFragment() {
         // is created, so a theme change that recreates the view shows the matching text.
         binding.descriptionTv.text = binding.root.context.resources.let {
             getString(
-                if (it.isDarkThemeOn())
+                if (it.isDarkThemeOn)
                     R.string.soft_prompt_paywall_description_dark_mode
                 else R.string.soft_prompt_paywall_description_light_mode
             )

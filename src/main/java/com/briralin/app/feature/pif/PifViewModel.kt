@@ -61,7 +61,7 @@ class PifViewModel(
     fun onScreenClosed(screenName: String) {
         pifAnalyticsInteractor.sendPifScreenClose(screenName)
         // Every close is also reported as a rejection of the feature.
-        pifAnalyticsInteractor.sendFeatureRejected(featureName = "pif_subscription_a")
+        pifAnalyticsInteractor.sendFeatureRejected(screenName = "pif_subscription_a")
     }
 
     /**
@@ -71,10 +71,10 @@ class PifViewModel(
         // Nothing is sent when no subscription is selected.
         selectedSubscription.value?.let {
             pifAnalyticsInteractor.sendPifSubscriptionStart(
-                id = it.id,
-                type = it.recurrenceType(),
-                currencyCode = it.currencyCode(),
-                amount = it.formattedPrice(priceHelper)
+                productId = it.id,
+                subscriptionType = it.recurrenceType(),
+                currency = it.currencyCode(),
+                price = it.formattedPrice(priceHelper)
             )
         }
     }
@@ -120,7 +120,7 @@ class PifViewModel(
     ) {
         viewModelScope.launch {
             // The navigation action is published only after the save finishes.
-            profileArgumentsLocalSource.saveArguments(id = id, value = arguments)
+            profileArgumentsLocalSource.saveArguments(id = id, arguments = arguments)
             _navigateAway.value = navigationAction
         }
     }

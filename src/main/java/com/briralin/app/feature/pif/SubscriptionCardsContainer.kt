@@ -37,9 +37,9 @@ class SubscriptionCardsContainer @JvmOverloads constructor(
                     id = it.id,
                     title = it.id.toPifCardTitle(context),
                     price = it.price,
-                    subtitle = it.id.getLabel(context, false)
+                    label = it.id.getLabel(context, false)
                 )
-                setOnClick { cardId ->
+                onClick = { cardId ->
                     setSelectedCard(getIndexById(cardId))
                 }
             }

@@ -109,7 +109,7 @@ fun CommunityReactionsBottomSheetDialogContent(
                 selected = selectedState.value,
                 onClick = {
                     selectedState.value = true
-                    storageManager.isCommunityReactionsOn.value = true
+                    storageManager.isCommunityReactionsOn().value = true
                     onToggle(true)
                 }
             )
@@ -119,7 +119,7 @@ fun CommunityReactionsBottomSheetDialogContent(
                 selected = !selectedState.value,
                 onClick = {
                     selectedState.value = false
-                    storageManager.isCommunityReactionsOn.value = false
+                    storageManager.isCommunityReactionsOn().value = false
                     onToggle(false)
                 }
             )

@@ -44,7 +44,7 @@ class DarkModeBottomSheetDialog : BottomSheetDialogFragment() {
     private fun selectMode() {
         // Only UI_MODE_NIGHT_YES and UI_MODE_NIGHT_NO pick a fixed button. Any other stored value,
         // including the 0 saved by setDeviceSettings, selects the device-settings option.
-        val checkedId = when (storageManager.getDarkMode()) {
+        val checkedId = when (storageManager.darkMode) {
             Configuration.UI_MODE_NIGHT_YES -> R.id.onBtn
             Configuration.UI_MODE_NIGHT_NO -> R.id.offBtn
             else -> R.id.deviceSettingsBtn

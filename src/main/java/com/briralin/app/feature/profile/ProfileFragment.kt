@@ -12,7 +12,7 @@ import com.briralin.app.databinding.FragmentProfileBinding
 import com.briralin.app.extensions.isHybridPlanAnnual
 import com.briralin.app.extensions.isHybridPlanMonthly
 import com.briralin.app.feature.paywall.BillingLifecycleClient
-import com.briralin.app.feature.paywall.getPurchasedSkus
+import com.briralin.app.feature.paywall.purchasedSkus
 import com.briralin.app.util.view.ViewElevationOnNestedScrollListener
 import com.briralin.core.experiment.determinator.ShowHybridDeterminator
 import com.briralin.core.experiment.feature_flags.GroupsMasterSwitchFeatureFlag
@@ -155,13 +155,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
     private fun setUpView() = with(binding) {
         refreshPrayerSharedAction()
-        setUpUserRoleInfo(viewModel.userRoleState)
+        setUpUserRoleInfo(viewModel.getUserRoleState())
         profileContainer.rewardsProfileNameTv.text = viewModel.name
         profileContainer.emailTv.text = viewModel.email
         // English users see the "daily devotionals" wording and all other languages see "daily
         // worships".
         binding.gamificationUserStats.dailyWorshipsLabelTv.text = root.context.getString(
-            if (languageService.isEnglishLanguage) {
+            if (languageService.isEnglishLanguage()) {
                 R.string.daily_devotionals
             } else {
                 R.string.daily_worships
@@ -169,7 +169,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         )
 
         // Hybrid user
-        val hybridUserSkus = billingLifecycleClient.getPurchasedSkus()
+        val hybridUserSkus = billingLifecycleClient.purchasedSkus
         // Family plan members get neither management nor an upgrade action. The checks are
         // ordered, so an owner is never treated as sponsored, and a sponsored user never reaches
         // the Google SKU checks.
@@ -198,7 +198,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
                 findNavController().navigateUp()
             }
 
-            container.setOnScrollChangeListener(ViewElevationOnNestedScrollListener(appBar))
+            container.setOnScrollChangeListener(ViewElevationOnNestedScrollListener(arrayOf(appBar)))
 
             settingsButton.setOnClickListener {
                 findNavController().navigateSafe(
@@ -302,7 +302,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
 
     fun showPlanSelection() {
         findNavControllerSafe {
-            navigateSafe(ProfileFragmentDirections.actionProfileFragmentToHybridPlanSelectionFragment())
+            it.navigateSafe(ProfileFragmentDirections.actionProfileFragmentToHybridPlanSelectionFragment())
         }
     }
 

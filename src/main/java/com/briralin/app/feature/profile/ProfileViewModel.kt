@@ -75,7 +75,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             try {
                 // On failure, the previous value stays and only the error event fires.
-                _dailyWorships.value = getUserStats.invoke(ChallengeType.STREAK).value
+                getUserStats.invoke(ChallengeType.STREAK)?.let { _dailyWorships.value = it.value }
             } catch (e: Exception) {
                 _isError.value = true
             }
@@ -85,7 +85,7 @@ class ProfileViewModel(
     fun getNoOfReferredUsersForGamification() {
         viewModelScope.launch {
             try {
-                _noOfReferredUsers.value = getUserStats.invoke(ChallengeType.REFERRAL).value
+                getUserStats.invoke(ChallengeType.REFERRAL)?.let { _noOfReferredUsers.value = it.value }
             } catch (e: Exception) {
                 _isError.value = true
             }

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RetailPromoFragment : Fragment(R.layout.fragment_retail_promo) {
 
     private val binding: FragmentRetailPromoBinding by viewBinding(
-        bindingFactory = FragmentRetailPromoBinding::bind
+        viewBindingFactory = FragmentRetailPromoBinding::bind
     )
     private val viewModel: RetailPromoViewModel by viewModel()
     /**
@@ -40,7 +40,7 @@ class RetailPromoFragment : Fragment(R.layout.fragment_retail_promo) {
 
     private fun initListeners() {
         binding.closeIb.setOnClickListener {
-            todayViewModel.closeScreen(screen = TodayScreen.RETAIL_PROMO)
+            todayViewModel.closeScreen(todayScreen = TodayScreen.RETAIL_PROMO)
             findNavController().navigateUp()
         }
         binding.shopBtn.setOnClickListener {
@@ -50,7 +50,7 @@ class RetailPromoFragment : Fragment(R.layout.fragment_retail_promo) {
     }
 
     private fun setHasSeenScreen() {
-        storageManager.setLastRetailPromoViewedDate(date = dateTimeService.now())
+        storageManager.lastRetailPromoViewedDate = dateTimeService.now()
     }
 
     override fun onStart() {

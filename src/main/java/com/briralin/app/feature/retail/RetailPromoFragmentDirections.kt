@@ -11,6 +11,7 @@ import androidx.navigation.NavDirections
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
+import com.briralin.model.arguments.listen.TrackDetailArguments
 
 /**
  * The private constructor leaves nothing to instantiate, so every action is called on the
@@ -170,8 +171,8 @@ class RetailPromoFragmentDirections private constructor() {
         /**
          * The track id is forwarded the same way as the episode id above, with no validation.
          */
-        fun actionToTrackDetailFragment(argsId: String): NavDirections =
-            SplashGraphDirections.actionToTrackDetailFragment(argsId)
+        fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+            SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
         fun actionToTreeIntroOnboardingFragment(): NavDirections =
             SplashGraphDirections.actionToTreeIntroOnboardingFragment()

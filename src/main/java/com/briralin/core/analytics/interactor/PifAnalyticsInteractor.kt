@@ -1,6 +1,7 @@
 package com.briralin.core.analytics.interactor
 
 import com.briralin.core.analytics.AnalyticsService
+import com.briralin.core.analytics.snowplow.events.FeatureEngagedEvent
 import com.briralin.core.analytics.snowplow.events.FeatureRejectedEvent
 import com.briralin.core.analytics.snowplow.events.ScreenCloseEvent
 import com.briralin.core.analytics.snowplow.events.ScreenViewEvent
@@ -92,6 +93,15 @@ class PifAnalyticsInteractor(
         analyticsService.sendCustomEvent(
             FeatureRejectedEvent(
                 screenName = screenName
+            )
+        )
+    }
+
+    fun sendFeatureEngaged(featureName: String, variationName: String) {
+        analyticsService.sendCustomEvent(
+            FeatureEngagedEvent(
+                variableName = featureName,
+                variationName = variationName
             )
         )
     }

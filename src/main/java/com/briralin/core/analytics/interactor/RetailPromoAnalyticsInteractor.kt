@@ -7,7 +7,7 @@ package com.briralin.core.analytics.interactor
 import com.briralin.core.analytics.AnalyticsService
 import com.briralin.core.analytics.snowplow.events.ScreenViewEvent
 
-internal class RetailPromoAnalyticsInteractor(
+class RetailPromoAnalyticsInteractor(
     private val analyticsService: AnalyticsService,
 ) {
     fun sendScreenView(screenName: String) {

@@ -31,10 +31,10 @@ class FamilyPlanSingleMemberManagementView @JvmOverloads constructor(
             // Null picture URLs become an empty string. The nickname, colour and placeholder size
             // are passed every time, whether or not a URL exists.
             familyPlanSingleMemberManagementProfilePicture.loadProfilePicture(
-                imageUrl = member.profilePictureUrl ?: "",
-                name = member.nickname,
-                backgroundColorRes = R.color.TextContent_Brand,
-                placeholderSizeRes = R.dimen.family_plan_single_member_management_profile_picture_text_placeholder_size,
+                profilePictureUrl = member.profilePictureUrl ?: "",
+                nickname = member.nickname,
+                placeholderTextColor = R.color.TextContent_Brand,
+                placeholderTextSize = R.dimen.family_plan_single_member_management_profile_picture_text_placeholder_size,
             )
             familyPlanSingleMemberManagementNickname.text = member.nickname
             familyPlanSingleMemberManagementContactInfo.text = member.emailAddressOrPhone

@@ -82,7 +82,7 @@ class HybridFamilyPlanAnnouncementFragment : Fragment(R.layout.fragment_hybrid_f
         SpannableString(getString(R.string.family_plan_announcement_title, briralinPlus))
           .colorSubstring(
             briralinPlus,
-            color = requireContext().color(R.color.TextContent_Brand),
+            colorInt = requireContext().color(R.color.TextContent_Brand),
           )
 
       familyPlanAnnouncementTitle.text = title
@@ -106,8 +106,9 @@ class HybridFamilyPlanAnnouncementFragment : Fragment(R.layout.fragment_hybrid_f
 
   private fun onReceiveFamilyPlanSubscription(subscription: PaywallSubscription) = with(binding) {
     familyPlanAnnouncementPlanCardContainer.setItems(
-      items = listOf(subscription),
+      subscriptions = listOf(subscription),
       priceHelper = priceHelper,
+      selectedId = subscription.id,
     )
 
     // The listener is replaced on every emission, so the button always buys the most recently
@@ -121,7 +122,7 @@ class HybridFamilyPlanAnnouncementFragment : Fragment(R.layout.fragment_hybrid_f
 
       hybridPaywallViewModel.onSubscriptionStarted(
         context = requireContext(),
-        source = source,
+        screen = source,
       )
 
       // Runs in the view's scope, so the purchase coroutine is cancelled if the view is destroyed.

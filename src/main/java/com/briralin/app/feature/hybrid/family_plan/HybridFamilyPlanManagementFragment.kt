@@ -50,7 +50,7 @@ class HybridFamilyPlanManagementFragment : Fragment(R.layout.fragment_hybrid_fam
             getString(R.string.family_plan_management_confirm_remove_member_message),
             dialogService.defaultRebrandedPositiveButtonConfiguration(context).copy(
                 text = getString(R.string.remove),
-                onAction = { removeMember(member) }),
+                action = { removeMember(member) }),
             dialogService.defaultRebrandedNegativeButtonConfiguration(context)
         )
     }

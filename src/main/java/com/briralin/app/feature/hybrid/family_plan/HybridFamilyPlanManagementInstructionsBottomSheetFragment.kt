@@ -67,7 +67,7 @@ public class HybridFamilyPlanManagementInstructionsBottomSheetFragment : BottomS
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
     super.onViewCreated(view, savedInstanceState)
-    binding.root.applySystemWindowInsetsPadding(applyTop = true, applyBottom = true)
+    binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
     dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     // Opens fully expanded rather than stopping at the collapsed peek height.
     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

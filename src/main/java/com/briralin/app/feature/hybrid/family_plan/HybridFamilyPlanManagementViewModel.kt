@@ -33,15 +33,15 @@ class HybridFamilyPlanManagementViewModel(
     private val _isLoading = MutableStateFlow(false)
     val isLoading: Flow<Boolean> = _isLoading.asSharedFlow()
 
-    val errorMessage = apiRequestErrorHandler.getErrorMessage()
+    val errorMessage = apiRequestErrorHandler.errorMessage
     private val _errorMessageAddingMembers = MutableSharedFlow<String?>()
     val errorMessageAddingMembers = _errorMessageAddingMembers.asSharedFlow()
 
     /**
-     * Each collection of getFamilyPlanMembers() starts its own request and toggles loading.
+     * Each collection of familyPlanMembers starts its own request and toggles loading.
      * Without an owner in the list this emits an empty string.
      */
-    val familyPlanOwnerName: Flow<String> = getFamilyPlanMembers()
+    val familyPlanOwnerName: Flow<String> = familyPlanMembers
         .map { memberList -> memberList.firstOrNull { it.isOwner }?.nickname ?: "" }
 
     val newMemberText = MutableStateFlow<CharSequence?>(null)
@@ -69,7 +69,8 @@ class HybridFamilyPlanManagementViewModel(
      * Returns a new cold flow on each call. Loading turns on at start and off on each emission. On
      * failure the error goes to apiRequestErrorHandler and the flow completes.
      */
-    fun getFamilyPlanMembers(): Flow<List<FamilyPlanMember>> = getFamilyPlanMembersFlow()
+    val familyPlanMembers: Flow<List<FamilyPlanMember>>
+        get() = getFamilyPlanMembersFlow()
         .onStart { _isLoading.value = true }
         .onEach { _isLoading.value = false }
         .catch {
@@ -100,7 +101,7 @@ class HybridFamilyPlanManagementViewModel(
 
         viewModelScope.launch {
             // Validation runs before loading, so invalid input never shows loading.
-            if (!licenseeEmailAddress.toString().isValidEmailAddress()) {
+            if (!licenseeEmailAddress.toString().isValidEmailAddress) {
                 _errorMessageAddingMembers.emit(resourceProvider.getString(R.string.family_plan_management_add_member_error_invalid_email_address))
                 return@launch
             }

@@ -80,10 +80,10 @@ class HybridFamilyPlanMemberProfilePicturesView @JvmOverloads constructor(
             .inflate(LayoutInflater.from(context), this, false)
             .apply {
                 familyPlanMemberProfilePicture.loadProfilePicture(
-                    url = member.profilePictureUrl.orEmpty(),
+                    profilePictureUrl = member.profilePictureUrl.orEmpty(),
                     nickname = member.nickname,
-                    textColorRes = R.color.TextContent_Brand,
-                    textSizeRes = R.dimen.family_plan_member_profile_picture_text_size
+                    placeholderTextColor = R.color.TextContent_Brand,
+                    placeholderTextSize = R.dimen.family_plan_member_profile_picture_text_size
                 )
                 // Only the self member gets the brand border, and only when the plus indicator is
                 // requested.

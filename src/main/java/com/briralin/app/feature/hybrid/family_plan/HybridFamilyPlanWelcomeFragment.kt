@@ -53,7 +53,7 @@ class HybridFamilyPlanWelcomeFragment : Fragment(R.layout.fragment_hybrid_family
                     }?.memberId?.let {
                         // The local flag is stored before the use case runs, so it stays true even
                         // if the notify call throws.
-                        storageManager.setHasFamilyPlanMemberSeenWelcomeScreen(true)
+                        storageManager.hasFamilyPlanMemberSeenWelcomeScreen = true
                         setFamilyPlanMemberNotified(it)
                     }
                 } catch (e: Exception) {

@@ -258,9 +258,9 @@ class HybridPaywallFragment : Fragment(R.layout.fragment_hybrid_paywall) {
                 PaywallTestimony(
                     name = names[index],
                     location = locations[index],
-                    testimony = testimonies[index],
-                    avatar = avatars[index],
-                    nameTextColor = colors[index]
+                    text = testimonies[index],
+                    profileIcon = avatars[index],
+                    cardColor = colors[index]
                 )
             }
         }
@@ -283,7 +283,7 @@ class HybridPaywallFragment : Fragment(R.layout.fragment_hybrid_paywall) {
 
         val legalText = getString(R.string.hybrid_paywall_legal_text, *linksText)
 
-        val spannedText = legalText.getSpannedTextWithLinks(links) {
+        val spannedText = getSpannedTextWithLinks(legalText, links) {
             onLegalLinkClick(it)
         }
 
@@ -446,7 +446,8 @@ class HybridPaywallFragment : Fragment(R.layout.fragment_hybrid_paywall) {
             adapter = PaywallTestimonyAdapter(testimonyData)
             addItemDecoration(
                 MarginItemDecoration(
-                    startMargin = 16.getDp(),
+                    leftValue = 16.getDp(),
+                    orientation = RecyclerView.HORIZONTAL,
                 )
             )
             LinearSnapHelper().attachToRecyclerView(this)

@@ -9,12 +9,16 @@ import com.briralin.domain.model.paywall.PaywallSubscription
 import com.briralin.domain.model.paywall.PromoCode
 import com.briralin.model.arguments.profile.WebViewArguments
 
-private suspend fun unfilteredSubscriptions(products: List<ProductDetails>, productIds: Collection<String>): List<PaywallSubscription> {
+/**
+ * All [ProductDetails] resolved to [PaywallSubscription]s; the offers allowed for each product depend
+ * on the monthly plan among [existingPurchasedSkus].
+ */
+internal fun List<ProductDetails>.resolveProductDetails(existingPurchasedSkus: Collection<String>): List<PaywallSubscription> {
 	var subscriptions: List<PaywallSubscription> = emptyList()
 
 	// The first monthly id, or null if none; the same value goes to every product's mapping.
-	val monthlyId = productIds.firstOrNull { it.isHybridPlanMonthly() }
-	subscriptions = products.mapNotNull { productDetail ->
+	val monthlyId = existingPurchasedSkus.firstOrNull { it.isHybridPlanMonthly() }
+	subscriptions = mapNotNull { productDetail ->
 		productDetail.toPaywallSubscription(monthlyId)
 	}
 	// Only the first introductory subscription is checked; without one, the list is returned as
@@ -33,7 +37,7 @@ private suspend fun unfilteredSubscriptions(products: List<ProductDetails>, prod
 	return subscriptions
 }
 
-private suspend fun appliedPromoCode(promoCode: PromoCode, currentSubscription: PaywallSubscription?): PromoCode? {
+internal fun appliedPromoCode(promoCode: PromoCode, currentSubscription: PaywallSubscription?): PromoCode? {
 	return when {
 		// A promo code applies only when there is no current subscription.
 		currentSubscription == null -> promoCode
@@ -65,3 +69,10 @@ private suspend fun saveWebArgsAndNavigateAway(viewModel: HybridPaywallViewModel
 	viewModel.profileArgumentsLocalSource.saveArguments(destination, args)
 	viewModel._navigateAway.value = callback
 }
+
+/**
+ * Longest billing period first (annual before monthly); a subscription without a period goes last.
+ * The sort is stable, so plans of the same length keep their order.
+ */
+internal fun List<PaywallSubscription>.sortedBySubscriptionLengths(): List<PaywallSubscription> =
+	sortedByDescending { it.recurrence?.ordinal ?: -1 }

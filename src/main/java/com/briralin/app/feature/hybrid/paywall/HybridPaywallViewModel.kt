@@ -18,6 +18,7 @@ import com.briralin.data.datasource.arguments.ProfileArgumentsLocalSource
 import com.briralin.domain.ApiRequestErrorHandler
 import com.briralin.domain.model.paywall.PaywallSubscription
 import com.briralin.domain.model.paywall.PromoCode
+import com.briralin.domain.model.paywall.matchesSubscription
 import com.briralin.domain.usecase.hybrid.GetHybridWaitlistCount
 import com.briralin.domain.usecase.hybrid.JoinHybridWaitlist
 import com.briralin.domain.usecase.paywall.GetAppliedPromoCodeFlow
@@ -48,13 +49,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class HybridPaywallViewModel(
-    private val billingLifecycleClient: BillingLifecycleClient,
-    private val profileArgumentsLocalSource: ProfileArgumentsLocalSource,
+    internal val billingLifecycleClient: BillingLifecycleClient,
+    internal val profileArgumentsLocalSource: ProfileArgumentsLocalSource,
     private val userAccessor: UserAccessor,
-    private val joinHybridWaitlist: JoinHybridWaitlist,
+    internal val joinHybridWaitlist: JoinHybridWaitlist,
     private val getHybridWaitlistCount: GetHybridWaitlistCount,
-    private val getUser: GetUserUseCase,
-    private val hybridAnalyticsInteractor: HybridAnalyticsInteractor,
+    internal val getUser: GetUserUseCase,
+    internal val hybridAnalyticsInteractor: HybridAnalyticsInteractor,
     private val storageManager: StorageManager,
     private val getAppliedPromoCodeFlow: GetAppliedPromoCodeFlow,
     private val apiRequestErrorHandler: ApiRequestErrorHandler,
@@ -180,7 +181,7 @@ class HybridPaywallViewModel(
 		getAppliedPromoCodeFlow(),
 		upgradeFromExistingSubscription
 	) { appliedPromoCode, upgradeFromExistingSubscription ->
-		appliedPromoCode ?: upgradeFromExistingSubscription?.promoCode
+		appliedPromoCode?.let { appliedPromoCode(it, upgradeFromExistingSubscription) }
 	}
 
 	/**
@@ -232,9 +233,9 @@ class HybridPaywallViewModel(
 	) { subscriptions, appliedPromoCode ->
 		appliedPromoCode?.let {
 			(subscriptions.filter { subscription ->
-				!subscription.isApplicableTo(appliedPromoCode)
+				!appliedPromoCode.matchesSubscription(subscription)
 			} + subscriptions.filter { subscription ->
-				subscription.isApplicableTo(appliedPromoCode)
+				appliedPromoCode.matchesSubscription(subscription)
 			}).sortedBySubscriptionLengths()
 		} ?: subscriptions
 	}.onEach(::setDefaultSubscriptionIfNecessary).stateIn(
@@ -288,7 +289,7 @@ class HybridPaywallViewModel(
 	/**
 	 * One buffered slot lets emit return without waiting for a slow collector.
 	 */
-	private val _joinWaitlistSuccess = MutableSharedFlow<Boolean>(
+	internal val _joinWaitlistSuccess = MutableSharedFlow<Boolean>(
 		extraBufferCapacity = 1
 	)
 	val joinWaitlistSuccess: SharedFlow<Boolean> = _joinWaitlistSuccess
@@ -332,7 +333,7 @@ class HybridPaywallViewModel(
 	 * null. Both subscription lists call this, so whichever emits a non-empty list first sets the
 	 * default.
 	 */
-	private fun setDefaultSubscriptionIfNecessary(list: List<PaywallSubscription>) {
+	internal fun setDefaultSubscriptionIfNecessary(list: List<PaywallSubscription>) {
 		_selectedSubscription.update { it ?: list.getOrNull(INDEX_DEFAULT_HYBRID) }
 	}
 
@@ -341,12 +342,12 @@ class HybridPaywallViewModel(
 	 * products, in that order.
 	 */
 	private fun defaultProductList(): List<String> {
-		val list = if (NoMonthlyFreeTrialFeatureFlag.isEnabled) {
+		val list = if (NoMonthlyFreeTrialFeatureFlag.isEnabled()) {
 			PRODUCT_LIST_DEFAULT_NO_MONTHLY_TRIAL
 		} else {
 			PRODUCT_LIST_DEFAULT
 		}
-		return if (FamilyPlanFeatureFlag.isFamilyPlanNewSubscriptionEnabled) {
+		return if (FamilyPlanFeatureFlag.isFamilyPlanNewSubscriptionEnabled()) {
 			list + "com.briralin.hybrid_annual_group_1"
 		} else {
 			list
@@ -360,7 +361,7 @@ class HybridPaywallViewModel(
 	 * Merges newly queried [ProductDetails] into [_orderedProductDetails], keeping
 	 * family plans last and products of the applied promo code first.
 	 */
-	private fun mergeProductDetails(productDetails: List<ProductDetails>) {
+	internal fun mergeProductDetails(productDetails: List<ProductDetails>) {
 		// Launched because reading the applied promo IDs suspends, so the merge lands after this
 		// call returns.
 		viewModelScope.launch {

@@ -221,7 +221,7 @@ internal fun HybridPromptUpgradeOfferConstraintLayoutContent(
         }
 
         BriralinJetpackComposeButtonComponents.BriralinPrimaryButton(
-            title = stringResource(R.string.upgrade_and_save),
+            text = stringResource(R.string.upgrade_and_save),
             modifier = Modifier.constrainAs(upgradeButton) {
                 // goneMargin only takes effect while the linked row is marked gone, and nothing
                 // here marks it gone. With both vertical sides linked, the button is centered
@@ -230,8 +230,7 @@ internal fun HybridPromptUpgradeOfferConstraintLayoutContent(
                 bottom.linkTo(parent.bottom, goneMargin = buttonVerticalMinimumOffset)
                 linkTo(parent.start, parent.end)
             },
-            true,
-            {},
+            enabled = true,
             onClick = { onUpgradeOfferAccept() }
         )
     }

@@ -75,11 +75,11 @@ class HybridPromptUpgradeOfferFragment : BottomSheetDialogFragment() {
             setContent {
                 val state by priceData.collectAsState()
                 HybridPromptUpgradeOfferFragmentContent(
-                    referenceFullPriceString = state.titlePrice,
-                    yearlyGoogleCurrentPlanPriceString = state.currentPlanYearlyPrice,
-                    monthlyGoogleCurrentPlanPriceString = state.currentPlanMonthlyPrice,
-                    yearlySpecialPriceString = state.specialYearlyPrice,
-                    onClickCta = ::onClickCta
+                    titlePrice = state.titlePrice,
+                    currentPlanYearlyPrice = state.currentPlanYearlyPrice,
+                    currentPlanMonthlyPrice = state.currentPlanMonthlyPrice,
+                    specialYearlyPrice = state.specialYearlyPrice,
+                    onCtaButtonClicked = ::onClickCta
                 )
             }
         }
@@ -149,13 +149,13 @@ class HybridPromptUpgradeOfferFragment : BottomSheetDialogFragment() {
 
                     // Format strings using priceHelper
                     val modernizedCurrentYearly = priceHelper.formatLikeGooglePrice(
-                        priceHelper.formatPrice(rawCurrent),
+                        priceHelper.formatPrice(rawCurrent.toDouble()),
                         rawFormat
                     )
                     // The store's own monthly string is shown as is, without reformatting.
                     val modernizedCurrentMonthlyText = yearlyProduct.price
                     val modernizedDiscount = priceHelper.formatLikeGooglePrice(
-                        priceHelper.formatPrice(discount),
+                        priceHelper.formatPrice(discount.toDouble()),
                         rawFormat
                     )
                     // Shows the introductory price when there is one, matching the amount used for
@@ -182,7 +182,7 @@ class HybridPromptUpgradeOfferFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applySystemWindowInsetsPadding(applyBottom = true, applyHorizontal = true)
+        view.applySystemWindowInsetsPadding(bottom = true, left = true, right = true)
         // Observers start before products are queried.
         setupObservers()
         

@@ -17,7 +17,7 @@ private suspend fun HybridPaywallViewModel.subscriptions(
       // promo's percentage.
       if (discount != null) {
         subscription.copy(
-          discountPercentage = discount.discountPercentage
+          discount = discount.discountPercentage.toLong()
         )
       } else {
         // A null promoCode or no matching product keeps the subscription unchanged.

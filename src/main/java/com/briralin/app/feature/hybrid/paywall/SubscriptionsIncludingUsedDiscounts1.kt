@@ -17,7 +17,7 @@ private suspend fun HybridPaywallViewModel.subscriptionsIncludingUsedDiscounts(
       // The first matching promo product wins.
       if (discount != null) {
         subscription.copy(
-          discountPercentage = discount.discountPercentage
+          discount = discount.discountPercentage.toLong()
         )
       } else {
         subscription

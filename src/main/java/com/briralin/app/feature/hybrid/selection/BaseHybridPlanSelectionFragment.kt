@@ -94,7 +94,7 @@ abstract class BaseHybridPlanSelectionFragment(@LayoutRes layoutId: Int) : Fragm
 
     private fun checkBillingServiceAvailability() {
         // Offline, no sign-in dialog is shown even if billing is unavailable.
-        if (!viewModel.isBillingAvailable && internetConnectionDetectionController.isNetworkAvailable) {
+        if (!viewModel.isBillingAvailable() && internetConnectionDetectionController.isNetworkAvailable()) {
             showSignInDialog()
         }
     }
@@ -176,7 +176,7 @@ abstract class BaseHybridPlanSelectionFragment(@LayoutRes layoutId: Int) : Fragm
         // mapOf keeps insertion order, so the format arguments arrive as restore, terms, privacy,
         // matching the map entries.
         val legalText = getString(R.string.hybrid_paywall_legal_text, *textIdToLink.values.toTypedArray())
-        val spannedLegalText = legalText.getSpannedTextWithLinks(textIdToLink, ::onLegalLinkClick)
+        val spannedLegalText = getSpannedTextWithLinks(legalText, textIdToLink, ::onLegalLinkClick)
 
         with(legalTextView) {
             movementMethod = LinkMovementMethod.getInstance()

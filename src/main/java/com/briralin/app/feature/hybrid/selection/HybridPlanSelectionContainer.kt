@@ -43,19 +43,19 @@ class HybridPlanSelectionContainer @JvmOverloads constructor(
             val card = HybridPlanSelectionCardView(context).apply {
                 bind(
                     id = subscription.id,
-                    planTerm = term ?: subscription.toHybridPlanSelectionTerm(context),
+                    term = term ?: subscription.toHybridPlanSelectionTerm(context),
                     price = subscription.getInitialPrice(),
                     subtitle = subscription.getSelectionSubtitle(context),
-                    caption = subscription.getPriceCaption(priceHelper),
+                    priceCaption = subscription.getPriceCaption(priceHelper),
                     label = subscription.id.toHybridPlanSelectionLabel(context),
-                    discountValue = subscription.getAppliedLabel(),
+                    appliedLabel = subscription.getAppliedLabel(),
                     linkText = subscription.getLinkText().takeIf { isShowLinkText },
-                    linkClicked = subscription.getLinkClickHandler(onClickSubscriptionLink),
+                    onClickLink = subscription.getLinkClickHandler(onClickSubscriptionLink),
                 )
             }.apply {
                 // A click maps the card's plan id back to its position; an id matching no card
                 // gives -1, which leaves every card unselected.
-                setOnClick { id -> setSelectedCard(getIndexById(id)) }
+                onClick = { id -> setSelectedCard(getIndexById(id)) }
             }
             addView(card)
         }
@@ -67,7 +67,7 @@ class HybridPlanSelectionContainer @JvmOverloads constructor(
 
     // Position of the card bound to the given plan id, or -1 if there is none.
     private fun getIndexById(id: String): Int {
-        return (0 until childCount).indexOfFirst { (getChildAt(it) as? HybridPlanSelectionCardView)?.planId == id }
+        return (0 until childCount).indexOfFirst { (getChildAt(it) as? HybridPlanSelectionCardView)?.id == id }
     }
 
     private fun setSelectedCard(selectedCardIndex: Int) {
@@ -129,7 +129,7 @@ class HybridPlanSelectionContainer @JvmOverloads constructor(
             formattedPrice(priceHelper).toHybridPlanSelectionMonthlyPrice(
                 context,
                 priceCurrencyCode,
-                forceAbbreviated = true
+                isAbbreviated = true
             )
         } else {
             ""

@@ -177,7 +177,7 @@ class HybridPlanSelectionFragment :
     override fun clearSelectedCard() {
         // Clears the selection held by the shared paywall view model, not this screen's view
         // model.
-        paywallViewModel.setSelectedHybridSubscription(null)
+        paywallViewModel.selectedHybridSubscription = null
     }
 
     override fun showAppliedPromoCode(promoCode: PromoCode?) {

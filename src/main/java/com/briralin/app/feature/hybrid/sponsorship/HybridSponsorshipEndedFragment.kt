@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentHybridSponsorshipEndedBinding
 import com.briralin.app.extensions.navigateBackSafe
@@ -53,7 +53,7 @@ class HybridSponsorshipEndedFragment : Fragment(R.layout.fragment_hybrid_sponsor
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applyNavAndStatusBarInsets(applyNavBarInsets = false)
+        binding.root.applyNavAndStatusBarInsets(navigationBars = false)
 
         initListeners()
         initObservers()
@@ -128,9 +128,9 @@ class HybridSponsorshipEndedFragment : Fragment(R.layout.fragment_hybrid_sponsor
 
     private fun navigateToSubscriptionSuccessScreen() =
         findNavControllerSafe {
-            navigateSafe(
+            it.navigateSafe(
                 HybridSponsorshipEndedFragmentDirections.actionHybridSponsorshipEndedFragmentToHybridSubscriptionSuccessFragment(
-                    isGiftPurchase = true,
+                    isFromSponsorship = true,
                 ),
             )
         }
@@ -148,7 +148,7 @@ class HybridSponsorshipEndedFragment : Fragment(R.layout.fragment_hybrid_sponsor
 
     private fun showWaitlistBottomSheetDialog() =
         findNavControllerSafe {
-            navigateSafe(HybridSponsorshipEndedFragmentDirections.actionHybridSponsorshipEndedFragmentToHybridWaitlistBottomSheetDialog())
+            it.navigateSafe(HybridSponsorshipEndedFragmentDirections.actionHybridSponsorshipEndedFragmentToHybridWaitlistBottomSheetDialog())
         }
 
     private fun setHybridSponsorshipEndedScreenSeen(isFromPaywall: Boolean) {
@@ -159,8 +159,8 @@ class HybridSponsorshipEndedFragment : Fragment(R.layout.fragment_hybrid_sponsor
                 val hybridSponsorshipScreens = getHybridSponsorshipScreens()
                 val updatedSponsorshipScreens =
                     hybridSponsorshipScreens.copy(
-                        seenAt = OffsetDateTime.now(),
-                        source = if (isFromPaywall) "paywall" else null,
+                        sponsorshipEndScreenDate = OffsetDateTime.now(),
+                        location = if (isFromPaywall) "paywall" else null,
                     )
 
                 setHybridSponsorshipScreens(updatedSponsorshipScreens)
@@ -191,11 +191,10 @@ class HybridSponsorshipEndedFragment : Fragment(R.layout.fragment_hybrid_sponsor
 
     private fun onReceiveSubscription(subscription: PaywallSubscription) {
         binding.sponsorshipEndedPlanCardContainer.setItems(
-            items = listOf(subscription),
+            subscriptions = listOf(subscription),
             priceHelper = priceHelper,
-            selectBillingCycle = null,
-            enableContentDescription = false,
-            upText = getString(R.string.hybrid_sponsorship_ended_term),
+            selectedId = null,
+            term = getString(R.string.hybrid_sponsorship_ended_term),
         )
         // The click listener is rebound on every emission, so Claim always buys the subscription
         // currently shown in the card.

@@ -51,7 +51,7 @@ class HybridSponsorshipViewModel(
     fun onScreenStart() {
         hybridAnalyticsInteractor.sendScreenView("sponsorship_redeem")
         // Mark user as having seen the sponsorship screen
-        storageManager.setHasUserSeenHybridSponsorshipScreen(true)
+        storageManager.hasUserSeenHybridSponsorshipScreen = true
     }
 
     fun onSubscribeSelected() {

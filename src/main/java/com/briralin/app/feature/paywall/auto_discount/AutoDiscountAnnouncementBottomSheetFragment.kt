@@ -117,7 +117,7 @@ class AutoDiscountAnnouncementBottomSheetFragment : BottomSheetDialogFragment() 
             .map { promoCodeAndSubscription ->
                 promoCodeAndSubscription?.let {
                     AutoDiscountAnnouncementInfo.create(
-                        promoCoupon = it.promoCode,
+                        promoCode = it.promoCode,
                         subscription = it.subscription,
                     )
                 }
@@ -130,7 +130,7 @@ class AutoDiscountAnnouncementBottomSheetFragment : BottomSheetDialogFragment() 
      * The D30 texts apply only when the promo code name equals the experiment's variation.
      */
     private fun AutoDiscountAnnouncementInfo.isD30PromoCode(): Boolean =
-        promoCodeName == AutoApply30DayPromoCodeExperiment.variation
+        promoCodeName == AutoApply30DayPromoCodeExperiment.getVariation()
 
     private fun onReceiveInfo(info: AutoDiscountAnnouncementInfo?) {
         val data = when (info) {
@@ -177,7 +177,7 @@ class AutoDiscountAnnouncementBottomSheetFragment : BottomSheetDialogFragment() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applySystemWindowInsetsPadding(consumeInsets = true)
+        binding.root.applySystemWindowInsetsPadding(bottom = true)
         initListeners()
         initObservers()
     }

@@ -3,7 +3,7 @@ package com.briralin.app.feature.paywall.auto_discount
 import com.briralin.domain.model.paywall.PaywallSubscription
 import com.briralin.domain.model.paywall.PromoCode
 import com.briralin.domain.model.paywall.RecurrencePeriod
-import com.briralin.domain.model.paywall.getInitialPrice
+import com.briralin.domain.model.paywall.initialPrice
 import com.briralin.domain.model.paywall.getProductForSubscription
 
 /**
@@ -30,7 +30,7 @@ sealed class AutoDiscountAnnouncementInfo(
                 Annual(
                     subscription = subscription,
                     promoCodeName = promoCode.code.value,
-                    introPrice = subscription.getInitialPrice(),
+                    introPrice = subscription.initialPrice,
                     discountPercentage = promoProduct.discountPercentage,
                     regularPrice = subscription.price
                 )
@@ -42,7 +42,7 @@ sealed class AutoDiscountAnnouncementInfo(
                 Monthly(
                     subscription = subscription,
                     promoCodeName = promoCode.code.value,
-                    introPrice = subscription.getInitialPrice(),
+                    introPrice = subscription.initialPrice,
                     discountPercentage = promoProduct.discountPercentage,
                     regularPrice = subscription.price
                 )

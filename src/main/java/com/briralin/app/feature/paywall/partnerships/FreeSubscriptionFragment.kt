@@ -76,7 +76,7 @@ class FreeSubscriptionFragment : Fragment(R.layout.fragment_free_subscription) {
                         )
                     }
 
-                    userRole == UserRoleUIState.PLUS -> {
+                    getUserRole() == UserRoleUIState.PLUS -> {
                         showErrorDialog(
                             titleId = R.string.info_already_briralin_free,
                             errorId = R.string.already_subscribed
@@ -86,7 +86,7 @@ class FreeSubscriptionFragment : Fragment(R.layout.fragment_free_subscription) {
                     else -> {
                         // Does nothing when the host does not implement PaywallNavigation.
                         paywallNavigator?.navigateToPaywallOffer(
-                            freeSubscriptionCode = getString(R.string.invalid_promo_code)
+                            errorInfo = getString(R.string.invalid_promo_code)
                         )
                     }
                 }

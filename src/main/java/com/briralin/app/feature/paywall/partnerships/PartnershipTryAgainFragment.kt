@@ -102,12 +102,12 @@ class PartnershipTryAgainFragment : Fragment(R.layout.fragment_partnership_try_a
                 } else {
                     // For errors other than a used code, Plus users get a dialog, and other users
                     // return to the paywall offer with a warning.
-                    if (paywallViewModel.userRole == UserRoleUIState.PLUS) {
+                    if (paywallViewModel.getUserRole() == UserRoleUIState.PLUS) {
                         showErrorDialog(R.string.info_already_briralin_free, R.string.already_subscribed)
                     } else {
                         findNavController().navigateUp()
                         paywallNavigator?.navigateToPaywallOffer(
-                            warningText = getString(R.string.invalid_promo_code)
+                            errorInfo = getString(R.string.invalid_promo_code)
                         )
                     }
                 }

@@ -112,7 +112,7 @@ class PromoCodeDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onPromoCodeLoaded(code: PromoCode) {
-        paywallViewModel.setPromoCode(premiumCode = code, hasErrorWhileLoading = true)
+        paywallViewModel.setPromoCode(promoCode = code, shouldRefresh = true)
 
         // This sheet is popped before the host is asked to navigate.
         findNavController().navigateUp()
@@ -143,11 +143,11 @@ class PromoCodeDialogFragment : BottomSheetDialogFragment() {
      */
     private fun initObservers() {
         viewModel.promoCodeResponse.observe(viewLifecycleOwner, ::onPromoCodeLoaded)
-        viewModel.isError().observe(viewLifecycleOwner, ::showUnavailableError)
+        viewModel.isError.observe(viewLifecycleOwner, ::showUnavailableError)
 
         binding.applyBtn.run {
-            viewModel.isApplyButtonEnabled().observe(viewLifecycleOwner, ::setIsEnabled)
-            viewModel.isLoading().observe(viewLifecycleOwner, ::setIsLoading)
+            viewModel.isApplyButtonEnabled.observe(viewLifecycleOwner, ::setIsEnabled)
+            viewModel.isLoading.observe(viewLifecycleOwner, ::setIsLoading)
         }
     }
 }

@@ -72,10 +72,10 @@ class PromoCodeViewModel(
       }
       usedValidator to result
     }.onSuccess { (usedValidator, promoCode) ->
-      if (!promoCode.isActive) {
+      if (promoCode == null || !promoCode.isActive()) {
         _isError.value = true
       } else {
-        if (usedValidator) storageManager.setLastB2BPromoCodeApplied(promoCode.code.value)
+        if (usedValidator) storageManager.lastB2BPromoCodeApplied = promoCode.code.value
         _promoCodeResponse.value = promoCode
         _isLoading.value = false
         _isError.value = false

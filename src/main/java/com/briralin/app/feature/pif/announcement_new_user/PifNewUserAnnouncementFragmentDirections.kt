@@ -14,6 +14,7 @@ import com.briralin.app.R
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
+import com.briralin.model.arguments.listen.TrackDetailArguments
 
 /**
  * The private constructor means no instance is ever made, so callers use only the companion's
@@ -142,7 +143,7 @@ public class PifNewUserAnnouncementFragmentDirections private constructor() {
 
     public fun actionToSharedPrayingFragment(): NavDirections = SplashGraphDirections.actionToSharedPrayingFragment()
 
-    public fun actionToTrackDetailFragment(argsId: String): NavDirections = SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections = SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     public fun actionToTreeIntroOnboardingFragment(): NavDirections = SplashGraphDirections.actionToTreeIntroOnboardingFragment()
 

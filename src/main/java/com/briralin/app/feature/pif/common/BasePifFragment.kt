@@ -291,7 +291,7 @@ abstract class BasePifFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
     private fun setSelectedSubscription(paywallSubscription: PaywallSubscription?) {
         // A null selection leaves the paywall's current PIF choice unchanged.
         if (paywallSubscription == null) return
-        paywallViewModel.setSelectedPifSubscription(paywallSubscription)
+        paywallViewModel.selectedPifSubscription = paywallSubscription
     }
 
     private fun showSignInDialog() {

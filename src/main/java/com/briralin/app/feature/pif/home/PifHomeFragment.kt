@@ -96,7 +96,7 @@ class PifHomeFragment : Fragment(R.layout.fragment_pif_home) {
 
             PifHomeCardType.VIDEO -> PifHomeVideoCardView(requireContext()).apply {
                 bind(getString(variant.videoCardTitle))
-                setOnClick {
+                onClick = {
                     // The video id is taken from the variant the card was built for.
                     navigateToPifHomeVideo(variant.videoId)
                 }
@@ -123,7 +123,7 @@ class PifHomeFragment : Fragment(R.layout.fragment_pif_home) {
     private fun navigateToPifHomeVideo(videoId: String) {
         findNavController().navigateSafe(
             PifHomeFragmentDirections.actionPifHomeFragmentToYoutubeVideoFragment(
-                source = "pif",
+                appSection = "pif",
                 videoId = videoId,
             ),
         )

@@ -14,6 +14,7 @@ import com.briralin.app.R
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
+import com.briralin.model.arguments.listen.TrackDetailArguments
 
 /**
  * The private constructor means the class is never instantiated; all entry points are the
@@ -72,8 +73,8 @@ public class PifPromptFragmentDirections private constructor() {
     /**
      * The id is passed through unchanged; an empty string is not rejected here.
      */
-    public fun actionToTrackDetailFragment(argsId: String): NavDirections =
-        SplashGraphDirections.actionToTrackDetailFragment(argsId)
+    public fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+        SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
     public fun actionToLevelCompleteFragment(): NavDirections =
         SplashGraphDirections.actionToLevelCompleteFragment()

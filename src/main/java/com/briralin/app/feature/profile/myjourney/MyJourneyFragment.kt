@@ -121,7 +121,7 @@ class MyJourneyFragment : Fragment(R.layout.fragment_my_journey) {
         myJourneyViewModel.uiChallenges.observe(viewLifecycleOwner) {
             myJourneyChallengesAdapter?.submitList(it)
         }
-        myJourneyViewModel.isError().observe(viewLifecycleOwner) { isError ->
+        myJourneyViewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 // Only a true value shows the message, and false values are ignored.
                 announcementService.showError(requireActivity(), getString(R.string.error))

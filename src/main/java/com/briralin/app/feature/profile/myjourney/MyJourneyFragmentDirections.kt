@@ -12,6 +12,7 @@ import androidx.navigation.NavDirections
 import com.briralin.app.SplashGraphDirections
 import com.briralin.groups.ui.invite.SmallGroupInvitationData
 import com.briralin.model.prayers.SharedPrayerType
+import com.briralin.model.arguments.listen.TrackDetailArguments
 
 /**
  * The unused-warning suppression covers the forwarders that a build may never call, and the
@@ -93,8 +94,8 @@ class MyJourneyFragmentDirections private constructor() {
         fun actionToInfiniteLevelFragment(): NavDirections =
             SplashGraphDirections.actionToInfiniteLevelFragment()
 
-        fun actionToTrackDetailFragment(argsId: String): NavDirections =
-            SplashGraphDirections.actionToTrackDetailFragment(argsId)
+        fun actionToTrackDetailFragment(trackDetailArguments: TrackDetailArguments): NavDirections =
+            SplashGraphDirections.actionToTrackDetailFragment(trackDetailArguments)
 
         fun actionToHybridPaywallFragment(): NavDirections =
             SplashGraphDirections.actionToHybridPaywallFragment()

@@ -27,9 +27,9 @@ class MyJourneyProviderImpl(
         val challenge = challenges.find { it.levels.contains(level) } ?: return null
         return BadgeDetailsInfo(
             challengeNameKey = challenge.nameKey,
-            badgeDefinition = level.badge,
+            badge = level.badge,
             infoCard = level.infoCard,
-            levelOrder = challenge.levels.indexOfFirst { it.id == level.id },
+            levelIndex = challenge.levels.indexOfFirst { it.id == level.id },
         )
     }
 }

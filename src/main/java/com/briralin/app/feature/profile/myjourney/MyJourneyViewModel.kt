@@ -58,7 +58,7 @@ class MyJourneyViewModel(
                 // its state matches what is shown. The provider is only asked to load when the
                 // arguments carry none.
                 val challenges = if (existingChallenges != null) {
-                    setChallenges(existingChallenges)
+                    this@MyJourneyViewModel.challenges = existingChallenges
                     existingChallenges
                 } else {
                     getMyJourneyChallenges()
@@ -67,8 +67,8 @@ class MyJourneyViewModel(
                     challenges.forEach { challenge ->
                         add(
                             ChallengeHeader(
-                                title = challenge.nameKey,
-                                description = challenge.descriptionKey
+                                challengeNameKey = challenge.nameKey,
+                                challengeDescriptionKey = challenge.descriptionKey
                             )
                         )
                         add(
@@ -91,9 +91,9 @@ class MyJourneyViewModel(
     private fun buildCompletedBadgesList(challenge: MyJourneyChallenge): ChallengeBadges {
         val completedBadges = challenge.levels.map {
             CompletedBadge(
-                badgeId = it.badge.id,
+                id = it.badge.id,
                 image = it.badge.image,
-                title = it.badge.titleKey
+                titleKey = it.badge.titleKey
             )
         }
 
@@ -102,7 +102,7 @@ class MyJourneyViewModel(
         // reach levelCount, the range is empty and no placeholders are added.
         val firstUncompletedBadgeIndex = challenge.levels.size + 1
         val badgesToBeCompleted = (firstUncompletedBadgeIndex..challenge.levelCount).map {
-            BadgeToComplete(imageIndex = it)
+            BadgeToComplete(index = it)
         }
 
         // Order matters: earned badges come first, then placeholders, because insertConnectors
@@ -142,8 +142,8 @@ class MyJourneyViewModel(
                 itemsWithConnectors.add(item)
             } else if (lastItem is CompletedBadge || lastItem is BadgeToComplete) {
                 val connector = BadgeConnector(
-                    isDashed = lastItem is BadgeToComplete && !isSecondItem,
-                    isLastBadgeConnector = isLastItem
+                    hasAlpha = lastItem is BadgeToComplete && !isSecondItem,
+                    isArrow = isLastItem
                 )
                 itemsWithConnectors.add(connector)
                 itemsWithConnectors.add(item)

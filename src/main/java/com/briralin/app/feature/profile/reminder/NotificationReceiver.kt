@@ -76,7 +76,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
             val user = userAccessor.user
             // An expired subscription means the stored plan may be stale, so the user is refreshed first
             val shouldRefreshPlan = user?.subscriptionExpirationDate?.let {
-                dateTimeService.isDateAndTimeOlder(dateTime = it)
+                dateTimeService.isDateAndTimeOlder(past = it)
             } ?: false
             // The refresh runs before getUserRoleState, so the role read next reflects the
             // refreshed plan.
@@ -89,7 +89,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
 
                 else -> {
                     withContext(Dispatchers.Main) {
-                        storageManager.setShouldRecreateActivity(true)
+                        storageManager.shouldRecreateActivity = true
                         // Content is matched by its day field. If there is no match or no preview,
                         // the plain daily worship notification is shown instead.
                         val content = reminder.content?.find { it.day == dayOfWeek }
@@ -116,7 +116,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
     ) {
         // The reminder is removed before the network check, so it fires only once. It comes back
         // only through the offline path, which saves an updated copy.
-        storageManager.removeGamificationReminder(reminderId = reminder.id)
+        storageManager.removeGamificationReminder(id = reminder.id)
         if (!internetConnectionDetectionController.isNetworkAvailable()) {
             rescheduleReminderNotificationForNoInternetConnection(context, reminder, storageManager)
             return
@@ -178,7 +178,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
 
             else -> Unit
         }
-        val updatedReminder = reminder.copy(hour = hour, minutes = minutes, weekDays = listOf(dayOfWeek))
+        val updatedReminder = reminder.copy(hour = hour, minutes = minutes, repeatDays = listOf(dayOfWeek))
         reminderScheduler.scheduleReminder(context, updatedReminder)
         // The updated copy is saved so that the next broadcast for this id finds it in storage.
         storageManager.saveNewGamificationReminder(updatedReminder)
@@ -212,15 +212,15 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         val listenArguments: ListenArguments = if (isMusic) {
             SeeAllPlaylistsArguments(
                 playlistId = listenItem.playlistId,
-                id = listenItem.id,
-                isWakeUp = true
+                trackId = listenItem.id,
+                isReminder = true
             )
         } else {
             SeeAllStoriesArguments(
                 false,
                 storyId = listenItem.id,
                 isWakeUp = reminder.isWakeUp,
-                isRecreated = true
+                isReminder = true
             )
         }
         // Saved asynchronously on IO. The key is the playlist id for music and the story id
@@ -229,7 +229,7 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         coroutineScope.launch {
             listenArgumentsLocalSource.saveArguments(
                 id = if (isMusic) listenItem.playlistId.orEmpty() else listenItem.id,
-                listenArguments = listenArguments
+                arguments = listenArguments
             )
         }
         // The reminder's own title and text win. The fallbacks depend on wake-up and experience
@@ -319,14 +319,14 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
     ) {
         imageLoader.loadImageIntoNotification(
             context = context,
-            imageView = R.id.imageIv,
+            notificationImageViewId = R.id.imageIv,
             notificationId = getNotificationId(isMusic),
             notificationLayout = notificationLayout,
             notification = notification,
             bitmapSize = BITMAP_SIZE,
-            cornerRadius = CORNER_ROUNDING_RADIUS,
-            imageUrl = url,
-            errorDrawable = R.color.colorPrimary
+            cornerRoundingRadius = CORNER_ROUNDING_RADIUS,
+            url = url,
+            fallbackColor = R.color.colorPrimary
         )
     }
 

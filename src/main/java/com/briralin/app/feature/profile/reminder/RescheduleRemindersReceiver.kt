@@ -56,8 +56,8 @@ class RescheduleRemindersReceiver : BroadcastReceiver(), KoinComponent {
       }
 
       if (dataStoreManager.isUserLoggedIn()) {
-        val reminders = dataStoreManager.getReminders()
-        val lastUpdateTimestamp = dataStoreManager.getUpdatedRemindersTimestamp()
+        val reminders = dataStoreManager.reminders
+        val lastUpdateTimestamp = dataStoreManager.updatedRemindersTimestamp
         // Cached reminders are reused only when every one has notification text and a refresh time
         // was stored. An empty list passes the text check, so it schedules nothing.
         if (

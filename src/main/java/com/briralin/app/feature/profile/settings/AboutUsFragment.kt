@@ -54,7 +54,7 @@ class AboutUsFragment : Fragment(R.layout.fragment_about_us) {
             subtitleTv.gone()
             buttonIcon.setImageResource(R.drawable.bic_paper_plane_outline)
             buttonText.text = getString(R.string.contact_us)
-            buttonText.setPaddingSimple(right = getDp(16))
+            buttonText.setPaddingSimple(paddingEnd = getDp(16))
             // Tying the text's top and bottom to the icon centres the single line on it now that
             // the subtitle is hidden.
             buttonText.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -66,7 +66,7 @@ class AboutUsFragment : Fragment(R.layout.fragment_about_us) {
             subtitleTv.gone()
             buttonIcon.setImageResource(R.drawable.bic_group)
             buttonText.text = getString(R.string.give_feedback)
-            buttonText.setPaddingSimple(right = getDp(16))
+            buttonText.setPaddingSimple(paddingEnd = getDp(16))
             buttonText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topToTop = R.id.buttonIcon
                 bottomToBottom = R.id.buttonIcon
@@ -119,8 +119,8 @@ class AboutUsFragment : Fragment(R.layout.fragment_about_us) {
             userAccessor.user?.nickname ?: unknownText,
             userAccessor.user?.userId ?: unknownText,
             userAccessor.user?.email ?: unknownText,
-            buildVersionAccessor.getAppVersion(),
-            "${buildConfigAccessor.getEnvironment().name} ${buildConfigAccessor.getBuildNumber()}",
+            buildVersionAccessor.appVersion,
+            "${buildConfigAccessor.environment.name} ${buildConfigAccessor.buildNumber}",
             "${Build.MANUFACTURER} ${Build.MODEL} ${Build.PRODUCT} ${Build.VERSION.RELEASE}",
             userSelectionManager.getPurchaseOrderIds(userAccessor.user?.userId).toString(),
             userSelectionManager.getUserIds().toString(),

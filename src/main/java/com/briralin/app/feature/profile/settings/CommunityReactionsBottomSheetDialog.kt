@@ -70,7 +70,7 @@ class CommunityReactionsBottomSheetDialog : BottomSheetDialogFragment() {
 			.isCommunityReactionsOn()
 			.collectAsStateWithLifecycle()
 		CommunityReactionsBottomSheetDialogContent(
-			isCommunityReactionsOn = isReactionsEnabled,
+			isReactionsOn = isReactionsEnabled,
 			storageManager = storageManager
 		) { enabled ->
 			sendResultAndDismiss(enabled)

@@ -83,7 +83,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	 * are not seen here.
 	 */
 	private val userId by lazy { internalStorageManager.getUser()?.userId }
-	private val menuItemsAdapter by lazy { MenuItemsAdapter(onMenuItemClicked = ::onMenuItemClicked) }
+	private val menuItemsAdapter by lazy { MenuItemsAdapter(onMenuItemClick = ::onMenuItemClicked) }
 	private lateinit var launchDeviceLanguageSettings: ActivityResultLauncher<Intent>
 
 	private var gamificationNavigator: GamificationNavigation? = null
@@ -114,8 +114,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 		super.onViewCreated(view, savedInstanceState)
 		// The top inset goes on the root and the bottom inset on the scroll container, so content
 		// clears both system bars.
-		binding.root.applySystemWindowInsetsPadding(applyTop = true)
-		binding.container.applySystemWindowInsetsPadding(applyBottom = true)
+		binding.root.applySystemWindowInsetsPadding(top = true)
+		binding.container.applySystemWindowInsetsPadding(bottom = true)
 		initListeners()
 		initViews()
 		initObservers()
@@ -136,7 +136,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 				"",
 				confirmationDialogService.defaultRebrandedPositiveButtonConfiguration(bottomSheetRootView).copy(
 					text = getString(R.string.sign_out),
-					onClickListener = {
+					action = {
 						onSignOutPlayerClosed()
 					}
 				),
@@ -187,7 +187,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
 	private fun initViews() = binding.apply {
 		menuItemsRv.adapter = menuItemsAdapter
-		versionTv.text = getString(R.string.version_no, buildVersionAccessor.getAppVersion())
+		versionTv.text = getString(R.string.version_no, buildVersionAccessor.appVersion)
 
 	}
 
@@ -203,7 +203,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 				SettingsFragmentDirections.actionSettingsFragmentToAboutUsFragment()
 			)
 			SettingsMenuItemType.TERMS_CONDITIONS -> {
-				val url = Constants.TermsAndConditions.getCorrectUrl(currentLocale, isTermsAndConditions = true)
+				val url = Constants.TermsAndConditions.getCorrectUrl(currentLocale, isTerms = true)
 				val title = getString(R.string.terms_conditions_title)
 				// Both web entries save under the same key and then navigate to the same
 				// destination, so the arguments saved last are the ones shown.
@@ -214,7 +214,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 				)
 			}
 			SettingsMenuItemType.PRIVACY_POLICY -> {
-				val url = Constants.TermsAndConditions.getCorrectUrl(currentLocale, isTermsAndConditions = false)
+				val url = Constants.TermsAndConditions.getCorrectUrl(currentLocale, isTerms = false)
 				val title = getString(R.string.privacy_policy_title)
 				viewModel.saveWebViewArgumentsAndNavigateAway(
 					"Id_Web_View_Arguments",
@@ -329,8 +329,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 					userAccessor.getUser()?.nickname ?: noValueString,
 					userAccessor.getUser()?.userId ?: noValueString,
 					userAccessor.getUser()?.email ?: noValueString,
-					buildVersionAccessor.getAppVersion(),
-					"${buildConfigAccessor.getEnvironment().name} ${buildConfigAccessor.getBuildNumber()}",
+					buildVersionAccessor.appVersion,
+					"${buildConfigAccessor.environment.name} ${buildConfigAccessor.buildNumber}",
 					"${Build.MANUFACTURER} ${Build.MODEL} ${Build.PRODUCT} ${Build.VERSION.RELEASE}",
 					userSelectionManager.getPurchaseOrderIds(userAccessor.getUser()?.userId).toString(),
 					userSelectionManager.getUserIds().toString(),
@@ -388,7 +388,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	private fun onSignOutConfirmed() {
 		// The player-close callback can arrive after the fragment has left RESUMED. In that case
 		// sign-out is silently skipped.
-		if (lifecycle.isResumed()) {
+		if (lifecycle.isResumed) {
 			doBeforeSessionEnd()
 			viewModel.signOut()
 		}
@@ -396,7 +396,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
 	private fun onDeleteAccountConfirmed() {
 		// Same guard as sign-out. If the fragment is not resumed, the account is not deleted.
-		if (lifecycle.isResumed()) {
+		if (lifecycle.isResumed) {
 			doBeforeSessionEnd()
 			viewModel.deleteAccount(requireContext())
 		}
@@ -414,7 +414,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 	private fun cancelAllReminders() {
 		// Ordinary and gamification reminders are stored separately, so both lists must be
 		// cancelled.
-		internalStorageManager.getReminders().forEach {
+		internalStorageManager.reminders.forEach {
 			reminderScheduler.cancelReminder(requireContext(), it)
 		}
 

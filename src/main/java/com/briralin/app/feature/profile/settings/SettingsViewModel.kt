@@ -85,8 +85,8 @@ class SettingsViewModel(
         // The Plus menu is used only for non-basic roles that are not eligible for referral
         // rewards. Everyone else gets the basic menu, which adds section subtitles and the
         // feedback entry and orders the about items differently.
-        val isAccountReferralRewardEligible = paywallManager.userReferralProgramInfo.isEligibleForRewards()
-        _menuItems.value = if (!paywallManager.isBasicUserRole &&
+        val isAccountReferralRewardEligible = paywallManager.getUserReferralProgramInfo().isEligibleForRewards
+        _menuItems.value = if (!paywallManager.isBasicUserRole() &&
             !isAccountReferralRewardEligible
         ) createMenuItemsForPlusUser()
         else createMenuItemsForBasicUser()
@@ -141,39 +141,39 @@ class SettingsViewModel(
     private fun createMenuItemsForBasicUser(): List<MenuItem> {
         return listOfNotNull(
             SubtitleMenuItem(
-                titleResId = R.string.personal_settings
+                titleRes = R.string.personal_settings
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.DARK_MODE,
-                icon = R.drawable.bic_moon_outline,
-                labelRes = R.string.dark_mode,
-                valueRes = getDarkModeStringId()
+                drawable = R.drawable.bic_moon_outline,
+                title = R.string.dark_mode,
+                label = getDarkModeStringId()
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.NARRATOR_VOICE,
-                icon = R.drawable.bic_user_voice_outline,
-                labelRes = R.string.narrator_voice,
-                valueRes = getNarratorVoiceLabelId(userSelectionManager.getNarratorVoiceSelection(userId))
+                drawable = R.drawable.bic_user_voice_outline,
+                title = R.string.narrator_voice,
+                label = getNarratorVoiceLabelId(userSelectionManager.getNarratorVoiceSelection(userId))
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.LANGUAGE,
-                icon = R.drawable.bic_msg_outline,
-                labelRes = R.string.language,
-                valueRes = getLanguageLabelId(languageService.getCurrentLanguage())
+                drawable = R.drawable.bic_msg_outline,
+                title = R.string.language,
+                label = getLanguageLabelId(languageService.getCurrentLanguage())
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.NOTIFICATIONS,
-                icon = R.drawable.bic_bell_on_outline,
-                labelRes = R.string.option_notifications
+                drawable = R.drawable.bic_bell_on_outline,
+                title = R.string.option_notifications
             ),
             if (BibleHubMvpFeatureFlag.isEnabled()) {
                 // Requires the annotations LiveData to already hold a value when the menu is
                 // built, or this throws.
                 ButtonMenuItem(
                     type = SettingsMenuItemType.BIBLE_ANNOTATIONS,
-                    icon = R.drawable.bic_message_lines,
-                    labelRes = R.string.bible_annotations_settings_toggle_title,
-                    valueRes = getBibleAnnotationsSettingStringId(
+                    drawable = R.drawable.bic_message_lines,
+                    title = R.string.bible_annotations_settings_toggle_title,
+                    label = getBibleAnnotationsSettingStringId(
                         userSelectionManager.isBibleReadingPublicAnnotationsEnabled().value!!
                     )
                 )
@@ -186,50 +186,50 @@ class SettingsViewModel(
                 // or this throws.
                 ButtonMenuItem(
                     type = SettingsMenuItemType.COMMUNITY_REACTIONS,
-                    icon = R.drawable.bic_user_msg,
-                    labelRes = R.string.community_reactions_settings_toggle_title,
-                    valueRes = getCommunityReactionsStringId(
-                        internalStorageManager.isCommunityReactionsOn.value!!
+                    drawable = R.drawable.bic_user_msg,
+                    title = R.string.community_reactions_settings_toggle_title,
+                    label = getCommunityReactionsStringId(
+                        internalStorageManager.isCommunityReactionsOn().value!!
                     )
                 )
             } else {
                 null
             },
             SubtitleMenuItem(
-                titleResId = R.string.about_briralin
+                titleRes = R.string.about_briralin
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.ABOUT_US,
-                icon = R.drawable.bic_smile,
-                labelRes = R.string.about_us
+                drawable = R.drawable.bic_smile,
+                title = R.string.about_us
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.BIBLE_VERSIONS,
-                icon = R.drawable.bic_book_open_outline,
-                labelRes = R.string.bible_versions
+                drawable = R.drawable.bic_book_open_outline,
+                title = R.string.bible_versions
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.TERMS_CONDITIONS,
-                icon = R.drawable.bic_circle_info_outline,
-                labelRes = R.string.terms_conditions
+                drawable = R.drawable.bic_circle_info_outline,
+                title = R.string.terms_conditions
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.PRIVACY_POLICY,
-                icon = R.drawable.bic_post_outline,
-                labelRes = R.string.privacy_policy
+                drawable = R.drawable.bic_post_outline,
+                title = R.string.privacy_policy
             ),
             SubtitleMenuItem(
-                titleResId = R.string.get_in_touch
+                titleRes = R.string.get_in_touch
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.GIVE_FEEDBACK,
-                icon = R.drawable.bic_group,
-                labelRes = R.string.give_feedback
+                drawable = R.drawable.bic_group,
+                title = R.string.give_feedback
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.CONTACT_US,
-                icon = R.drawable.bic_paper_plane_outline,
-                labelRes = R.string.contact_us
+                drawable = R.drawable.bic_paper_plane_outline,
+                title = R.string.contact_us
             )
         )
     }
@@ -241,33 +241,33 @@ class SettingsViewModel(
         return listOfNotNull(
             ButtonMenuItem(
                 type = SettingsMenuItemType.DARK_MODE,
-                icon = R.drawable.bic_moon_outline,
-                labelRes = R.string.dark_mode,
-                valueRes = getDarkModeStringId()
+                drawable = R.drawable.bic_moon_outline,
+                title = R.string.dark_mode,
+                label = getDarkModeStringId()
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.NARRATOR_VOICE,
-                icon = R.drawable.bic_user_voice_outline,
-                labelRes = R.string.narrator_voice,
-                valueRes = getNarratorVoiceLabelId(userSelectionManager.getNarratorVoiceSelection(userId))
+                drawable = R.drawable.bic_user_voice_outline,
+                title = R.string.narrator_voice,
+                label = getNarratorVoiceLabelId(userSelectionManager.getNarratorVoiceSelection(userId))
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.LANGUAGE,
-                icon = R.drawable.bic_msg_outline,
-                labelRes = R.string.language,
-                valueRes = getLanguageLabelId(languageService.getCurrentLanguage())
+                drawable = R.drawable.bic_msg_outline,
+                title = R.string.language,
+                label = getLanguageLabelId(languageService.getCurrentLanguage())
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.NOTIFICATIONS,
-                icon = R.drawable.bic_bell_on_outline,
-                labelRes = R.string.option_notifications
+                drawable = R.drawable.bic_bell_on_outline,
+                title = R.string.option_notifications
             ),
             if (BibleHubMvpFeatureFlag.isEnabled()) {
                 ButtonMenuItem(
                     type = SettingsMenuItemType.BIBLE_ANNOTATIONS,
-                    icon = R.drawable.bic_message_lines,
-                    labelRes = R.string.bible_annotations_settings_toggle_title,
-                    valueRes = getBibleAnnotationsSettingStringId(
+                    drawable = R.drawable.bic_message_lines,
+                    title = R.string.bible_annotations_settings_toggle_title,
+                    label = getBibleAnnotationsSettingStringId(
                         userSelectionManager.isBibleReadingPublicAnnotationsEnabled().value!!
                     )
                 )
@@ -277,10 +277,10 @@ class SettingsViewModel(
             if (GroupsMasterSwitchFeatureFlag.isEnabled()) {
                 ButtonMenuItem(
                     type = SettingsMenuItemType.COMMUNITY_REACTIONS,
-                    icon = R.drawable.bic_user_msg,
-                    labelRes = R.string.community_reactions_settings_toggle_title,
-                    valueRes = getCommunityReactionsStringId(
-                        internalStorageManager.isCommunityReactionsOn.value!!
+                    drawable = R.drawable.bic_user_msg,
+                    title = R.string.community_reactions_settings_toggle_title,
+                    label = getCommunityReactionsStringId(
+                        internalStorageManager.isCommunityReactionsOn().value!!
                     )
                 )
             } else {
@@ -288,65 +288,65 @@ class SettingsViewModel(
             },
             ButtonMenuItem(
                 type = SettingsMenuItemType.ABOUT_US,
-                icon = R.drawable.bic_smile,
-                labelRes = R.string.about_us
+                drawable = R.drawable.bic_smile,
+                title = R.string.about_us
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.TERMS_CONDITIONS,
-                icon = R.drawable.bic_circle_info_outline,
-                labelRes = R.string.terms_conditions
+                drawable = R.drawable.bic_circle_info_outline,
+                title = R.string.terms_conditions
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.PRIVACY_POLICY,
-                icon = R.drawable.bic_post_outline,
-                labelRes = R.string.privacy_policy
+                drawable = R.drawable.bic_post_outline,
+                title = R.string.privacy_policy
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.BIBLE_VERSIONS,
-                icon = R.drawable.bic_book_open_outline,
-                labelRes = R.string.bible_versions
+                drawable = R.drawable.bic_book_open_outline,
+                title = R.string.bible_versions
             ),
             ButtonMenuItem(
                 type = SettingsMenuItemType.CONTACT_US,
-                icon = R.drawable.bic_paper_plane_outline,
-                labelRes = R.string.contact_us
+                drawable = R.drawable.bic_paper_plane_outline,
+                title = R.string.contact_us
             )
         )
     }
 
     private fun createDebugMenuItems() = listOf(
         SubtitleMenuItem(
-            titleResId = R.string.debug_settings_menu_item_title
+            titleRes = R.string.debug_settings_menu_item_title
         ),
         ButtonMenuItem(
             type = SettingsMenuItemType.OVERRIDE_FEATURE_FLAGS,
-            icon = R.drawable.bic_flag_outline,
-            labelRes = R.string.debug_settings_override_feature_flags
+            drawable = R.drawable.bic_flag_outline,
+            title = R.string.debug_settings_override_feature_flags
         ),
         ButtonMenuItem(
             type = SettingsMenuItemType.UI_TESTS,
-            icon = R.drawable.bic_images_outline,
-            labelRes = R.string.debug_settings_ui_tests
+            drawable = R.drawable.bic_images_outline,
+            title = R.string.debug_settings_ui_tests
         ),
         ButtonMenuItem(
             type = SettingsMenuItemType.DEBUG_MENU,
-            icon = R.drawable.bic_circle_info_outline,
-            labelRes = R.string.debug_settings_debug_menu
+            drawable = R.drawable.bic_circle_info_outline,
+            title = R.string.debug_settings_debug_menu
         ),
         ButtonMenuItem(
             type = SettingsMenuItemType.REBRAND_COMPONENTS,
-            icon = R.drawable.ic_design_services_filled,
-            labelRes = R.string.debug_settings_rebrand
+            drawable = R.drawable.ic_design_services_filled,
+            title = R.string.debug_settings_rebrand
         ),
         ButtonMenuItem(
             type = SettingsMenuItemType.BIBLE_HUB_TESTING,
-            icon = R.drawable.bic_book_open_outline,
-            labelRes = R.string.debug_settings_bible_hub
+            drawable = R.drawable.bic_book_open_outline,
+            title = R.string.debug_settings_bible_hub
         ),
         ButtonMenuItem(
             type = SettingsMenuItemType.JETPACK_COMPOSE,
-            icon = R.drawable.ic_celebrate,
-            labelRes = R.string.debug_settings_jetpack_compose
+            drawable = R.drawable.ic_celebrate,
+            title = R.string.debug_settings_jetpack_compose
         )
     )
 
@@ -360,7 +360,7 @@ class SettingsViewModel(
             if (it is ButtonMenuItem &&
                 it.type == SettingsMenuItemType.NARRATOR_VOICE
             ) {
-                it.copy(valueRes = getNarratorVoiceLabelId(narratorVoice))
+                it.copy(label = getNarratorVoiceLabelId(narratorVoice))
             } else {
                 it
             }
@@ -470,7 +470,7 @@ class SettingsViewModel(
             if (it is ButtonMenuItem &&
                 it.type == SettingsMenuItemType.DARK_MODE
             ) {
-                it.copy(valueRes = darkModeLabelRes)
+                it.copy(label = darkModeLabelRes)
             } else {
                 it
             }
@@ -488,7 +488,7 @@ class SettingsViewModel(
             if (it is ButtonMenuItem &&
                 it.type == SettingsMenuItemType.BIBLE_ANNOTATIONS
             ) {
-                it.copy(valueRes = valueRes)
+                it.copy(label = valueRes)
             } else {
                 it
             }
@@ -506,7 +506,7 @@ class SettingsViewModel(
             if (it is ButtonMenuItem &&
                 it.type == SettingsMenuItemType.COMMUNITY_REACTIONS
             ) {
-                it.copy(valueRes = valueRes)
+                it.copy(label = valueRes)
             } else {
                 it
             }

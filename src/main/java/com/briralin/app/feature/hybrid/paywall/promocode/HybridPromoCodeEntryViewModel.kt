@@ -73,7 +73,7 @@ class HybridPromoCodeEntryViewModel(
             runCatching { validatePromoCode(code) }
                 .onSuccess { promoCode ->
                     if (promoCode.isActive()) {
-                        storageManager.setLastB2BPromoCodeApplied(promoCode.code.value)
+                        storageManager.lastB2BPromoCodeApplied = promoCode.code.value
                         _appliedCode.value = HybridPromoCodeAppliedType.New(text)
                     }
                 }

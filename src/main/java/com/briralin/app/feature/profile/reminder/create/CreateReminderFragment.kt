@@ -49,7 +49,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
     private val todayViewModel: TodayViewModel by activityViewModel()
     private val viewModel: CreateReminderViewModel by viewModel { parametersOf(isWakeUpReminder) }
     private val binding: FragmentCreateReminderBinding by viewBinding(
-        bind = FragmentCreateReminderBinding::bind
+        viewBindingFactory = FragmentCreateReminderBinding::bind
     )
     private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel<BriralinActivityViewModel>()
     private var notificationPermissionHelper: NotificationPermissionHelper? = null
@@ -64,7 +64,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
         dayView: RepeatWeekDay,
         dayOfTheWeek: Int
     ) {
-        if (dayView.isRepeatSelected()) {
+        if (dayView.isRepeatSelected) {
             days.add(dayOfTheWeek)
         }
     }
@@ -91,7 +91,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true,
+            top = true,
             bottom = true
         )
 
@@ -101,12 +101,12 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
         // The texts are resolved here because resource lookup needs a context, and the view model
         // receives plain strings.
         viewModel.setNotificationTexts(
-            reminderDailyWorship = getString(R.string.reminder_daily_worship),
+            dailyWorshipText = getString(R.string.reminder_daily_worship),
             wakeUpTitle = getString(R.string.wake_up_title, userNickname),
-            wakeUpContent = getString(R.string.wake_up_content),
+            wakeUpText = getString(R.string.wake_up_content),
             windDownTitle = getString(R.string.wind_down_title, userNickname),
-            windDownContent = getString(R.string.wind_down_content),
-            windDownMusicTitle = getString(R.string.reminders_wind_down_music_notification_body)
+            meditationWindDownText = getString(R.string.wind_down_content),
+            musicWindDownText = getString(R.string.reminders_wind_down_music_notification_body)
         )
 
         initViews()
@@ -219,7 +219,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
             }
 
             container.setOnScrollChangeListener(
-                ViewElevationOnNestedScrollListener(appBar)
+                ViewElevationOnNestedScrollListener(arrayOf(appBar))
             )
 
             notNowButton.setSafeGuardOnClickListener {
@@ -264,7 +264,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
 
             // Both this callback and onSaveClicked use args.reminderToEdit to decide between edit
             // and create, so the two paths stay in step.
-            viewModel.isSuccess().observe(viewLifecycleOwner) { reminder ->
+            viewModel.isSuccess.observe(viewLifecycleOwner) { reminder ->
                 if (args.reminderToEdit != null) {
                     updateReminder(reminder)
                 } else {
@@ -280,7 +280,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
                 // initWeekDays. Checking first leaves days that are already selected untouched.
                 days.forEach {
                     val view = getDayViewForIndex(it - 1)
-                    if (!view.isRepeatSelected()) {
+                    if (!view.isRepeatSelected) {
                         view.setIsSelected(true)
                     }
                 }
@@ -292,11 +292,11 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
         // These listeners are attached before the edited reminder's button is checked below, so
         // restoring that button also pushes its type to the view model.
         binding.wakeUpReminderTypeGroup.setOnCheckedChangeListener { _, _ ->
-            viewModel.setSelectedExperienceType(getExperienceType())
+            viewModel.selectedExperienceType = getExperienceType()
         }
 
         binding.sleepReminderTypeGroup.setOnCheckedChangeListener { _, _ ->
-            viewModel.setSelectedExperienceType(getExperienceType())
+            viewModel.selectedExperienceType = getExperienceType()
         }
 
         // A new reminder starts with no days, so Save stays disabled until one is picked. An
@@ -428,12 +428,12 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
     private fun saveReminder(reminder: Reminder) {
         internalStorageManager.saveNewReminder(reminder)
         profileAnalyticsInteractor.sendReminder(
-            isCreate = true,
-            reminder.repeatDays,
-            reminder.hour,
-            reminder.minutes,
-            reminder.isWakeUp,
-            reminder.experienceType
+            isAdded = true,
+            days = reminder.repeatDays,
+            hour = reminder.hour,
+            minute = reminder.minutes,
+            isWakeup = reminder.isWakeUp,
+            experienceType = reminder.experienceType
         )
     }
 
@@ -456,7 +456,7 @@ class CreateReminderFragment : Fragment(R.layout.fragment_create_reminder) {
             // In the survey flow, days 1 through getMaxReminderDays() are preselected. For
             // example, 7 selects Monday to Sunday. A value above 7 would throw in
             // getDayViewForIndex.
-            initWeekDays((1..todayViewModel.getMaxReminderDays()).toList())
+            initWeekDays((1..todayViewModel.maxReminderDays).toList())
         }
     }
 

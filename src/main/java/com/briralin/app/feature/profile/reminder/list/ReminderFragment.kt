@@ -67,7 +67,7 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.applySystemWindowInsetsPadding(start = true, end = true)
+        binding.root.applySystemWindowInsetsPadding(left = true, right = true)
         // Without a stored user the nickname is empty and the titles are formatted with an empty
         // string.
         val nickname = internalStorageManager.getUser()?.nickname.orEmpty()
@@ -75,18 +75,18 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
         // Texts are handed to the view model before getReminders is called, so they are in place
         // when loading starts.
         viewModel.setNotificationTexts(
-            reminderDailyWorshipTitle = getString(R.string.reminder_daily_worship),
+            dailyWorshipText = getString(R.string.reminder_daily_worship),
             wakeUpTitle = getString(R.string.wake_up_title, nickname),
-            wakeUpContent = getString(R.string.wake_up_content),
+            wakeUpText = getString(R.string.wake_up_content),
             windDownTitle = getString(R.string.wind_down_title, nickname),
-            windDownContent = getString(R.string.wind_down_content),
-            notificationContent = getString(R.string.reminders_wind_down_music_notification_body)
+            meditationWindDownText = getString(R.string.wind_down_content),
+            musicWindDownText = getString(R.string.reminders_wind_down_music_notification_body)
         )
 
         initViews()
         initListeners()
         initObservers()
-        viewModel.getReminders()
+        viewModel.loadReminders()
     }
 
     private fun formatReminderList(reminders: List<Reminder>): List<ReminderListItem> {
@@ -112,15 +112,13 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
                 },
             negativeButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(context)
                 .copy(getString(R.string.not_now)),
-            title = getString(R.string.reminder_permissions_required_title),
-            shouldDismissOnPositiveButtonClicked = true,
-            shouldDismissOnNegativeButtonClicked = true
+            title = getString(R.string.reminder_permissions_required_title)
         )
     }
 
     private fun initListeners() {
         binding.toolbar.setNavigationOnClickListener(::onToolbarNavigationClicked)
-        binding.recyclerView.addOnScrollListener(ViewElevationOnScrollListener(binding.appBar))
+        binding.recyclerView.addOnScrollListener(ViewElevationOnScrollListener(arrayOf(binding.appBar)))
         binding.addNewReminderBtn.setOnClickListener(::onAddReminderClicked)
     }
 
@@ -154,19 +152,19 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
         viewModel.delete(reminder)
 
         profileAnalyticsInteractor.sendReminder(
-            false,
-            daysFrequency = reminder.repeatDays,
+            isAdded = false,
+            days = reminder.repeatDays,
             hour = reminder.hour,
             minute = reminder.minutes,
-            isWakeUp = reminder.isWakeUp,
-            type = reminder.experienceType
+            isWakeup = reminder.isWakeUp,
+            experienceType = reminder.experienceType
         )
     }
 
     private fun onReminderItemClicked(reminder: Reminder) {
         findNavController().navigateSafe(
             ReminderFragmentDirections.actionReminderFragmentToCreateReminderFragment(
-                isEditing = false,
+                isFromSurvey = false,
                 isWakeUp = reminder.isWakeUp,
                 reminderToEdit = reminder
             )
@@ -203,12 +201,12 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
         internalStorageManager.updateReminderEnabledStatus(reminder)
 
         profileAnalyticsInteractor.sendReminderActive(
-            isReminderActive = reminder.isEnabled,
-            daysFrequency = reminder.repeatDays,
+            isActive = reminder.isEnabled,
+            days = reminder.repeatDays,
             hour = reminder.hour,
             minute = reminder.minutes,
-            isWakeUp = reminder.isWakeUp,
-            type = reminder.experienceType
+            isWakeup = reminder.isWakeUp,
+            experienceType = reminder.experienceType
         )
     }
 
@@ -234,7 +232,7 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
                     findNavController().navigateSafe(
                         ReminderFragmentDirections
                             .actionReminderFragmentToCreateReminderFragment(
-                                isEditing = false,
+                                isFromSurvey = false,
                                 isWakeUp = isWakeUp,
                                 reminderToEdit = null
                             )
@@ -266,7 +264,7 @@ class ReminderFragment : Fragment(R.layout.fragment_reminder) {
         // The cache is saved before the view model is told it no longer needs refreshing, so that
         // flag is only cleared once the cache holds this list.
         internalStorageManager.saveReminders(reminders)
-        viewModel.setShouldUpdateCache(shouldUpdate = false)
+        viewModel.shouldUpdateCache = false
     }
 
     private fun onAddReminderClicked(view: View) {

@@ -88,7 +88,7 @@ class ReminderViewHolder(
                     setTextColor(context.color(R.color.TextContent_Medium))
                     // Every day label except the last gets end spacing.
                     if (index != reminder.repeatDays.size - 1) {
-                        setDefaultPadding(end = true, startResId = R.dimen.spacing_alpha)
+                        setDefaultPadding(right = true, padding = R.dimen.spacing_alpha)
                     }
 
                     // Day values index the list directly. Only a value equal to its size (7) wraps

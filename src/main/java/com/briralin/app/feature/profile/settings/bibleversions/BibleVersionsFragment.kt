@@ -30,7 +30,7 @@ class BibleVersionsFragment : Fragment(R.layout.fragment_bible_versions) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The root takes the top inset and the list takes the bottom, so each side is padded once.
-        binding.root.applySystemWindowInsetsPadding(consumeTop = true)
+        binding.root.applySystemWindowInsetsPadding(top = true)
         initListeners()
         initRecyclerView()
         initObservers()
@@ -42,15 +42,14 @@ class BibleVersionsFragment : Fragment(R.layout.fragment_bible_versions) {
      */
     private fun initAdapter(): SettingsBibleVersionsAdapter {
         return SettingsBibleVersionsAdapter(
-            onItemClick = {
+            onBibleVersionClick = {
                 viewModel.saveWebViewArgumentsAndNavigateAway(
                     "Id_Web_View_Arguments",
                     WebViewArguments(
                         url = getBibleCopyrightUrlForVersion(bibleVersion = it),
-                        title = it.displayName,
-                        hasHtmlUrl = true
+                        title = it.displayName
                     ),
-                    onNavigate = ::navigateToWebView
+                    navigateAway = ::navigateToWebView
                 )
             }
         )
@@ -61,7 +60,7 @@ class BibleVersionsFragment : Fragment(R.layout.fragment_bible_versions) {
             findNavController().navigateUp()
         }
         binding.bibleRecyclerView.addOnScrollListener(
-            ViewElevationOnScrollListener(binding.appBar)
+            ViewElevationOnScrollListener(arrayOf(binding.appBar))
         )
     }
 
@@ -70,13 +69,13 @@ class BibleVersionsFragment : Fragment(R.layout.fragment_bible_versions) {
      * a stale binding.
      */
     private fun initObservers(): Unit = with(viewModel) {
-        bibleVersions.observe(viewLifecycleOwner, ::submitFilteredVersions)
+        getBibleVersions().observe(viewLifecycleOwner, ::submitFilteredVersions)
         navigateAway.observe(viewLifecycleOwner, ::invokeNavigationAction)
     }
 
     private fun initRecyclerView() {
         binding.bibleRecyclerView.applySystemWindowInsetsPadding(
-            consumeBottom = true
+            bottom = true
         )
         binding.bibleRecyclerView.adapter = adapter
     }

@@ -296,7 +296,7 @@ class DebugMenuFragment : Fragment() {
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(
             "Auth Token",
-            storageManager.getAuthToken()
+            storageManager.authToken
         )
         clipboard.setPrimaryClip(clip)
 

@@ -186,27 +186,27 @@ class DebugMenuViewModel(
     }
 
     fun clearChristmasEndAnnouncementSeen() {
-        storageManager.setHasSeenHolidaySpecial2025EndAnnouncementScreen(false)
+        storageManager.hasSeenHolidaySpecial2025EndAnnouncementScreen = false
     }
 
     fun clearChristmasStartAnnouncementSeen() {
-        storageManager.setHasSeenHolidaySpecial2025StartAnnouncementScreen(false)
+        storageManager.hasSeenHolidaySpecial2025StartAnnouncementScreen = false
     }
 
     fun setEvangelismNotificationInviteeJoined() {
         // The override is written before the flag is raised, so anything reacting to the flag
         // change already sees the new override.
-        storageManager.setDebugEvangelismNotificationOverride("inviteeJoined")
+        storageManager.debugEvangelismNotificationOverride = "inviteeJoined"
         storageManager.hasEvangelismCenterNotification.value = true
     }
 
     fun setEvangelismNotificationNewContent() {
-        storageManager.setDebugEvangelismNotificationOverride("newContent")
+        storageManager.debugEvangelismNotificationOverride = "newContent"
         storageManager.hasEvangelismCenterNotification.value = true
     }
 
     fun setEvangelismNotificationEmpty() {
-        storageManager.setDebugEvangelismNotificationOverride("")
+        storageManager.debugEvangelismNotificationOverride = ""
         storageManager.hasEvangelismCenterNotification.value = false
     }
 

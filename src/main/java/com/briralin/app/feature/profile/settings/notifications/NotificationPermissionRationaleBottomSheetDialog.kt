@@ -122,8 +122,8 @@ class NotificationPermissionRationaleBottomSheetDialog : BottomSheetDialogFragme
             binding.messageTV.text = getString(R.string.format_pn_access, user.nickname).boldHighlight(
                 ResourcesCompat.getFont(requireContext(), R.font.museo_slab_700),
                 requireContext().color(R.color.default_text_color),
-                prefix = NICKNAME_PRE_TAG,
-                postfix = NICKNAME_POST_TAG,
+                preTag = NICKNAME_PRE_TAG,
+                postTag = NICKNAME_POST_TAG,
             )
             binding.allowBtn.text = getString(R.string.button_yes_please)
         } else {
@@ -231,7 +231,7 @@ class NotificationPermissionRationaleBottomSheetDialog : BottomSheetDialogFragme
         binding.profileTitleLetterTv.isVisible = profilePictureURL.isNullOrEmpty()
         ImageViewUtil.loadImageFromAPI(
             imageView = binding.profileImageIv,
-            url = profilePictureURL,
+            imageSource = profilePictureURL,
         )
     }
 }

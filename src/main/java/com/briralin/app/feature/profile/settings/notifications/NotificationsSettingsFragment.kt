@@ -91,8 +91,10 @@ class NotificationsSettingsFragment : Fragment(R.layout.fragment_notifications_s
                     getDimensionPixelSize(R.dimen.bible_book_item_margin_bottom)
                 addItemDecoration(
                     MarginItemDecoration(
-                        bottom = marginBottom,
-                        horizontal = horizontalMargin
+                        bottomValue = marginBottom,
+                        leftValue = horizontalMargin,
+                        rightValue = horizontalMargin,
+                        betweenItems = marginBottom
                     )
                 )
             }

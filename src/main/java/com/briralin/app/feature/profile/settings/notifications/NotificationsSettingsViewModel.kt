@@ -70,15 +70,15 @@ class NotificationsSettingsViewModel(
                     add(
                         NotificationsSettingsMenuItem(
                             type = FEED_LIKES,
-                            titleResourceId = R.string.notifications_feed_likes,
-                            isSelected = _notificationSettings.value?.feedLikes == true
+                            titleRes = R.string.notifications_feed_likes,
+                            isEnabled = _notificationSettings.value?.feedLikes == true
                         )
                     )
                     add(
                         NotificationsSettingsMenuItem(
                             type = FEED_COMMENTS,
-                            titleResourceId = R.string.notifications_feed_comments,
-                            isSelected = _notificationSettings.value?.feedComments == true
+                            titleRes = R.string.notifications_feed_comments,
+                            isEnabled = _notificationSettings.value?.feedComments == true
                         )
                     )
                 }
@@ -86,15 +86,15 @@ class NotificationsSettingsViewModel(
                     add(
                         NotificationsSettingsMenuItem(
                             type = GROUP_INVITATIONS,
-                            titleResourceId = R.string.notifications_group_invitations,
-                            isSelected = _notificationSettings.value?.groupInvitations == true
+                            titleRes = R.string.notifications_group_invitations,
+                            isEnabled = _notificationSettings.value?.groupInvitations == true
                         )
                     )
                     add(
                         NotificationsSettingsMenuItem(
                             type = GROUP_NEW_STORY_POSTED,
-                            titleResourceId = R.string.notifications_group_new_story_posted,
-                            isSelected = _notificationSettings.value?.groupNewStoryPosted == true
+                            titleRes = R.string.notifications_group_new_story_posted,
+                            isEnabled = _notificationSettings.value?.groupNewStoryPosted == true
                         )
                     )
                 }
@@ -105,24 +105,24 @@ class NotificationsSettingsViewModel(
         SubtitleMenuItem(R.string.prayers_notification_channel_name),
         NotificationsSettingsMenuItem(
             type = PRAYER_REQUESTS,
-            titleResourceId = R.string.notifications_prayer_request,
-            isSelected = _notificationSettings.value?.prayerRequests == true
+            titleRes = R.string.notifications_prayer_request,
+            isEnabled = _notificationSettings.value?.prayerRequests == true
         ),
         NotificationsSettingsMenuItem(
             type = PRAYER_UPDATES,
-            titleResourceId = R.string.notifications_prayer_updates,
-            isSelected = _notificationSettings.value?.prayerUpdates == true
+            titleRes = R.string.notifications_prayer_updates,
+            isEnabled = _notificationSettings.value?.prayerUpdates == true
         ),
         NotificationsSettingsMenuItem(
             type = PRAYER_RESPONSES,
-            titleResourceId = R.string.notifications_prayer_responses,
-            isSelected = _notificationSettings.value?.prayerResponses == true
+            titleRes = R.string.notifications_prayer_responses,
+            isEnabled = _notificationSettings.value?.prayerResponses == true
         ),
         SubtitleMenuItem(R.string.fellowship_notification_channel_name),
         NotificationsSettingsMenuItem(
             type = FELLOWSHIP_REQUESTS,
-            titleResourceId = R.string.notifications_fellowship_requests,
-            isSelected = _notificationSettings.value?.fellowshipRequests == true
+            titleRes = R.string.notifications_fellowship_requests,
+            isEnabled = _notificationSettings.value?.fellowshipRequests == true
         )
     )
 

@@ -33,7 +33,7 @@ class OverrideFeatureFlagsFragment : Fragment(R.layout.fragment_override_feature
       toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
       overrideFeatureFlagsRecyclerView.addOnScrollListener(
         ViewElevationOnScrollListener(
-          appBar
+          arrayOf(appBar)
         )
       )
       // This checked-change listener also fires when the observer sets isChecked to a new value,

@@ -11,15 +11,15 @@ class OverrideFeatureFlagsViewModel(
     private val repository: OverrideFeatureFlagsRepository,
 ) : ViewModel() {
     val isOverrideFeatureFlagsEnabled: Flow<Boolean> =
-        repository.isOverrideFeatureFlagsEnabled()
+        repository.isOverrideFeatureFlagsEnabled
 
     /**
      * combine emits only once both flows have produced a value. While the master switch is off,
      * the list is empty, but the stored overrides are not cleared.
      */
     val overrideFeatureFlags: Flow<List<OverrideFeatureFlag>> = combine(
-        repository.isOverrideFeatureFlagsEnabled(),
-        repository.getOverrideFeatureFlags()
+        repository.isOverrideFeatureFlagsEnabled,
+        repository.overrideFeatureFlags
     ) { featureFlagsEnabled, featureFlags ->
         if (featureFlagsEnabled) featureFlags else emptyList()
     }
