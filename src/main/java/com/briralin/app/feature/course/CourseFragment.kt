@@ -181,14 +181,14 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
             val progress = episodeProgress?.lastListenLog?.let { it.duration.toLong() * 1000 }
 
             navigateToEpisodeDetail(
-                navigationDetails = navigationDetails,
-                lifecycleOwner = viewLifecycleOwner,
+                navDetails = navigationDetails,
+                viewLifecycleOwner = viewLifecycleOwner,
                 navController = findNavController(),
                 argumentsLocalSource = argumentsLocalSource,
-                navDirection = ListenContainerFragmentDirections.actionToEpisodeDetailFragment("Id_Episode_Detail_Arguments"),
-                argumentsSource = "all",
-                selectVersion = false,
-                startTime = progress
+                directions = ListenContainerFragmentDirections.actionToEpisodeDetailFragment("Id_Episode_Detail_Arguments"),
+                launchContextId = "all",
+                isFromTodayTab = false,
+                initialPlaybackPositionMs = progress
             )
         }
 
@@ -198,7 +198,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         initListeners()
 
         // Read once per view. The lambda below keeps this value until the view is recreated.
-        val isBasicUserRole = viewModel.isBasicUserRole()
+        val isBasicUserRole = viewModel.isBasicUserRole
 
         val adapter = ListenCategoryAdapter(
             scrollStateHolder,
@@ -238,10 +238,9 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         val arguments = CourseDetailArguments(
             courseId = course.id,
             course = course,
-            originLevel = "main_course",
-            listenCategoryName = listenCategory?.name,
-            isCloseIcon = false,
-            argumentsSource = "all"
+            selectionScreen = "main_course",
+            selectionCategory = listenCategory?.name,
+            launchContextId = "all"
         )
 
         // The arguments go to the view model under a key because this navigation action takes no
@@ -259,18 +258,16 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         // With no courses the click does nothing.
         if (courses.value.isEmpty().not()) {
             val arguments = SeeAllCoursesArguments(
-                id = "my_courses_listened",
-                categoryName = getString(R.string.today_course_section_tab_layout_my_courses_title),
-                targetUserGroup = null
+                categoryId = "my_courses_listened",
+                categoryName = getString(R.string.today_course_section_tab_layout_my_courses_title)
             )
 
             viewModel.saveSeeAllCoursesArgumentsAndNavigateAway("my_courses_listened", arguments) {
                 findNavController().navigateSafe(
                     ListenContainerFragmentDirections.actionToSeeAllCoursesFragment(
-                        id = "my_courses_listened",
-                        seeAllCoursesSource = null,
-                        fromExploreTab = false,
-                        originLevel = "my_courses"
+                        categoryId = "my_courses_listened",
+                        isFromTodayTab = false,
+                        launchContextId = "my_courses"
                     )
                 )
             }
@@ -279,9 +276,8 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
 
     private fun navigateToSeeAll(id: String, name: String) {
         val arguments = SeeAllCoursesArguments(
-            id = id,
-            categoryName = name,
-            targetUserGroup = null
+            categoryId = id,
+            categoryName = name
         )
 
         // Only the "featured" category is reported with its own origin level. Every other id uses
@@ -295,10 +291,9 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
         viewModel.saveSeeAllCoursesArgumentsAndNavigateAway(id, arguments) {
             findNavController().navigateSafe(
                 ListenContainerFragmentDirections.actionToSeeAllCoursesFragment(
-                    id = id,
-                    seeAllCoursesSource = null,
-                    fromExploreTab = false,
-                    originLevel = originLevel
+                    categoryId = id,
+                    isFromTodayTab = false,
+                    launchContextId = originLevel
                 )
             )
         }
@@ -342,7 +337,7 @@ class CourseFragment : Fragment(R.layout.fragment_course) {
 
         // Runs after receiveCoursesIfNotEmpty made the section visible. With the flag off it is
         // hidden again, so this check must stay after that call.
-        if (TodayTabCoursesFeatureFlag.isEnabled) {
+        if (TodayTabCoursesFeatureFlag.isEnabled()) {
             // The scroll position is restored in the commit callback so it refers to the newly
             // submitted list rather than the previous one.
             carouselMyCoursesItemsAdapter.submitList(items) {

@@ -90,12 +90,12 @@ fun navigateToEpisodeDetail(
     val listeningHistoryArguments = EpisodeDetailArguments(
         episodeId = selectedEpisode.id,
         allEpisodes = navDetails.allEpisodes.toList(), // ALWAYS include full list
-        currentIndex = navDetails.index,
+        currentEpisodeIndex = navDetails.index,
         courseId = navDetails.course.id,
-        courseTitle = navDetails.course.title,
-        isFavorite = true,
-        isFromMyCourses = navDetails.course.isFromFavorites,
-        isFromToday = isFromTodayTab,
+        courseName = navDetails.course.title,
+        isFromCourse = true,
+        isCourseFromFavorites = navDetails.course.isFromFavorites,
+        isFromTodayTab = isFromTodayTab,
         launchContextId = launchContextId,
         initialPlaybackPositionMs = initialPlaybackPositionMs
     )

@@ -125,8 +125,8 @@ class CourseViewModel(
             courseCategories.value = courses
 
             // Load featured courses and my courses
-            _featuredCourses.value = getFeaturedCourses()
-            _myCourses.value = getMyCourses()
+            _featuredCourses.value = getFeaturedCourses().orEmpty()
+            _myCourses.value = getMyCourses().orEmpty()
         } catch (e: Exception) {
             // If loading the categories fails, courseCategories keeps its previous value. Featured
             // courses and My Courses are still loaded independently, and a second failure is
@@ -134,8 +134,8 @@ class CourseViewModel(
             handleException(e)
             // Still try to load our courses even if there's an error
             try {
-                _featuredCourses.value = getFeaturedCourses()
-                _myCourses.value = getMyCourses()
+                _featuredCourses.value = getFeaturedCourses().orEmpty()
+                _myCourses.value = getMyCourses().orEmpty()
             } catch (e2: Exception) {
                 handleException(e2)
             }
@@ -179,7 +179,7 @@ class CourseViewModel(
         val id = CourseDetailArguments(
             courseId = courseId,
             course = course,
-            isFromToday = isFromToday,
+            isFromTodayTab = isFromToday,
             launchContextId = contextId
         )
         val navigateActionId =
@@ -240,7 +240,7 @@ class CourseViewModel(
         // flags untouched.
         viewModelScope.launch {
             try {
-                _myCourses.value = getMyCourses()
+                _myCourses.value = getMyCourses().orEmpty()
             } catch (e: Exception) {
                 handleException(e)
             }
@@ -275,7 +275,7 @@ class CourseViewModel(
         _isError.value = true
     }
 
-    fun updateEpisodeProgress(episodeId: String, completionPercentage: Float) {
+    fun updateEpisodeProgress(episodeId: String, completionPercentage: Double) {
         val currentList = _myCourses.value
         // Every course is rebuilt, and each matching episode ID is updated in every course that
         // contains it. Episodes that don't match keep their values.

@@ -84,7 +84,7 @@ class CategoryViewHolder(
     init {
         binding.viewAllTv.setOnClickListener {
             latestListenCategory?.let {
-                onSeeAllClicked.invoke(it.id, it.name, it.isFunctional)
+                onSeeAllClicked.invoke(it.id, it.name, it.isFunctional())
             }
         }
         initRecyclerView()
@@ -215,11 +215,11 @@ class CategoryViewHolder(
             latestListenCategory ?: throw (Exception("ListenCategory cannot be null!"))
         when (displayItem) {
             is ListenDisplayItem.SeeMoreButton -> onSeeAllClicked.invoke(
-                category.id, category.name, category.isFunctional
+                category.id, category.name, category.isFunctional()
             )
 
             is ListenDisplayItem.StoryItem -> onStoryClicked.invoke(
-                displayItem.story, category.name, category.isFunctional
+                displayItem.story, category.name, category.isFunctional()
             )
 
             is ListenDisplayItem.PlaylistItem -> onPlaylistClicked.invoke(
@@ -270,7 +270,7 @@ class CategoryViewHolder(
     private fun setContentDescriptionForAutomation(categoryId: String) {
         // Only automation builds label the downloads row, so it can be located by its content
         // description.
-        if (RuntimeBuildConfigAccessor().environment.isAutomationBuild && categoryId == "downloads") {
+        if (RuntimeBuildConfigAccessor().environment.isAutomationBuild() && categoryId == "downloads") {
             binding.categoryCl.contentDescription = "downloads"
         }
     }

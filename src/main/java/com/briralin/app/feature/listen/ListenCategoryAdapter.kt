@@ -32,7 +32,7 @@ class ListenCategoryAdapter(
     private val onPlaylistClicked: (item: Playlist, category: ListenCategory) -> Unit,
     private val onCourseClicked: (item: Course, category: ListenCategory) -> Unit = { _ , _-> },
     private val isConnected: () -> Boolean,
-    private val selectedFeaturedTabIndex: MutableStateFlow<Int>,
+    private val selectedFeaturedTabIndex: MutableStateFlow<Int?>,
 ) : ListAdapter<ListenCategory, RecyclerView.ViewHolder>(CategoryWithStoriesDiffUtil()) {
 
     override fun getItemViewType(position: Int): Int {

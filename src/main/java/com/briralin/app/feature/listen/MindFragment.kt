@@ -168,9 +168,9 @@ class MindFragment : Fragment(R.layout.fragment_mind) {
                 // the same way an active load does.
                 if (viewModel.isInitialLoading.value == false && viewModel.isLoading.value == false) {
                     navigateToSeeAll(
-                        viewModel.favoritesCategory?.id,
-                        viewModel.favoritesCategory?.name,
-                        viewModel.favoritesCategory?.isFunctional ?: true
+                        viewModel.getFavoritesCategory()?.id,
+                        viewModel.getFavoritesCategory()?.name,
+                        viewModel.getFavoritesCategory()?.isFunctional() ?: true
                     )
                 }
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -194,7 +194,7 @@ class MindFragment : Fragment(R.layout.fragment_mind) {
             this::navigateToSeeAll,
             { story, name, isFunctional -> handleOnStoryClicked(story, name, isFunctional) },
             { _, _ -> },
-            isNetworkAvailable = { internetConnectionDetectionController.isNetworkAvailable },
+            isConnected = { internetConnectionDetectionController.isNetworkAvailable() },
             selectedFeaturedTabIndex = viewModel.selectedFeaturedTabIndex
         )
         binding.recyclerView.layoutManager = SmoothScrollingLinearLayoutManager(requireContext())
@@ -206,7 +206,7 @@ class MindFragment : Fragment(R.layout.fragment_mind) {
             override fun onRefresh() {
                 // When offline, the spinner is stopped at once because no refresh will arrive to
                 // end it.
-                if (internetConnectionDetectionController.isNetworkAvailable) {
+                if (internetConnectionDetectionController.isNetworkAvailable()) {
                     viewModel.refreshContent()
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(false)
@@ -301,7 +301,7 @@ class MindFragment : Fragment(R.layout.fragment_mind) {
         }
     }
 
-    private fun setOfflineMode(uiState: ListenUiState, isInitialLoading: Boolean?, isLoading: Boolean?) {
+    private fun setOfflineMode(uiState: ListenUiState?, isInitialLoading: Boolean?, isLoading: Boolean?) {
         // Each view needs the initial load flag to be exactly false, so while it is null the
         // offline view, list and tags all stay hidden.
         binding.offlineEmptyView.isVisible = uiState is OfflineEmptyState && isInitialLoading == false
@@ -310,7 +310,7 @@ class MindFragment : Fragment(R.layout.fragment_mind) {
 
         if (uiState is ItemsLoaded) {
             // The favorites category is not shown in the list
-            val list = uiState.items.filter { it.id != viewModel.favoritesCategory?.id }
+            val list = uiState.items.filter { it.id != viewModel.getFavoritesCategory()?.id }
 
             (binding.recyclerView.adapter as ListenCategoryAdapter).submitList(list)
         }

@@ -290,9 +290,9 @@ class MindViewModel(
     private fun getDownloadedStoryCategory(downloadedStoryDetails: List<StoryDetail>) =
         StoryCategory(
             id = "downloads",
-            imageUploadId = "",
-            title = "downloads",
-            isSeeAllEnabled = downloadedStoryDetails.size > 3,
+            categoryIcon = "",
+            name = "downloads",
+            shouldShowSeeAll = downloadedStoryDetails.size > 3,
             stories = downloadedStoryDetails.take(3).map { detail ->
                 Story(
                     detail.id,
@@ -322,7 +322,7 @@ class MindViewModel(
                     detail.dateRemovedFromFree
                 )
             },
-            topics = listOf()
+            tags = listOf()
         )
 
     private fun getListenContent(tag: String) = viewModelScope.launch{

@@ -101,9 +101,9 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
         }
 
         combineTuple(
-            viewModel.isInitialLoading(),
-            viewModel.isLoading(),
-            viewModel.isError()
+            viewModel.isInitialLoading,
+            viewModel.isLoading,
+            viewModel.isError
         ).observe(viewLifecycleOwner) { (isInitialLoading, isLoading, isError) ->
             renderLoadingState(isInitialLoading, isLoading, isError)
         }
@@ -115,12 +115,12 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
             .onEach {
                 // Both flags must be exactly false, so a click that arrives before either loading
                 // value has been set, or during a load, is dropped rather than queued.
-                if (viewModel.isInitialLoading().value == false &&
-                    viewModel.isLoading().value == false
+                if (viewModel.isInitialLoading.value == false &&
+                    viewModel.isLoading.value == false
                 ) {
                     navigateToPlaylistDetail(
-                        viewModel.favoritesPlaylist,
-                        viewModel.favoritesCategory
+                        viewModel.getFavoritesPlaylist(),
+                        viewModel.getFavoritesCategory()
                     )
                 }
             }
@@ -136,7 +136,7 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
             // container's favorites action. When favoritesCategory is null, no category with a
             // non-null id is removed.
             val itemsWithoutFavoriteCategory = state.items.filter { category ->
-                category.id != viewModel.favoritesCategory?.id
+                category.id != viewModel.getFavoritesCategory()?.id
             }
 
             val adapter = binding.recyclerView.adapter as ListenCategoryAdapter
@@ -171,16 +171,16 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
 
         binding.recyclerView.adapter = ListenCategoryAdapter(
             scrollStateHolder = scrollStateHolder,
-            onNow = dateTimeService.now(),
-            isLocked = { item -> item is ListenDisplayItem.StoryItem && isProUser == UserRoleUIState.BASIC && !item.story.isFree() },
+            today = dateTimeService.now(),
+            shouldShowLock = { item -> item is ListenDisplayItem.StoryItem && isProUser == UserRoleUIState.BASIC && !item.story.isFree },
             isHybridBasicUser = showHybridDeterminator.isHybridBasicUser(),
             onSeeAllClicked = { id, name, _ -> navigateToSeeAll(id, name) },
             onStoryClicked = { _, _, _ ->
 
             },
-            onPlaylistSelected = { playlist, category -> navigateToPlaylistDetail(playlist, category) },
-            isNetworkAvailable = { internetConnectionDetectionController.isNetworkAvailable() },
-            initialTabIndex = viewModel.selectedFeaturedTabIndex
+            onPlaylistClicked = { playlist, category -> navigateToPlaylistDetail(playlist, category) },
+            isConnected = { internetConnectionDetectionController.isNetworkAvailable() },
+            selectedFeaturedTabIndex = viewModel.selectedFeaturedTabIndex
         )
 
         binding.recyclerView.layoutManager = SmoothScrollingLinearLayoutManager(requireContext())
@@ -199,11 +199,11 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
         // The arguments are stored under the category id before the navigation lambda is passed
         // on.
         viewModel.saveSeeAllPlaylistsArgumentsAndNavigateAway(
-            key = categoryId,
+            id = categoryId,
             seeAllPlaylistsArguments = SeeAllPlaylistsArguments(
                 categoryId = categoryId,
                 playlistId = null,
-                title = title
+                categoryName = title
             )
         ) {
             findNavController().navigateSafe(
@@ -221,21 +221,21 @@ class MusicFragment : Fragment(R.layout.fragment_music) {
     private fun navigateToPlaylistDetail(playlist: Playlist?, category: ListenCategory?) {
         if (playlist != null) {
             viewModel.saveSeeAllPlaylistsArgumentsAndNavigateAway(
-                key = playlist.id,
+                id = playlist.id,
                 seeAllPlaylistsArguments = SeeAllPlaylistsArguments(
                     playlistId = playlist.id,
-                    title = category?.name,
-                    singlePlaylist = playlist
+                    categoryName = category?.name,
+                    playlist = playlist
                 )
             ) {
-                findNavController().navigateSafe(directions =
+                findNavController().navigateSafe(direction =
                     ListenContainerFragmentDirections.actionToSeeAllPlaylistsFragment(
                         playlistId = playlist.id
                     )
                 )
             }
         } else {
-            findNavController().navigateSafe(directions =
+            findNavController().navigateSafe(direction =
                 ListenContainerFragmentDirections.actionToExploreTabFavoritesEmptyStateFragment()
             )
         }

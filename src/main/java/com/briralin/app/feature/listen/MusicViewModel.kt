@@ -116,8 +116,8 @@ class MusicViewModel(
     ) {
         viewModelScope.launch {
             localSource.saveArguments(
-                argumentName = id,
-                data = seeAllPlaylistsArguments,
+                id = id,
+                arguments = seeAllPlaylistsArguments,
             )
             // Navigation fires only after the arguments are saved, so the destination can read
             // them.

@@ -13,7 +13,7 @@ import com.briralin.model.listen.ListenCategory
  */
 class OfflineDownloadedStoriesCategory(
     private val binding: ItemOfflineDownloadsBinding,
-    onClicked: (id: String, name: String?, isFristCategory: Boolean?) -> Unit,
+    onClicked: (id: String, name: String, isFristCategory: Boolean) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -31,10 +31,7 @@ class OfflineDownloadedStoriesCategory(
 
     private fun setContentDescriptionForAutomation(categoryId: String) {
         // Function Test Use
-        if (isAutomationBuild(
-                RuntimeBuildConfigAccessor().getEnvironment()
-            )
-        ) {
+        if (RuntimeBuildConfigAccessor().environment.isAutomationBuild()) {
             // Only set on automation builds, and only for the "downloads" id.
             if (categoryId == "downloads") {
                 binding.categoryCl.contentDescription = "downloads"

@@ -112,7 +112,7 @@ class SleepTimerBottomSheetDialog : BottomSheetDialogFragment() {
             .filterNotNull()
             .filter { it.isPlaying.not() }
             .onEach {
-                setCountDownPausedDuration(countDownRemainingDuration.value)
+                countDownPausedDuration = countDownRemainingDuration.value
             }
             .launchIn(lifecycleScope)
 

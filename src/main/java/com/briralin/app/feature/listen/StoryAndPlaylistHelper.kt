@@ -81,7 +81,7 @@ fun bindStoryOrPlaylist(
 		val newLayoutParams = (durationTv.layoutParams as ConstraintLayout.LayoutParams).apply {
 			topToBottom = favoriteIcon.id
 			// getDimension returns pixels as a float; toInt truncates, so 24.75 becomes 24.
-			setMarginsSimple(top = context.resources.getDimension(R.dimen.spacing_lg).toInt())
+			setMarginsSimple(marginTop = context.resources.getDimension(R.dimen.spacing_lg).toInt())
 		}
 		durationTv.layoutParams = newLayoutParams
 	}

@@ -28,7 +28,7 @@ class MusicSeeAllPagedAdapter(
         // and is bound once its page arrives.
         getItem(position)?.let {
             holder.bind(
-                itemToBind = ListenDisplayItem.PlaylistItem(it),
+                item = ListenDisplayItem.PlaylistItem(it),
                 today = today,
                 shouldShowLock = shouldShowLock,
                 isHybridBasicUser = isHybridBasicUser,

@@ -63,7 +63,7 @@ class SongCollageImageView @JvmOverloads constructor(
 
     private fun loadImage(imageView: ImageView, url: String, id: String) {
         imageView.visibility = View.VISIBLE
-        with(ImageViewUtil) { imageView.loadCenterCroppedImageFromAPI(url, id) }
+        ImageViewUtil.loadCenterCroppedImageFromAPI(imageView, url, id)
     }
 
     private fun setAttributes() {

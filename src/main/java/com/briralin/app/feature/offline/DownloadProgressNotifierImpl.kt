@@ -90,7 +90,7 @@ class DownloadProgressNotifierImpl(
     override fun notifyDownloadStarted(storyDetail: StoryDetail, downloadId: String) {
         // The refresh event is set right after the save is launched, so it can fire before the
         // save finishes.
-        val listener = DownloadTracker.DownloadManagerListener(downloadId, terminalAction = {
+        val listener = DownloadTracker.DownloadManagerListener(downloadId, onComplete = {
             saveDetailsForDownloadedStory(storyDetail)
             removeListener(storyDetail)
             _shouldRefreshDownloads.value = true

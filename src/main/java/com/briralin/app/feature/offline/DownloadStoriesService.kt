@@ -76,7 +76,7 @@ class DownloadStoriesService : Service() {
         ).build()
 
         ForegroundServiceHelper.startNotificationForeground(
-            context = this,
+            service = this,
             notificationId = FOREGROUND_SERVICE_NOTIFICATION_ID,
             notification = notification,
             foregroundServiceType = ForegroundServiceHelper.FOREGROUND_SERVICE_TYPE_DATA_SYNC

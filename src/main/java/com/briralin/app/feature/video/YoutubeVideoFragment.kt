@@ -26,14 +26,14 @@ class YoutubeVideoFragment : Fragment(R.layout.fragment_youtube_video) {
         val context = context ?: return
         videoId ?: return
 
-        val options = IFramePlayerOptions.Builder(context)
+        val options = IFramePlayerOptions.Builder()
             .controls(0)
             .fullscreen(0)
             .build()
 
         // Automatic start is off so the player starts only through initialize below, with options
         // that hide controls and fullscreen.
-        binding.youtubePlayerView.setEnableAutomaticInitialization(false)
+        binding.youtubePlayerView.enableAutomaticInitialization = false
         binding.youtubePlayerView.initialize(object : AbstractYouTubePlayerListener() {
             // The started event fires once the player is ready, just before the video loads from 0
             // seconds, not when playback begins.

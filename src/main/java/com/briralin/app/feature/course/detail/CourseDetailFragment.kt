@@ -91,7 +91,7 @@ class CourseDetailFragment :
                 val userId = internalStorageManager.getUser()?.userId
                 // A private course shared by another user is retitled "shared by" its author once.
                 // wasCourseTitleUpdated blocks repeats.
-                if (isShared && course.isPrivate && course.authorId != userId && !wasCourseTitleUpdated) {
+                if (isShared() && course.isPrivate && course.authorId != userId && !wasCourseTitleUpdated) {
                     updateCourseTitle(getString(R.string.shared_by_username_format, course.authorNickname))
                 }
             }
@@ -209,7 +209,7 @@ class CourseDetailFragment :
                     ImageWithKey(episode.image.orEmpty(), episode.imageUploadId.orEmpty())
                 }
                 course.copy(
-                    episodeImages = episodeImages.take(4)
+                    episodesImages = episodeImages.take(4)
                 )
             } else {
                 course
@@ -217,9 +217,9 @@ class CourseDetailFragment :
         // The header is always the first item, which is what the +1 position offset relies on.
         list += CourseDetailItem.Header(
             course = courseWithEpisodeArtworks,
-            episodeNum = episodeNum,
+            episodeCount = episodeNum,
             courseState = courseState,
-            allEpisodesFree = allEpisodesFree
+            doesCourseContainOnlyFreeEpisodes = allEpisodesFree
         )
         list += episodes.map { CourseDetailItem.Episode(it) }
         return list
@@ -227,11 +227,11 @@ class CourseDetailFragment :
 
     private fun initAdapter(userRoleUIState: UserRoleUIState): CourseAdapter {
         return CourseAdapter(
-            isEpisodeLocked = { episode ->
+            shouldShowLock = { episode ->
                 userRoleUIState == UserRoleUIState.BASIC && !episode.isFree
             },
-            showHybridUI = showHybridDeterminator.isHybridBasicUser(),
-            onEpisodeClick = ::onEpisodeClicked
+            isHybridBasicUser = showHybridDeterminator.isHybridBasicUser(),
+            onEpisodeClicked = ::onEpisodeClicked
         )
     }
 
@@ -241,7 +241,7 @@ class CourseDetailFragment :
         val userRole = viewModel.userRoleState.value
         // Clicks do nothing until both the course and the user role have loaded.
         if (filteredEpisodes != null && userRole != null) {
-            val allEpisodes = viewModel.allEpisodesArray
+            val allEpisodes = viewModel.getAllEpisodesArray()
             val clickedEpisode = allEpisodes.find { it.id == episode.id }
             // Falls back to index 0 if the clicked episode is not in allEpisodesArray.
             val clickedIndex = clickedEpisode?.let { allEpisodes.indexOf(it) } ?: 0
@@ -276,12 +276,12 @@ class CourseDetailFragment :
     }
 
     private fun markShouldRefreshMyCoursesOnResume() {
-        activityViewModel.setShouldRefreshMyCoursesOnResume(true)
+        activityViewModel.shouldRefreshMyCoursesOnResume = true
     }
 
     private fun navigateToDetailsIfCourseReminder(episodes: List<Episode>) {
         if (viewModel.arguments.value?.isReminder == true) {
-            val currentEpisodeIndex = episodes.indexOfFirst { it.id == viewModel.episodeId }
+            val currentEpisodeIndex = episodes.indexOfFirst { it.id == viewModel.getEpisodeId() }
             // The reminder is ignored when its episode id is not in the list, because index -1
             // gives null here.
             val currentEpisode = episodes.getOrNull(currentEpisodeIndex) ?: return
@@ -295,20 +295,20 @@ class CourseDetailFragment :
             activityViewModel.detachMusicService()
             activityViewModel.updateCurrentItem(currentEpisode.id)
             val arguments = EpisodeDetailArguments(
-                audioToPlayId = viewModel.episodeId,
+                episodeId = viewModel.getEpisodeId(),
                 allEpisodes = episodes,
-                audioToPlayIndex = currentEpisodeIndex,
-                courseId = viewModel.courseId,
-                courseTitle = viewModel.currentCourse.value?.title ?: "",
-                isFromCourseDetails = true,
-                isCourseFavorite = viewModel.currentCourse.value?.isFromFavorites ?: false,
-                courseSelectionScreen = viewModel.arguments.value?.selectionScreen,
-                courseSelectionCircle = viewModel.arguments.value?.selectionCategory,
-                isCoursePublished = viewModel.currentCourse.value?.isPublished,
-                isCourseFeatured = viewModel.currentCourse.value?.isFeatured,
-                coursePublishedDate = viewModel.currentCourse.value?.datePublished,
-                episodeDateMadeFree = currentEpisode.dateMadeFree,
-                launchContext = viewModel.arguments.value?.launchContextId,
+                currentEpisodeIndex = currentEpisodeIndex,
+                courseId = viewModel.getCourseId(),
+                courseName = viewModel.currentCourse.value?.title ?: "",
+                isFromCourse = true,
+                isCourseFromFavorites = viewModel.currentCourse.value?.isFromFavorites ?: false,
+                selectionScreen = viewModel.arguments.value?.selectionScreen,
+                selectionCategory = viewModel.arguments.value?.selectionCategory,
+                isPublished = viewModel.currentCourse.value?.isPublished,
+                isFeatured = viewModel.currentCourse.value?.isFeatured,
+                datePublished = viewModel.currentCourse.value?.datePublished,
+                dateMadeFree = currentEpisode.dateMadeFree,
+                launchContextId = viewModel.arguments.value?.launchContextId,
                 isFromTodayTab = viewModel.arguments.value?.isFromTodayTab ?: false
             )
             // Only the key goes through navigation. It must equal the string passed to
@@ -326,7 +326,7 @@ class CourseDetailFragment :
         val currentCourse = viewModel.currentCourse.value
         if (currentCourse != null) {
             val filteredEpisodes = viewModel.getFilteredEpisodesArray()
-            val allEpisodes = viewModel.allEpisodesArray.takeIf { it.isNotEmpty() }
+            val allEpisodes = viewModel.getAllEpisodesArray().takeIf { it.isNotEmpty() }
             allEpisodes?.let { episodes ->
                 val userRole = viewModel.userRoleState.value
                 val firstEpisodeIndex =
@@ -410,31 +410,31 @@ class CourseDetailFragment :
     private fun checkSharedEpisodeAndNavigateIfNeeded(course: Course, episodes: List<Episode>) {
         // The shared-episode jump runs only until HAS_SEEN_SHARED_EPISODE is set on this back
         // stack entry. The unlock handler sets it, which stops the jump from repeating.
-        if (viewModel.isShared && viewModel.episodeId != null && !hasSeenSharedEpisode()) {
-            val currentEpisodeIndex = episodes.indexOfFirst { it.id == viewModel.episodeId }
-            // Precondition: viewModel.episodeId must be in episodes, because first throws
+        if (viewModel.isShared() && viewModel.getEpisodeId() != null && !hasSeenSharedEpisode()) {
+            val currentEpisodeIndex = episodes.indexOfFirst { it.id == viewModel.getEpisodeId() }
+            // Precondition: viewModel.getEpisodeId() must be in episodes, because first throws
             // NoSuchElementException when nothing matches.
-            val currentEpisode = episodes.first { it.id == viewModel.episodeId }
+            val currentEpisode = episodes.first { it.id == viewModel.getEpisodeId() }
             if (!currentEpisode.isFree && viewModel.userRoleState.value == UserRoleUIState.BASIC) {
                 showUnlockEpisodeDialog()
             } else {
                 activityViewModel.detachMusicService()
                 activityViewModel.updateCurrentItem(episodes[currentEpisodeIndex].id)
                 val arguments = EpisodeDetailArguments(
-                    audioToPlayId = viewModel.episodeId,
+                    episodeId = viewModel.getEpisodeId(),
                     allEpisodes = episodes,
-                    audioToPlayIndex = currentEpisodeIndex,
+                    currentEpisodeIndex = currentEpisodeIndex,
                     courseId = course.id,
-                    courseTitle = course.title,
-                    isFromCourseDetails = true,
-                    isCourseFavorite = course.isFromFavorites,
-                    isFromSharedEpisode = true,
-                    courseSelectionScreen = viewModel.arguments.value?.selectionScreen,
-                    courseSelectionCircle = viewModel.arguments.value?.selectionCategory,
-                    isCoursePublished = course.isPublished,
-                    isCourseFeatured = course.isFeatured,
-                    coursePublishedDate = course.datePublished,
-                    episodeDateMadeFree = currentEpisode.dateMadeFree
+                    courseName = course.title,
+                    isFromCourse = true,
+                    isCourseFromFavorites = course.isFromFavorites,
+                    isSharedItem = true,
+                    selectionScreen = viewModel.arguments.value?.selectionScreen,
+                    selectionCategory = viewModel.arguments.value?.selectionCategory,
+                    isPublished = course.isPublished,
+                    isFeatured = course.isFeatured,
+                    datePublished = course.datePublished,
+                    dateMadeFree = currentEpisode.dateMadeFree
                 )
 
                 viewModel.saveEpisodeDetailsAndNavigateAway(
@@ -471,7 +471,7 @@ class CourseDetailFragment :
 
     private fun navigateOnCourseReminder() {
         // The stored music position is reset to 0 before the episode screen opens from a reminder.
-        internalStorageManager.setMusicDestroyedPosition(0L)
+        internalStorageManager.musicDestroyedPosition = 0L
         viewModel.updateReminderArguments()
         findNavController().navigateSafe(
             CourseDetailFragmentDirections.actionCourseDetailFragmentToEpisodeDetailFragment(
@@ -499,25 +499,25 @@ class CourseDetailFragment :
             findNavController().navigateUp()
         } else {
             val currentEpisode = navDetails.allEpisodes[navDetails.index]
-            val audioToPlayId = viewModel.episodeId
+            val audioToPlayId = viewModel.getEpisodeId()
             val allEpisodes = navDetails.allEpisodes.toList()
             val episodeIndex = navDetails.index
             val arguments = EpisodeDetailArguments(
-                audioToPlayId = audioToPlayId,
+                episodeId = audioToPlayId,
                 allEpisodes = allEpisodes,
-                audioToPlayIndex = episodeIndex,
+                currentEpisodeIndex = episodeIndex,
                 courseId = navDetails.course.id,
-                courseTitle = navDetails.course.title,
-                isFromCourseDetails = true,
-                isCourseFavorite = navDetails.course.isFromFavorites,
-                isFromSharedEpisode = viewModel.isShared,
-                courseSelectionScreen = viewModel.arguments.value?.selectionScreen,
-                courseSelectionCircle = viewModel.arguments.value?.selectionCategory,
-                isCoursePublished = navDetails.course.isPublished,
-                isCourseFeatured = navDetails.course.isFeatured,
-                coursePublishedDate = navDetails.course.datePublished,
-                episodeDateMadeFree = currentEpisode.dateMadeFree,
-                launchContext = viewModel.arguments.value?.launchContextId,
+                courseName = navDetails.course.title,
+                isFromCourse = true,
+                isCourseFromFavorites = navDetails.course.isFromFavorites,
+                isSharedItem = viewModel.isShared(),
+                selectionScreen = viewModel.arguments.value?.selectionScreen,
+                selectionCategory = viewModel.arguments.value?.selectionCategory,
+                isPublished = navDetails.course.isPublished,
+                isFeatured = navDetails.course.isFeatured,
+                datePublished = navDetails.course.datePublished,
+                dateMadeFree = currentEpisode.dateMadeFree,
+                launchContextId = viewModel.arguments.value?.launchContextId,
                 isFromTodayTab = viewModel.arguments.value?.isFromTodayTab == true
             )
             viewModel.saveEpisodeDetailsAndNavigateAway(
@@ -568,7 +568,7 @@ class CourseDetailFragment :
                 viewModel.updateUnlockEpisode(unlock.episode.id)
                 // Unlocking while offline leaves shouldRefresh true. The next delayed refresh
                 // clears it.
-                shouldRefresh = internetConnectionDetectionController.isNetworkAvailable.not()
+                shouldRefresh = internetConnectionDetectionController.isNetworkAvailable().not()
             }
 
             else -> Unit
@@ -577,7 +577,7 @@ class CourseDetailFragment :
 
     private fun handleUnlockedEpisodeList(requestKey: String, result: Bundle) {
         // The returned unlocked-episode list is applied only while offline.
-        if (!internetConnectionDetectionController.isNetworkAvailable) {
+        if (!internetConnectionDetectionController.isNetworkAvailable()) {
             val episodeList = result.getParcelableArrayListCompat(
                 "keyEpisodeList",
                 Episode::class.java

@@ -128,7 +128,7 @@ class CourseDetailViewModel(
                         wasCourseTitleUpdated = false
                         _currentCourse.value = course
 
-                        val rawEpisodes = getEpisodesForCourse(course.id)
+                        val rawEpisodes = getEpisodesForCourse(course.id).orEmpty()
 
                         val newEpisodesList =
                             if (_arguments.value?.evangelismItemId != null) {
@@ -329,7 +329,7 @@ class CourseDetailViewModel(
                 // map keeps positions, so the stored index still points at the refreshed episode.
                 val updatedEpisodes =
                     navDetails.allEpisodes.map {
-                        if (it.id == episodeId) episode else it
+                        if (it.id == episodeId) episode ?: it else it
                     }.toTypedArray()
 
                 val updatedNavDetails =

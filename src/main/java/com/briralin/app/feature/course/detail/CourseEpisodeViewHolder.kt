@@ -64,7 +64,7 @@ class CourseEpisodeViewHolder(
                     // Only favorite episodes get the spacing_lg top margin.
                     binding.durationTv.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         setMarginsSimple(
-                            top = binding.root.context.resources.getDimension(R.dimen.spacing_lg)
+                            marginTop = binding.root.context.resources.getDimension(R.dimen.spacing_lg)
                                 .toInt()
                         )
                     }

@@ -325,7 +325,7 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
     private fun onFavoriteClicked(view: View) {
         viewModel.updateFavorite()
         // Marks favourite courses for refresh, since the favourite state changed here.
-        courseViewModel.setShouldRefreshFavoriteCourses(true)
+        courseViewModel.shouldRefreshFavoriteCourses = true
     }
 
     private fun onRepeatModeClicked(view: View) {
@@ -387,9 +387,9 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
             }
         })
 
-        viewModel.currentEpisodes.observe(viewLifecycleOwner) { tracks -> startServiceForEpisodes(tracks) }
+        viewModel.currentEpisodes.observe(viewLifecycleOwner) { tracks -> tracks?.let(::startServiceForEpisodes) }
 
-        viewModel.isError().observe(viewLifecycleOwner, ::onErrorChanged)
+        viewModel.isError.observe(viewLifecycleOwner, ::onErrorChanged)
 
         viewModel.episodeNavigationButtonsState.observe(viewLifecycleOwner, ::onNavigationButtonsStateChanged)
 
@@ -440,8 +440,8 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
     private fun onNavigationButtonsStateChanged(navigationButtonsState: MusicPlayerNavigationButtonsState?) {
         when (navigationButtonsState) {
             MusicPlayerNavigationButtonsState.SINGLE -> updateControlButtons(false, false)
-            MusicPlayerNavigationButtonsState.FIRST -> updateControlButtons(isLeftHidden = false)
-            MusicPlayerNavigationButtonsState.LAST -> updateControlButtons(isRightHidden = false)
+            MusicPlayerNavigationButtonsState.FIRST -> updateControlButtons(isPreviousEnabled = false)
+            MusicPlayerNavigationButtonsState.LAST -> updateControlButtons(isNextEnabled = false)
             else -> updateControlButtons()
         }
     }
@@ -502,13 +502,13 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
             requireActivity().stopService(Intent(context, MusicService::class.java))
         }
         binding.repeatModeIv.setImageResource(viewModel.repeatModeSelectedForSession.drawableRes)
-        binding.mediaRouteButton.isVisible = castManager.isCastSupported
+        binding.mediaRouteButton.isVisible = castManager.isCastSupported()
 
         binding.favoriteButton.gone()
     }
 
     private fun initFavoriteObservers() {
-        viewModel.isFavorite().observe(viewLifecycleOwner, ::onFavoriteStateChanged)
+        viewModel.isFavorite.observe(viewLifecycleOwner, ::onFavoriteStateChanged)
         viewModel.favoriteUpdated.observe(viewLifecycleOwner, ::onFavoriteMessageChanged)
     }
 
@@ -563,8 +563,8 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
 
     private fun showUnlockEpisodeDialog(playerCommand: PlayerCommand) {
         val unlockEpisode = when (playerCommand) {
-            PlayerCommand.Next -> viewModel.nextEpisode
-            PlayerCommand.Previous -> viewModel.previousEpisode
+            PlayerCommand.Next -> viewModel.getNextEpisode()
+            PlayerCommand.Previous -> viewModel.getPreviousEpisode()
             // Seek unlocks the first locked episode in the course.
             PlayerCommand.Seek -> viewModel.allEpisodes.firstOrNull { !it.isFree }
             PlayerCommand.None -> viewModel.currentEpisode.value as? Episode
@@ -621,7 +621,7 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
 
         // The activity gets the playlist before the service starts, so it is in place when the
         // service connects.
-        activityViewModel.setInitialPlaylistMediaItem(playlistMediaItem)
+        activityViewModel.initialPlaylistMediaItem = playlistMediaItem
 
         val serviceIntent = MusicService.newIntent(requireContext(), playlistMediaItem)
         ForegroundServiceHelper.handleForegroundServiceStartAndBind(
@@ -637,7 +637,7 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
         val currentEpisode = viewModel.currentEpisode.value ?: return
         musicPlayer?.takeIf { it.duration > 0 }?.let { player ->
             val currentProgress = ((player.currentPosition.toFloat() / player.duration) * 100)
-            courseViewModel.updateEpisodeProgress(currentEpisode.id, currentProgress)
+            courseViewModel.updateEpisodeProgress(currentEpisode.id, currentProgress.toDouble())
         }
     }
 

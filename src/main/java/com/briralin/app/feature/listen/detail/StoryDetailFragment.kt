@@ -172,7 +172,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
      */
     private fun initDownloadId(): String {
         val idFromStoryId =
-            downloadManager.getIdFromStoryId(storyDetailViewModel.storyId)?.let {
+            downloadManager.getIdFromStoryId(storyDetailViewModel.getStoryId())?.let {
                 if (!isUserIdInDownloadId(it, internalStorageManager.user?.userId)) {
                     getDownloadId(
                         internalStorageManager.user?.userId,
@@ -184,7 +184,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
         return idFromStoryId
             ?: getDownloadId(
                 internalStorageManager.user?.userId,
-                storyDetailViewModel.storyId
+                storyDetailViewModel.getStoryId()
             )
     }
 
@@ -256,8 +256,8 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
                 // Runs when the view is destroyed, not the fragment. Download listeners are
                 // released here because their callbacks use requireActivity() and the binding.
                 override fun onDestroy(owner: LifecycleOwner) {
-                    if (activityViewModel.isDownloadsCategory()) {
-                        activityViewModel.setDownloadsCategory(false)
+                    if (activityViewModel.isDownloadsCategory) {
+                        activityViewModel.isDownloadsCategory = false
                     }
                     branchContentManager.setBranchContent(null)
                     downloadManager.releaseListeners()
@@ -285,23 +285,23 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
         )
 
         storyDetailViewModel
-            .isLoading()
+            .isLoading
             .observe(viewLifecycleOwner) { isLoading ->
                 binding.loadingIndicator.setIsLoading(isLoading)
             }
         storyDetailViewModel
-            .isLoading()
+            .isLoading
             .observe(viewLifecycleOwner) { isLoading ->
                 binding.iconsContainer.isVisible = !isLoading
             }
         storyDetailViewModel
-            .isNormal()
+            .isNormal
             .observe(viewLifecycleOwner) { isNormal ->
                 binding.container.isVisible = isNormal
                 binding.startButton.isVisible = isNormal
                 // Shared items are skipped here, so their buttons keep whatever visibility other
                 // observers set.
-                if (!storyDetailViewModel.isSharedItem() && isNormal) {
+                if (!storyDetailViewModel.isSharedItem && isNormal) {
                     val isNetworkAvailable = internetConnectionDetectionController.isNetworkAvailable()
                     binding.favoriteButton.isVisible = isNetworkAvailable
                     binding.downloadContainer.isVisible = isNetworkAvailable
@@ -309,14 +309,14 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
                 }
             }
         storyDetailViewModel
-            .isError()
+            .isError
             .observe(viewLifecycleOwner) { isError ->
                 if (isError) {
                     announcementService.showError(requireActivity(), getString(R.string.error))
                 }
             }
         storyDetailViewModel
-            .isFavoriteError()
+            .isFavoriteError
             .observe(viewLifecycleOwner) {
                 if (it) {
                     announcementService.showError(requireActivity(), getString(R.string.error))
@@ -324,7 +324,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             }
 
         // Any emission restores the share button, whatever the emitted value.
-        activityViewModel.isLoaderInvisible().observe(viewLifecycleOwner) {
+        activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner) {
             binding.shareButton.visible()
             binding.shareButtonLoadingIndicator.gone()
         }
@@ -356,7 +356,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             when (action) {
                 StoryDetailViewModel.ToolbarAction.Share -> {
                     val shareType =
-                        if (storyDetailViewModel.isSharedItem()) "shared_content" else "listen"
+                        if (storyDetailViewModel.isSharedItem) "shared_content" else "listen"
                     storyDetailViewModel.createShareLink(
                         shareType,
                         requireActivity()
@@ -364,11 +364,11 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
                 }
                 StoryDetailViewModel.ToolbarAction.Download -> {
                     download()
-                    announcementService.showDownloadMessage(requireActivity(), visible = true)
+                    announcementService.showDownloadMessage(requireActivity(), isDownloading = true)
                 }
                 is StoryDetailViewModel.ToolbarAction.Favorite -> {
                     announcementService.showFavoriteMessage(
-                        requireActivity(), action.isFavorite()
+                        requireActivity(), action.isFavorite
                     )
                 }
             }
@@ -435,7 +435,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             // Narrator can still be null here if no option matches.
             binding.authorTv.text = getString(R.string.narrator_format, narrator)
         }
-        storyDetailViewModel.isFavorite().observe(viewLifecycleOwner) { isFavorite ->
+        storyDetailViewModel.isFavorite.observe(viewLifecycleOwner) { isFavorite ->
             val iconRes = if (isFavorite) R.drawable.bic_heart_fill_orange else R.drawable.bic_heart_outline
             val tintRes = if (isFavorite) R.color.transparent else R.color.TextContent_Dark
             // The content description is set only for automation builds.
@@ -522,14 +522,14 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
     ) {
         storyDetailViewModel.saveArgumentsAndNavigateAway(
             id = reflection.id,
-            args = ReflectionArguments(
-                selectedReflection = reflection.copy(
-                    isFavorite = storyDetailViewModel.isFavorite().value,
+            arguments = ReflectionArguments(
+                reflection = reflection.copy(
+                    isFavorite = storyDetailViewModel.isFavorite.value,
                     isShared = isSharedReflection
                 ),
-                isLastWorship = false,
-                categoryIcon = storyDetailViewModel.categoryIcon.value,
-                isStoryDownloaded =
+                isPartOfDailyWorship = false,
+                categoryIconId = storyDetailViewModel.categoryIcon.value,
+                isDownload =
                 if (storyDetailViewModel.storyDetail != null || !storyDetailViewModel.wasStoryJustDownloaded)
                     storyDetailViewModel.storyDetail != null else storyDetailViewModel.wasStoryJustDownloaded,
                     storyArgs = storyArgs
@@ -551,14 +551,14 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
     ) {
         storyDetailViewModel.saveArgumentsAndNavigateAway(
             id = reflection.id,
-            args = ReflectionArguments(
-                selectedReflection = reflection.copy(
-                    isFavorite = storyDetailViewModel.isFavorite().value,
+            arguments = ReflectionArguments(
+                reflection = reflection.copy(
+                    isFavorite = storyDetailViewModel.isFavorite.value,
                     isShared = isSharedReflection
                 ),
-                isLastWorship = false,
-                categoryIcon = storyDetailViewModel.categoryIcon.value,
-                isStoryDownloaded =
+                isPartOfDailyWorship = false,
+                categoryIconId = storyDetailViewModel.categoryIcon.value,
+                isDownload =
                 if (storyDetailViewModel.storyDetail != null || !storyDetailViewModel.wasStoryJustDownloaded)
                     storyDetailViewModel.storyDetail != null else storyDetailViewModel.wasStoryJustDownloaded,
                     storyArgs = storyArgs
@@ -578,10 +578,10 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
         if (storyDetailViewModel.shouldShowRestrictedAccess.value) return
 
         var isSharedReflection =
-            (storyDetailViewModel.story.value?.category?.isReflectionCategory == true && storyDetailViewModel.isSharedItem())
+            (storyDetailViewModel.story.value?.category?.isReflectionCategory == true && storyDetailViewModel.isSharedItem)
         reflection?.let { selectedReflection ->
 
-            if (storyDetailViewModel.isSharedItem() && selectedReflection.audio == null && selectedReflection.video == null) {
+            if (storyDetailViewModel.isSharedItem && selectedReflection.audio == null && selectedReflection.video == null) {
                 val selectedNarratorVoice =
                     userSelectionManager.getNarratorVoiceSelection(userId)
                         ?: getDefaultNarratorVoice(selectedReflection)?.type
@@ -598,21 +598,21 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             val storyDetail =
                 storyDetailArgs?.storyDetail ?: storyDetailViewModel.story.value
             val storyArgs = StoryArgs(
-                isFromPlaylist = storyDetailArgs?.isFunctional,
+                isFunctional = storyDetailArgs?.isFunctional,
                 categoryName = storyDetailArgs?.categoryName,
                 tagName = storyDetailArgs?.tagName,
-                screen = storyDetailArgs?.screenName,
-                isSharedContent = storyDetailViewModel.isSharedItem(),
+                screenName = storyDetailArgs?.screenName,
+                isShared = storyDetailViewModel.isSharedItem,
                 storyDetail = storyDetailViewModel.story.value,
-                lastProgress =
+                storyLastPosition =
                 if (internetConnectionDetectionController.isNetworkAvailable())
                     storyDetailViewModel.lastProgress.value ?: 0L
                 else 0L,
-                isStoryDetail = true,
+                isFromStory = true,
                 isFeatured = storyDetail?.isFeatured ?: false,
-                isNewUserFreeStory = storyDetailViewModel.isFreeStory(storyDetail),
+                isFree = storyDetailViewModel.isFreeStory(storyDetail),
                 isPublished = storyDetail?.isPublished ?: false,
-                eligibilityType = storyDetail?.eligibilityType
+                contentEligibility = storyDetail?.eligibilityType
             )
 
             // Audio is chosen when the reflection has audio. It is also chosen when the device is
@@ -651,7 +651,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
      * child manager, to refresh.
      */
     private fun onDownloadFinished() {
-        announcementService.showDownloadMessage(requireActivity(), visible = false)
+        announcementService.showDownloadMessage(requireActivity(), isDownloading = false)
         setDownloadVisibility(
             isDownloadButtonVisible = false,
             isDownloadProgressVisible = false,
@@ -740,7 +740,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
 
     private fun setUpListeners() {
         // The previous screen receives this story's id under "keyStoryId".
-        reflectStoryIdToPreviousBackStackEntry(storyDetailViewModel.storyId)
+        reflectStoryIdToPreviousBackStackEntry(storyDetailViewModel.getStoryId())
 
         // Back is intercepted so listeners are released before leaving.
         addOnBackPressedCallback {
@@ -767,7 +767,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
 
     private fun setUpViews() {
         // Opening a shared item stops DailyWorshipMediaService.
-        if (storyDetailViewModel.isSharedItem()) {
+        if (storyDetailViewModel.isSharedItem) {
             requireActivity().stopService(
                 Intent(context, DailyWorshipMediaService::class.java)
             )

@@ -170,8 +170,8 @@ class StoryDetailViewModel(
             try {
                 val isWakeUpInput = _arguments.value?.isWakeUp
                 val storyDetail = getStoryDetails(
-                    id = getStoryId(),
-                    isWakeUpNeeds = isWakeUpInput != null,
+                    storyId = getStoryId(),
+                    replaceIfDeleted = isWakeUpInput != null,
                     isWakeUp = isWakeUpInput == true
                 )
                 val userId = internalStorageManager.user?.userId
@@ -183,7 +183,7 @@ class StoryDetailViewModel(
                 // duration in minutes.
                 if (isSharedItem && (storyDetail.reflection.audio != null || storyDetail.reflection.video != null).not()) {
                     storyDetail.reflection.setAppropriateNarratorVoice(
-                        currentNarratorVoice = narratorVoice
+                        narrator = narratorVoice
                     )
                     storyDetail.duration = storyDetail.reflection.duration.toMinutes()
                 }
@@ -200,7 +200,7 @@ class StoryDetailViewModel(
 
                 // The restricted-access screen is raised for non-free stories when the user has
                 // the basic role.
-                _shouldShowRestrictedAccess.value = updatedDetail.isFree.not() && paywallManager.isBasicUserRole
+                _shouldShowRestrictedAccess.value = updatedDetail.isFree.not() && paywallManager.isBasicUserRole()
             } catch (exception: Exception) {
                 when (exception) {
                     is RestrictedAccessException -> {

@@ -64,9 +64,9 @@ class StoryRecommendationView @JvmOverloads constructor(
             today = today,
             shouldShowLock = shouldShowLock,
             isHybridBasicUser = isHybridBasicUser,
-            isOnline = isConnected,
+            isConnected = isConnected,
             onItemClicked = { displayItem -> handleDisplayItem(onItemClicked, displayItem) },
-            isRecommendation = true,
+            shouldUseRegularSingleLayout = true,
         )
 
         binding.recyclerView.adapter = adapter

@@ -100,7 +100,7 @@ class DownloadTracker(
 
     private fun loadDownloads() {
         val loadedDownloads = LinkedHashMap<Uri, Download>()
-        val cursor = downloadIndex.downloads
+        val cursor = downloadIndex.getDownloads()
         while (cursor.moveToNext()) {
             cursor.download.also { loadedDownloads[it.request.uri] = it }
         }

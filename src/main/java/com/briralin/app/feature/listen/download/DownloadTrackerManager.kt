@@ -36,7 +36,7 @@ class DownloadTrackerManager(private val manager: StoryDownloadManager) {
      * Get a list of the currently downloaded files that have completed downloading.
      */
     val completedDownloads: List<Download>
-        get() = manager.downloadTracker.downloads.filter { it.percentDownloaded.roundToInt() == DOWNLOAD_COMPLETED_PROGRESS }
+        get() = manager.downloadTracker.getDownloads().filter { it.percentDownloaded.roundToInt() == DOWNLOAD_COMPLETED_PROGRESS }
 
     /**
      * Get the [Uri] assigned by the DownloadTracker to the downloaded file.
@@ -53,7 +53,7 @@ class DownloadTrackerManager(private val manager: StoryDownloadManager) {
     fun getIdFromStoryId(storyId: String): String? {
         // This compares only the story id prefix and ignores the user suffix. When several users
         // downloaded the same story, the first in index order wins.
-        return manager.downloadTracker.downloads.find {
+        return manager.downloadTracker.getDownloads().find {
             getStoryIdFromDownloadId(it.request.id) == storyId
         }?.let {
             it.request.id

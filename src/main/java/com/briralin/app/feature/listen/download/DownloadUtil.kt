@@ -12,9 +12,9 @@ import androidx.media3.exoplayer.offline.DownloadService
 private const val STOP_REASON = 1
 
 @OptIn(UnstableApi::class)
-fun Context.deleteDownload(downloadId: String) {
+fun deleteDownload(context: Context, downloadId: String) {
     DownloadService.sendRemoveDownload(
-        this, StoryDownloadService::class.java, downloadId, false
+        context, StoryDownloadService::class.java, downloadId, false
     )
 }
 
@@ -60,12 +60,12 @@ fun isUserIdInDownloadId(downloadId: String, userId: String?): Boolean {
 }
 
 @OptIn(UnstableApi::class)
-fun Context.startDownload(downloadRequest: DownloadRequest) {
-    DownloadService.start(this, StoryDownloadService::class.java)
+fun startDownload(context: Context, downloadRequest: DownloadRequest) {
+    DownloadService.start(context, StoryDownloadService::class.java)
 
     // Passing false starts the service without requesting foreground.
     DownloadService.sendAddDownload(
-        this,
+        context,
         StoryDownloadService::class.java,
         downloadRequest,
         false
@@ -73,9 +73,9 @@ fun Context.startDownload(downloadRequest: DownloadRequest) {
 }
 
 @OptIn(UnstableApi::class)
-fun Context.stopDownload(id: String) {
+fun stopDownload(context: Context, id: String) {
     DownloadService.sendSetStopReason(
-        this,
+        context,
         StoryDownloadService::class.java,
         id,
         STOP_REASON,

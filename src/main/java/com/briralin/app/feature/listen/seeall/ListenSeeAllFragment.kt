@@ -43,15 +43,15 @@ abstract class ListenSeeAllFragment<T> : Fragment(R.layout.fragment_listen_see_a
         listenSeeAllViewModel.onRefresh()
     }
 
-    private fun setUpViewCreated(arguments: T) {
+    private fun setUpViewCreated(arguments: T?) {
         // Observers are registered before the details check, so error announcements still show
         // when the screen forwards straight to details.
         initObservers()
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true
+            top = true
         )
         binding.recyclerView.applySystemWindowInsetsPadding(
-            applyBottom = true
+            bottom = true
         )
         // A true result means the screen is leaving for details, so the title, list, listeners and
         // swipe refresh are never set up.
@@ -113,7 +113,7 @@ abstract class ListenSeeAllFragment<T> : Fragment(R.layout.fragment_listen_see_a
         binding.toolbar.setNavigationOnClickListener(::handleNavigationClick)
         binding.recyclerView.addOnScrollListener(
             ViewElevationOnScrollListener(
-                binding.appBar
+                arrayOf(binding.appBar)
             )
         )
     }

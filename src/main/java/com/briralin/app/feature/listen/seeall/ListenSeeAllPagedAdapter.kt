@@ -17,19 +17,19 @@ class ListenSeeAllPagedAdapter(
     private val today: OffsetDateTime,
     private val shouldShowLock: (ListenDisplayItem) -> Boolean,
     private val isHybridBasicUser: Boolean,
-    private val onItemClicked: (ListenDisplayItem?) -> Unit,
+    private val onItemClicked: (ListenDisplayItem) -> Unit,
     private val isConnected: () -> Boolean
 ) : PagingDataAdapter<Story, StoryPlaylistCommonViewHolder>(StoriesDiffUtilCallback()) {
 
     override fun onBindViewHolder(holder: StoryPlaylistCommonViewHolder, position: Int) {
         // getItem may return null, and such positions are left unbound.
-        val item = getItem(position)?.let { ListenDisplayItem.StoryItem(item = it) }
+        val item = getItem(position)?.let { ListenDisplayItem.StoryItem(story = it) }
         item?.let {
             holder.bind(
                 item = item,
                 today = today,
-                isLocked = shouldShowLock(it),
-                hybridBasic = isHybridBasicUser
+                shouldShowLock = shouldShowLock(it),
+                isHybridBasicUser = isHybridBasicUser
             )
         }
     }

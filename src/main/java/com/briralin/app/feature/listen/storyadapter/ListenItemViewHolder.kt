@@ -66,23 +66,24 @@ open class ListenItemViewHolder(
         playlist: Playlist?,
         course: Course?,
     ) {
-        // The three layouts differ only in the views they pass and in one flag: isCourse here,
-        // isHybridCourse for the multiple card, and isInSingleCardMode for the single card.
+        // The three layouts differ only in the views they pass and in one flag:
+        // isItemListenFeaturedCard here, isItemListenMultipleCard for the multiple card, and
+        // isItemListenSingleCard for the single card.
         bindStoryOrPlaylist(
             today = today,
             shouldShowLock = shouldShowLock,
             story = story,
             playlist = playlist,
             course = course,
-            image = binding.image,
+            imageIv = binding.image,
             titleTv = binding.titleTv,
             favoriteIcon = binding.favoriteIcon,
             durationTv = binding.durationTv,
-            lockIcon = binding.lockIv,
-            newLabel = binding.newLabel,
-            storyProgressLpi = binding.storyProgressLpi,
+            lockOverlay = binding.lockIv,
+            newLabelTv = binding.newLabel,
+            progressLpi = binding.storyProgressLpi,
             isConnected = isConnected,
-            isCourse = true,
+            isItemListenFeaturedCard = true,
 
             )
     }
@@ -102,15 +103,15 @@ open class ListenItemViewHolder(
             story = story,
             playlist = playlist,
             course = course,
-            image = binding.image,
+            imageIv = binding.image,
             titleTv = binding.titleTv,
             favoriteIcon = binding.favoriteIcon,
             durationTv = binding.durationTv,
-            lockIcon = binding.lockIv,
-            newLabel = binding.newLabel,
-            storyProgressLpi = binding.storyProgressLpi,
+            lockOverlay = binding.lockIv,
+            newLabelTv = binding.newLabel,
+            progressLpi = binding.storyProgressLpi,
             isConnected = isConnected,
-            isHybridCourse = true,
+            isItemListenMultipleCard = true,
         )
     }
 
@@ -123,7 +124,7 @@ open class ListenItemViewHolder(
         playlist: Playlist?,
         course: Course?,
     ) {
-        // No image view is passed here because this card draws its artwork through the setImages
+        // No image view is passed here because this card draws its artwork through the setUp
         // lambda instead.
         bindStoryOrPlaylist(
             today = today,
@@ -131,13 +132,13 @@ open class ListenItemViewHolder(
             story = story,
             playlist = playlist,
             course = course,
-            image = null,
+            imageIv = null,
             titleTv = binding.titleTv,
             favoriteIcon = binding.favoriteIcon,
             durationTv = binding.durationTv,
-            lockIcon = binding.lockIv,
-            newLabel = binding.newLabel,
-            setImages = {
+            lockOverlay = binding.lockIv,
+            newLabelTv = binding.newLabel,
+            setUp = {
                 when {
                     // Checked in the order story, playlist, course; if all three are null, no
                     // images are set.
@@ -173,7 +174,7 @@ open class ListenItemViewHolder(
                 }
             },
             isConnected = isConnected,
-            isInSingleCardMode = true,
+            isItemListenSingleCard = true,
         )
     }
 

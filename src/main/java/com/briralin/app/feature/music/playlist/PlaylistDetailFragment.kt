@@ -139,7 +139,7 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
                 viewModel.arguments.value?.isPlaylistFromFavorites == true ||
                         playlist.image.isEmpty() -> {
                     playlist.copy(
-                        images = tracks.map { track ->
+                        songsImages = tracks.map { track ->
                             ImageWithKey(
                                 track.image.orEmpty(),
                                 track.imageUploadId.orEmpty()
@@ -159,7 +159,7 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
         output.add(
             PlaylistDetailItem.Header(
                 playlist = playlistHeader,
-                isAllTracksUnlocked = !hasLockedTracks
+                doesPlaylistContainOnlyFreeTracks = !hasLockedTracks
             )
         )
         output.addAll(tracks.map(PlaylistDetailItem::Song))
@@ -194,7 +194,7 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
                                 ?.set(HAS_SEEN_SHARED_TRACK, true)
 
                             viewModel.updateUnlockTrack(data.track.id)
-                            shouldRefresh = when (internetConnectionDetectionController.isNetworkAvailable) {
+                            shouldRefresh = when (internetConnectionDetectionController.isNetworkAvailable()) {
                                 true -> false
                                 false -> true
                             }     //Set should refresh to true if user does not have internet connection
@@ -210,7 +210,7 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
         setFragmentResultListener(
             "requestKeyTrackDetails"
         ) { _, result ->
-            when (internetConnectionDetectionController.isNetworkAvailable) {
+            when (internetConnectionDetectionController.isNetworkAvailable()) {
                 false -> result.getParcelableArrayListCompat("keyTrackList", Track::class.java)
                     ?.let(viewModel::setNewUnlockedTrackList)
 
@@ -360,7 +360,7 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
      * Resets the stored playback position to 0 once the reminder has navigated.
      */
     private fun resetMusicPositionAndUpdateReminder() {
-        internalStorageManager.setMusicDestroyedPosition(0)
+        internalStorageManager.musicDestroyedPosition = 0
         viewModel.updateReminderArguments()
     }
 
@@ -388,28 +388,28 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
                     // The stored position is reset only from navigateSafe's callback, after
                     // navigation goes ahead.
                     findNavController().navigateSafe(
-                        directions = PlaylistDetailFragmentDirections
+                        direction = PlaylistDetailFragmentDirections
                             .actionPlaylistDetailFragmentToTrackDetailFragment(
                                 TrackDetailArguments(
                                     trackId = viewModel.trackId,
                                     allTracks = tracks,
-                                    selectedTrackPosition = currentTrackIndex,
+                                    currentTrackIndex = currentTrackIndex,
                                     playlistId = viewModel.playlistId,
-                                    mainPlaylistTitle = viewModel.currentPlaylist.value?.title.orEmpty(),
-                                    isNotificationClicked = true,
-                                    isFromFavorites = viewModel.currentPlaylist.value?.isFromFavorites
+                                    playlistName = viewModel.currentPlaylist.value?.title.orEmpty(),
+                                    isFromPlaylist = true,
+                                    isPlaylistFromFavorites = viewModel.currentPlaylist.value?.isFromFavorites
                                         ?: false,
                                     selectionScreen = viewModel.arguments.value?.selectionScreen,
                                     selectionCategory = viewModel.arguments.value?.selectionCategory,
-                                    isMainPlaylistPublished = viewModel.currentPlaylist.value?.isPublished,
-                                    isMainPlaylistFeatured = viewModel.currentPlaylist.value?.isFeatured,
-                                    mainPlaylistPublicationDate =
+                                    isPublished = viewModel.currentPlaylist.value?.isPublished,
+                                    isFeatured = viewModel.currentPlaylist.value?.isFeatured,
+                                    datePublished =
                                         viewModel.currentPlaylist.value?.datePublished,
-                                    dateTrackPublished = currentPlayingTrack.dateMadeFree,
+                                    dateMadeFree = currentPlayingTrack.dateMadeFree,
                                 )
                             ),
-                        currentDestinationId = R.id.trackDetailFragment,
-                        navigationCallback = {
+                        destinationId = R.id.trackDetailFragment,
+                        onReachDestination = {
                             resetMusicPositionAndUpdateReminder()
                         }
                     )
@@ -441,23 +441,23 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
             }
 
             false -> findNavController().navigateSafe(
-                directions = PlaylistDetailFragmentDirections
+                direction = PlaylistDetailFragmentDirections
                     .actionPlaylistDetailFragmentToTrackDetailFragment(
                         TrackDetailArguments(
                             trackId = viewModel.trackId,
                             allTracks = navDetails.allTracks.toList(),
-                            selectedTrackPosition = navDetails.index,
+                            currentTrackIndex = navDetails.index,
                             playlistId = navDetails.playlist.id,
-                            mainPlaylistTitle = navDetails.playlist.title,
-                            isNotificationClicked = true,
-                            isShared = viewModel.isShared,
+                            playlistName = navDetails.playlist.title,
+                            isFromPlaylist = true,
+                            isSharedItem = viewModel.isShared,
                             selectionScreen = viewModel.arguments.value?.selectionScreen,
                             selectionCategory = viewModel.arguments.value?.selectionCategory,
-                            isMainPlaylistPublished = navDetails.playlist.isPublished,
-                            isMainPlaylistFeatured = navDetails.playlist.isFeatured,
-                            mainPlaylistPublicationDate = navDetails.playlist.datePublished,
-                            dateTrackPublished = navDetails.allTracks[navDetails.index].dateMadeFree,
-                            isFromFavorites = navDetails.playlist.isFromFavorites,
+                            isPublished = navDetails.playlist.isPublished,
+                            isFeatured = navDetails.playlist.isFeatured,
+                            datePublished = navDetails.playlist.datePublished,
+                            dateMadeFree = navDetails.allTracks[navDetails.index].dateMadeFree,
+                            isPlaylistFromFavorites = navDetails.playlist.isFromFavorites,
                         )
                     ),
             )
@@ -521,8 +521,8 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
     ) {
         viewModel.validateTrack(
             trackId = track.id,
-            goToOffers = goToOffers,
-            navigationDetails =
+            shouldNavigateToOffer = goToOffers,
+            navDetails =
                 PlaylistDetailNavigationDetails(
                     allTracks = tracks,
                     index = index,
@@ -609,23 +609,23 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
                     activityViewModel.updateCurrentItem(tracks[selectedTrackPosition].id)
 
                     findNavController().navigateSafe(
-                        directions = PlaylistDetailFragmentDirections
+                        direction = PlaylistDetailFragmentDirections
                             .actionPlaylistDetailFragmentToTrackDetailFragment(
                                 TrackDetailArguments(
                                     trackId = viewModel.trackId,
                                     allTracks = tracks,
-                                    selectedTrackPosition = selectedTrackPosition,
+                                    currentTrackIndex = selectedTrackPosition,
                                     playlistId = playlist.id,
-                                    mainPlaylistTitle = playlist.title,
-                                    isNotificationClicked = true,
-                                    isFromFavorites = playlist.isFromFavorites,
-                                    isShared = true,
+                                    playlistName = playlist.title,
+                                    isFromPlaylist = true,
+                                    isPlaylistFromFavorites = playlist.isFromFavorites,
+                                    isSharedItem = true,
                                     selectionScreen = viewModel.arguments.value?.selectionScreen,
                                     selectionCategory = viewModel.arguments.value?.selectionCategory,
-                                    isMainPlaylistPublished = playlist.isPublished,
-                                    isMainPlaylistFeatured = playlist.isFeatured,
-                                    mainPlaylistPublicationDate = playlist.datePublished,
-                                    dateTrackPublished = dateMadeFree
+                                    isPublished = playlist.isPublished,
+                                    isFeatured = playlist.isFeatured,
+                                    datePublished = playlist.datePublished,
+                                    dateMadeFree = dateMadeFree
                                 )
                             )
                     )

@@ -62,10 +62,10 @@ class PlaylistDetailViewModel(
     val showPlusOfferForTrack: LiveData<String> get() = _showPlusOfferForTrack
     val userRoleState: LiveData<UserRoleUIState> get() = _userRoleState
     val allTracksArray: Array<Track> get() = tracks.value?.toTypedArray() ?: emptyArray()
-    val playlist: Playlist? get() = get_arguments().value?.playlist
-    val playlistId: String get() = get_arguments().value?.playlistId ?: ""
-    val trackId: String? get() = get_arguments().value?.trackId
-    val isShared: Boolean get() = get_arguments().value?.isSharedItem ?: false
+    val playlist: Playlist? get() = _arguments.value?.playlist
+    val playlistId: String get() = _arguments.value?.playlistId ?: ""
+    val trackId: String? get() = _arguments.value?.trackId
+    val isShared: Boolean get() = _arguments.value?.isSharedItem ?: false
 
     init {
         refreshUserRole()
@@ -81,7 +81,7 @@ class PlaylistDetailViewModel(
             val arg = argumentsLocalSource.getPlaylistDetailsArguments(
                 "Id_Playlist_Detail_Arguments"
             )
-            get_arguments().value = arg
+            _arguments.value = arg
             getPlaylistDetails()
         }
     }
@@ -131,7 +131,7 @@ class PlaylistDetailViewModel(
                     _currentPlaylist.value = playlist
                     val tracks = getTracksForPlaylist.invoke(playlist.id)
                     // Tracks opened from an evangelism item are all marked free.
-                    val tracksForEvangelismItem = if (get_arguments().value?.evangelismItemId != null) {
+                    val tracksForEvangelismItem = if (_arguments.value?.evangelismItemId != null) {
                         tracks.map { it.copy(isFree = true) }
                     } else {
                         tracks
@@ -152,9 +152,9 @@ class PlaylistDetailViewModel(
     fun onPlaylistOpened(playlist: Playlist) {
         isInitialPlaylistDetail = false
         analyticsInteractor.sendItemListOpened(
-            listName = "playlist_opened",
-            contentType = if (isShared) "shared_content" else "music",
-            value = playlist.id,
+            eventName = "playlist_opened",
+            context = if (isShared) "shared_content" else "music",
+            id = playlist.id,
         )
     }
 
@@ -162,15 +162,15 @@ class PlaylistDetailViewModel(
         val playlist = currentPlaylist.value ?: return
 
         analyticsInteractor.sendMediaPlayerItemShared(
-            contentType = "music",
-            value = playlist.id,
-            shareMethod = "playlist",
+            content = "music",
+            contentId = playlist.id,
+            contentType = "playlist",
         )
 
-        get_arguments().value?.evangelismItemId?.let {
+        _arguments.value?.evangelismItemId?.let {
             // Recording the evangelism share runs on its own, and its errors do not stop the
             // share.
-            launchIgnoringErrors(viewModelScope) {
+            viewModelScope.launchIgnoringErrors {
                 postRecordEvangelismShare.invoke(it)
             }
         }
@@ -227,7 +227,7 @@ class PlaylistDetailViewModel(
             // The arguments are saved before the navigate callback is published, so they are
             // stored by the time navigation happens.
             localSource.saveArguments(id, arguments)
-            get_navigateAway().value = navigateAway
+            _navigateAway.value = navigateAway
         }
     }
 
@@ -249,13 +249,13 @@ class PlaylistDetailViewModel(
     }
 
     fun updateReminderArguments() {
-        val arguments = get_arguments().value ?: return
+        val arguments = _arguments.value ?: return
         val updatedArguments = arguments.copy(isSharedItem = false)
         viewModelScope.launch {
             // The arguments are saved under playlistId first, and only then exposed with
             // isSharedItem cleared.
             argumentsLocalSource.saveArguments(playlistId, updatedArguments)
-            get_arguments().value = updatedArguments
+            _arguments.value = updatedArguments
         }
     }
 
@@ -290,7 +290,7 @@ class PlaylistDetailViewModel(
                         // Without an evangelism item, a restricted track opens the offer. With
                         // one, or when no offer is wanted, navigation proceeds.
                         if (shouldNavigateToOffer) {
-                            if (get_arguments().value?.evangelismItemId == null) {
+                            if (_arguments.value?.evangelismItemId == null) {
                                 _showPlusOfferForTrack.value = trackId
                             }
                             else {

@@ -75,7 +75,7 @@ class PlaylistTrackViewHolder(
         // Favorite rows move the duration text down by a top margin of spacing_lg.
         if (track.isFavorite) {
             binding.durationTv.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                setMarginsSimple(top = context.resources.getDimension(R.dimen.spacing_lg).toInt())
+                setMarginsSimple(marginTop = context.resources.getDimension(R.dimen.spacing_lg).toInt())
             }
         }
 

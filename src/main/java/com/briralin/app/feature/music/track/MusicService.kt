@@ -125,7 +125,8 @@ class MusicService :
     private var isFromTodayTab: Boolean = false
     private var initialPlaybackPositionMs: Long? = null
 
-    private lateinit var currentItem: MediaPlayerItem
+    lateinit var currentItem: MediaPlayerItem
+        private set
     private var items: List<MediaPlayerItem> = listOf()
     private var allItems: List<MediaPlayerItem> = listOf()
     private var volume: Float = 1f
@@ -500,7 +501,7 @@ class MusicService :
      * Looks the item up from the player's current media id, not from currentItem. It throws if the
      * player has no current item or the id is not in items.
      */
-    fun getCurrentItem(): MediaPlayerItem = items.first { it.id == player.currentMediaItem?.mediaId }
+    fun getCurrentPlayerItem(): MediaPlayerItem = items.first { it.id == player.currentMediaItem?.mediaId }
 
     val musicPlayerItemArguments: ListenArguments
         get() = when (currentItem) {

@@ -28,7 +28,7 @@ class CourseSeeAllPagedAdapter(
         // skipped, so a recycled holder keeps showing its previous course until data arrives.
         getItem(position)?.let {
             holder.bind(
-                storyPlaylist = ListenDisplayItem.CourseItem(it),
+                item = ListenDisplayItem.CourseItem(it),
                 today = today,
                 shouldShowLock = shouldShowLock,
                 isHybridBasicUser = isHybridBasicUser,

@@ -45,11 +45,11 @@ class SeeAllCoursesFragment : ListenSeeAllFragment<SeeAllCoursesArguments>() {
 	override fun setUpPaginatedRecyclerView() {
 		binding.tagsRv.visibility = View.GONE
 		adapter = CourseSeeAllPagedAdapter(
-			now = dateTimeService.now(),
-			isThemeBriralin = false,
-			isFromTodayTab = false,
-			onClickCourse = { course -> onCourseClicked(course) },
-			isNetworkAvailable = { internetConnectionDetectionController.isNetworkAvailable() },
+			today = dateTimeService.now(),
+			shouldShowLock = false,
+			isHybridBasicUser = false,
+			onItemClicked = { course -> onCourseClicked(course) },
+			isConnected = { internetConnectionDetectionController.isNetworkAvailable() },
 		)
 		// Observers call the adapter through a null-safe call, so it must exist first or paging
 		// data would be dropped.
@@ -80,13 +80,13 @@ class SeeAllCoursesFragment : ListenSeeAllFragment<SeeAllCoursesArguments>() {
 		listenSeeAllViewModel.saveCourseDetailArgumentsAndNavigateAway(
 			"Id_Course_Detail_Arguments",
 			CourseDetailArguments(
-				id = args.courseId!!,
+				courseId = args.courseId!!,
 				course = arguments.course,
 				isSharedItem = arguments.isSharedItem,
 				episodeId = args.episodeId,
-				seeMoreSection = "see_more_course",
-				fromTitle = categoryName,
-				fromReminder = arguments.isReminder,
+				selectionScreen = "see_more_course",
+				selectionCategory = categoryName,
+				isReminder = arguments.isReminder,
 				isFromTodayTab = args.isFromTodayTab,
 				launchContextId = args.launchContextId,
 			)
@@ -113,11 +113,11 @@ class SeeAllCoursesFragment : ListenSeeAllFragment<SeeAllCoursesArguments>() {
 		// Only course items navigate; other display items are ignored.
 		if (course !is ListenDisplayItem.CourseItem) return
 		val courseDetailArguments = CourseDetailArguments(
-			id = course.course.id,
+			courseId = course.course.id,
 			course = course.course,
-			seeMoreSection = "see_more_course",
-			fromTitle = categoryName,
-			fromReminder = listenSeeAllViewModel.arguments.value?.isReminder ?: false,
+			selectionScreen = "see_more_course",
+			selectionCategory = categoryName,
+			isReminder = listenSeeAllViewModel.arguments.value?.isReminder ?: false,
 			isFromTodayTab = args.isFromTodayTab,
 			launchContextId = args.launchContextId,
 		)

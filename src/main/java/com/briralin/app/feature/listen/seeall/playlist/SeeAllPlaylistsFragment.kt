@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import com.briralin.app.R
 import com.briralin.app.feature.listen.seeall.ListenSeeAllFragment
@@ -66,12 +66,12 @@ class SeeAllPlaylistsFragment : ListenSeeAllFragment<SeeAllPlaylistsArguments>()
                         "Id_Playlist_Detail_Arguments",
                         PlaylistDetailArguments(
                             playlistId,
-                            arrivedVia = "main_music",
-                            origin = categoryName,
+                            selectionScreen = "main_music",
+                            selectionCategory = categoryName,
                             isReminder = arguments.isReminder,
                             playlist = arguments.playlist,
                             isSharedItem = arguments.isSharedItem,
-                            playlistTrackId = args.trackId,
+                            trackId = args.trackId,
                         ),
                     ) {
                         // Navigation runs only after the detail arguments are saved, and uses the
@@ -91,10 +91,10 @@ class SeeAllPlaylistsFragment : ListenSeeAllFragment<SeeAllPlaylistsArguments>()
         // adapter and would drop the first page.
         adapter = MusicSeeAllPagedAdapter(
             today = dateTimeService.now(),
-            isTrackOptionsEnabled = false,
-            isTracksVariant = false,
+            shouldShowLock = false,
+            isHybridBasicUser = false,
             onItemClicked = ::onPlaylistClicked,
-            isNetworkAvailable = { internetConnectionDetectionController.isNetworkAvailable() },
+            isConnected = { internetConnectionDetectionController.isNetworkAvailable() },
         )
 
         initPagingObservers()
@@ -150,8 +150,8 @@ class SeeAllPlaylistsFragment : ListenSeeAllFragment<SeeAllPlaylistsArguments>()
 
         val args = PlaylistDetailArguments(
             displayItem.playlist.id,
-            arrivedVia = "see_more_music",
-            origin = categoryName,
+            selectionScreen = "see_more_music",
+            selectionCategory = categoryName,
             playlist = displayItem.playlist,
             isReminder = listenSeeAllViewModel.arguments.value?.isReminder ?: false,
         )

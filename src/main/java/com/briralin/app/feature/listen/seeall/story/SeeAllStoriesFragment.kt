@@ -89,7 +89,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
 
     override fun initRecyclerView() {
         binding.tagsRv.setOnTagClickListener { tag ->
-            listenSeeAllViewModel.onTabSelected(tag, isDownloadsCheck = categoryId == "downloads")
+            listenSeeAllViewModel.onTabSelected(tag, isDownload = categoryId == "downloads")
         }
         when (categoryId) {
             "downloads" -> setUpRecyclerViewForDownloads()
@@ -112,7 +112,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
             navigateToDetailsIfNecessary()
         }
 
-        listenSeeAllViewModel.tags.observe(viewLifecycleOwner) { tags ->
+        listenSeeAllViewModel.getTags().observe(viewLifecycleOwner) { tags ->
             val adapter = binding.tagsRv.adapter as TagsAdapter
             adapter.submitList(tags)
         }
@@ -152,13 +152,13 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
             }
         }
 
-        listenSeeAllViewModel.downloadStory.observe(viewLifecycleOwner) { storyDetail ->
+        listenSeeAllViewModel.getDownloadStory().observe(viewLifecycleOwner) { storyDetail ->
             listenSeeAllViewModel.saveStoryDetailArgumentsAndNavigateAway(
                 StoryDetailArguments(
                     storyId = storyDetail.id,
                     isFunctional = listenSeeAllViewModel.arguments.value?.isFunctional ?: false,
-                    tagName = listenSeeAllViewModel.currentTag,
-                    previousScreen = categoryName,
+                    tagName = listenSeeAllViewModel.getCurrentTag(),
+                    categoryName = categoryName,
                     isSharedItem = false,
                     storyDetail = storyDetail,
                     screenName = "see_more_mind",
@@ -170,7 +170,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
                 // no longer reachable.
                 if (isAdded) {
                     findNavController().navigateSafe(
-                        action = SeeAllStoriesFragmentDirections.actionListenSeeAllFragmentToStoryDetailFragment(),
+                        direction = SeeAllStoriesFragmentDirections.actionListenSeeAllFragmentToStoryDetailFragment(),
                         navOptions = getNavigationOptionsToStoryDetail()
                     )
                 }
@@ -181,7 +181,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
     private fun getDownloadedStories() {
         // Downloads that do not belong to the current user map to null and are dropped; a null
         // user id is passed through unchanged.
-        val downloadedStoryIds = downloadSupervisor.getCompletedDownloads().mapNotNull { download ->
+        val downloadedStoryIds = downloadSupervisor.completedDownloads.mapNotNull { download ->
             val userId = internalStorageManager.getUser()?.userId
             getStoryIdFromDownloadIdForCurrentUser(userId, download.request.id)
         }
@@ -220,10 +220,10 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
     }
 
     override fun setUpPaginatedRecyclerView() {
-        val userRoleState = listenSeeAllViewModel.userRoleState
+        val userRoleState = listenSeeAllViewModel.getUserRoleState()
         listenSeeAllAdapter = ListenSeeAllPagedAdapter(
             dateTimeService.now(),
-            { item -> userRoleState == UserRoleUIState.BASIC && !item.isFreeStory() },
+            { item -> userRoleState == UserRoleUIState.BASIC && !item.isFreeStory },
             showHybridDeterminator.isHybridBasicUser(),
             { onStoryClicked(it) },
             { internetConnectionDetectionController.isNetworkAvailable() }
@@ -249,7 +249,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
                 // picked.
                 if (loadStates.refresh is LoadState.NotLoading &&
                     listenSeeAllAdapter?.itemCount == 0 &&
-                    listenSeeAllViewModel.currentTag == "All"
+                    listenSeeAllViewModel.getCurrentTag() == "All"
                 ) {
                     navigateBack()
                 }
@@ -259,12 +259,12 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
     }
 
     private fun initPagingObservers() {
-        listenSeeAllViewModel.stories.observe(viewLifecycleOwner) {
+        listenSeeAllViewModel.getStories().observe(viewLifecycleOwner) {
             // Tied to the view lifecycle so paging stops when the view is destroyed.
             listenSeeAllAdapter?.submitData(viewLifecycleOwner.lifecycle, it)
         }
 
-        listenSeeAllViewModel.shouldInvalidate.observe(viewLifecycleOwner) { shouldInvalidate ->
+        listenSeeAllViewModel.getShouldInvalidate().observe(viewLifecycleOwner) { shouldInvalidate ->
             if (shouldInvalidate) {
                 listenSeeAllAdapter?.refresh()
             }
@@ -275,18 +275,18 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
         if (internetConnectionDetectionController.isNetworkAvailable().not()) {
             // Offline, the detail is requested from the view model and this method returns without
             // navigating.
-            listenSeeAllViewModel.getStoryDetailForId(storyId = story.id)
+            listenSeeAllViewModel.getStoryDetailForId(id = story.id)
             return
         }
         // Online, a cached detail, possibly null, is passed along and navigation happens right
         // away.
-        val storyDetail = listenSeeAllViewModel.getCachedStoryDetailForId(storyId = story.id)
+        val storyDetail = listenSeeAllViewModel.getCachedStoryDetailForId(id = story.id)
         listenSeeAllViewModel.saveStoryDetailArgumentsAndNavigateAway(
             StoryDetailArguments(
                 storyId = story.id,
                 isFunctional = listenSeeAllViewModel.arguments.value?.isFunctional ?: false,
-                tagName = listenSeeAllViewModel.currentTag,
-                previousScreen = categoryName,
+                tagName = listenSeeAllViewModel.getCurrentTag(),
+                categoryName = categoryName,
                 isSharedItem = false,
                 storyDetail = storyDetail,
                 screenName = "see_more_mind",
@@ -296,7 +296,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
         ) {
             if (isAdded) {
                 findNavController().navigateSafe(
-                    action = SeeAllStoriesFragmentDirections.actionListenSeeAllFragmentToStoryDetailFragment(),
+                    direction = SeeAllStoriesFragmentDirections.actionListenSeeAllFragmentToStoryDetailFragment(),
                     navOptions = getNavigationOptionsToStoryDetail()
                 )
             }
@@ -325,7 +325,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
                         storyId = storyId!!,
                         isFunctional = argsWithContinueListeningArgument.isFunctional,
                         tagName = argsWithContinueListeningArgument.tagName,
-                        previousScreen = categoryName,
+                        categoryName = categoryName,
                         isSharedItem = argsWithContinueListeningArgument.isSharedItem,
                         storyDetail = argsWithContinueListeningArgument.storyDetail,
                         screenName = argsWithContinueListeningArgument.screenName,
@@ -336,7 +336,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
                     if (isAdded) {
                         // This path uses the default options: no pop-up and no custom animations.
                         findNavController().navigateSafe(
-                            action = SeeAllStoriesFragmentDirections.actionListenSeeAllFragmentToStoryDetailFragment()
+                            direction = SeeAllStoriesFragmentDirections.actionListenSeeAllFragmentToStoryDetailFragment()
                         )
                     }
                 }
@@ -377,7 +377,7 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
 
     private fun onStoryClicked(item: ListenDisplayItem) {
         ((item as? ListenDisplayItem.StoryItem)?.story)?.let { story ->
-            if (listenSeeAllViewModel.userRoleState == UserRoleUIState.BASIC && !story.isFree) {
+            if (listenSeeAllViewModel.getUserRoleState() == UserRoleUIState.BASIC && !story.isFree) {
                 // A basic user tapping a non-free story gets the paywall only when online; offline
                 // the tap does nothing.
                 if (internetConnectionDetectionController.isNetworkAvailable()) paywallNavigator?.navigateToAppropriatePaywall()
@@ -388,11 +388,11 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
     }
 
     private fun setUpRecyclerViewForDownloads() {
-        val userRoleState = listenSeeAllViewModel.userRoleState
+        val userRoleState = listenSeeAllViewModel.getUserRoleState()
         val isDownloadsPage = categoryId == "downloads"
         val adapter = ListenDisplayItemAdapter(
             dateTimeService.now(),
-            { item -> userRoleState == UserRoleUIState.BASIC && !item.isFreeStory() },
+            { item -> userRoleState == UserRoleUIState.BASIC && !item.isFreeStory },
             showHybridDeterminator.isHybridBasicUser(),
             { internetConnectionDetectionController.isNetworkAvailable() },
             { item -> onStoryClicked(item) },
@@ -428,13 +428,13 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
 
         binding.recyclerView.adapter = adapter
 
-        listenSeeAllViewModel.invalidateDownloadedStories.observe(viewLifecycleOwner) { shouldInvalidate ->
+        listenSeeAllViewModel.getInvalidateDownloadedStories().observe(viewLifecycleOwner) { shouldInvalidate ->
             if (shouldInvalidate) {
                 getDownloadedStories()
             }
         }
 
-        adapter.isEmptyState().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        adapter.isEmptyState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filter { categoryId == "downloads" }
             .onEach { isEmpty ->
                 if (binding.root.context.drawable(R.drawable.bic_downloaded) != null) {
@@ -454,14 +454,14 @@ class SeeAllStoriesFragment : ListenSeeAllFragment<SeeAllStoriesArguments>() {
             if (!isUserIdInDownloadId(idFromStoryId, userId)) {
                 getDownloadId(
                     userId = userId,
-                    storyId = idFromStoryId,
+                    previousId = idFromStoryId,
                 )
             } else {
                 idFromStoryId
             }
         } ?: getDownloadId(
             userId = userId,
-            storyId = storyId,
+            previousId = storyId,
         )
         return downloadId
     }

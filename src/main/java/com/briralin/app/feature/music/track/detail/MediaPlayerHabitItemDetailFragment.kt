@@ -219,8 +219,8 @@ abstract class MediaPlayerHabitItemDetailFragment :
      * One line gives 0.5 and two lines give 0.45. Three or more lines give 0.4, and so does 0,
      * which lineCount reports before the text is laid out.
      */
-    fun TextView.getPercentForTitleLineCount(): Float =
-        when (this.lineCount) {
+    fun getPercentForTitleLineCount(textView: TextView): Float =
+        when (textView.lineCount) {
             1 -> GUIDELINE_MIDDLE_NORMAL_PERCENT
             2 -> GUIDELINE_MIDDLE_INTERMEDIARY_PERCENT
             else -> GUIDELINE_MIDDLE_SMALLEST_PERCENT

@@ -110,14 +110,14 @@ abstract class MediaPlayerItemDetailFragment : Fragment(R.layout.fragment_track_
      * to the session with the current item.
      */
     internal fun onAppConnectedToCast() {
-        musicService?.castManager = castManager
+        musicService?.setCastManager(castManager)
         musicPlayer?.volume = refreshedVolume
         castManager.bindPlayerWithCurrentCastSession(musicPlayer, SupportedCast.ContentTrack(currentItem()))
         onConnectedToCast()
     }
 
     internal fun onAppDisconnectedFromCast() {
-        musicService?.castManager = null
+        musicService?.setCastManager(null)
         // refreshedVolume re-reads the cast state, so the volume returns to 1 once no session is
         // active.
         musicPlayer?.volume = refreshedVolume
@@ -127,7 +127,7 @@ abstract class MediaPlayerItemDetailFragment : Fragment(R.layout.fragment_track_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applySystemWindowInsetsPadding(binding.root, applyTop = true, applyBottom = true)
+        binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
         // Opening the detail screen clears the stored end-of-track flag and the destroyed
         // position.
         internalStorageManager.wasLastTrackFinished = false
@@ -191,8 +191,8 @@ abstract class MediaPlayerItemDetailFragment : Fragment(R.layout.fragment_track_
      * Example: one line gives 0.50 and two lines give 0.45. Three or more lines give 0.4, and so
      * does 0, which lineCount returns before the text is laid out.
      */
-    fun TextView.getPercentForTitleLineCount(): Float {
-        return when(lineCount) {
+    fun getPercentForTitleLineCount(textView: TextView): Float {
+        return when(textView.lineCount) {
             1 -> GUIDELINE_MIDDLE_NORMAL_PERCENT
             2 -> GUIDELINE_MIDDLE_INTERMEDIARY_PERCENT
             else -> GUIDELINE_MIDDLE_SMALLEST_PERCENT
@@ -218,7 +218,7 @@ abstract class MediaPlayerItemDetailFragment : Fragment(R.layout.fragment_track_
             setColorFilter(requireContext().color(colorId))
             // Automation builds expose the favourite state as a content description so UI tests
             // can read it.
-            if (buildConfigAccessor.environment.isAutomationBuild) {
+            if (buildConfigAccessor.environment.isAutomationBuild()) {
                 contentDescription = if (isFavorite) "favorited" else "unfavorited"
             }
         }

@@ -72,8 +72,7 @@ class TrackDetailFragment :
      */
     override fun currentItem(): MediaPlayerItem = viewModel.currentTrack.value as MediaPlayerItem
 
-    override val minimizedPlayerIcon: Int
-        get() = R.drawable.bic_music_outline
+    override fun getMinimizedPlayerIcon(): Int = R.drawable.bic_music_outline
 
     private var mediaSettingsNavigator: MediaSettingsNavigation? = null
 
@@ -113,7 +112,7 @@ class TrackDetailFragment :
                                     viewModel.unlockTrack(unlockContentType.track.id)
                                     sendNewTrackList()
                                     playerCommandExecutor?.invoke(
-                                        MusicPlayerCommand.RefreshTracks(viewModel.getFreeTracks())
+                                        MusicPlayerCommand.RefreshTracks(viewModel.freeTracks)
                                     )
                                     when (unlockContentType.playerCommand) {
                                         PlayerCommand.None -> { /* nothing to do */ }
@@ -178,8 +177,8 @@ class TrackDetailFragment :
         // service is stopped, startService takes the branch that creates a new PlaylistMediaItem.
         if (viewModel.arguments.isSharedItem) requireActivity().stopService(Intent(context, MusicService::class.java))
         setFavoriteBtnDrawable(viewModel.currentTrack.value?.isFavorite == true)
-        binding.repeatModeIv.setImageResource(viewModel.getRepeatModeSelectedForSession().drawableRes)
-        binding.mediaRouteButton.isVisible = castManager.isCastSupported
+        binding.repeatModeIv.setImageResource(viewModel.repeatModeSelectedForSession.drawableRes)
+        binding.mediaRouteButton.isVisible = castManager.isCastSupported()
     }
 
     private fun initListeners() {
@@ -256,12 +255,12 @@ class TrackDetailFragment :
         })
         viewModel.apply {
             currentTracks.observe(viewLifecycleOwner) { tracks -> onCurrentTracksChanged(the = this@TrackDetailFragment, tracks) }
-            isError().observe(viewLifecycleOwner) { isError -> onErrorChanged(the = this@TrackDetailFragment, isError) }
+            isError.observe(viewLifecycleOwner) { isError -> onErrorChanged(the = this@TrackDetailFragment, isError) }
             musicPlayerNavigationButtonsState.observe(viewLifecycleOwner) { state ->
                 onNavigationButtonsStateChanged(the = this@TrackDetailFragment, state)
             }
             // Every emission shows the share button again, whatever the flag's value.
-            activityViewModel.isLoaderInvisible().observe(viewLifecycleOwner) { isInvisible -> onShareLinkReady(the = this@TrackDetailFragment, isInvisible) }
+            activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner) { isInvisible -> onShareLinkReady(the = this@TrackDetailFragment, isInvisible) }
             internetConnectionDetectionController.isConnected().observe(viewLifecycleOwner) { isConnected -> onConnectivityChanged(the = this@TrackDetailFragment, isConnected) }
             navigateAway.observe(viewLifecycleOwner) { action -> invokeNavigationAction(action) }
             currentTrack.observe(viewLifecycleOwner) { track -> onCurrentTrackChanged(the = this@TrackDetailFragment, track) }
@@ -276,13 +275,13 @@ class TrackDetailFragment :
 
     private fun initFavoriteObservers() {
         viewModel.apply {
-            isFavorite().observe(viewLifecycleOwner) { isFavorite -> onFavoriteStateChanged(the = this@TrackDetailFragment, isFavorite) }
+            isFavorite.observe(viewLifecycleOwner) { isFavorite -> onFavoriteStateChanged(the = this@TrackDetailFragment, isFavorite) }
             favoriteUpdated.observe(viewLifecycleOwner) { isFavorite -> onFavoriteToggled(the = this@TrackDetailFragment, isFavorite) }
         }
     }
 
     private fun handleRepeatModeChanged(repeatMode: RepeatMode) {
-        viewModel.setRepeatModeSelectedForSession(repeatMode)
+        viewModel.repeatModeSelectedForSession = repeatMode
         binding.repeatModeIv.apply {
             // The brand tint is used only for ALL and ONE; NONE and any other mode get the dark
             // tint.
@@ -310,8 +309,8 @@ class TrackDetailFragment :
         internalState.currentItem?.let { item ->
             viewModel.currentTrackChanged(item as Track)
             castManager.loadRemoteMedia(
-                media = SupportedCast.ContentTrack(
-                    item = viewModel.currentTrack.value as MediaPlayerItem?
+                content = SupportedCast.ContentTrack(
+                    track = viewModel.currentTrack.value as MediaPlayerItem?
                 )
             )
         }
@@ -331,7 +330,7 @@ class TrackDetailFragment :
             // An index chosen on the playlist screen replaces the stored position, so that saved
             // position is reset to 0.
             viewModel.updateIndexFromPlaylistDetail(it.index)
-            internalStorageManager.setMusicDestroyedPosition(0)
+            internalStorageManager.musicDestroyedPosition = 0
         }
         viewModel.refreshCurrentTracks()
     }
@@ -354,8 +353,8 @@ class TrackDetailFragment :
             PlayerCommand.Seek -> null
         }?.let { track ->
             getPaywallNavigator()?.navigateToAppropriatePaywall(
-                componentType = UnlockContentType.TrackType(
-                    contentFeature = TRACK_SCREEN_TAG,
+                contentType = UnlockContentType.TrackType(
+                    screenTag = TRACK_SCREEN_TAG,
                     track = track,
                     playerCommand = nextAction,
                     playlist = playlistNavDetails?.playlist,
@@ -373,7 +372,7 @@ class TrackDetailFragment :
         // then skipped, and onServiceConnected refreshes the items after binding.
         if (requireContext().isServiceRunning(MusicService::class.java.name)) {
             // The music service is already running, so only its items are refreshed
-            musicService?.refreshItems(items = tracks, callback = ::navigateBackAndDetach)
+            musicService?.refreshItems(newItems = tracks, doOnInvalidItem = ::navigateBackAndDetach)
             requireActivity().bindService(
                 Intent(requireContext(), MusicService::class.java),
                 connection,
@@ -381,15 +380,15 @@ class TrackDetailFragment :
             )
         } else {
             val playlistMediaItem = PlaylistMediaItem(
-                playlistId = args.playlistId,
-                playlistName = args.playlistName,
-                isPlaylistFromFavorites = args.isPlaylistFromFavorites,
+                itemListId = args.playlistId,
+                itemListName = args.playlistName,
+                isItemListFromFavorites = args.isPlaylistFromFavorites,
                 allItems = args.allTracks,
-                currentItems = viewModel.getFreeTracks(),
-                initialItemIndex = viewModel.getCurrentTrackIndex(),
-                isSharedItem = args.isSharedItem,
+                items = viewModel.freeTracks,
+                currentItemIndex = viewModel.currentTrackIndex,
+                isShared = args.isSharedItem,
                 volume = refreshedVolume,
-                repeatMode = viewModel.getRepeatModeSelectedForSession(),
+                repeatMode = viewModel.repeatModeSelectedForSession,
                 isPartOfDailyWorship = args.isPartOfDailyWorship,
                 selectionScreen = args.selectionScreen,
                 selectionCategory = args.selectionCategory,
@@ -397,21 +396,21 @@ class TrackDetailFragment :
                 isFeatured = args.isFeatured,
                 datePublished = args.datePublished,
                 dateMadeFree = args.dateMadeFree,
-                isFromPlaylist = args.isFromPlaylist,
-                launchContextId = args.launchContextId,
+                isFromItemList = args.isFromPlaylist,
+                launchContextIdForAnalytics = args.launchContextId,
                 isFromTodayTab = args.isFromTodayTab,
             )
             // This is stored before the service is started with the same item.
-            activityViewModel.setInitialPlaylistMediaItem(playlistMediaItem)
+            activityViewModel.initialPlaylistMediaItem = playlistMediaItem
             val intent = MusicService.newIntent(
                 context = requireContext(),
-                item = playlistMediaItem
+                playlistMediaItem = playlistMediaItem
             )
             ForegroundServiceHelper.handleForegroundServiceStartAndBind(
-                serviceJob = startServiceScope,
-                activity = requireActivity(),
-                serviceIntent = intent,
-                connection = connection,
+                scope = startServiceScope,
+                context = requireActivity(),
+                intent = intent,
+                serviceConnection = connection,
                 flags = Context.BIND_AUTO_CREATE,
             )
         }
@@ -452,12 +451,12 @@ class TrackDetailFragment :
             activityViewModel.notifyMinimisedPlayerVisibility(false)
             // The service plays only free tracks. For basic users the callback can leave the
             // screen if the item now playing is locked.
-            musicService?.refreshItems(items = viewModel.getFreeTracks()) { onItemsRefreshed(the = this@TrackDetailFragment) }
+            musicService?.refreshItems(newItems = viewModel.freeTracks) { onItemsRefreshed(the = this@TrackDetailFragment) }
 
             binder.service.setCastManager(castManager)
             castManager.bindPlayerWithCurrentCastSession(
                 player = musicPlayer,
-                media = SupportedCast.ContentTrack(item = binder.service.currentItem)
+                content = SupportedCast.ContentTrack(track = binder.service.currentItem)
             )
 
             // The volume is applied to each newly bound player.
@@ -484,7 +483,7 @@ class TrackDetailFragment :
         }
 
         private fun onFavoriteClicked(the: TrackDetailFragment, it: View) = the.viewModel.updateFavorite().apply {
-            the.musicViewModel.setShouldRefreshFavoritedTracks(true)
+            the.musicViewModel.shouldRefreshFavoritedTracks = true
         }
 
         private fun onRepeatModeClicked(the: TrackDetailFragment, it: View) = the.playerCommandExecutor?.invoke(MusicPlayerCommand.RepeatMode)
@@ -497,10 +496,10 @@ class TrackDetailFragment :
             ImageViewUtil.loadRoundedCornersImageFromAPI(
                 imageView = the.binding.imageIv,
                 imageUrl = track?.image,
-                imageUploadId = track?.imageUploadId,
-                roundingRadius = 32,
-                loadingC = ContextCompat.getDrawable(the.requireContext(), R.color.colorPrimary),
-                errorC = ContextCompat.getDrawable(the.requireContext(), R.color.colorPrimary)
+                signature = track?.imageUploadId,
+                roundedCorners = 32,
+                placeholder = ContextCompat.getDrawable(the.requireContext(), R.color.colorPrimary),
+                error = ContextCompat.getDrawable(the.requireContext(), R.color.colorPrimary)
             )
             the.binding.titleTv.text = track?.title
             // Runs after the title is set, because the guideline position depends on how many
@@ -521,9 +520,9 @@ class TrackDetailFragment :
                 MusicPlayerNavigationButtonsState.SINGLE ->
                     the.updateControlButtons(isNextEnabled = false, isPreviousEnabled = false)
                 MusicPlayerNavigationButtonsState.FIRST ->
-                    the.updateControlButtons(isNextEnabled = false)
-                MusicPlayerNavigationButtonsState.LAST ->
                     the.updateControlButtons(isPreviousEnabled = false)
+                MusicPlayerNavigationButtonsState.LAST ->
+                    the.updateControlButtons(isNextEnabled = false)
                 else -> {
                     the.updateControlButtons()
                 }
@@ -555,7 +554,7 @@ class TrackDetailFragment :
          * Nothing happens while the current track is null.
          */
         private fun onCurrentTracksChanged(the: TrackDetailFragment, tracks: List<Track>) {
-            val userRoleState = the.viewModel.getUserRoleState()
+            val userRoleState = the.viewModel.userRoleState
             val track = the.viewModel.currentTrack.value ?: return
             when {
                 track.isFree || userRoleState != UserRoleUIState.BASIC -> {
@@ -583,7 +582,7 @@ class TrackDetailFragment :
             the.viewModel.currentTrack.value?.let { track ->
                 the.viewModel.onFavoriteUpdated(isFavorite, track)
                 the.announcementService.showFavoriteMessage(the.requireActivity(), isFavorite)
-                the.playerCommandExecutor?.invoke(MusicPlayerCommand.RefreshFavoritesTracks(the.viewModel.getFreeTracks()))
+                the.playerCommandExecutor?.invoke(MusicPlayerCommand.RefreshFavoritesTracks(the.viewModel.freeTracks))
             }
         }
 
@@ -614,7 +613,7 @@ class TrackDetailFragment :
         private fun onItemsRefreshed(the: TrackDetailFragment) {
             // The minimised player is closed every time, before the role check.
             the.activityViewModel.closeAndDetachMinimisedPlayer()
-            if (the.viewModel.getUserRoleState() == UserRoleUIState.BASIC) {
+            if (the.viewModel.userRoleState == UserRoleUIState.BASIC) {
                 if (the.musicService?.currentItem?.isFree != true) {
                     the.navigateBack()
                 }

@@ -315,7 +315,7 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
 
     private fun navigateToMusicPlayerItemDetail(navController: NavController) {
         // No-op while no service is connected or it has no item arguments.
-        musicService?.getMusicPlayerItemArguments()?.let { playerItemArguments ->
+        musicService?.musicPlayerItemArguments?.let { playerItemArguments ->
             coroutineScope.launch {
                 when (playerItemArguments) {
                     is TrackDetailArguments -> {
@@ -326,7 +326,7 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
                             with(navController) {
                                 navigateSafe(
                                     SplashFragmentDirections.actionToTrackDetailFragment(
-                                        playerItemArguments.copy(shouldStartPlaying = false)
+                                        playerItemArguments
                                     )
                                 )
                             }
@@ -337,9 +337,9 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
                         // The episode route carries only this key, so the arguments must be saved
                         // under the same key before navigating; the destination reads them back
                         // from the local source.
-                        listenArgumentsLocalSource.saveArguments<EpisodeDetailArguments>(
+                        listenArgumentsLocalSource.saveArguments(
                             "Id_Episode_Detail_Arguments",
-                            playerItemArguments.copy(shouldStartPlaying = false)
+                            playerItemArguments
                         )
                         withContext(Dispatchers.Main) {
                             with(navController) {
@@ -348,6 +348,8 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
                             minimisedPlayerView?.visibility = View.GONE
                         }
                     }
+
+                    else -> Unit
                 }
             }
         }
