@@ -235,6 +235,10 @@ class InternalStorageManager(
         }
     }
 
+    override fun setShouldShowReferredFriendRewardScreen(userId: String, shouldShow: Boolean) {
+        appPreferences.edit { putBoolean("$userId$KEY_SHOULD_SHOW_REFERRED_FRIEND_REWARD_SCREEN", shouldShow) }
+    }
+
     /**
      * Key is the given user id followed by the suffix, in the session store, so progress resets on
      * clearSession. An unset value reads as 0.
@@ -1350,6 +1354,7 @@ class InternalStorageManager(
         private const val KEY_HAS_SEEN_HOLIDAY_SPECIAL_2025_START_ANNOUNCEMENT_SCREEN = "keyHasSeenHolidaySpecial2025StartAnnouncementScreen"
 
         private const val KEY_HAS_USER_SEEN_HYBRID_PAYWALL_SCREEN = "keyHasUserSeenHybridPaywallScreen"
+        private const val KEY_SHOULD_SHOW_REFERRED_FRIEND_REWARD_SCREEN = "keyShouldShowReferredFriendRewardScreen"
         private const val KEY_HAS_USER_SEEN_HYBRID_SPONSORSHIP_SCREEN = "keyHasUserSeenHybridSponsorshipScreen"
         private const val KEY_HAS_FAMILY_PLAN_MEMBER_SEEN_WELCOME_SCREEN = "keyHasFamilyPlanMemberSeenWelcomeScreen"
         private const val KEY_HAS_SEEN_PIF_NON_PAYING_HOME = "keyHasSeenPifNonPayingHome"
