@@ -265,7 +265,7 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
         tutorial = tutorialService.getTutorialWithListenerOverlay(
             requireActivity(),
             R.layout.view_tutorial_prayer,
-            viewTutorialDismissListener = object : DismissListener {
+            dismissListener = object : DismissListener {
                 override fun onDismiss(p0: String?) {
                     //Check if the fragment is active when dismission is called
                     if (lifecycle.isResumed.not()){
@@ -288,7 +288,7 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
 
                 }
             },
-            listener = object : OnViewInflateListener {
+            viewInflateListener = object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     if (view is ConstraintLayout) {
                         /**

@@ -148,7 +148,7 @@ class StoryDetailViewModel(
             }
         }
         contentShareLinkCreator.shareStory(
-            storyDetails = story,
+            story = story,
             categoryName = categoryName.value,
             analyticsContext = analyticsContext,
             activityContext = activityContext,

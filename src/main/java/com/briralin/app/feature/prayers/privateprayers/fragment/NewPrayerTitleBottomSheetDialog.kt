@@ -49,7 +49,7 @@ class NewPrayerTitleBottomSheetDialog : BottomSheetDialogFragment() {
         viewModel.arguments.observeOrRestartActivityIfNull(
             viewLifecycleOwner,
             requireActivity(),
-            handler = {
+            observer = {
                 onArgumentsLoaded(it)
             },
         )
@@ -93,7 +93,7 @@ class NewPrayerTitleBottomSheetDialog : BottomSheetDialogFragment() {
         // on; otherwise the topic is copied with only its title replaced.
         val topic = if (viewModel.arguments.value?.prayerTopic != null) {
             viewModel.arguments.value?.prayerTopic?.copy(
-                prayerTitle = binding.prayerTitleInput.text.toString(),
+                title = binding.prayerTitleInput.text.toString(),
             )
         } else {
             null

@@ -147,8 +147,8 @@ class PrayerNoteBottomSheetDialog : BottomSheetDialogFragment() {
             dialogService
                 .defaultRebrandedPositiveButtonConfiguration(requireContext())
                 .copy(
-                    title = requireContext().getString(R.string.save),
-                    onClick = {
+                    text = requireContext().getString(R.string.save),
+                    action = {
                         viewModel.updatePrayerNote()
                     },
                 ),

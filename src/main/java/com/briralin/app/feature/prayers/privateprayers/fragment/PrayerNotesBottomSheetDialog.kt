@@ -213,7 +213,7 @@ class PrayerNotesBottomSheetDialog : BottomSheetDialogFragment() {
                 // Posted to the view's queue so navigation runs after this result callback has
                 // returned.
                 binding.prayerNotesRV.post {
-                    findNavControllerSafe { navigateUp() }
+                    findNavControllerSafe { it.navigateUp() }
                 }
             }
         }

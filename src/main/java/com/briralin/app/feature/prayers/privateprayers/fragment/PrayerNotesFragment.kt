@@ -45,7 +45,7 @@ class PrayerNotesFragment : Fragment(R.layout.fragment_prayer_notes) {
         viewModel.addToSelectedNotesList(prayerNote)
         // Skips the refresh unless resumed; before onViewCreated the lateinit adapter is unset,
         // and the note is still recorded as selected.
-        if (lifecycle.isResumed()) {
+        if (lifecycle.isResumed) {
             prayerNotesAdapter.refresh()
         }
     }
@@ -107,7 +107,7 @@ class PrayerNotesFragment : Fragment(R.layout.fragment_prayer_notes) {
         binding.newPrayerNoteBtn.setOnClickListener {
             viewModel.savePrayerArgumentsAndNavigateAway(
                 "Id_Prayer_Note_Arguments",
-                PrayerNoteArguments(entryPoint = "prayer_creation")
+                PrayerNoteArguments(analyticsContext = "prayer_creation")
             ) {
                 findNavController().navigateSafe(
                     PrayerTopicsBottomSheetDialogDirections.actionToPrayerNoteDialog()

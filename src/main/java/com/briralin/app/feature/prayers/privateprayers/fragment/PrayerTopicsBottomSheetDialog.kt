@@ -84,8 +84,8 @@ class PrayerTopicsBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         tabMediator = TabMediator(
-            tabsRecyclerView = binding.tabLayout.tabsRv,
-            viewPager2 = binding.viewPager,
+            tabsRv = binding.tabLayout.tabsRv,
+            viewPager = binding.viewPager,
         ).apply { attach() }
 
         binding.tabLayout.tabsRv.background = binding.root.context.drawable(R.drawable.bg_embossed_tab)

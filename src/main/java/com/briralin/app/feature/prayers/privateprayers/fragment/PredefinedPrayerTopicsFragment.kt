@@ -55,7 +55,7 @@ class PredefinedPrayerTopicsFragment :
     private fun isDarkModeOn() = when (internalStorageManager.darkMode) {
         Configuration.UI_MODE_NIGHT_NO -> false
         Configuration.UI_MODE_NIGHT_YES -> true
-        else -> resources.isDarkThemeOn()
+        else -> resources.isDarkThemeOn
     }
 
     /**

@@ -111,7 +111,7 @@ class PrivatePrayerDetailsFragment : Fragment(R.layout.fragment_private_prayer_d
         binding.toolbar.profilePictureView.loadProfilePicture(
             userAccessor.user?.profilePictureUrl ?: "",
             userAccessor.user?.nickname ?: "",
-            textSize = R.dimen.shared_prayer_toolbar_profile_picture_text_size,
+            placeholderTextSize = R.dimen.shared_prayer_toolbar_profile_picture_text_size,
         )
 
         binding.toolbar.nameTv.text = getString(R.string.you)
@@ -143,7 +143,7 @@ class PrivatePrayerDetailsFragment : Fragment(R.layout.fragment_private_prayer_d
         // The bottom sheet's arguments are saved under this key before the navigation lambda runs.
         privatePrayersViewModel.savePrayerArgumentsAndNavigateAway(
             "Id_Prayer_Notes_Bottom_Sheet_Arguments",
-            PrayerNotesBottomSheetArguments(args.prayerId, source = "prayer_details"),
+            PrayerNotesBottomSheetArguments(args.prayerId, analyticsContext = "prayer_details"),
         ) { openPrayerNotesDialog() }
     }
 
@@ -166,7 +166,7 @@ class PrivatePrayerDetailsFragment : Fragment(R.layout.fragment_private_prayer_d
                 .defaultRebrandedPositiveButtonConfiguration(requireContext())
                 .copy(
                     text = requireContext().getString(R.string.delete),
-                    onClick = ::confirmDeletePrayer,
+                    action = ::confirmDeletePrayer,
                 ),
             dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext())
         )
@@ -212,9 +212,9 @@ class PrivatePrayerDetailsFragment : Fragment(R.layout.fragment_private_prayer_d
     private fun onPrayClicked() {
         val prayer = prayer ?: return
         val prayerPageArguments = PrivatePrayingArguments(
-            topic = prayer.topic,
+            prayerTopic = prayer.topic,
             prayerId = prayer.id,
-            title = prayer.title
+            prayerTitle = prayer.title
         )
 
         privatePrayersViewModel.savePrayerArgumentsAndNavigateAway(

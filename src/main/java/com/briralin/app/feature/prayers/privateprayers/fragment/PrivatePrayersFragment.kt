@@ -126,7 +126,7 @@ class PrivatePrayersFragment : Fragment(R.layout.fragment_private_prayers) {
         when (internalStorageManager.darkMode) {
             Configuration.UI_MODE_NIGHT_NO -> false
             Configuration.UI_MODE_NIGHT_YES -> true
-            else -> isDarkThemeOn(resources)
+            else -> resources.isDarkThemeOn
         }
 
     private fun onDeletePrayerClickListener(prayer: PrivatePrayer, click_position: Int) {
@@ -167,16 +167,16 @@ class PrivatePrayersFragment : Fragment(R.layout.fragment_private_prayers) {
         dialogService.showDeleteItemDialog(
             context = requireContext(),
             message = getString(R.string.prayer_alert_delete_prayer_message),
-            onPositiveClicked = dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext())
+            positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext())
                 .copy(
-                    buttonLabel = getString(R.string.delete),
-                    onClickListener = { privatePrayersViewModel.deletePrayer(prayer.id) }
+                    text = getString(R.string.delete),
+                    action = { privatePrayersViewModel.deletePrayer(prayer.id) }
                 ),
-            onNegativeClicked = dialogService.defaultRebrandedNegativeButtonConfiguration(
+            negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(
                 requireContext()
             )
                 .copy(
-                    onClickListener = { privatePrayerAdapter.updateItem(click_position) }
+                    action = { privatePrayerAdapter.updateItem(click_position) }
                 )
         )
     }

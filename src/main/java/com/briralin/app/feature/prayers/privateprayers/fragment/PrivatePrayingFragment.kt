@@ -230,9 +230,9 @@ class PrivatePrayingFragment :
             // Praying again a quick prayer that has notes: post it again with its notes
             if (isPrayAgainMode() && isQuickPrayer && prayerNotes.isNotEmpty()) {
                 viewModel.postPrayer(
-                    length = totalTimerSeconds,
+                    duration = totalTimerSeconds,
                     topicId = arguments.prayerTopic?.id,
-                    prayerNoteIds = prayerNotes.map { note -> note.id }
+                    prayerNotes = prayerNotes.map { note -> note.id }
                 )
             }
             // Praying again: update the existing prayer
@@ -245,8 +245,8 @@ class PrivatePrayingFragment :
             // Quick prayer without notes: post it under its title
             else if (isQuickPrayer && prayerNotes.isEmpty()) {
                 viewModel.postPrayer(
-                    prayerTitle = prayerTitle,
-                    length = totalTimerSeconds,
+                    title = prayerTitle,
+                    duration = totalTimerSeconds,
                     topicId = arguments.prayerTopic?.id,
                 )
             }
@@ -701,12 +701,12 @@ class PrivatePrayingFragment :
                     R.string.alert_cancel_format,
                     getString(R.string.screen_title_private_prayer),
                 ),
-            positiveButton =
+            positiveButtonConfiguration =
                 dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
                     text = requireContext().getString(R.string.button_yes),
-                    onClick = { navigateUp() },
+                    action = { navigateUp() },
                 ),
-            negativeButton =
+            negativeButtonConfiguration =
                 dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()).copy(
                     text = requireContext().getString(R.string.button_go_back),
                 ),

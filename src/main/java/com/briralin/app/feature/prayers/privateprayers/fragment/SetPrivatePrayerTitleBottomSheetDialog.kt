@@ -99,8 +99,8 @@ class SetPrivatePrayerTitleBottomSheetDialog : BottomSheetDialogFragment() {
             val prayerTitle = binding.prayerTitleInput.text.toString().ifEmpty { null }
             viewModel.postPrayer(
                 title = prayerTitle,
-                totalTimerSeconds = args.totalTimerSeconds,
-                prayerNoteIds = args.prayerNotes?.toList()?.map { it.id }
+                duration = args.totalTimerSeconds,
+                prayerNotes = args.prayerNotes?.toList()?.map { it.id }
             )
         }
     }

@@ -7,7 +7,7 @@ import com.briralin.model.prayers.PrayerNote
 /**
  * ViewHolder which shows notes used in auto-scroll prayers
  */
-internal class PrayerNoteAutoScrollViewHolder(
+class PrayerNoteAutoScrollViewHolder(
     private val binding: ItemPrayerNoteAutoScrollBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

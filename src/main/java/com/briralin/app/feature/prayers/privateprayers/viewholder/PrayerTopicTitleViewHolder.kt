@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.R
 import com.briralin.app.databinding.ItemPrayerTopicTitleBinding
 
-internal class PrayerTopicTitleViewHolder(
+class PrayerTopicTitleViewHolder(
     private val binding: ItemPrayerTopicTitleBinding,
     private val onTitleClick: (title: String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {

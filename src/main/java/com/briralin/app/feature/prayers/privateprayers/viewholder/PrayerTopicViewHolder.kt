@@ -10,7 +10,7 @@ import com.briralin.util.extension.getStringByIdentifier
 /**
  * ViewHolder for prayer topics
  */
-internal class PrayerTopicViewHolder(
+class PrayerTopicViewHolder(
     private val binding: ItemPrayerTopicBinding,
     private val onTopicClick: (topic: PrayerTopic) -> Unit,
     private val isDarkModeOn: Boolean,
@@ -42,7 +42,7 @@ internal class PrayerTopicViewHolder(
         val iconURL = if (isDarkModeOn) topic.iconDarkURL else topic.iconURL
         val iconKey = if (isDarkModeOn) topic.iconDarkKey else topic.iconKey
 
-        binding.iconIV.loadImageFromAPI(url = iconURL, imageKey = iconKey)
+        loadImageFromAPI(binding.iconIV, imageUrl = iconURL, signature = iconKey)
     }
 
 }

@@ -155,7 +155,7 @@ class PrayerNotesViewModel(
         viewModelScope.launch {
             try {
                 val prayerIds = selectedNotesList.value?.map { it.id }
-                _prayerUpdated.value = updatePrivatePrayer(id = id, notes = prayerIds)
+                _prayerUpdated.value = updatePrivatePrayer(prayerId = id, prayerNotes = prayerIds)
             } catch (e: Exception) {
                 _error.value = e.message
             } finally {

@@ -17,7 +17,7 @@ import com.briralin.model.prayers.SharedPrayer
 class SharedPrayerAdapter(
     private val onDeletePrayerClickListener: (SharedPrayer, Int) -> Unit,
     private val onPrayerClickListener: (SharedPrayer) -> Unit,
-    private val onTogglePlayListener: (SharedPrayer, Int?) -> Unit,
+    private val onTogglePlayListener: (SharedPrayer, Int) -> Unit,
     private val onRespondClickListener: (SharedPrayer) -> Unit,
     private val onSharePrayerClickListener: (SharedPrayer) -> Unit,
     private val userId: String?

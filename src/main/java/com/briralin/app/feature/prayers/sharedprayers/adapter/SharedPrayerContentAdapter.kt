@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.R
 import com.briralin.app.databinding.ItemSharedPrayerContentBinding
-import com.briralin.app.extensions.getLayoutInflater
+import com.briralin.app.extensions.layoutInflater
 import com.briralin.model.prayers.PrayerStats
 import com.briralin.model.prayers.PrayerUser
 import com.briralin.model.prayers.SharedPrayer
@@ -49,7 +49,7 @@ class SharedPrayerContentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SharedPrayerContentViewHolder {
         val binding = ItemSharedPrayerContentBinding.inflate(
-            parent.getLayoutInflater(),
+            parent.layoutInflater,
             parent,
             false,
         )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.databinding.ItemSharedPrayerHeaderBinding
-import com.briralin.app.extensions.getLayoutInflater
+import com.briralin.app.extensions.layoutInflater
 import com.briralin.app.feature.prayers.scaleAmplitude
 import com.briralin.model.prayers.SharedPrayer
 import com.briralin.util.extension.formatSecondsToPrayingTime
@@ -36,7 +36,7 @@ class SharedPrayerHeaderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SharedPrayerHeaderViewHolder {
         val binding = ItemSharedPrayerHeaderBinding.inflate(
-            parent.getLayoutInflater(),
+            parent.layoutInflater,
             parent,
             false,
         )

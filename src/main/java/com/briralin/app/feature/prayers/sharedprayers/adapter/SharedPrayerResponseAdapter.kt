@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.paging.PagingDataAdapter
 import com.briralin.app.databinding.ItemSharedPrayerResponseBinding
-import com.briralin.app.extensions.getLayoutInflater
+import com.briralin.app.extensions.layoutInflater
 import com.briralin.app.feature.prayers.sharedprayers.callback.SharedPrayerResponseDiffUtilCallback
 import com.briralin.app.feature.prayers.sharedprayers.viewholder.SharedPrayerResponseViewHolder
 import com.briralin.model.prayers.SharedPrayerResponse
@@ -30,7 +30,7 @@ class SharedPrayerResponseAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SharedPrayerResponseViewHolder {
         val binding = ItemSharedPrayerResponseBinding.inflate(
-            parent.getLayoutInflater(),
+            parent.layoutInflater,
             parent,
             false,
         )

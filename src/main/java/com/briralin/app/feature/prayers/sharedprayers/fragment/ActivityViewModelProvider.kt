@@ -35,7 +35,7 @@ private class ActivityViewModelProvider(
         val scope = fragment.getKoinScope()
 
         return resolveViewModel(
-            modelClass = modelClass,
+            vmClass = modelClass,
             viewModelStore = viewModelStore,
             key = null,
             extras = extras,

@@ -7,8 +7,7 @@ private class FunctionObserverAdapter(
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters around the same function compare equal, so removeObserver works with a fresh
@@ -16,7 +15,7 @@ private class FunctionObserverAdapter(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -25,7 +24,7 @@ private class FunctionObserverAdapter(
      * Hash follows the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -48,9 +48,9 @@ class RecordAudioPermissionBottomSheetDialog : BaseRecordAudioPermissionBottomSh
      */
     override fun navigateNext() {
         val arguments = SharedPrayingArguments(
-            isSharedPrayingRewarded = args.isRewarded,
-            sharedPrayingType = args.sharedPrayerType,
-            sharedPrayerId = args.prayerId
+            isRewarded = args.isRewarded,
+            sharedPrayerType = args.sharedPrayerType,
+            prayerId = args.prayerId
         )
         // Navigation is passed to the view model instead of run here. The navigateAway observer is
         // what invokes navigation lambdas, after logging their class name.

@@ -103,8 +103,8 @@ class SetSharedPrayerTitleBottomSheetDialog :
         binding.run {
             doneBtn.setButtonClickListener {
                 viewModel.postPrayer(
-                    sharedPrayerType = arguments.sharedPrayerType.apiType,
-                    frequencies = arguments.audioFrequencies.toList(),
+                    type = arguments.sharedPrayerType.apiType,
+                    audioFrequencies = arguments.audioFrequencies.toList(),
                     duration = arguments.duration,
                     audioFile = audioRecorderService.audioFile
                 )

@@ -212,7 +212,7 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
                 if (hasNotification) prayer.updatesNotificationsCount - 1 else prayer.updatesNotificationsCount
 
             contentAdapter.updateItem(
-                newPositionOfUpdatesSeen = positionOfUpdates
+                newUpdatesDisplayCount = positionOfUpdates
             )
         }
     }
@@ -241,8 +241,8 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
             prayer.mainAudio?.createdTs?.format(DateTimeFormatter.ofPattern("d MMMM yyyy"))
         binding.toolbar.profilePictureView.loadProfilePicture(
             profilePictureUrl = prayer.createdBy?.profilePicture ?: "",
-            firstName = prayer.createdBy?.nickname ?: "",
-            textSize = R.dimen.shared_prayer_toolbar_profile_picture_text_size
+            nickname = prayer.createdBy?.nickname ?: "",
+            placeholderTextSize = R.dimen.shared_prayer_toolbar_profile_picture_text_size
         )
         binding.toolbar.nameTv.text =
             if (viewModel.isCurrentUser(prayer.createdBy?.id)) getString(R.string.you) else prayer.createdBy?.nickname
@@ -294,7 +294,7 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
     private fun setUpContent(prayer: SharedPrayer) {
         val isCurrentUser = viewModel.isCurrentUser(prayer.createdBy?.id)
 
-        contentAdapter.submitList(listOf(prayer.copy(isCurrentUser = isCurrentUser)))
+        contentAdapter.submitList(listOf(prayer.copy(isOwner = isCurrentUser)))
 
         binding.respondBtn.text = getString(
             getRespondButtonStringRes(
@@ -363,19 +363,19 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
             prayerPlayer?.let { player ->
                 when (currentPlayerType) {
                     PlayerType.MAIN -> headerAdapter.updateItem(
-                        newWaveProgress = player.extractProgress(),
+                        progress = player.extractProgress(),
                         isPlaying = true
                     )
 
                     PlayerType.UPDATE -> updatesAdapter.updateItem(
                         currentPrayerPosition,
-                        newWaveProgress = player.extractProgress(),
+                        progress = player.extractProgress(),
                         isPlaying = true
                     )
 
                     PlayerType.RESPONSE -> responsesAdapter.updateItem(
                         currentPrayerPosition,
-                        newWaveProgress = player.extractProgress(),
+                        progress = player.extractProgress(),
                         isPlaying = true
                     )
 
@@ -422,19 +422,19 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
             prayerPlayer?.let {
                 when (currentPlayerType) {
                     PlayerType.MAIN -> headerAdapter.updateItem(
-                        newWaveProgress = it.extractProgress(),
+                        progress = it.extractProgress(),
                         isPlaying = isPlaying
                     )
 
                     PlayerType.UPDATE -> updatesAdapter.updateItem(
                         currentPrayerPosition,
-                        newWaveProgress = it.extractProgress(),
+                        progress = it.extractProgress(),
                         isPlaying = isPlaying
                     )
 
                     PlayerType.RESPONSE -> responsesAdapter.updateItem(
                         currentPrayerPosition,
-                        newWaveProgress = it.extractProgress(),
+                        progress = it.extractProgress(),
                         isPlaying = isPlaying
                     )
 
@@ -520,19 +520,19 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
     private fun resetPreviousPrayerItem() {
         when (currentPlayerType) {
             PlayerType.MAIN -> headerAdapter.updateItem(
-                newWaveProgress = 0F,
+                progress = 0F,
                 isPlaying = false
             )
 
             PlayerType.UPDATE -> updatesAdapter.updateItem(
                 currentPrayerPosition,
-                newWaveProgress = 0F,
+                progress = 0F,
                 isPlaying = false
             )
 
             PlayerType.RESPONSE -> responsesAdapter.updateItem(
                 currentPrayerPosition,
-                newWaveProgress = 0F,
+                progress = 0F,
                 isPlaying = false
             )
 
@@ -578,8 +578,8 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
             dialogService.defaultRebrandedPositiveButtonConfiguration(
                 requireContext()
             ).copy(
-                title = requireContext().getString(R.string.delete),
-                onClick = {
+                text = requireContext().getString(R.string.delete),
+                action = {
                     viewModel.deleteOrUnsubscribeFromPrayer(prayer)
                 }
             ),
@@ -633,13 +633,13 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
         viewModel.savePrayersArgumentsAndNavigateAway(
             "Id_Shared_Praying_Arguments",
             SharedPrayingArguments(
-                prayerType = if (viewModel.isCurrentUser(prayer.createdBy?.id)) {
+                sharedPrayerType = if (viewModel.isCurrentUser(prayer.createdBy?.id)) {
                     SharedPrayerType.SHARED_TYPE_UPDATE
                 } else {
                     SharedPrayerType.SHARED_TYPE_RESPOND
                 },
                 prayerId = arguments.prayerId,
-                shareType = mainPrayer?.shareType
+                parentShareType = mainPrayer?.shareType
             )
         ) {
             // Navigates only if record-audio permission is granted; otherwise the permission

@@ -87,17 +87,17 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
     internal var isAutoRefresh = true
 
     private fun initAdapter() = SharedPrayerAdapter(
-        deletePrayerClick = { prayer: SharedPrayer, position: Int ->
+        onDeletePrayerClickListener = { prayer: SharedPrayer, position: Int ->
             onDeletePrayerClickListener(prayer, position)
-        }, onPrayerClick = { prayer: SharedPrayer ->
+        }, onPrayerClickListener = { prayer: SharedPrayer ->
             onPrayerClickListener(prayer)
-        }, onTogglePlay = { prayer: SharedPrayer, position: Int ->
+        }, onTogglePlayListener = { prayer: SharedPrayer, position: Int ->
             onTogglePlayListener(prayer, position)
-        }, onRespondClick = { prayer: SharedPrayer ->
+        }, onRespondClickListener = { prayer: SharedPrayer ->
             onRespondClickListener(prayer)
-        }, onShareClick = { prayer: SharedPrayer ->
+        }, onSharePrayerClickListener = { prayer: SharedPrayer ->
             onShareClickListener(prayer)
-        }, currentUserId = userAccessor.user?.userId
+        }, userId = userAccessor.user?.userId
     )
 
     private fun initObservers() {
@@ -158,9 +158,9 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
 
     private fun createPrayerServiceIntent(url: String?, prayerTitle: String?) = PrayerServiceV2.newIntent(
         context = requireContext(),
-        audioUrl = url,
-        isSharedPrayer = true,
-        prayerName = prayerTitle,
+        uri = url,
+        autoPlay = true,
+        contentText = prayerTitle,
     )
 
     /** Callback functions for prayer actions */
@@ -171,7 +171,7 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
     internal fun onPrayerClickListener(prayer: SharedPrayer) {
         sharedPrayersViewModel.savePrayersArgumentsAndNavigateAway(
             prayer.id,
-            SharedPrayerDetailsArguments(sharedPrayerId = prayer.id, selectedSharedPrayer = prayer)
+            SharedPrayerDetailsArguments(prayerId = prayer.id, prayer = prayer)
         ) { prayer.navigateToDetailsAndStop() }
     }
 
@@ -187,9 +187,9 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
         sharedPrayersViewModel.savePrayersArgumentsAndNavigateAway(
             "Id_Shared_Praying_Arguments",
             SharedPrayingArguments(
-                prayerType = SharedPrayerType.SHARED_TYPE_RESPOND,
-                mainPrayerId = prayer.id,
-                shareType = prayer.shareType
+                sharedPrayerType = SharedPrayerType.SHARED_TYPE_RESPOND,
+                prayerId = prayer.id,
+                parentShareType = prayer.shareType
             )
         ) {
             checkRecordAudioPermission(
@@ -204,19 +204,19 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
             PrayersFragmentDirections
                 .actionPrayersFragmentToSendPrayerFragment(
                     prayerId = prayer.id, prayerTitle = prayer.title ?: "",
-                    sharedType = prayer.shareType
+                    shareType = prayer.shareType
                 )
         )
     }
 
     internal fun onServiceConnected(binder: PrayerServiceV2.PrayerServiceV2Binder) {
         this.binder = binder
-        prayerService = binder.getService()
-        prayerPlayer = binder.getMainPlayer()
-        playerCommandExecutor = binder.getCommandExecutor()
+        prayerService = binder.service
+        prayerPlayer = binder.mainPlayer
+        playerCommandExecutor = binder.commandExecutor
 
         // Tied to the view lifecycle so state updates stop when the view is destroyed.
-        binder.getInternalStateLiveDataPrayer().nonNullObserve(
+        binder.internalStateLiveDataPrayer.nonNullObserve(
             viewLifecycleOwner,
             ::onPlayerStateChanged
         )
@@ -242,7 +242,7 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
         sharedPrayerAdapter.updateItem(
             position = currentPrayerPosition,
             progress = 0f,
-            shouldAnimateProgressChange = false
+            isPlaying = false
         )
     }
 
@@ -292,7 +292,7 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
                 prayerPlayer?.let {
                     sharedPrayerAdapter.updateItem(
                         currentPrayerPosition,
-                        extractProgress(it),
+                        it.extractProgress(),
                         true
                     )
                     // Reposts every 500 ms while a player is bound; once unbinding clears
@@ -384,12 +384,12 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
             positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(
                 requireContext()
             ).copy(
-                buttonText = requireContext().getString(R.string.delete),
-                onClicked = { deleteOrUnsubscribePrayer(prayer) }
+                text = requireContext().getString(R.string.delete),
+                action = { deleteOrUnsubscribePrayer(prayer) }
             ),
             negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(
                 requireContext()
-            ).copy(onClicked = { resetPrayerItem(position) })
+            ).copy(action = { resetPrayerItem(position) })
         )
     }
 
@@ -448,7 +448,7 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
         prayerPlayer?.let {
             sharedPrayerAdapter.updateItem(
                 currentPrayerPosition,
-                extractProgress(it),
+                it.extractProgress(),
                 shouldAnimateProgressChange
             )
         }

@@ -222,7 +222,7 @@ class SharedPrayingFragment :
             navigateUp(true)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.prayingSummaryContainer.completeBtn.setIsLoading(isLoading)
         }
     }
@@ -315,7 +315,7 @@ class SharedPrayingFragment :
                 requireContext()
             ).copy(
                 requireContext().getString(R.string.button_yes),
-                onClick = ::onExitConfirmed
+                action = ::onExitConfirmed
             )
 
         val negativeButtonConfiguration =
@@ -376,7 +376,7 @@ class SharedPrayingFragment :
                 requireContext()
             ).copy(
                 requireContext().getString(R.string.continue_button_text),
-                onClick = ::onRecordAgainConfirmed
+                action = ::onRecordAgainConfirmed
             )
 
         val negativeButtonConfiguration =
@@ -440,7 +440,7 @@ class SharedPrayingFragment :
                 requireContext()
             ).copy(
                 text = getString(R.string.delete),
-                onClick = ::onDeleteRecordingConfirmed
+                action = ::onDeleteRecordingConfirmed
             )
 
         dialogService.showDeleteItemDialog(
@@ -646,10 +646,10 @@ class SharedPrayingFragment :
                     findNavController().navigateSafe(
                         SharedPrayingFragmentDirections.actionSharedPrayingFragmentToSendPrayerFragment(
                             prayerId = prayerSentId,
-                            prayerName = bundle.getString("keyPrayerSentTitle").orEmpty(),
-                            shouldEarnCoins = prayerArguments.isRewarded,
-                            withTitle = prayerArguments.sharedPrayerType == SharedPrayerType.SHARED_TYPE_PRAYER_REQUEST,
-                            flowType = prayerArguments.sharedPrayerType.apiType
+                            prayerTitle = bundle.getString("keyPrayerSentTitle").orEmpty(),
+                            isRewarded = prayerArguments.isRewarded,
+                            shouldPreselectSeeAll = prayerArguments.sharedPrayerType == SharedPrayerType.SHARED_TYPE_PRAYER_REQUEST,
+                            shareType = prayerArguments.sharedPrayerType.apiType
                         )
                     )
                 } else {

@@ -9,7 +9,7 @@ internal suspend fun SharedPrayingFragment.startIntroWhileResumed() {
     // resume.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         prayerMediaController.startIntroScene()
-        if (prayingExperience.isSummary) {
+        if (prayingExperience.isSummary()) {
             startOrBindService()
         }
     }

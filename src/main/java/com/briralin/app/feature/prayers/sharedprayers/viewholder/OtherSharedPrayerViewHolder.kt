@@ -87,9 +87,9 @@ class OtherSharedPrayerViewHolder(
         if (type == PRAYER_TYPE_GLOBAL) return
 
         binding.profilePictureView.loadProfilePicture(
-            imageUrl = createdBy?.profilePicture.orEmpty(),
-            nickName = createdBy?.nickname.orEmpty(),
-            textSizeRes = R.dimen.text_alpha,
+            profilePictureUrl = createdBy?.profilePicture.orEmpty(),
+            nickname = createdBy?.nickname.orEmpty(),
+            placeholderTextSize = R.dimen.text_alpha,
         )
     }
 
@@ -127,7 +127,7 @@ class OtherSharedPrayerViewHolder(
         }
         prayer.mainAudio?.audioFrequencies?.let { frequencies ->
             binding.prayerPlayerView.setSampleForm(frequencies.map { sample ->
-                scaleAmplitude(sample.toFloat())
+                sample.toFloat().scaleAmplitude()
             })
         }
         // The listener is replaced on every bind so it captures this prayer. Only the position is

@@ -26,8 +26,8 @@ class SentToMemberViewHolder(
             itemView.context,
             listOf(
                 OptionPopUp(
-                    title = OptionPopUpType.REMOVE_FELLOWSHIP,
-                    onClick = { onRemoveFriend() },
+                    type = OptionPopUpType.REMOVE_FELLOWSHIP,
+                    onOptionClickListener = { onRemoveFriend() },
                 ),
             ),
         )
@@ -48,8 +48,8 @@ class SentToMemberViewHolder(
 
     fun bind(item: SharedPrayerMember) {
         binding.profilePictureView.loadProfilePicture(
-            imageUrl = item.profilePictureUrl,
-            nickName = item.nickname,
+            profilePictureUrl = item.profilePictureUrl,
+            nickname = item.nickname,
         )
         binding.nameTv.text = item.nickname
         binding.optionsIb.isVisible = !item.isPending

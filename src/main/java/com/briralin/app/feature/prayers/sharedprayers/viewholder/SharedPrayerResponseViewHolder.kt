@@ -51,9 +51,9 @@ class SharedPrayerResponseViewHolder(
 
     fun bind(item: SharedPrayerResponse, currentUserId: String?) {
         binding.profilePictureView.loadProfilePicture(
-            imageUrl = item.profilePictureUrl,
-            nickName = item.nickname,
-            textSizeRes = R.dimen.shared_prayer_responder_profile_picture_text_size,
+            profilePictureUrl = item.profilePictureUrl,
+            nickname = item.nickname,
+            placeholderTextSize = R.dimen.shared_prayer_responder_profile_picture_text_size,
         )
         // A null currentUserId matches only a null userId.
         val isCurrentUser = currentUserId == item.userId
@@ -66,7 +66,7 @@ class SharedPrayerResponseViewHolder(
         binding.responseTitleTv.text = getTitle(binding.root.context, nickname, isCurrentUser, item.createdTs)
         binding.prayerPlayerView.setDuration(item.duration.formatSecondsToPrayingTime())
         binding.prayerPlayerView.setSampleForm(item.audioFrequencies.map { sample ->
-            scaleAmplitude(sample.toFloat())
+            sample.toFloat().scaleAmplitude()
         })
         binding.prayerPlayerView.setProgress(item.waveProgress)
         binding.prayerPlayerView.setIsPlaying(item.isPlaying)

@@ -3,7 +3,7 @@ package com.briralin.app.feature.prayers.sharedprayers.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -36,7 +36,7 @@ class SentToViewModel(
     private val removedUsers = MutableLiveData<List<SharedPrayerMember>?>(emptyList())
 
     private val _users: LiveData<PagingData<SharedPrayerMember>> =
-        Transformations.switchMap(prayerId, ::loadUsers)
+        prayerId.switchMap(::loadUsers)
 
     private val totalUsers = MutableLiveData<Int?>(null)
     val users = MediatorLiveData<PagingData<SharedPrayerMember>>()

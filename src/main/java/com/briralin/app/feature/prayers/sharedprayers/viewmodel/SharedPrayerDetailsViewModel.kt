@@ -175,7 +175,7 @@ class SharedPrayerDetailsViewModel(
                         removePrayerNotification(prayer.id)
                         didReadPrayerNotification = true
                         // Exactly one is taken off the stored total. For example, 5 becomes 4.
-                        internalStorageManager.setNotificationsTotalCount(internalStorageManager.getNotificationsTotalCount() - 1)
+                        internalStorageManager.notificationsTotalCount = internalStorageManager.notificationsTotalCount - 1
                     } catch (e: Exception) { } finally {
                         readPrayerNotificationJob = null
                     }
@@ -200,10 +200,10 @@ class SharedPrayerDetailsViewModel(
                 // Only ids removed without error count as read. If the call fails, the ids stay
                 // unread and are sent again with the next batch.
                 readNotifications.addAll(unreadNotifications)
-                val currentCount = internalStorageManager.getNotificationsTotalCount()
+                val currentCount = internalStorageManager.notificationsTotalCount
                 // The stored total drops by the batch size. For example, 7 with three ids sent
                 // becomes 4.
-                internalStorageManager.setNotificationsTotalCount(currentCount - unreadNotifications.size)
+                internalStorageManager.notificationsTotalCount = currentCount - unreadNotifications.size
             } catch (e: Exception) {
                 readNotificationsJob = null
             }

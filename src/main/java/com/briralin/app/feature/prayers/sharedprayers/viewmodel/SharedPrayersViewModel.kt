@@ -64,7 +64,7 @@ class SharedPrayersViewModel(
                 val notificationCount = getNotificationCountUseCase()
                 // Null counts from the use case are stored as 0.
                 internalStorageManager.setNotificationsFellowshipCount(notificationCount.friendRequest ?: 0)
-                internalStorageManager.setNotificationsTotalCount(notificationCount.total ?: 0)
+                internalStorageManager.notificationsTotalCount = notificationCount.total ?: 0
             } catch (_: Exception) {
                 // Failures are ignored.
             }
