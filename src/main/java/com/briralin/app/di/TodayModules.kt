@@ -1,3 +1,6 @@
+@file:JvmName("AppModulesKt")
+@file:JvmMultifileClass
+
 package com.briralin.app.di
 
 import com.briralin.app.feature.calendar.CalendarHelper
@@ -28,6 +31,7 @@ import com.briralin.app.feature.gamification.challenge.levelprogress.LevelProgre
 import com.briralin.app.feature.gamification.challenge.sharedchallenge.ShareChallengesBadgeViewModel
 import com.briralin.app.feature.gamification.challenge.yourjourney.YourJourneyViewModel
 import com.briralin.app.feature.gamification.infinite.InfiniteLevelViewModel
+import com.briralin.app.feature.gamification.keepitgoing.ReferAFriendViewModel
 import com.briralin.app.feature.gamification.keepitgoing.SendAPrayerViewModel
 import com.briralin.app.feature.gamification.loststreak.LostStreakViewModel
 import com.briralin.app.feature.gamification.onboarding.NotificationPermissionOnboardingViewModel
@@ -47,11 +51,13 @@ import com.briralin.app.feature.home.habits.DailyWorshipCoordinator
 import com.briralin.domain.usecase.gamification.CandleManager
 import com.briralin.domain.usecase.gamification.CandleManagerImpl
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
-import org.koin.core.module.dsl.bind
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -128,3 +134,6 @@ internal val todayHelpers: Module = module {
 internal val todayUseCases: Module = module {
     factoryOf(::GetDailyDevotionalReactionsData)
 }
+
+fun Scope.resolveReferAFriendViewModel(params: ParametersHolder): ReferAFriendViewModel =
+    ReferAFriendViewModel(get(), get(), get(), get())
