@@ -263,17 +263,17 @@ class DebugMenuFragment : Fragment() {
             "production".replaceFirstChar { char -> char.uppercase() },
             "2.150.0",
             "262",
-            viewModel.userRole,
-            viewModel.subscriptionType,
-            viewModel.subscriptionStatus,
-            transformMarketLanguageString(viewModel.marketLanguage),
-            viewModel.registrationDate,
-            viewModel.personaType,
+            viewModel.getUserRole(),
+            viewModel.getSubscriptionType(),
+            viewModel.getSubscriptionStatus(),
+            transformMarketLanguageString(viewModel.getMarketLanguage()),
+            viewModel.getRegistrationDate(),
+            viewModel.getPersonaType(),
             ::navigateUp,
             { copyUserId(viewModel.userAccessor.user?.userId ?: "") },
             ::copyAuthToken,
             { recyclerView: RecyclerView ->
-                recyclerView.applySystemWindowInsetsPadding(applyBottom = true)
+                recyclerView.applySystemWindowInsetsPadding(bottom = true)
                 recyclerView.adapter = debugMenuAdapter
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 // A null item animator makes list updates, such as expanding a section, redraw at

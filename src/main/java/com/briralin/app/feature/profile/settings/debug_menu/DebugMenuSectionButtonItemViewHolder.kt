@@ -8,11 +8,11 @@ internal class DebugMenuSectionButtonItemViewHolder(
 ) :
     GroupsHomeItemViewHolder(binding) {
     private fun initListeners(debugItemConfig: DebugItemConfig) {
-        binding.debugMenuButtonItem.setOnClickListener { debugItemConfig.action.invoke() }
+        binding.debugMenuButtonItem.setOnClickListener { debugItemConfig.itemClickAction.invoke() }
     }
 
     private fun initViews(debugItemConfig: DebugItemConfig) {
-        binding.debugMenuButtonItem.text = debugItemConfig.text
+        binding.debugMenuButtonItem.text = debugItemConfig.itemTitle
     }
 
     fun bind(debugItemConfig: DebugItemConfig) {

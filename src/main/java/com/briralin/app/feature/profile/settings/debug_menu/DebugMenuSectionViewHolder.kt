@@ -75,7 +75,7 @@ class DebugMenuSectionViewHolder(
         initRecyclerView()
         initViews()
 
-        debugMenuSectionButtonItemAdapter.submitList(debugSectionConfig.itemConfigs)
+        debugMenuSectionButtonItemAdapter.submitList(debugSectionConfig.debugSubItems)
         binding.expandButton.setSafeGuardOnClickListener { toggle()
         }
 
@@ -93,7 +93,7 @@ class DebugMenuSectionViewHolder(
                     ).toInt()
                 }
                 // Heading and icon are set in the same step as the height capture, on both paths.
-                binding.featureGroupHeading.text = debugSectionConfig.title
+                binding.featureGroupHeading.text = debugSectionConfig.sectionName
                 binding.icon.setImageResource(debugSectionConfig.icon)
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -111,7 +111,7 @@ class DebugMenuSectionViewHolder(
                                 R.dimen.groups_home_promo_collapsed_height
                             ).toInt()
                         }
-                        binding.featureGroupHeading.text = debugSectionConfig.title
+                        binding.featureGroupHeading.text = debugSectionConfig.sectionName
                         binding.icon.setImageResource(debugSectionConfig.icon)
                     }
                 })

@@ -4,8 +4,8 @@ package com.briralin.app.feature.profile.settings.debug_menu
  * One collapsible section of the debug menu: its heading, icon and item list.
  */
 data class DebugSectionConfig(
-    val title: String,
+    val sectionName: String,
     val isExpanded: Boolean,
     val icon: Int, // Drawable resource resId
-    val itemConfigs: List<DebugItemConfig>
+    val debugSubItems: List<DebugItemConfig>
 )

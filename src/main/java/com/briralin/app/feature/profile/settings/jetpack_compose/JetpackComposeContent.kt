@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.RadioButton
@@ -44,6 +45,7 @@ import com.briralin.core_ui.compose.brandSpringGreenColor
 import com.briralin.core_ui.compose.brandTropicalIndigoColor
 import com.briralin.core_ui.compose.textContentBrandColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun JetpackComposeContent(
     context: Context,

@@ -18,7 +18,7 @@ class JetpackComposeFragment : Fragment() {
             setContent {
                 JetpackComposeContent(
                     context = context,
-                    onNavigateBack = { navigateBackSafe() }
+                    onBackClick = { navigateBackSafe() }
                 )
             }
         }

@@ -22,7 +22,7 @@ class DevotionalShareFragment : Fragment(R.layout.screenshot_devotional_share) {
      * inflating its own.
      */
     private val binding: ScreenshotDevotionalShareBinding by viewBinding(
-        bindingFactory = ScreenshotDevotionalShareBinding::bind
+        viewBindingFactory = ScreenshotDevotionalShareBinding::bind
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
