@@ -62,7 +62,7 @@ class CompanionChatFragment : Fragment(R.layout.fragment_companion_chat) {
     // region inits
     private fun initUi() {
         binding.root.applyInsets(top = true, bottom = true)
-        binding.inputContainer.applyInsets(start = true, end = true, ime = true)
+        binding.inputContainer.applyInsets(ime = true)
         // Runs on every view creation, including when returning to this screen.
         viewModel.startConversation()
 
@@ -121,9 +121,9 @@ class CompanionChatFragment : Fragment(R.layout.fragment_companion_chat) {
         binding.closeBtn.setOnClickListener { findNavController().navigateUp() }
         binding.unlockContentCtaBtn.setOnClickListener {
             viewModel.sendScreenTransition(
-                originName = "ai_companion",
-                destinationName = "paywall",
-                eventKey = "hybrid_subscription"
+                fromScreen = "ai_companion",
+                toScreen = "paywall",
+                featureName = "hybrid_subscription"
             )
             findNavController()
                 .navigate(CompanionChatFragmentDirections.actionChatFragmentToHybridPaywallFragment())
@@ -157,7 +157,7 @@ class CompanionChatFragment : Fragment(R.layout.fragment_companion_chat) {
     // region state setters
     private fun onPromptClicked(prompt: String) {
         setLoadingState()
-        viewModel.submitMessage(message = prompt, isSuggestion = true)
+        viewModel.submitMessage(message = prompt, isPrompt = true)
     }
 
     private fun setLoadingState() {

@@ -99,13 +99,13 @@ class CompanionChatViewModel(
             content = message
         )
         // The placeholders show at once, before the server replies.
-        _newMessages.value = _newMessages.value + listOf(userMessage, CompanionMessageHelper.loadingMessage)
+        _newMessages.value = _newMessages.value + listOf(userMessage, CompanionMessageHelper.getLoadingMessage())
 
         viewModelScope.launch {
             apiRequestErrorHandler.performRequest {
                 createMessages.invoke(
                     conversationId = conversationId,
-                    message = message
+                    input = message
                 )
             }?.let {
                 isActiveConversationLocked = it.conversation.isLocked ?: false
@@ -190,7 +190,7 @@ class CompanionChatViewModel(
 
     private fun sendChatSubmitted(chatSource: String) {
         companionAnalyticsInteractor.sendChatSubmitted(
-            companionId = activeConversationId ?: "",
+            sessionId = activeConversationId ?: "",
             chatSource = chatSource
         )
     }
@@ -200,14 +200,14 @@ class CompanionChatViewModel(
             fromScreen = fromScreen,
             toScreen = toScreen,
             featureName = featureName,
-            companionId = activeConversationId ?: ""
+            sessionId = activeConversationId ?: ""
         )
     }
 
     fun sendScreenView(screenName: String) {
         companionAnalyticsInteractor.sendScreenView(
             screenName = screenName,
-            companionId = activeConversationId ?: ""
+            sessionId = activeConversationId ?: ""
         )
     }
 

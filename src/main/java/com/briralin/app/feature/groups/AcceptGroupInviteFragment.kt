@@ -113,7 +113,8 @@ class AcceptGroupInviteFragment : BottomSheetDialogFragment() {
     private fun initViews() {
         with(viewModel.smallGroupInvitationData) {
             with(ImageViewUtil) {
-                binding.acceptGroupInviteAvatar.loadImage(
+                loadImage(
+                        binding.acceptGroupInviteAvatar,
                         groupThumbnailUrl,
                         setOf<ImageTransformation>(
                                 RoundedCorners(binding.root.resources.getDimension(R.dimen.small_group_avatar_thumbnail_corner_radius)),
@@ -131,8 +132,8 @@ class AcceptGroupInviteFragment : BottomSheetDialogFragment() {
         // group screen is not opened underneath it.
         findNavController().navigateUp()
         activityViewModel.navigateToSmallGroups(
-                groupNavigationForwardingSpecification = GroupNavigationForwardingInstructions.ToSpaces.ToSpacesWithOptionalPayload(
-                        smallGroupId = smallGroup.id,
+                forwardingInstructions = GroupNavigationForwardingInstructions.ToSpaces.ToSpacesWithOptionalPayload(
+                        groupId = smallGroup.id,
                         payloadForSpaces = payloadForSpaces,
                 )
         )
@@ -190,10 +191,10 @@ class AcceptGroupInviteFragment : BottomSheetDialogFragment() {
                 context = requireContext(),
                 positiveButtonConfiguration = DialogService.ButtonConfiguration.None,
                 negativeButtonConfiguration = dialogService.defaultNegativeButtonConfiguration(requireContext()).copy(
-                        textResource = getString(R.string.group_invite_expired_action)
+                        text = getString(R.string.group_invite_expired_action)
                 ),
-                titleRes = getString(R.string.group_invite_expired_title),
-                body = getString(R.string.group_invite_expired_message),
+                title = getString(R.string.group_invite_expired_title),
+                message = getString(R.string.group_invite_expired_message),
         )
     }
 }

@@ -58,7 +58,7 @@ class DailyWorshipCompleteGroupsPromoNotMemberFragment :
     private fun initObservers() {
         // flowWithLifecycle pauses collection below STARTED, and the view-lifecycle scope cancels
         // it when the view is destroyed, so binding is touched only while the view exists.
-        viewModel.isLoading()
+        viewModel.isLoading
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { loading ->
                 binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE

@@ -39,7 +39,7 @@ class DailyWorshipCompleteGroupsPromoViewModel(
         _isLoading.value = true
         // emptyList() is passed as the handler's fallback result for this request.
         val groups = apiRequestErrorHandler.performRequest(
-            default = emptyList(),
+            defaultOnFailure = emptyList(),
         ) { getMembersGroups().also { _isLoading.value = false } }
         emit(groups)
     }.shareIn(

@@ -20,14 +20,14 @@ class GroupsPromoGroupViewHolder(
         // the device.
         ImageViewUtil.loadImage(
             imageView = binding.groupsPromoGroupAvatar,
-            url = group.thumbnailUrl,
+            imageUrl = group.thumbnailUrl,
             imageTransformations = setOf(
                 RoundedCorners(
                     binding.root.resources.getDimension(R.dimen.small_group_avatar_toolbar_thumbnail_corner_radius),
                 ),
                 CenterCrop,
             ),
-            placeholders = listOf(Square),
+            postLayoutImageOperations = listOf(Square),
         )
         binding.groupsPromoGroupTitle.text = group.name
         // Set again on every bind because holders are recycled, so a click reports the group this
