@@ -93,6 +93,17 @@ import com.briralin.groups.ui.HasUnreadGroupsActivityViewModel
 import com.briralin.groups.ui.home.SmallGroupsHomeFragmentArgs
 import com.briralin.groups.utils.navigation.GroupsNavigation
 import com.briralin.model.arguments.profile.WebViewArguments
+import com.briralin.model.arguments.splash.BadgeDetailsArguments
+import com.briralin.model.arguments.splash.ChallengeCompleteInfiniteLevelArguments
+import com.briralin.model.arguments.splash.InfiniteLevelArguments
+import com.briralin.model.arguments.splash.LevelCompleteArguments
+import com.briralin.model.arguments.splash.ShareChallengeBadgeArguments
+import com.briralin.model.arguments.splash.YourJourneyArguments
+import com.briralin.model.gamification.BadgeDetailsInfo
+import com.briralin.model.gamification.Challenge
+import com.briralin.model.gamification.ChallengeType
+import com.briralin.model.gamification.UserPlacementInfo
+import com.briralin.model.user.UserRoleUIState
 import com.briralin.model.arguments.splash.CalendarDialogArguments
 import com.briralin.model.arguments.splash.NotificationPermissionRationaleDialogArguments
 import com.briralin.model.arguments.splash.PartnershipTryAgainArguments
@@ -745,6 +756,48 @@ class BriralinActivity : AppCompatActivity(),
             UNLOCK_CONTENT_DIALOG_ARGUMENTS_ID,
             UnlockContentDialogArguments(contentType),
         ) { navController.navigateSafe(SplashGraphDirections.actionToUnlockContentDialogFragment()) }
+    }
+
+    override fun navigateToBadgeDetailsFragment(badgeDetailsInfo: BadgeDetailsInfo, challengeType: ChallengeType?) {
+        viewModel.saveSplashArgumentsAndNavigateAway(
+            BadgeDetailsArguments.KEY_BADGE_DETAILS_ARGS_ID,
+            BadgeDetailsArguments(badgeDetailsInfo, challengeType?.name),
+        ) { navController.navigateSafe(SplashGraphDirections.actionToBadgeDetailsFragment()) }
+    }
+
+    override fun navigateToChallengeCompleteInfiniteLevel(challenge: Challenge) {
+        viewModel.saveSplashArgumentsAndNavigateAway(
+            ChallengeCompleteInfiniteLevelArguments.KEY_CHALLENGE_COMPLETE_INFINITE_LEVEL_ARGS_ID,
+            ChallengeCompleteInfiniteLevelArguments(challenge),
+        ) { navController.navigateSafe(SplashGraphDirections.actionToChallengeCompleteInfiniteLevelFragment()) }
+    }
+
+    override fun navigateToInfiniteLevelFragment(userPlacementInfo: UserPlacementInfo) {
+        viewModel.saveSplashArgumentsAndNavigateAway(
+            InfiniteLevelArguments.KEY_INFINITE_LEVEL_ARGS_ID,
+            InfiniteLevelArguments(userPlacementInfo),
+        ) { navController.navigateSafe(SplashGraphDirections.actionToInfiniteLevelFragment()) }
+    }
+
+    override fun navigateToLevelComplete(challenge: Challenge, previousUserRole: UserRoleUIState) {
+        viewModel.saveSplashArgumentsAndNavigateAway(
+            LevelCompleteArguments.KEY_LEVEL_COMPLETE_ARGS_ID,
+            LevelCompleteArguments(challenge, previousUserRole),
+        ) { navController.navigateSafe(SplashGraphDirections.actionToLevelCompleteFragment()) }
+    }
+
+    override fun navigateToShareBadgeFragment(badgeDetailsInfo: BadgeDetailsInfo) {
+        viewModel.saveSplashArgumentsAndNavigateAway(
+            ShareChallengeBadgeArguments.KEY_SHARE_CHALLENGE_BADGE_ARGS_ID,
+            ShareChallengeBadgeArguments(badgeDetailsInfo),
+        ) { navController.navigateSafe(SplashGraphDirections.actionToShareChallengeBadgeFragment()) }
+    }
+
+    override fun navigateToYourJourney(challenges: List<Challenge>) {
+        viewModel.saveSplashArgumentsAndNavigateAway(
+            YourJourneyArguments.KEY_YOUR_JOURNEY_ARGS_ID,
+            YourJourneyArguments(challenges),
+        ) { navController.navigateSafe(SplashGraphDirections.actionToYourJourneyFragment()) }
     }
     // endregion
 

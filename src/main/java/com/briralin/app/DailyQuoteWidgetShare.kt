@@ -18,8 +18,8 @@ class DailyQuoteWidgetShare(private val activity: BriralinActivity) {
             val quote = dailyWorship.dailyQuote
             val deeplinkData = DailyQuoteDeeplinkData(quote.text, "", quote.reference)
             val analyticsData = ShareAnalyticsData(
-                eventName = "Quote_Shared",
-                source = "widget_share"
+                event = "Quote_Shared",
+                context = "widget_share"
             )
             // Each call adds another observer, which stays until an error arrives.
             activity.shareLinkController.error.observe(activity) { error ->

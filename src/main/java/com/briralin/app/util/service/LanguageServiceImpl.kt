@@ -105,20 +105,22 @@ internal class LanguageServiceImpl(
 
     override fun deviceSupportsAppLevelLanguage(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-    override fun getCurrentLanguage(): String = deviceLanguage
+    override val currentLanguage: String
+        get() = deviceLanguage
 
-    override fun getCurrentLocale(): Locale {
-        val language = getCurrentLanguage()
-        val countryCode = Constants.SupportedLanguages.getCountryForLanguage(language)
-        return if (countryCode != null) {
-            Locale(language, countryCode)
-        } else {
-            Locale(language)
+    override val currentLocale: Locale
+        get() {
+            val language = getCurrentLanguage()
+            val countryCode = Constants.SupportedLanguages.getCountryForLanguage(language)
+            return if (countryCode != null) {
+                Locale(language, countryCode)
+            } else {
+                Locale(language)
+            }
         }
-    }
 
-    override fun getCurrentLocaleWithRegion(): Locale =
-        Locale(getCurrentLanguage(), locationHelper.getDeviceLocaleCountry())
+    override val currentLocaleWithRegion: Locale
+        get() = Locale(getCurrentLanguage(), locationHelper.getDeviceLocaleCountry())
 
     override fun isEnglishLanguage(): Boolean = getCurrentLanguage() == "en"
 

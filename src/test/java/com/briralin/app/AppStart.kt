@@ -1,0 +1,182 @@
+package com.briralin.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.briralin.backend.BackendStandIn
+import java.lang.reflect.Method
+import java.time.Duration
+import org.junit.After
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Runs tests of the app from its start. Before each test the backend stand-in runs on this machine
+ * and the system property briralin.baseUrl points the app at it. Robolectric then creates the
+ * manifest's application the way Android does: its content providers first (the androidx.startup
+ * provider, which starts Koin through KoinInitializer and the initializers that depend on it), then
+ * BriralinApplication.onCreate. The backend stand-in is loaded outside the test's sandbox, so the
+ * test and the runner share the one server, as a phone and its server would.
+ */
+class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    private var sandbox: AndroidSandbox? = null
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("com.briralin.backend")
+            .build()
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        System.setProperty("briralin.baseUrl", BackendStandIn.start())
+        this.sandbox = sandbox as AndroidSandbox
+        installContentProviders(true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun finallyAfterTest(method: FrameworkMethod) {
+        try {
+            super.finallyAfterTest(method)
+        } finally {
+            installContentProviders(false)
+        }
+    }
+
+    private fun installContentProviders(install: Boolean) {
+        val environment = sandbox?.testEnvironment ?: return
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, install)
+    }
+}
+
+/**
+ * The base of a test that runs the app from its start (see [AppRunner]): launch BriralinActivity
+ * from the launcher intent or another intent, let it run, read and drive the screen.
+ */
+@RunWith(AppRunner::class)
+@Config(application = BriralinApplication::class)
+abstract class AppStart {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity launched last. */
+    lateinit var activity: Activity
+        private set
+
+    /** The intent that the launcher sends: the launcher activity of the app's package. */
+    fun launcherIntent(): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("The manifest declares no launcher activity")
+    }
+
+    /**
+     * Starts the activity that [intent] names (the launcher activity by default) up to resumed and
+     * lets the app run until it has nothing left to do for [settleMillis] of its clock.
+     */
+    fun launch(intent: Intent = launcherIntent(), settleMillis: Long = 3_000): Activity {
+        val component = intent.component
+            ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+                ?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
+            ?: error("No activity of the app takes $intent")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
+        controllers += controller
+        activity = controller.get()
+        settle(settleMillis)
+        return activity
+    }
+
+    /**
+     * Lets the app run: the main looper runs what is due, its clock moves on in steps of 100 ms,
+     * and the threads that talk to the backend stand-in get real time to answer.
+     */
+    fun settle(millis: Long = 1_000) {
+        var waited = 0L
+        while (waited < millis) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            waited += 100
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lets the app run until [condition] holds, or fails after [timeoutMillis] of its clock. */
+    fun waitUntil(timeoutMillis: Long = 10_000, what: String = "the condition", condition: () -> Boolean) {
+        var waited = 0L
+        while (!condition()) {
+            check(waited < timeoutMillis) { "Waited ${timeoutMillis / 1000} s for $what; the screen shows:\n${visibleText()}" }
+            settle(100)
+            waited += 100
+        }
+    }
+
+    /** The id of the navigation destination on screen. */
+    val currentDestination: Int?
+        get() = (activity as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<NavHostFragment>().firstOrNull()?.navController?.currentDestination?.id
+
+    /** The shown views of every window (the activity, then its dialogs and pop-ups), top last. */
+    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    /** The text of every shown text view of every window, one a line, in drawing order. */
+    fun visibleText(): String = buildList { windows().forEach { collectText(it, this) } }.joinToString("\n")
+
+    private fun collectText(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView) {
+            val text = view.text?.toString().orEmpty().ifBlank { view.hint?.toString().orEmpty() }
+            if (text.isNotBlank()) into += text.trim()
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), into)
+    }
+
+    /** The shown view of the top-most window that has the given id. */
+    fun viewById(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { root ->
+        root.findViewById<View>(id)?.takeIf { it.isShown }
+    }
+
+    /** The shown view of the top-most window whose text (or content description) is [text]. */
+    fun viewByText(text: String): View? = windows().asReversed().firstNotNullOfOrNull { findByText(it, text) }
+
+    private fun findByText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim().equals(text, ignoreCase = true)) return view
+        if (view.contentDescription?.toString().equals(text, ignoreCase = true)) return view
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) findByText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps [view] (its nearest clickable self or parent) and lets the app run. */
+    fun tap(view: View, settleMillis: Long = 1_000) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        (target ?: view).performClick()
+        settle(settleMillis)
+    }
+
+    /** Finishes the activities that this test launched and stops Koin, which their provider started. */
+    @After
+    fun stopApp() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        ShadowLooper.idleMainLooper()
+        stopKoin()
+    }
+}
