@@ -42,11 +42,11 @@ class PrayingExperienceView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs),
     View.OnTouchListener, KoinComponent, SensorEventListener {
 
-    interface OnPrayerLock {
+    fun interface OnPrayerLock {
         fun invoke()
     }
 
-    interface OnEditNotesClick {
+    fun interface OnEditNotesClick {
         fun invoke()
     }
 
@@ -87,22 +87,22 @@ class PrayingExperienceView @JvmOverloads constructor(
      * these animators.
      */
     private val leftDotPrayingAnimator: Animator by lazy {
-        getPrayingPulseAnimator(binding.pulseLeftDotView, prayingExperienceMode)
+        binding.pulseLeftDotView.getPrayingPulseAnimator(prayingExperienceMode)
     }
     private val rightDotPrayingAnimator: Animator by lazy {
-        getPrayingPulseAnimator(binding.pulseRightDotView, prayingExperienceMode)
+        binding.pulseRightDotView.getPrayingPulseAnimator(prayingExperienceMode)
     }
     private val leftDotIdleAnimator: Animator by lazy {
-        getIdlePulseAnimator(binding.leftDotView)
+        binding.leftDotView.getIdlePulseAnimator()
     }
     private val rightDotIdleAnimator: Animator by lazy {
-        getIdlePulseAnimator(binding.rightDotView)
+        binding.rightDotView.getIdlePulseAnimator()
     }
     private val leftBoomAnimator: Animator by lazy {
-        getBoomAnimator(binding.pulseLeftDotView)
+        binding.pulseLeftDotView.getBoomAnimator()
     }
     private val rightBoomAnimator: Animator by lazy {
-        getBoomAnimator(binding.pulseRightDotView)
+        binding.pulseRightDotView.getBoomAnimator()
     }
     private var rightDotPressed = false
     private var leftDotPressed = false

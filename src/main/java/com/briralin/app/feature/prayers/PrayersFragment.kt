@@ -302,8 +302,8 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
                             }
                         }
 
-                        val message: TextView = view.findViewById(R.id.messageTV)
-                        val ctaPrayer: FloatingActionButton = view.findViewById(R.id.startPrayerFab)
+                        val message: TextView = view.requireViewById(R.id.messageTV)
+                        val ctaPrayer: FloatingActionButton = view.requireViewById(R.id.startPrayerFab)
 
                         message.text = when (tabType) {
                             PrayerTabsEnum.SHARED_PRAYERS -> {

@@ -177,7 +177,7 @@ abstract class MediaPlayerItemDetailFragment : Fragment(R.layout.fragment_track_
     }
 
     fun navigateBackAndMinimise() {
-        activityViewModel.notifyMinimisedPlayerVisibility(isMinimisedPlayerVisible = true, isEntireMinimisedPlayerUpdateNeeded = true)
+        activityViewModel.notifyMinimisedPlayerVisibility(isVisible = true, shouldDelay = true)
         activityViewModel.updateIcon(getMinimizedPlayerIcon())
         navigateBack()
     }

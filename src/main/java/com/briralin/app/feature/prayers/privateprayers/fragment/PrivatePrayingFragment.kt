@@ -113,7 +113,7 @@ class PrivatePrayingFragment :
         vibrateJob?.cancel()
         // While a locked prayer is running, the praying audio keeps playing in the background
         // instead of being paused.
-        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked() &&
+        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked &&
             prayingExperience.isPraying()
         ) {
             return
@@ -124,7 +124,7 @@ class PrivatePrayingFragment :
     override fun onResume() {
         super.onResume()
         // Likewise, a locked, running prayer is not restarted into the intro scene on return.
-        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked() &&
+        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked &&
             prayingExperience.isPraying()
         ) {
             return
@@ -146,7 +146,7 @@ class PrivatePrayingFragment :
         // A screen opened with no notes counts as a quick prayer. onPrayerNotesChanged updates
         // both flags again whenever the view model emits.
         val isEmpty = prayerNotes.isEmpty()
-        binding.prayingContainer.prayingExperienceView.setCustomPraylist(!isEmpty)
+        binding.prayingContainer.prayingExperienceView.isCustomPraylist = !isEmpty
         isQuickPrayer = isEmpty
         viewModel.getPrayerNotes()
         initViews()
@@ -162,10 +162,10 @@ class PrivatePrayingFragment :
             moveToSummary()
         } else {
             prayingExperience = PrayingExperience(this)
-            binding.prayingContainer.prayingExperienceView.setPrayingExperience(prayingExperience)
+            binding.prayingContainer.prayingExperienceView.prayingExperience = prayingExperience
         }
         // On the summary path, this attaches the retained experience to the freshly inflated view.
-        binding.prayingContainer.prayingExperienceView.setPrayingExperience(prayingExperience)
+        binding.prayingContainer.prayingExperienceView.prayingExperience = prayingExperience
     }
 
     private fun hasDonePrayingTime() = totalTimerSeconds > 0
@@ -411,7 +411,7 @@ class PrivatePrayingFragment :
             } else {
                 scheduleMoveToIdleState(
                     binding.prayingContainer.prayingExperienceView.glRenderer
-                        .getFlameEndingTime(),
+                        .flameEndingTime,
                 )
             }
         binding.prayingContainer.prayingExperienceView.pausePrayingPulse()
@@ -529,13 +529,13 @@ class PrivatePrayingFragment :
             )
         // A result without the notes list is ignored.
         result?.let {
-            binding.prayingContainer.prayingExperienceView.setCustomPraylist(it.isNotEmpty())
+            binding.prayingContainer.prayingExperienceView.isCustomPraylist = it.isNotEmpty()
             this.prayerNotes = it
             binding.prayingContainer.prayingExperienceView.translateFlameToExpandedPosition()
             // Mirrors the lock handler, so updated notes show in the taller carousel when already
             // locked.
             if (binding.prayingContainer.prayingExperienceView
-                    .isPrayingLocked()
+                    .isPrayingLocked
             ) {
                 val prayerNotesCarouselViewLayoutParams =
                     binding
@@ -546,7 +546,7 @@ class PrivatePrayingFragment :
                     binding.prayingContainer.increasedGuideline.id
                 binding.prayingContainer.prayerNotesCarouselView.layoutParams = prayerNotesCarouselViewLayoutParams
             }
-            initPrayerNotesList(binding.prayingContainer.prayingExperienceView.isPrayingLocked())
+            initPrayerNotesList(binding.prayingContainer.prayingExperienceView.isPrayingLocked)
         }
     }
 
@@ -620,7 +620,7 @@ class PrivatePrayingFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             delay(
                 binding.prayingContainer.prayingExperienceView.glRenderer
-                    .getFlameEndingTime(),
+                    .flameEndingTime,
             )
             prayingExperience.changeState(PrayingState.SUMMARY)
         }
@@ -654,7 +654,7 @@ class PrivatePrayingFragment :
 
     private fun onPrayerNotesChanged(prayerNotes: List<PrayerNote>?) {
         binding.prayingContainer.prayingExperienceView
-            .setCustomPraylist(!prayerNotes.isNullOrEmpty())
+            .isCustomPraylist = !prayerNotes.isNullOrEmpty()
         isQuickPrayer = prayerNotes.isNullOrEmpty()
         // The view model must never post null here, because the !! would throw.
         this.prayerNotes = prayerNotes!!.toMutableList()

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.briralin.app.R
 import com.briralin.app.databinding.BottomSheetSharedPrayerTitleBinding
 import com.briralin.app.extensions.observeOrRestartActivityIfNull
+import com.briralin.app.extensions.nonNullObserve
 import com.briralin.app.feature.prayers.sharedprayers.viewmodel.SharedPrayingViewModel
 import com.briralin.core.audio.AudioRecorderService
 import com.briralin.core_ui.common_ui.extensions.addTwoWayBinding
@@ -80,8 +81,8 @@ class SetSharedPrayerTitleBottomSheetDialog :
     }
 
     private fun initObservers() {
-        viewModel.error.observe(viewLifecycleOwner, ::onError)
-        viewModel.prayerCreated.observe(viewLifecycleOwner, ::onPrayerCreated)
+        viewModel.error.nonNullObserve(viewLifecycleOwner, ::onError)
+        viewModel.prayerCreated.nonNullObserve(viewLifecycleOwner, ::onPrayerCreated)
         binding.doneBtn.run {
             viewModel.isButtonEnabled.observe(viewLifecycleOwner, ::setIsEnabled)
             viewModel.isLoading.observe(viewLifecycleOwner, ::setIsLoading)

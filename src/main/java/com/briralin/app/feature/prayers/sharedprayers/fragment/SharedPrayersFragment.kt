@@ -38,6 +38,7 @@ import com.briralin.core_ui.common_ui.extensions.postSafe
 import com.briralin.core_ui.navigation.navigateSafe
 import com.briralin.model.arguments.prayer.SharedPrayerDetailsArguments
 import com.briralin.model.arguments.prayer.SharedPrayingArguments
+import com.briralin.model.prayers.Prayer
 import com.briralin.model.prayers.SharedPrayer
 import com.briralin.model.prayers.SharedPrayerType
 import com.briralin.util.accessor.UserAccessor
@@ -371,7 +372,7 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
             prayerPlayer = null
             // Observers are removed while binder is still referenced; clearing binder first would
             // leave them attached.
-            binder?.getInternalStateLiveDataPrayer()?.removeObservers(viewLifecycleOwner)
+            binder?.internalStateLiveDataPrayer?.removeObservers(viewLifecycleOwner)
             binder = null
             requireActivity().unbindService(serviceConnection)
         }
@@ -417,7 +418,7 @@ class SharedPrayersFragment : Fragment(R.layout.fragment_shared_prayers), Record
         action()
     }
 
-    private fun submitPrayersData(prayer: PagingData<SharedPrayer>?) {
+    private fun submitPrayersData(prayer: PagingData<Prayer>?) {
         didLoadPrayers = true
         // Throws if the LiveData emits null.
         sharedPrayerAdapter.submitData(viewLifecycleOwner.lifecycle, prayer!!)

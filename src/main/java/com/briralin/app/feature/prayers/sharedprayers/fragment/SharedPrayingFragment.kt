@@ -157,11 +157,10 @@ class SharedPrayingFragment :
                     PrayingExperience(
                         this@SharedPrayingFragment
                     )
-                binding.prayingContainer.prayingExperienceView.setPrayingExperience(
+                binding.prayingContainer.prayingExperienceView.prayingExperience =
                     prayingExperience
-                )
             }
-            binding.prayingContainer.prayingExperienceView.setPrayingExperience(prayingExperience)
+            binding.prayingContainer.prayingExperienceView.prayingExperience = prayingExperience
             // Only a run with no recorded time starts at INTRO. A run with recorded time has
             // already been driven to the summary by moveToSummary().
             viewLifecycleOwner.lifecycleScope.launch {
@@ -203,7 +202,7 @@ class SharedPrayingFragment :
             it.invoke()
         }
 
-        viewModel.error.observe(viewLifecycleOwner) {
+        viewModel.error.nonNullObserve(viewLifecycleOwner) {
             // A missing prayer leaves the screen without asking the list to reload. Any other
             // error only shows its message and keeps the user here.
             when (it.getPrayerNotFoundError()) {
@@ -505,7 +504,7 @@ class SharedPrayingFragment :
         // The scene starts only on a first recording. A replay via moveToSummary already has time
         // recorded and skips it.
         if (hasDonePrayingTime().not()) prayerMediaController.startSharedPrayingScene()
-        binding.prayingContainer.prayingExperienceView.getGlRenderer().startFlameAnimation()
+        binding.prayingContainer.prayingExperienceView.glRenderer.startFlameAnimation()
         binding.prayingContainer.prayingExperienceView.setDotsOpaque()
         binding.prayingContainer.closeIV.visibility = View.INVISIBLE
         binding.prayingContainer.tutorialTV.visibility = View.GONE
@@ -523,7 +522,7 @@ class SharedPrayingFragment :
     }
 
     private fun setUpPrayingStoppedState() {
-        binding.prayingContainer.prayingExperienceView.getGlRenderer().stopFlameAnimation()
+        binding.prayingContainer.prayingExperienceView.glRenderer.stopFlameAnimation()
         prayingDelayedSetUpJob?.cancel()
         killFlameJob?.cancel()
         flameToMaxJob?.cancel()
@@ -533,7 +532,7 @@ class SharedPrayingFragment :
         showSummaryJob = when (hasDonePrayingTime()) {
             true -> scheduleMoveToSummary()
             false -> scheduleMoveToIdleState(
-                binding.prayingContainer.prayingExperienceView.getGlRenderer().flameEndingTime
+                binding.prayingContainer.prayingExperienceView.glRenderer.flameEndingTime
             )
         }
 
@@ -672,7 +671,7 @@ class SharedPrayingFragment :
 
     private fun createPrayerServiceIntent(): Intent = PrayerServiceV2.newIntent(
         requireContext(),
-        audioRecorderService.filePath,
+        audioRecorderService.getFilePath(),
         false,
         null
     )
@@ -742,9 +741,9 @@ class SharedPrayingFragment :
     private var updateWaveFormRunnable: Runnable = object : Runnable {
         override fun run() {
             val volume: Int =
-                audioRecorderService.amplitude
+                audioRecorderService.getAmplitude()
             val correctedVolume = if (volume < MIN_AMPLITUDE_ALLOWED) MIN_AMPLITUDE_ALLOWED else volume
-            binding.prayingContainer.waveForm.addAmplitude(correctedVolume)
+            binding.prayingContainer.waveForm.addAmplitude(correctedVolume.toFloat())
             binding.prayingContainer.waveForm.invalidate()
             audioFrequencies.add(correctedVolume.getAmplitudeNormalized())
             waveFormHandler.postDelayed(
@@ -782,9 +781,10 @@ class SharedPrayingFragment :
     // Starts the timer, the recording and the wave form while praying
     private fun schedulePrayingDelayedSetUp(): Job = viewLifecycleOwner.lifecycleScope.launch {
         startPrayingTimer()
-        audioRecorderService.startRecording()
         binding.prayingContainer.waveFormGroup.visibility = View.VISIBLE
-        waveFormHandler.postDelayed(updateWaveFormRunnable, WAVE_FORM_REFRESH_RATE)
+        audioRecorderService.startRecording {
+            waveFormHandler.postDelayed(updateWaveFormRunnable, WAVE_FORM_REFRESH_RATE)
+        }
         micDotAnimator.start()
     }
 
@@ -794,12 +794,12 @@ class SharedPrayingFragment :
      */
     private fun scheduleKillFlame(): Job = viewLifecycleOwner.lifecycleScope.launch {
         delay(KILL_FLAME_DELAY)
-        binding.prayingContainer.prayingExperienceView.getGlRenderer().killFlame()
+        binding.prayingContainer.prayingExperienceView.glRenderer.killFlame()
     }
 
     private fun scheduleSetFlameToMax(): Job = viewLifecycleOwner.lifecycleScope.launch {
         delay(FLAME_TO_MAX_DELAY)
-        binding.prayingContainer.prayingExperienceView.getGlRenderer().setMaxFlame()
+        binding.prayingContainer.prayingExperienceView.glRenderer.setMaxFlame()
     }
 
     /**
@@ -807,7 +807,7 @@ class SharedPrayingFragment :
      */
     private fun scheduleMoveToSummary(): Job = viewLifecycleOwner.lifecycleScope.launch {
         val flameEndingTime =
-            binding.prayingContainer.prayingExperienceView.getGlRenderer().flameEndingTime
+            binding.prayingContainer.prayingExperienceView.glRenderer.flameEndingTime
         delay(flameEndingTime)
         prayingExperience.changeState(PrayingState.SUMMARY)
     }

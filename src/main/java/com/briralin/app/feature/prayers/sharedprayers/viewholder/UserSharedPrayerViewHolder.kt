@@ -46,7 +46,7 @@ class UserSharedPrayerViewHolder(
         binding.profilePictureView.loadProfilePicture(
             createdBy?.profilePicture ?: "",
             createdBy?.nickname ?: "",
-            textDim = R.dimen.text_alpha
+            placeholderTextSize = R.dimen.text_alpha
         )
     }
 

@@ -63,8 +63,8 @@ class SharedPrayersViewModel(
             try {
                 val notificationCount = getNotificationCountUseCase()
                 // Null counts from the use case are stored as 0.
-                internalStorageManager.setNotificationsFellowshipCount(notificationCount.friendRequest ?: 0)
-                internalStorageManager.notificationsTotalCount = notificationCount.total ?: 0
+                internalStorageManager.notificationsFellowshipCount = notificationCount?.friendRequest ?: 0
+                internalStorageManager.notificationsTotalCount = notificationCount?.total ?: 0
             } catch (_: Exception) {
                 // Failures are ignored.
             }
