@@ -42,11 +42,11 @@ class PrayingExperienceView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs),
     View.OnTouchListener, KoinComponent, SensorEventListener {
 
-    interface OnPrayerLock {
+    fun interface OnPrayerLock {
         fun invoke()
     }
 
-    interface OnEditNotesClick {
+    fun interface OnEditNotesClick {
         fun invoke()
     }
 
