@@ -174,7 +174,7 @@ class DeepLinkNavigationService(
     }
   }
 
-  fun handleSharedItem(
+  internal fun handleSharedItem(
     sharedObjectString: String,
     sharedItemType: SharedItemType?,
     bottomNavController: NavController,
