@@ -155,3 +155,10 @@ fun BibleVerse.buildSpannableVerse(
 
     return SpannedString(spanBuilder)
 }
+
+/**
+ * The verse number of a search hit's verse bound: the plain number the on-device search gives
+ * ("3"), or the last part of a verse id ("GEN.1.3").
+ */
+val String.verseNumber: Int
+    get() = substringAfterLast('.').toInt()

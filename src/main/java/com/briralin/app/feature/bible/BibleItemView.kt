@@ -75,10 +75,10 @@ class BibleItemView @JvmOverloads constructor(context: Context, attributeSet: At
     ) {
         // The flag decides whether the combined metadata view or the legacy icon and count pairs
         // are used.
-        if (BibleHubMvpFeatureFlag.isEnabled) {
+        if (BibleHubMvpFeatureFlag.isEnabled()) {
             binding.bibleMetadataView.apply {
                 backgroundTintList = context.colorStateList(metadataViewBackgroundColor)
-                this.metadata = metadata
+                setMetadata(metadata)
                 // shouldShow is read after metadata is assigned, so it reflects this item.
                 visibility = if (shouldShow) View.VISIBLE else View.GONE
             }

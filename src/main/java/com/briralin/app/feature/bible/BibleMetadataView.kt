@@ -78,8 +78,8 @@ class BibleMetadataView @JvmOverloads constructor(
             view.visible()
             view.loadProfilePicture(
                 profilePictureUrl = author.profileImageUrl ?: "",
-                authorName = author.name,
-                initialTextSize = itemSizeDimens.authorInitialTextSizeDimen
+                nickname = author.name,
+                placeholderTextSize = itemSizeDimens.authorInitialTextSizeDimen
             )
         } else {
             view.gone()
@@ -103,9 +103,9 @@ class BibleMetadataView @JvmOverloads constructor(
         shouldShow = bibleMetadata.publicAnnotationCount > 0
 
         binding.bibleMetadataAnnotationCount.text = NumberFormatter.getAbbreviatedNumber(
-            number = bibleMetadata.publicAnnotationCount,
-            thousandSuffix = context.getString(R.string.abbreviated_number_thousands_suffix),
-            millionSuffix = context.getString(R.string.abbreviated_number_millions_suffix),
+            value = bibleMetadata.publicAnnotationCount,
+            thousandsAbbreviation = context.getString(R.string.abbreviated_number_thousands_suffix),
+            millionsAbbreviation = context.getString(R.string.abbreviated_number_millions_suffix),
         )
         // Only the first two authors are shown. A missing author's picture is set to gone, so an
         // empty list hides both.

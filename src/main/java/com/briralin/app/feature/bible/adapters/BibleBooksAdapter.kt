@@ -21,7 +21,7 @@ class BibleBooksAdapter(
 ) {
 
     override fun onBindViewHolder(holder: BibleBookViewHolder, position: Int) {
-        holder.bind(item = getItem(position))
+        holder.bind(bibleBookWithBookLevelMetadata = getItem(position))
     }
 
     /**

@@ -23,7 +23,7 @@ class BibleChaptersAdapter(
 ) {
 
     override fun onBindViewHolder(holder: BibleChapterViewHolder, position: Int) {
-        holder.bind(item = getItem(position))
+        holder.bind(bibleChapterWithChapterLevelMetadata = getItem(position))
     }
 
     /**

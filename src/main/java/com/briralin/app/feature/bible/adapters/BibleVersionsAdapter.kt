@@ -20,7 +20,7 @@ class BibleVersionsAdapter(
     BibleVersionDiffUtilCallback()
 ) {
     override fun onBindViewHolder(holder: BibleVersionViewHolder, position: Int) {
-        holder.bind(setting = getItem(position))
+        holder.bind(bibleVersion = getItem(position))
     }
 
     /**

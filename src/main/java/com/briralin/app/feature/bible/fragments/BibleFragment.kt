@@ -26,6 +26,7 @@ import com.briralin.app.util.internetconnection.InternetConnectionRibbonControll
 import com.briralin.app.util.internetconnection.InternetConnectionRibbonScreen
 import com.briralin.app.util.observers.ScreenViewObserver
 import com.briralin.core.experiment.feature_flags.BibleHubMvpFeatureFlag
+import com.briralin.core_ui.common_ui.BriralinToolbar
 import com.briralin.core_ui.common_ui.dialog.DialogService
 import com.briralin.core_ui.common_ui.extensions.addTwoWayBinding
 import com.briralin.core_ui.common_ui.extensions.applyNavAndStatusBarInsets
@@ -78,7 +79,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             context = requireContext(),
             coroutineScope = lifecycleScope,
             dialogService = dialogService,
-            bindingSupplier = ::binding,
+            getBinding = { binding },
         )
     }
     private val tutorialOrchestrator by lazy { bibleBooksTutorialOrchestratorCreator.create() }
@@ -114,7 +115,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
         setBibleSearchClickListener()
         // Observers are registered before the versions are requested, so the loaded version
         // updates the toolbar and bookmark button.
-        viewModel.getBibleVersions()
+        viewModel.loadBibleVersions()
         tutorialOrchestrator.resumeIfPaused()
 
         // The annotations action is always hidden on this screen.
@@ -188,7 +189,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             },
         )
 
-        viewModel.isLoading.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        viewModel.isLoading().flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.loadingIndicator.isVisible = it
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -207,13 +208,13 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             viewLifecycleOwner,
             Observer { version ->
                 version?.let {
-                    binding.bibleToolbar.setBibleVersionText(versionName = it.displayName)
+                    binding.bibleToolbar.setBibleVersionText(text = it.displayName)
                     initBibleBookmarkBtn(it)
                 }
             },
         )
 
-        viewModel.isError.observe(
+        viewModel.isError().observe(
             viewLifecycleOwner,
             Observer {
                 announcementService.showError(
@@ -259,7 +260,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             .onEach { onLoadBibleBooksMetadata() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        userSelectionManager.isBibleReadingPublicAnnotationsEnabled
+        userSelectionManager.isBibleReadingPublicAnnotationsEnabled()
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .drop(1)
             .onEach { enabled ->
@@ -275,23 +276,23 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
 
     private fun initViews() {
         internetConnectionRibbonController.initialize(
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             screen = InternetConnectionRibbonScreen.BIBLE,
-            rootView = binding.container,
-            ribbon = binding.internetConnectionRibbon,
-            anchorViewAboveRibbon = binding.bibleTabLayout,
+            container = binding.container,
+            internetConnectionRibbon = binding.internetConnectionRibbon,
+            parentToolbar = binding.bibleTabLayout,
         )
         // The pager's pages are child fragments managed by this fragment's child fragment manager.
         binding.bibleViewPager.adapter = BibleViewPagerAdapter(childFragmentManager, lifecycle)
 
         tabMediator =
             TabMediator(
-                tabs = binding.bibleTabLayout.tabsRv,
-                viewPager = binding.bibleViewPager,
-                shouldArrangeHorizontally = true,
-                shouldResetScroll = true,
-                shouldScrollToCurrentPosition = true,
-                supplier = { binding.bibleTabLayout.tabsRv.width },
+                binding.bibleTabLayout.tabsRv,
+                binding.bibleViewPager,
+                true,
+                true,
+                true,
+                getParentWidth = { binding.bibleTabLayout.tabsRv.width },
             ).also {
                 it.attach()
             }
@@ -305,12 +306,12 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
         binding.bibleToolbar.apply {
             hideConnectView()
 
-            setBiblePublicAnnotationsToggleVisible(BibleHubMvpFeatureFlag.isEnabled)
+            setBiblePublicAnnotationsToggleVisible(BibleHubMvpFeatureFlag.isEnabled())
             // Keeps the toggle and the view model flow in sync in both directions for as long as
             // the view lifecycle lasts.
-            biblePublicAnnotationsToggle.addTwoWayBinding(
+            getBiblePublicAnnotationsToggle().addTwoWayBinding(
                 lifecycleOwner = viewLifecycleOwner,
-                flow = viewModel.isBibleReadingPublicAnnotationsEnabled,
+                value = viewModel.isBibleReadingPublicAnnotationsEnabled(),
             )
         }
     }
@@ -326,7 +327,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
     private fun setBibleBookmarkBtnClickListener(
         bookmarkChapter: String,
         bookmarkBook: String,
-        bookmarkParagraph: String,
+        bookmarkParagraph: String?,
     ) {
         binding.bibleBookmarkIb.setSafeGuardOnClickListener {
             // Key is the book id followed directly by the chapter id, e.g. book "GEN" and chapter
@@ -334,21 +335,21 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             val key = "${bookmarkBook}${bookmarkChapter}"
             val arguments =
                 BibleReadingArguments(
-                    bibleBookId = bookmarkBook,
-                    bibleChapterId = bookmarkChapter,
-                    bibleParagraphId = bookmarkParagraph,
+                    bookId = bookmarkBook,
+                    chapterId = bookmarkChapter,
+                    paragraphId = bookmarkParagraph,
                     bibleReadingContext = BibleReadingContext.BOOKMARK,
                 )
             viewModel.saveBibleArgumentsAndNavigateAway(
-                key = key,
-                value = arguments,
+                id = key,
+                arguments = arguments,
             ) {
                 // Only book and chapter travel as navigation arguments; the paragraph and the
                 // BOOKMARK context reach the reading screen through the saved arguments above.
                 findNavController().navigateSafe(
                     BibleFragmentDirections.actionBibleFragmentToBibleReadingFragment(
-                        bibleChapterId = bookmarkChapter,
-                        bibleBookId = bookmarkBook,
+                        chapterId = bookmarkChapter,
+                        bookId = bookmarkBook,
                     ),
                 )
             }
@@ -359,10 +360,10 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
         binding.searchView.setSafeGuardOnClickListener {
             // Clicks are ignored until a version has been loaded.
             val version = viewModel.currentVersion.value ?: return@setSafeGuardOnClickListener
-            val arguments = BibleSearchArguments(versionId = version.abbreviation)
+            val arguments = BibleSearchArguments(bibleVersion = version.abbreviation)
             viewModel.saveBibleArgumentsAndNavigateAway(
-                key = "Id_Bible_Search_Arguments",
-                value = arguments,
+                id = "Id_Bible_Search_Arguments",
+                arguments = arguments,
             ) {
                 findNavController().navigateSafe(BibleFragmentDirections.actionBibleFragmentToBibleSearchFragment())
             }
@@ -370,7 +371,11 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
     }
 
     private fun setBibleVersionClickListener() {
-        binding.bibleToolbar.setBibleVersionClickListener(::showBibleVersionDialog)
+        binding.bibleToolbar.setBibleVersionClickListener(
+            object : BriralinToolbar.BibleVersionClickListener {
+                override fun onBibleVersionClicked() = showBibleVersionDialog()
+            },
+        )
     }
 
     private fun showBibleBookmarkCoachMark() {
@@ -386,17 +391,16 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
                         context = context,
                         message = getString(R.string.bible_bookmark_coachmark_message),
                         buttonText = getString(R.string.button_got_it),
-                        isOutsideTouchable = false,
+                        isDismissOnOutsideTouch = false,
                         horizontalArrowAlignment =
                             CoachMarkPopup.HorizontalArrowAlignment.End(
-                                bias = 16.dp,
+                                offsetFromEnd = 16.dp,
                             ),
-                        arrowDirection = 1,
+                        verticalArrowAlignment = 1,
                     )
                 coachMarkPopup?.showWithDelay(
                     anchor = bibleBookmarkIb,
                     gravity = Gravity.END,
-                    isDismissible = true,
                 )
             }
         } else {
@@ -424,17 +428,16 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
                                     context = context,
                                     message = getString(R.string.bible_bookmark_coachmark_message),
                                     buttonText = getString(R.string.button_got_it),
-                                    isOutsideTouchable = false,
+                                    isDismissOnOutsideTouch = false,
                                     horizontalArrowAlignment =
                                         CoachMarkPopup.HorizontalArrowAlignment.End(
-                                            bias = 16.dp,
+                                            offsetFromEnd = 16.dp,
                                         ),
-                                    arrowDirection = 1,
+                                    verticalArrowAlignment = 1,
                                 )
                             coachMarkPopup?.showWithDelay(
                                 anchor = v ?: return@launch,
                                 gravity = Gravity.END,
-                                isDismissible = true,
                             )
                         }
                     }
@@ -455,7 +458,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
     }
 
     private fun showBibleBooksTutorialsIfNecessary() {
-        if (BibleHubMvpFeatureFlag.isEnabled) {
+        if (BibleHubMvpFeatureFlag.isEnabled()) {
             // No tutorial is started here.
         }
     }

@@ -30,6 +30,7 @@ import com.briralin.core_ui.common_ui.tags.Tag
 import com.briralin.core_ui.common_ui.tags.TagsAdapter
 import com.briralin.core_ui.navigation.navigateSafe
 import com.briralin.domain.model.bible.BibleSearch
+import com.briralin.domain.model.bible.BibleSearchDisplayItem
 import com.briralin.model.arguments.bible.BibleReadingArguments
 import com.briralin.model.bible.SelectedVerse
 import com.briralin.util.extension.viewBinding
@@ -53,8 +54,8 @@ class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applySystemWindowInsetsPadding(start = true)
-        binding.searchResultsContainerRv.applySystemWindowInsetsPadding(bottom = true, end = true)
+        binding.root.applySystemWindowInsetsPadding(left = true)
+        binding.searchResultsContainerRv.applySystemWindowInsetsPadding(bottom = true, right = true)
         binding.emptyIv.applySystemWindowInsetsMargin(bottom = true)
 
         binding.toolbar.setNavigationOnClickListener { closeKeyboardAndFragment(binding.root) }
@@ -80,8 +81,8 @@ class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
         viewModel.navigateAway.observe(viewLifecycleOwner, ::runNavigationAction)
         viewModel.bibleSearchResults.observe(viewLifecycleOwner, ::submitSearchResults)
         viewModel.tags.observe(viewLifecycleOwner, ::submitTags)
-        viewModel.isEmptyQuery().observe(viewLifecycleOwner, ::updateEmptyText)
-        viewModel.isError().observe(viewLifecycleOwner, ::showErrorIfNeeded)
+        viewModel.isEmptyQuery.observe(viewLifecycleOwner, ::updateEmptyText)
+        viewModel.isError.observe(viewLifecycleOwner, ::showErrorIfNeeded)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // This cast depends on initSearchResultsRecyclerView having set the adapter, which is
@@ -126,9 +127,9 @@ class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
 
                 addItemDecoration(
                     MarginItemDecoration(
-                        end = marginBetweenRows,
-                        bottom = margin,
-                        leftColumn = marginBetweenColumns,
+                        rightValue = marginBetweenRows,
+                        bottomValue = margin,
+                        leftValue = marginBetweenColumns,
                     ),
                 )
             }
@@ -154,7 +155,7 @@ class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
         viewModel.setEmptyQuery(query.isEmpty())
     }
 
-    private fun submitSearchResults(searchResults: PagingData<BibleSearch>) {
+    private fun submitSearchResults(searchResults: PagingData<BibleSearchDisplayItem>) {
         (binding.searchResultsContainerRv.adapter as BibleSearchResultsAdapter)
             .submitData(viewLifecycleOwner.lifecycle, searchResults)
     }
@@ -191,23 +192,23 @@ class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
         // The navigation action passes only book and chapter; the selected verse range reaches the
         // reading screen only through the saved arguments under this request key.
         viewModel.saveBibleArgumentsAndNavigateAway(
-            requestKey = p.D(bibleSearch.book, bibleSearch.chapter),
+            id = p.D(bibleSearch.book, bibleSearch.chapter),
             arguments =
                 BibleReadingArguments(
-                    chapter = bibleSearch.chapter,
-                    book = bibleSearch.book,
+                    chapterId = bibleSearch.chapter,
+                    bookId = bibleSearch.book,
                     selectedVerse =
                         SelectedVerse(
-                            verseFrom = verseStart,
-                            verseTo = verseEnd,
+                            verseStart = verseStart,
+                            verseEnd = verseEnd,
                         ),
                 ),
-            action = {
+            navigateAway = {
                 findNavController().navigateSafe(
                     BibleSearchFragmentDirections
                         .actionBibleSearchFragmentToBibleReadingFragment(
-                            chapter = bibleSearch.chapter,
-                            book = bibleSearch.book,
+                            chapterId = bibleSearch.chapter,
+                            bookId = bibleSearch.book,
                         ),
                 )
             },

@@ -142,7 +142,7 @@ open class TestamentFragment :
 
     override fun onBibleChapterSelected(chapterId: String) {
         bibleViewModel.saveBibleArgumentsAndNavigateAway(
-            "$bookId $chapterId",
+            "$bookId$chapterId",
             BibleReadingArguments(
                 chapterId = chapterId,
                 bookId = bookId,

@@ -53,7 +53,7 @@ class BibleSearchResultViewHolder(
                 binding.verseTv.setText(
                     SpannableString.valueOf(
                         verses
-                            .toSpannedString(color = highlightTextColorInt)
+                            .toSpannedString(textColor = highlightTextColorInt)
                     ),
                     TextView.BufferType.SPANNABLE,
                 )
@@ -61,7 +61,7 @@ class BibleSearchResultViewHolder(
             item.text?.let { text ->
                 binding.verseText.setText(
                     SpannableString.valueOf(
-                        text.toSpannedString(color = highlightTextColorInt)
+                        text.toSpannedString(textColor = highlightTextColorInt)
                             .bold(typeface = typeface)
                             .italic()
                     ),

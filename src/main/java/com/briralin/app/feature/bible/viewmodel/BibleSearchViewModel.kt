@@ -62,9 +62,9 @@ class BibleSearchViewModel(
             _arguments.value?.bibleVersion?.let {
                 emitAll(
                     bibleSearch.invoke(
-                        version = it,
+                        bibleVersion = it,
                         query = query.text,
-                        selectedTags = query.tags,
+                        searchTags = query.tags,
                     ).cachedIn(viewModelScope)
                 )
             } ?: emitAll(emptyFlow())
@@ -100,7 +100,7 @@ class BibleSearchViewModel(
     internal suspend fun getTags(version: String) {
         val liveTags = _tags
         try {
-            val tags = getBibleTags(version)
+            val tags = getBibleTags(version).orEmpty()
                 .map { Tag(title = it) }
             bibleSearchTags = tags
             liveTags.value = tags
@@ -115,7 +115,7 @@ class BibleSearchViewModel(
         navigateAway: () -> Unit
     ) {
         viewModelScope.launch {
-            bibleArgumentsLocalSource.saveArguments(id = id, args = arguments)
+            bibleArgumentsLocalSource.saveArguments(id = id, arguments = arguments)
             // Navigation is posted only after the save completes.
             _navigateAway.value = navigateAway
         }
@@ -135,11 +135,11 @@ class BibleSearchViewModel(
         val query = currentQuery.value?.text ?: ""
         val tags = currentQuery.value?.tags ?: emptyList()
         bibleAnalyticsInteractor.sendBibleSearch(
-            query = query,
+            text = query,
             tags = tags,
-            bibleVersion = _arguments.value?.bibleVersion,
-            bibleIndex = "bible",
-            totalItemCount = totalItemsCount,
+            version = _arguments.value?.bibleVersion,
+            appSection = "bible",
+            numberOfResults = totalItemsCount,
         )
     }
 

@@ -2,7 +2,7 @@ package com.briralin.app.feature.bible.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
@@ -79,11 +79,11 @@ class BibleViewModel(
    * subList returns a view, and it throws unless at least 39 books are loaded. For example, 66
    * books split into indices 0..38 here and 39..65 below.
    */
-  private val oldTestamentBooks: LiveData<List<BibleBook>> = Transformations.map(_bibleBooks) { books ->
+  private val oldTestamentBooks: LiveData<List<BibleBook>> = _bibleBooks.map { books ->
     books.subList(0, LATEST_OLD_TESTAMENT_BOOK_POSITION)
   }
 
-  private val newTestamentBooks: LiveData<List<BibleBook>> = Transformations.map(_bibleBooks) { books ->
+  private val newTestamentBooks: LiveData<List<BibleBook>> = _bibleBooks.map { books ->
     books.subList(LATEST_OLD_TESTAMENT_BOOK_POSITION, books.size)
   }
 
@@ -110,12 +110,12 @@ class BibleViewModel(
       _isLoading.emit(false)
       BibleBookWithChapterLevelMetadata(
         bibleBook = selectedBibleBook,
-        bibleChaptersWithMetadata = selectedBibleBook
+        chapters = selectedBibleBook
           .chapters
           .map { bibleChapter ->
             BibleChapterWithChapterLevelMetadata(
               bibleChapter = bibleChapter,
-              bibleChapterMetadata = bibleMetadata?.bibleMetadataById?.get(bibleChapter.id) ?: BibleMetadata.createDefault(),
+              metadata = bibleMetadata?.bibleMetadataById?.get(bibleChapter.id) ?: BibleMetadata.createDefault(),
             )
           }
       )
@@ -189,7 +189,7 @@ class BibleViewModel(
         books.map {
           BibleBookWithBookLevelMetadata(
             bibleBook = it,
-            bibleBookMetadata = bibleMetadata?.bibleMetadataById?.get(it.id) ?: BibleMetadata.createDefault(),
+            metadata = bibleMetadata?.bibleMetadataById?.get(it.id) ?: BibleMetadata.createDefault(),
           )
         }
       }
@@ -273,8 +273,8 @@ class BibleViewModel(
         // A missing version or book is passed as an empty string rather than skipping the request.
         _bibleChapter.value = bibleRepository.getBibleChapter(
           bibleVersion = currentVersion.value?.abbreviation ?: "",
-          bookId = _selectedBibleBook.value?.id ?: "",
-          chapterId = bibleChapterId,
+          bibleBookId = _selectedBibleBook.value?.id ?: "",
+          bibleChapterId = bibleChapterId,
         )
       } catch (e: Exception) {
         handleException(e)
@@ -356,7 +356,7 @@ class BibleViewModel(
   }
 
   fun isBibleReadingPublicAnnotationsEnabled(): MutableStateFlow<Boolean> {
-    return userSelectionManager.isBibleReadingPublicAnnotationsEnabled
+    return userSelectionManager.isBibleReadingPublicAnnotationsEnabled()
   }
   companion object {
     private const val LATEST_OLD_TESTAMENT_BOOK_POSITION = 39
