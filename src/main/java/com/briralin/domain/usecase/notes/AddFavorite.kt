@@ -11,8 +11,7 @@ import com.briralin.model.note.Note
 class AddFavorite(
     private val notesRepository: NotesRepository,
 ) {
-    suspend operator fun invoke(bibleReference: BibleReference): Note? {
-        // Returns addNote's result unchanged, null included.
+    suspend operator fun invoke(bibleReference: BibleReference): Note {
         return notesRepository.addNote(
             type = "verse",
             bibleVersion = bibleReference.version,

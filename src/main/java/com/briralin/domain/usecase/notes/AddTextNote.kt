@@ -14,8 +14,7 @@ class AddTextNote(
         type: String,
         text: String,
         bibleReference: BibleReference,
-    ): Note? {
-        // Returns addNote's result unchanged, so callers must handle null.
+    ): Note {
         return notesRepository.addNote(
             type = type,
             text = text,

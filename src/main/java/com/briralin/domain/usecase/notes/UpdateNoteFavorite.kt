@@ -9,7 +9,7 @@ class UpdateNoteFavorite(
     suspend operator fun invoke(
         id: String,
         isFavorite: Boolean,
-    ): Note? {
+    ): Note {
         // Only isFavorite is named, so updateNote's other parameters keep their defaults.
         return notesRepository.updateNote(id, isFavorite = isFavorite)
     }

@@ -9,7 +9,7 @@ class UpdateNoteText(
     suspend operator fun invoke(
         id: String,
         text: String,
-    ): Note? {
+    ): Note {
         // The text goes to updateNote's second parameter by position.
         return notesRepository.updateNote(id, text)
     }

@@ -119,7 +119,7 @@ class BibleChapterBottomSheetDialog : BottomSheetDialogFragment() {
         resources?.getDimension(R.dimen.spacing_md)?.toInt()?.let {
             addItemDecoration(
                 MarginItemDecoration(
-                    bottom = it
+                    bottomValue = it
                 )
             )
         }
@@ -142,7 +142,7 @@ class BibleChapterBottomSheetDialog : BottomSheetDialogFragment() {
 
         // flowWithLifecycle pauses collection while the view is below STARTED and resumes it when
         // the view returns to STARTED.
-        isLoading.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        isLoading().flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.loadingIndicator.isVisible = it
             }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -164,8 +164,8 @@ class BibleChapterBottomSheetDialog : BottomSheetDialogFragment() {
                 // fixed at construction. Reusing the old adapter would keep stale values.
                 binding.bibleChaptersContainerRv.adapter = BibleChaptersAdapter(
                     onBibleChapterClick = ::onBibleChapterClick,
-                    currentVersion = bibleVersion.abbreviation,
-                    bookId = bookWithChapterMetadata.bibleBook.id
+                    bibleVersion = bibleVersion.abbreviation,
+                    bibleBookId = bookWithChapterMetadata.bibleBook.id
                 )
                 (binding.bibleChaptersContainerRv.adapter as BibleChaptersAdapter)
                     .submitList(

@@ -133,10 +133,10 @@ open class TestamentFragment :
         }
     }
 
-    private fun onShouldRefreshBible(shouldRefresh: Boolean) {
+    private fun onShouldRefreshBible(shouldRefresh: Boolean?) {
         // If no version is set yet, the refresh request is ignored.
         bibleViewModel.currentVersion.value?.let { version ->
-            if (shouldRefresh) bibleViewModel.getBibleBooks(version.abbreviation)
+            if (shouldRefresh == true) bibleViewModel.getBibleBooks(version.abbreviation)
         }
     }
 

@@ -141,7 +141,7 @@ class NotesViewModel(
 
     init {
         // The current note is the chapter note attached to the selected verse
-        combineNullable(_currentNote, verseId, chapterNotes) { _, currentVerse, notes ->
+        _currentNote.combineNullable(verseId, chapterNotes) { currentVerse, notes ->
             notes?.firstOrNull { it.verse == currentVerse }
         }
 
@@ -479,18 +479,18 @@ class NotesViewModel(
             "bible"
         )
         shareLinkController.createShareLink(
-            data = BibleDeeplinkData(
-                bibleId = bookId,
-                bibleVersionId = bibleVersion,
+            deeplinkData = BibleDeeplinkData(
+                bookId = bookId,
+                bibleVersion = bibleVersion,
                 chapterId = chapterId,
-                verseItem = verse,
+                verse = verse,
                 hasNote = hasNote,
-                sharedNote = verseNote
+                verseNote = verseNote
             ),
-            context = activityContext,
+            activityContext = activityContext,
             analyticsData = ShareAnalyticsData(
-                eventName = "Verse_Shared",
-                screenName = analyticsContext
+                event = "Verse_Shared",
+                context = analyticsContext
             )
         )
     }
@@ -513,16 +513,16 @@ class NotesViewModel(
             "today"
         )
         shareLinkController.createShareLink(
-            data = PassageDeeplinkData(
+            deeplinkData = PassageDeeplinkData(
                 passage = passage,
-                verseItem = verse,
+                verse = verse,
                 hasNote = hasNote,
-                sharedNote = verseNote
+                verseNote = verseNote
             ),
-            context = activityContext,
+            activityContext = activityContext,
             analyticsData = ShareAnalyticsData(
-                eventName = "Verse_Shared",
-                screenName = analyticsContext
+                event = "Verse_Shared",
+                context = analyticsContext
             )
         )
     }
@@ -537,7 +537,7 @@ class NotesViewModel(
         val hasNote = !note.text.isNullOrEmpty()
         val verseItem = noteToShare.bibleVerse
         val sharedNoteContent = note.toSharedNoteContent(
-            timeStamp = note.favoriteTs?.let { OffsetDateTime.parse(it).toEpochSecond().toFloat() },
+            favoriteTimeStamp = note.favoriteTs?.let { OffsetDateTime.parse(it).toEpochSecond().toFloat() },
             bibleVersion = note.bibleVersion
         )
         val sharedNote = if (verseItem != null) {
@@ -549,12 +549,12 @@ class NotesViewModel(
                 "journal"
             )
             SharedVerseNote(
-                verse = note.createSharedBibleVerse(verseItem),
+                bibleVerse = note.createSharedBibleVerse(verseItem),
                 note = sharedNoteContent
             )
         } else {
             SharedVerseNote(
-                verse = null,
+                bibleVerse = null,
                 note = sharedNoteContent
             )
         }
@@ -563,9 +563,9 @@ class NotesViewModel(
         // item link for any other type.
         val deeplinkData: DeeplinkData = when (note.type) {
             "verse" -> BibleDeeplinkData(
-                verseItem = noteToShare.bibleVerse,
+                verse = noteToShare.bibleVerse,
                 hasNote = hasNote,
-                sharedNote = sharedNote
+                verseNote = sharedNote
             )
             "quote" -> DailyQuoteDeeplinkData(
                 note.quote?.text,
@@ -578,10 +578,10 @@ class NotesViewModel(
 
         }
         shareLinkController.createShareLink(
-            data = deeplinkData,
-            context = activityContext,
-            ShareAnalyticsData(
-                eventName = "Journal_Item_Shared",
+            deeplinkData = deeplinkData,
+            activityContext = activityContext,
+            analyticsData = ShareAnalyticsData(
+                event = "Journal_Item_Shared",
                 note = note
             )
         )
