@@ -198,7 +198,7 @@ class FeedContainerFragment : Fragment(R.layout.fragment_feed_container) {
     private fun forwardToGroups(navigationForwardingInstructions: GroupNavigationForwardingInstructions) {
         navigateAfterDelay(
             navDirections = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
-                navigationForwardingInstructions, feedViewModel.getFeedAnalyticsContext()
+                navigationForwardingInstructions, feedViewModel.feedAnalyticsContext
             )
         )
     }

@@ -63,7 +63,7 @@ class FeedContainerViewModel(
         analyticsInteractor.sendFeedScreenView()
     }
 
-    private val analyticsLaunchContext: String
+    private val analyticsLaunchContext: String?
         get() = _feedNavigationForwardingInstructions.value?.analyticsLaunchContext
             ?: FeedAnalyticsConstants.LaunchContext.DEFAULT
 

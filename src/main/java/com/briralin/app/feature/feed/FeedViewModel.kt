@@ -37,5 +37,5 @@ class FeedViewModel(
     val feedAnalyticsContext: String
         get() = "global_feed"
 
-    val feedActivityCount: Flow<Int> = updateFeedActivityCount.getFeedActivityCount()
+    val feedActivityCount: Flow<Int> = updateFeedActivityCount.feedActivityCount
 }

@@ -109,9 +109,9 @@ class FeedActivityFragment : Fragment(R.layout.fragment_feed_activity) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.root.applySystemWindowInsetsPadding(
-            applyLeft = true,
-            applyRight = true,
-            applyBottom = true
+            left = true,
+            right = true,
+            bottom = true
         )
 
         initViews()
@@ -311,7 +311,7 @@ class FeedActivityFragment : Fragment(R.layout.fragment_feed_activity) {
         }
         binding.feedActivityItemsRefreshAction.run {
             isVisible = true
-            setSafeGuardOnClickListener(block = ::onErrorRetryClicked)
+            setSafeGuardOnClickListener(onSafeGuardClick = ::onErrorRetryClicked)
         }
     }
 

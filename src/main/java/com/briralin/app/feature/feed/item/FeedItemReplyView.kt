@@ -35,8 +35,8 @@ class FeedItemReplyView @JvmOverloads constructor(
         with(binding) {
             with(root.context) {
                 feedItemReplyAuthorPicture.loadProfilePicture(
-                    profileUrl = author.profileImageUrl ?: "",
-                    displayName = author.name,
+                    profilePictureUrl = author.profileImageUrl ?: "",
+                    nickname = author.name,
                 )
                 feedItemReplyDescription.text = if(author.userId == currentUser?.userId) {
                     getString(R.string.feed_reply_to_self_description)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FeedItemsFragmentAnnotationCollector(
     private val collector: FlowCollector<BibleAnnotation>,
-) : FlowCollector<CreatedItem<BibleAnnotation>> {
-    override suspend fun emit(value: CreatedItem<BibleAnnotation>) {
+) : FlowCollector<CreatedItem<BibleAnnotation, *>> {
+    override suspend fun emit(value: CreatedItem<BibleAnnotation, *>) {
         // Suspends until the downstream collector has handled the annotation.
         collector.emit(value.item)
     }

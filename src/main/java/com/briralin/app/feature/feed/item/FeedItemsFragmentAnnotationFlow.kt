@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each created item of the source flow to its annotation.
 class FeedItemsFragmentAnnotationFlow(
-    private val source: Flow<CreatedItem<BibleAnnotation>>,
+    private val source: Flow<CreatedItem<BibleAnnotation, *>>,
 ) : Flow<BibleAnnotation> {
     /**
      * Cold: each collect starts a fresh collection of source and buffers nothing.

@@ -74,7 +74,7 @@ class PagedFeedItemsViewModel(
      * The flag is read once, on first use; later flag changes do not affect this instance.
      */
     private val sortType: FeedSortType by lazy {
-        FeedFeatureFlag.sortType.let {
+        FeedFeatureFlag.getSortType().let {
             FeedSortType.from(it)
         }
     }

@@ -32,7 +32,9 @@ class GroupsSectionLoadedFeedItemViewHolder(
                 RecyclerView.HORIZONTAL,
                 false
             )
-            addSpacedItemDivider(R.dimen.spacing_xs) { MarginItemDecoration(all = it) }
+            addSpacedItemDivider(R.dimen.spacing_xs) {
+                MarginItemDecoration(betweenItems = it, orientation = RecyclerView.HORIZONTAL)
+            }
         }
     }
 
