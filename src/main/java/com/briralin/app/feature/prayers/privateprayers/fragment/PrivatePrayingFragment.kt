@@ -113,7 +113,7 @@ class PrivatePrayingFragment :
         vibrateJob?.cancel()
         // While a locked prayer is running, the praying audio keeps playing in the background
         // instead of being paused.
-        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked() &&
+        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked &&
             prayingExperience.isPraying()
         ) {
             return
@@ -124,7 +124,7 @@ class PrivatePrayingFragment :
     override fun onResume() {
         super.onResume()
         // Likewise, a locked, running prayer is not restarted into the intro scene on return.
-        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked() &&
+        if (binding.prayingContainer.prayingExperienceView.isPrayingLocked &&
             prayingExperience.isPraying()
         ) {
             return
@@ -146,7 +146,7 @@ class PrivatePrayingFragment :
         // A screen opened with no notes counts as a quick prayer. onPrayerNotesChanged updates
         // both flags again whenever the view model emits.
         val isEmpty = prayerNotes.isEmpty()
-        binding.prayingContainer.prayingExperienceView.setCustomPraylist(!isEmpty)
+        binding.prayingContainer.prayingExperienceView.isCustomPraylist = !isEmpty
         isQuickPrayer = isEmpty
         viewModel.getPrayerNotes()
         initViews()
@@ -162,10 +162,10 @@ class PrivatePrayingFragment :
             moveToSummary()
         } else {
             prayingExperience = PrayingExperience(this)
-            binding.prayingContainer.prayingExperienceView.setPrayingExperience(prayingExperience)
+            binding.prayingContainer.prayingExperienceView.prayingExperience = prayingExperience
         }
         // On the summary path, this attaches the retained experience to the freshly inflated view.
-        binding.prayingContainer.prayingExperienceView.setPrayingExperience(prayingExperience)
+        binding.prayingContainer.prayingExperienceView.prayingExperience = prayingExperience
     }
 
     private fun hasDonePrayingTime() = totalTimerSeconds > 0
@@ -230,9 +230,9 @@ class PrivatePrayingFragment :
             // Praying again a quick prayer that has notes: post it again with its notes
             if (isPrayAgainMode() && isQuickPrayer && prayerNotes.isNotEmpty()) {
                 viewModel.postPrayer(
-                    length = totalTimerSeconds,
+                    duration = totalTimerSeconds,
                     topicId = arguments.prayerTopic?.id,
-                    prayerNoteIds = prayerNotes.map { note -> note.id }
+                    prayerNotes = prayerNotes.map { note -> note.id }
                 )
             }
             // Praying again: update the existing prayer
@@ -245,8 +245,8 @@ class PrivatePrayingFragment :
             // Quick prayer without notes: post it under its title
             else if (isQuickPrayer && prayerNotes.isEmpty()) {
                 viewModel.postPrayer(
-                    prayerTitle = prayerTitle,
-                    length = totalTimerSeconds,
+                    title = prayerTitle,
+                    duration = totalTimerSeconds,
                     topicId = arguments.prayerTopic?.id,
                 )
             }
@@ -411,7 +411,7 @@ class PrivatePrayingFragment :
             } else {
                 scheduleMoveToIdleState(
                     binding.prayingContainer.prayingExperienceView.glRenderer
-                        .getFlameEndingTime(),
+                        .flameEndingTime,
                 )
             }
         binding.prayingContainer.prayingExperienceView.pausePrayingPulse()
@@ -529,13 +529,13 @@ class PrivatePrayingFragment :
             )
         // A result without the notes list is ignored.
         result?.let {
-            binding.prayingContainer.prayingExperienceView.setCustomPraylist(it.isNotEmpty())
+            binding.prayingContainer.prayingExperienceView.isCustomPraylist = it.isNotEmpty()
             this.prayerNotes = it
             binding.prayingContainer.prayingExperienceView.translateFlameToExpandedPosition()
             // Mirrors the lock handler, so updated notes show in the taller carousel when already
             // locked.
             if (binding.prayingContainer.prayingExperienceView
-                    .isPrayingLocked()
+                    .isPrayingLocked
             ) {
                 val prayerNotesCarouselViewLayoutParams =
                     binding
@@ -546,7 +546,7 @@ class PrivatePrayingFragment :
                     binding.prayingContainer.increasedGuideline.id
                 binding.prayingContainer.prayerNotesCarouselView.layoutParams = prayerNotesCarouselViewLayoutParams
             }
-            initPrayerNotesList(binding.prayingContainer.prayingExperienceView.isPrayingLocked())
+            initPrayerNotesList(binding.prayingContainer.prayingExperienceView.isPrayingLocked)
         }
     }
 
@@ -620,7 +620,7 @@ class PrivatePrayingFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             delay(
                 binding.prayingContainer.prayingExperienceView.glRenderer
-                    .getFlameEndingTime(),
+                    .flameEndingTime,
             )
             prayingExperience.changeState(PrayingState.SUMMARY)
         }
@@ -654,7 +654,7 @@ class PrivatePrayingFragment :
 
     private fun onPrayerNotesChanged(prayerNotes: List<PrayerNote>?) {
         binding.prayingContainer.prayingExperienceView
-            .setCustomPraylist(!prayerNotes.isNullOrEmpty())
+            .isCustomPraylist = !prayerNotes.isNullOrEmpty()
         isQuickPrayer = prayerNotes.isNullOrEmpty()
         // The view model must never post null here, because the !! would throw.
         this.prayerNotes = prayerNotes!!.toMutableList()
@@ -701,12 +701,12 @@ class PrivatePrayingFragment :
                     R.string.alert_cancel_format,
                     getString(R.string.screen_title_private_prayer),
                 ),
-            positiveButton =
+            positiveButtonConfiguration =
                 dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
                     text = requireContext().getString(R.string.button_yes),
-                    onClick = { navigateUp() },
+                    action = { navigateUp() },
                 ),
-            negativeButton =
+            negativeButtonConfiguration =
                 dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()).copy(
                     text = requireContext().getString(R.string.button_go_back),
                 ),
