@@ -75,15 +75,15 @@ class SystemMessageViewHolder (
         return if (!content.isNullOrEmpty()) {
             BibleHubVerseQuoteView(context).apply {
                 setBiblePassage(
-                    quoteReference = quoteReference,
-                    quote = content
+                    passageText = content,
+                    passageReference = quoteReference
                 )
             }
         } else {
             BibleHubVerseQuoteView(context).apply {
                 setBiblePassage(
-                    quoteReference = quoteReference,
-                    quote = body ?: ""
+                    passageText = body ?: "",
+                    passageReference = quoteReference
                 )
                 // Only the body fallback restyles the reference as Body_Regular.
                 setVerseQuoteReferenceTextAppearance(R.style.Body_Regular)

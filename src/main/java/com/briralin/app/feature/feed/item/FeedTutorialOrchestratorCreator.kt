@@ -54,17 +54,17 @@ internal class FeedTutorialOrchestratorCreator(
                 ),
                 negativeButtonConfiguration = DialogService.ButtonConfiguration.None,
                 title = context.getString(R.string.feed_tutorial_beta_intro_title),
-                icon = context.getString(R.string.feed_tutorial_beta_intro_eyebrow),
-                cancelable = false,
-                cancelableOnTouchOutside = false,
+                eyebrow = context.getString(R.string.feed_tutorial_beta_intro_eyebrow),
+                isDismissWithBackKey = false,
+                isDismissOnTouchOutside = false,
             ),
         )
     }
 
     private fun createAddFeedItemStep(): TutorialStepContent.CoachMark {
         return TutorialStepContent.CoachMark(
-            coachMark = createAddFeedItemCoachMark(context),
-            callback = { coachMark ->
+            coachMarkPopup = createAddFeedItemCoachMark(context),
+            show = { coachMark ->
                 coroutineScope.launch {
                     // The tutorial path asks for the 500 ms delay. This call launches its own
                     // coroutine, so this outer launch only nests it.
@@ -76,29 +76,29 @@ internal class FeedTutorialOrchestratorCreator(
 
     private fun createConversationsStep(): TutorialStepContent.CoachMark {
         return TutorialStepContent.CoachMark(
-            coachMark = CoachMarkPopup(
+            coachMarkPopup = CoachMarkPopup(
                 context = context,
                 message = context.getString(R.string.feed_tutorial_conversations_message),
                 actionText = context.getString(R.string.feed_tutorial_conversations_action),
-                showCloseIcon = false,
+                closeIcon = null,
                 horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.Center,
-                dismissOnOutsideTouch = false,
+                isDismissOnOutsideTouch = false,
             ),
-            callback = { showConversationsCoachMark(it) },
+            show = { showConversationsCoachMark(it) },
         )
     }
 
     private fun createGroupsStep(): TutorialStepContent.CoachMark {
         return TutorialStepContent.CoachMark(
-            coachMark = CoachMarkPopup(
+            coachMarkPopup = CoachMarkPopup(
                 context = context,
                 message = context.getString(R.string.feed_tutorial_groups_message),
                 actionText = context.getString(R.string.feed_tutorial_groups_action),
-                showCloseIcon = false,
-                arrowDirection = 1,
-                dismissOnOutsideTouch = false,
+                closeIcon = null,
+                verticalArrowAlignment = 1,
+                isDismissOnOutsideTouch = false,
             ),
-            callback = { showGroupsCoachMark(it) },
+            show = { showGroupsCoachMark(it) },
         )
     }
 
@@ -112,8 +112,8 @@ internal class FeedTutorialOrchestratorCreator(
     ) {
         coroutineScope.launch {
             coachMarkPopup.showWithDelay(
-                anchorView = getBinding().addFeedItemFab,
-                delayInMillis = if (isShowWithDelay) 500L else 0L,
+                anchor = getBinding().addFeedItemFab,
+                delay = if (isShowWithDelay) 500L else 0L,
                 xOffset = -10.getDp(),
                 yOffset = -getBinding().addFeedItemFab.height - 54.getDp(),
                 gravity = Gravity.END,
@@ -124,7 +124,7 @@ internal class FeedTutorialOrchestratorCreator(
     private fun showConversationsCoachMark(tutorialCoachMark: CoachMarkPopup) {
         coroutineScope.launch {
             tutorialCoachMark.showWithDelay(
-                anchorView = getBinding().feedItemsSwipeRefreshLayout,
+                anchor = getBinding().feedItemsSwipeRefreshLayout,
                 xOffset = -10.getDp(),
                 gravity = Gravity.END,
             )
@@ -134,7 +134,7 @@ internal class FeedTutorialOrchestratorCreator(
     private fun showGroupsCoachMark(tutorialCoachMark: CoachMarkPopup) {
         coroutineScope.launch {
             tutorialCoachMark.showWithDelay(
-                anchorView = getBinding().feedItems,
+                anchor = getBinding().feedItems,
                 yOffset = 54.getDp(),
             )
         }
