@@ -12,16 +12,13 @@ import org.koin.dsl.module
  * and one file per group of feature packages), so that every type is defined once.
  *
  * A part's modules join these lists once its file compiles (the others stay on
- * build/excluded/app-core.txt until the classes they define come in): start (startViewModels,
- * startServices), entry (entryHelpers, entryViewModels), today (todayHelpers, todayUseCases,
- * todayViewModels), listen (listenHelpers, listenViewModels, listenNotifiers), bible (bibleHelpers,
- * bibleViewModels), account (accountHelpers, accountUseCases, accountViewModels, accountServices)
- * and community (communityHelpers, communityViewModels); the widgets' workers (widgetWorkers) come
- * with the main activity.
+ * build/excluded/app-core.txt until the classes they define come in): entry (entryHelpers,
+ * entryViewModels), bible (bibleHelpers, bibleViewModels), account (accountHelpers, accountUseCases,
+ * accountViewModels, accountServices) and community (communityHelpers, communityViewModels).
  */
 
 val helpers: Module = module {
-    includes(coreHelpers)
+    includes(coreHelpers, todayHelpers, listenHelpers)
 }
 
 val providers: Module = module {
@@ -33,15 +30,15 @@ val repositories: Module = module {
 }
 
 val useCases: Module = module {
-    includes(coreUseCases)
+    includes(coreUseCases, todayUseCases)
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels)
+    includes(coreViewModels, startViewModels, todayViewModels, listenViewModels)
 }
 
 val services: Module = module {
-    includes(coreServices)
+    includes(coreServices, startServices)
 }
 
 val accessors: Module = module {
@@ -49,9 +46,9 @@ val accessors: Module = module {
 }
 
 val notifiers: Module = module {
-    includes(coreNotifiers)
+    includes(coreNotifiers, listenNotifiers)
 }
 
 val workers: Module = module {
-    includes(coreWorkers)
+    includes(coreWorkers, widgetWorkers)
 }
