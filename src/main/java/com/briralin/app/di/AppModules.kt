@@ -21,7 +21,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers)
+    includes(coreHelpers, todayHelpers)
 }
 
 val providers: Module = module {
@@ -33,11 +33,11 @@ val repositories: Module = module {
 }
 
 val useCases: Module = module {
-    includes(coreUseCases)
+    includes(coreUseCases, todayUseCases)
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels)
+    includes(coreViewModels, todayViewModels)
 }
 
 val services: Module = module {

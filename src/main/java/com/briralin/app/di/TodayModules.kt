@@ -28,6 +28,7 @@ import com.briralin.app.feature.gamification.challenge.badgedetails.BadgeDetails
 import com.briralin.app.feature.gamification.challenge.challengecompleteinfinitelevel.ChallengeCompleteInfiniteLevelViewModel
 import com.briralin.app.feature.gamification.challenge.levelprogress.LevelCompleteViewModel
 import com.briralin.app.feature.gamification.challenge.levelprogress.LevelProgressProvider
+import com.briralin.app.feature.gamification.challenge.levelprogress.LevelProgressProviderImpl
 import com.briralin.app.feature.gamification.challenge.sharedchallenge.ShareChallengesBadgeViewModel
 import com.briralin.app.feature.gamification.challenge.yourjourney.YourJourneyViewModel
 import com.briralin.app.feature.gamification.infinite.InfiniteLevelViewModel
@@ -48,6 +49,7 @@ import com.briralin.app.feature.home.courses_tabs.MyCoursesTabViewModel
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.app.feature.home.dailyworship.interactions.DailyDevotionalReactionsDataViewModel
 import com.briralin.app.feature.home.habits.DailyWorshipCoordinator
+import com.briralin.app.feature.home.habits.DailyWorshipCoordinatorImpl
 import com.briralin.domain.usecase.gamification.CandleManager
 import com.briralin.domain.usecase.gamification.CandleManagerImpl
 import org.koin.core.module.Module
@@ -119,7 +121,7 @@ internal val todayViewModels: Module = module {
  * state across the habits of one session, so each is shared.
  */
 internal val todayHelpers: Module = module {
-    singleOf(::DailyWorshipCoordinator)
+    singleOf(::DailyWorshipCoordinatorImpl) { bind<DailyWorshipCoordinator>() }
     singleOf(::AmbianceCoordinator)
     singleOf(::DailyWorshipMediaAnalyticsManager)
     singleOf(::GamificationNotificationsController)
@@ -128,7 +130,7 @@ internal val todayHelpers: Module = module {
     factoryOf(::TextSizeSeekBar)
     factoryOf(::ShowGroupsPromoDeterminator)
     factoryOf(::ShowPublicGroupsPromoDeterminator)
-    factoryOf(::LevelProgressProvider)
+    factoryOf(::LevelProgressProviderImpl) { bind<LevelProgressProvider>() }
 }
 
 internal val todayUseCases: Module = module {
