@@ -1,6 +1,7 @@
 package com.briralin.app.feature.profile
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.content.Context
 import com.briralin.app.feature.awaitMain
 import com.briralin.app.feature.profile.edit.EditProfileViewModel
@@ -78,7 +79,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun reminderSetInProfileIsScheduledForEachOfItsDays() {
+    fun reminderSetInProfileIsScheduledAndItsNotificationOpensTheApp() {
         val viewModel = CreateReminderViewModel(isWakeUp = false, app.get(), app.get())
         viewModel.isSuccess.observeForever { }
         viewModel.error.observeForever { }
@@ -89,7 +90,8 @@ class ProfileJobsTest {
         val reminder: Reminder = viewModel.isSuccess.value ?: throw AssertionError("not saved: ${viewModel.error.value}")
         assertEquals(everyDay, reminder.repeatDays)
 
-        // The user let the app set exact alarms; as the create screen does: schedule it and keep it where the receiver looks it up.
+        // The user lets the app set exact alarms. As the create screen does, the reminder is
+        // scheduled and kept where the receiver looks it up.
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         app.get<ReminderScheduler>().scheduleReminder(context, reminder)
         app.preferences["Reminder"] = reminder
@@ -97,8 +99,16 @@ class ProfileJobsTest {
         assertEquals("one alarm a weekday", 7, alarms.size)
         assertTrue(alarms.all { it.triggerAtTime > System.currentTimeMillis() })
 
-        // Each alarm's broadcast goes to the receiver that posts the reminder.
+        // The alarm fires: its broadcast reaches the receiver, which posts the reminder.
         val fired = shadowOf(alarms.first().operation).savedIntent
         assertEquals(NotificationReceiver::class.java.name, fired.component?.className)
+        NotificationReceiver().onReceive(context, fired)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        awaitMain { notifications.allNotifications.isNotEmpty() }
+
+        val notification = notifications.getNotification(NotificationReceiver.DAILY_WORSHIP_NOTIFICATION_ID)
+        assertEquals("Time for your daily worship", shadowOf(notification).contentText)
+        val opens = shadowOf(notification.contentIntent).savedIntents.last()
+        assertEquals("com.briralin.app.BriralinActivity", opens.component?.className)
     }
 }
