@@ -9,6 +9,7 @@ import com.briralin.app.feature.evangelism_center.EvangelismTreeViewModel
 import com.briralin.app.feature.feed.FeedContainerViewModel
 import com.briralin.app.feature.feed.FeedViewModel
 import com.briralin.app.feature.feed.activity.FeedActivityViewModel
+import com.briralin.app.feature.feed.item.FeedItemsViewModel
 import com.briralin.app.feature.feed.item.PagedFeedItemsViewModel
 import com.briralin.app.feature.fellowship.viewmodel.AddPhoneNumberViewModel
 import com.briralin.app.feature.fellowship.viewmodel.ConnectionRequestViewModel
@@ -32,6 +33,7 @@ internal val communityViewModels: Module = module {
     viewModelOf(::FeedContainerViewModel)
     viewModelOf(::FeedViewModel)
     viewModelOf(::PagedFeedItemsViewModel)
+    viewModelOf(::FeedItemsViewModel)
     viewModelOf(::FeedActivityViewModel)
     viewModelOf(::FellowshipViewModel)
     viewModelOf(::MyFellowshipContactsViewModel)

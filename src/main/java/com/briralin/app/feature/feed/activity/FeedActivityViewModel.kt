@@ -146,7 +146,7 @@ class FeedActivityViewModel(
 
 
     private suspend fun loadPassageText(bibleReferenceInfo: BibleReferenceInfo): String? =
-        getPassageText(bibleReferenceInfo, getBibleVerse, bibleVersionsProvider)
+        bibleReferenceInfo.getPassageText(getBibleVerse, bibleVersionsProvider)
 
     suspend fun getBibleAnnotationWithExtras(bibleAnnotation: BibleAnnotation): BibleAnnotationWithExtras {
         val passageText = loadPassageText(bibleAnnotation.bibleReferenceInfo)

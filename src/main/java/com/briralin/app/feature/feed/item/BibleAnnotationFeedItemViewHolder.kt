@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class BibleAnnotationFeedItemViewHolder(
     private val binding: ItemBibleAnnotationFeedBinding,
     private val isUpdatingLike: Flow<SocialContentItemLikeLoadingState>,
-    private val getCurrentUser: () -> User,
+    private val getCurrentUser: () -> User?,
     private val onClickFeedItem: (FeedItemWithExtras.BibleAnnotation) -> Unit,
     private val onClickLike: (FeedItemWithExtras.BibleAnnotation) -> Unit,
     private val onClickReply: (FeedItemWithExtras.BibleAnnotation) -> Unit

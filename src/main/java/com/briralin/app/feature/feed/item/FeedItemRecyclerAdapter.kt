@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 class FeedItemRecyclerAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val isUpdatingLike: Flow<SocialContentItemLikeLoadingState>,
-    private val getCurrentUser: () -> User,
+    private val getCurrentUser: () -> User?,
     private val onClickFeedItem: (BibleAnnotation) -> Unit,
     private val onClickLike: (BibleAnnotation) -> Unit,
     private val onClickReply: (BibleAnnotation) -> Unit,

@@ -15,7 +15,9 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentFeedItemsBinding
+import com.briralin.app.feature.bible_hub.BibleHubNavigationForwardingInstructions
 import com.briralin.app.feature.bible_hub.BibleHubPresenter
+import com.briralin.app.feature.bible_hub.BibleHubViewModel
 import com.briralin.app.feature.bible_hub.annotations.PagedBibleHubAnnotationsViewModel
 import com.briralin.app.feature.feed.FeedContainerFragmentDirections
 import com.briralin.app.feature.feed.FeedViewModel
@@ -167,7 +169,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
         // The empty and retry views are hidden on every loading change, before the refresh spinner
         // is updated.
         feedItemRecyclerAdapter
-            .isLoadingState()
+            .isLoadingState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.feedItemsEmptyStateView.gone()
@@ -177,7 +179,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         feedItemRecyclerAdapter
-            .isEmptyAndErrorState()
+            .isEmptyAndErrorState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 val isEmpty = it.isEmpty
@@ -376,12 +378,12 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
         // back afterwards.
         return CoachMarkPopup(
             context = context,
-            text = getString(R.string.feed_tutorial_add_instructions_message),
+            message = getString(R.string.feed_tutorial_add_instructions_message),
             actionText = getString(R.string.feed_tutorial_add_instructions_action),
-            startIconRes = R.drawable.bic_launch_outline,
-            horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(endMargin = 16.getDp()),
-            isDismissedOnTouchOutside = isForTutorialSequence.not(),
-            onActionClick = ::onCoachMarkActionClicked,
+            actionTextIcon = R.drawable.bic_launch_outline,
+            horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(offsetFromEnd = 16.getDp()),
+            isDismissOnOutsideTouch = isForTutorialSequence.not(),
+            onClickTextAction = ::onCoachMarkActionClicked,
             onShow = {
                 hideMinimisedPlayer()
             },
@@ -408,13 +410,13 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
 
     private fun navigateToBibleTab() {
         // findNavControllerAsync suspends, so this runs in a coroutine. Switching tabs pops back
-        // to feed_graph without saving its state.
+        // to feed_graph.
         lifecycleScope.launch {
             findNavControllerAsync()
                 .changeTabs(
-                    tabRoute = "bible",
-                    popUpToGraphId = R.id.feed_graph,
-                    saveState = false,
+                    tabRootDeepLinkAuthority = "bible",
+                    popUpTo = R.id.feed_graph,
+                    popUpToInclusive = false,
                 )
         }
     }
@@ -465,6 +467,27 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
         }
     }
 
+    /**
+     * Opens the bible hub at the annotation's verse, on the annotation's detail; a click on the
+     * reply field puts the focus on its input.
+     */
+    private suspend fun onClickAnnotationFeedItemAsync(
+        feedItemWithExtras: FeedItemWithExtras.BibleAnnotation,
+        verseId: String,
+        isReplyFieldClicked: Boolean,
+    ) {
+        bibleHubPresenter.launchBibleHub(
+            fragmentManager = childFragmentManager,
+            bibleReferenceInfo = feedItemWithExtras.item.annotation.bibleReferenceInfo,
+            startVerseId = verseId,
+            launchContext = BibleHubViewModel.Companion.LaunchContext.FEED,
+            navigationForwardingInstructions = BibleHubNavigationForwardingInstructions.ToAnnotationDetail(
+                annotationWithExtras = feedItemWithExtras.item,
+                shouldFocusOnInputField = isReplyFieldClicked,
+            ),
+        )
+    }
+
     private fun onClickFeedItem(feedItem: FeedItemWithExtras) {
         onClickFeedItem(
             feedItem = feedItem,
@@ -484,7 +507,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
             is FeedItemWithExtras.BibleAnnotation -> {
                 // The like toggle is keyed on the plain annotation, with the extras dropped.
                 pagedFeedItemsViewModel.toggleLike(
-                    feedItem = FeedItem.BibleAnnotation(feedItem.item.annotation),
+                    item = FeedItem.BibleAnnotation(feedItem.item.annotation),
                 )
             }
 
@@ -498,14 +521,14 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
         // payload. The feed analytics context is passed both to the payload and to the route.
         findNavController().navigateSafe(
             navDirections = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
-                groupNavigationForwardingInstructions = GroupNavigationForwardingInstructions.ToSpaces.ToSpacesWithOptionalPayload(
-                    destSpaceId = "cd4162a8-aa9d-4e2f-a438-7d2b9bc704cf",
+                navigationForwardingInstructions = GroupNavigationForwardingInstructions.ToSpaces.ToSpacesWithOptionalPayload(
+                    groupId = "cd4162a8-aa9d-4e2f-a438-7d2b9bc704cf",
                     payloadForSpaces = PayloadForSpaces.ToSpace(
                         spaceId = space.id,
-                        analyticsContext = feedViewModel.getFeedAnalyticsContext(),
+                        analyticsContext = feedViewModel.feedAnalyticsContext,
                     ),
                 ),
-                analyticsContext = feedViewModel.getFeedAnalyticsContext(),
+                analyticsContext = feedViewModel.feedAnalyticsContext,
             ),
         )
     }
@@ -513,7 +536,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
     private fun onClickGroupsViewAll() {
         findNavController().navigateSafe(
             navDirections = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
-                analyticsContext = feedViewModel.getFeedAnalyticsContext()
+                analyticsContext = feedViewModel.feedAnalyticsContext
             )
         )
     }
@@ -558,9 +581,9 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
 
     private fun createFeedItemRecyclerAdapter(): FeedItemRecyclerAdapter {
         return FeedItemRecyclerAdapter(
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             isUpdatingLike = pagedFeedItemsViewModel.isUpdatingLike,
-            currentUser = feedViewModel::currentUser,
+            getCurrentUser = feedViewModel::currentUser,
             onClickFeedItem = ::onClickFeedItem,
             onClickLike = ::onClickLike,
             onClickReply = ::onClickReply,
@@ -575,9 +598,9 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
         // not close them.
         return FeedTutorialOrchestratorCreator(
             context = requireContext(),
-            lifecycleCoroutineScope = lifecycleScope,
+            coroutineScope = lifecycleScope,
             dialogService = dialogService,
-            fragmentBinding = ::binding,
+            getBinding = ::binding,
             createAddFeedItemCoachMark = { createAddFeedItemCoachMark(it, true) },
         )
     }

@@ -246,7 +246,7 @@ class PagedFeedItemsViewModel(
 
     internal suspend fun getPassageText(
         bibleReferenceInfo: BibleReferenceInfo,
-    ): String = bibleReferenceInfo.getPassageText(getBibleVerse, bibleVersionsProvider)
+    ): String? = bibleReferenceInfo.getPassageText(getBibleVerse, bibleVersionsProvider)
 
     internal fun loadSpaces() {
         // The Loading placeholder is shown before the request starts, so the container appears at
