@@ -22,7 +22,7 @@ import com.briralin.model.note.Note
 
 @StabilityInferred(parameters = 0)
 class JournalListAdapter(
-    private val onNoteClicked: (Note, BibleVerse, String) -> Unit,
+    private val onNoteClicked: (Note, BibleVerse?, String?) -> Unit,
 ) : PagingDataAdapter<JournalDisplayItem, RecyclerView.ViewHolder>(JournalDisplayItemDiffUtilCallback()) {
 
     /**
@@ -42,8 +42,8 @@ class JournalListAdapter(
         // Items that come back null are not bound.
         getItem(position)?.let { item ->
             when (getItemViewType(position)) {
-                TYPE_JOURNAL_DATE -> (holder as JournalDateViewHolder).bind(item = item as JournalDateItem)
-                TYPE_JOURNAL_ITEM -> (holder as JournalItemViewHolder).bind(item = item as JournalItem)
+                TYPE_JOURNAL_DATE -> (holder as JournalDateViewHolder).bind(journalDateItem = item as JournalDateItem)
+                TYPE_JOURNAL_ITEM -> (holder as JournalItemViewHolder).bind(journalItem = item as JournalItem)
                 TYPE_JOURNAL_SEARCH_STATS -> (holder as JournalSearchStatsViewHolder).bind(item = item as JournalSearchStats)
                 else -> null
             }

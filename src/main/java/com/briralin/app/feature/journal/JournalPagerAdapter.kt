@@ -27,10 +27,10 @@ class JournalPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> JournalContentFragment.newInstance(position = 0)
-            1 -> JournalContentFragment.newInstance(position = 1)
-            2 -> JournalContentFragment.newInstance(position = 2)
-            3 -> JournalContentFragment.newInstance(position = 3)
+            0 -> JournalContentFragment.newInstance(type = 0)
+            1 -> JournalContentFragment.newInstance(type = 1)
+            2 -> JournalContentFragment.newInstance(type = 2)
+            3 -> JournalContentFragment.newInstance(type = 3)
             else -> throw IllegalArgumentException("Unknown fragment for position $position")
         }
     }

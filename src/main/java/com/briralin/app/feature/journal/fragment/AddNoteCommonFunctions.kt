@@ -45,7 +45,7 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
                 if (args.note != null) {
                     viewModel.createNoteShareLink(
                         NoteToShare(
-                            noteWithContents = args.note!!,
+                            note = args.note!!,
                             bibleVerse = args.bibleVerse,
                         ),
                         root.context
@@ -87,18 +87,18 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
                 // when no verse was passed.
                 val selectedVerse = args.bibleVerse?.let { bibleVerse ->
                     SelectedVerse(
-                        verseFirst = bibleVerse.id.getVerseNumber(),
-                        verseLast = bibleVerse.id.getVerseNumber()
+                        verseStart = bibleVerse.id.getVerseNumber(),
+                        verseEnd = bibleVerse.id.getVerseNumber()
                     )
                 }
                 model.saveBibleArgumentsAndNavigateAway(
-                    key = bibleBook + bibleChapter,
-                    args = BibleReadingArguments(
-                        bibleChapter = bibleChapter,
-                        bibleBook = bibleBook,
+                    id = bibleBook + bibleChapter,
+                    arguments = BibleReadingArguments(
+                        chapterId = bibleChapter,
+                        bookId = bibleBook,
                         selectedVerse = selectedVerse,
                         bibleVersion = note.bibleVersion,
-                        readingContext = BibleReadingContext.JOURNAL
+                        bibleReadingContext = BibleReadingContext.JOURNAL
                     )
                 ) {
                     navigateToBibleReading(
@@ -167,7 +167,7 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
         }
 
         viewModel.isNoteSaved.observe(fragment.viewLifecycleOwner) { isSaved ->
-            onNoteSaved(isSaved)
+            onNoteSaved(isSaved == true)
         }
 
         viewModel.isDelete.observe(fragment.viewLifecycleOwner) { isDeleteVisible ->
@@ -230,8 +230,8 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
         quoteContentLl.isVisible = !isVerseVisible && isQuoteVisible
         if (verse != null) {
             verseQuoteView.setBiblePassage(
-                title = verse.title,
-                passage = verse.text,
+                passageReference = verse.title,
+                passageText = verse.text,
             )
         } else if (isQuoteVisible) {
             args.note?.quote?.let {
@@ -277,15 +277,15 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
         val context = binding.root.context
         dialogService.showAlertDialog(
             context = context,
-            description = context.getString(R.string.alert_note_edit_dismiss_description),
-            positiveButton = dialogService.defaultRebrandedPositiveButtonConfiguration(context)
+            message = context.getString(R.string.alert_note_edit_dismiss_description),
+            positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(context)
                 .copy(
-                    label = context.getString(R.string.button_yes),
-                    onClick = { closeFragment(binding) },
+                    text = context.getString(R.string.button_yes),
+                    action = { closeFragment(binding) },
                 ),
-            negativeButton = dialogService.defaultRebrandedNegativeButtonConfiguration(context)
+            negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(context)
                 .copy(
-                    label = context.getString(R.string.button_no),
+                    text = context.getString(R.string.button_no),
                 )
         )
     }
@@ -295,7 +295,7 @@ class AddNoteCommonFunctions : KoinComponent, AddNoteFunctions {
         // closes.
         viewModel.clearLastSavedNote()
         fragment.closeKeyboardAndFragment(
-            contentView = binding.root,
+            view = binding.root,
             direction = direction
         )
 

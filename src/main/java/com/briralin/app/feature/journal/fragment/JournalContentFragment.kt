@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
+import com.briralin.model.journal.JournalDisplayItem
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentJournalContentBinding
 import com.briralin.app.extensions.init
@@ -98,8 +99,8 @@ internal class JournalContentFragment : Fragment(R.layout.fragment_journal_conte
             )
         }
         notesViewModel.apply {
-            isHighlightAdded().observe(viewLifecycleOwner, ::showFirstNoteMessage)
-            isNoteAdded().observe(viewLifecycleOwner, ::showNoteAddedMessage)
+            isHighlightAdded.observe(viewLifecycleOwner, ::showFirstNoteMessage)
+            isNoteAdded.observe(viewLifecycleOwner, ::showNoteAddedMessage)
             shouldRefreshJournal.observe(viewLifecycleOwner, ::refreshOnSignal)
         }
         // Other tabs' empty state depends on the "All" tab, so it is recomputed whenever the
@@ -145,54 +146,54 @@ internal class JournalContentFragment : Fragment(R.layout.fragment_journal_conte
         function()
     }
 
-    private fun submitPagingData(data: PagingData<Note>) {
+    private fun submitPagingData(data: PagingData<JournalDisplayItem>) {
         // Tied to the view lifecycle so page collection stops when the view is destroyed.
         adapter.submitData(viewLifecycleOwner.lifecycle, data)
     }
 
-    private fun showFirstNoteMessage(isHighlightAdded: Boolean) {
+    private fun showFirstNoteMessage(isHighlightAdded: Boolean?) {
         announcementService.showNoteMessage(
             requireActivity(),
-            isHighlightAdded,
+            isHighlightAdded == true,
             1,
         ) {
-            notesViewModel.createNoteShareLink(activity = requireActivity())
+            notesViewModel.createNoteShareLink(activityContext = requireActivity())
         }
     }
 
-    private fun showNoteAddedMessage(isNoteAdded: Boolean) {
+    private fun showNoteAddedMessage(isNoteAdded: Boolean?) {
         announcementService.showNoteMessage(
             requireActivity(),
-            isNoteAdded,
+            isNoteAdded == true,
             2,
         ) {
-            notesViewModel.createNoteShareLink(activity = requireActivity())
+            notesViewModel.createNoteShareLink(activityContext = requireActivity())
         }
     }
 
-    private fun refreshOnSignal(shouldRefresh: Boolean) {
+    private fun refreshOnSignal(shouldRefresh: Boolean?) {
         // A false signal is ignored.
-        if (shouldRefresh) adapter.refresh()
+        if (shouldRefresh == true) adapter.refresh()
     }
 
     private fun onNoteClicked(note: Note, bibleVerse: BibleVerse?, bibleVersion: String?) {
         // Analytics are sent only for notes with a verse; navigation happens either way.
         bibleVerse?.let {
             bibleAnalyticsInteractor.sendBibleInteractionFromNote(
-                verse = note.verse,
-                bibleVersion = bibleVersion,
-                interactionScreen = "journal",
-                interactionType = "note_opened"
+                noteVerse = note.verse,
+                version = bibleVersion,
+                appSection = "journal",
+                action = "note_opened"
             )
         }
         journalViewModel.saveAddNotesArgumentsAndNavigateAway(
-            noteId = note.id,
-            arguments = AddNoteArguments(
-                type = note.type,
-                noteToEdit = note,
-                bibleVerseToNote = bibleVerse
+            id = note.id,
+            addNoteArguments = AddNoteArguments(
+                noteType = note.type,
+                note = note,
+                bibleVerse = bibleVerse
             ),
-            method = { navigateToAddNote(note) },
+            navigateAway = { navigateToAddNote(note) },
         )
     }
 

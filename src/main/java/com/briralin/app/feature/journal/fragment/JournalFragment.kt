@@ -136,13 +136,13 @@ class JournalFragment : Fragment(R.layout.fragment_journal) {
         // list.
         tabMediator?.detach()
         tabMediator = TabMediator(
-            tabRecycler = binding.journalTabLayout.tabsRv,
-            tabViewPager = binding.journalViewPager,
-            shouldLimitWidthToLongestItemWidth = true,
-            shouldClipLastChild = true,
-            shouldScrollToOutsideOfTabRv = true,
-            shouldForceTabToCenter = true,
-            getTabsRvWidth = { binding.journalTabLayout.tabsRv.width },
+            binding.journalTabLayout.tabsRv,
+            binding.journalViewPager,
+            true,
+            true,
+            true,
+            true,
+            getParentWidth = { binding.journalTabLayout.tabsRv.width },
         ).apply { attach() }
     }
 
@@ -167,7 +167,7 @@ class JournalFragment : Fragment(R.layout.fragment_journal) {
         lifecycleScope.launch {
             // Runs once when the lifecycle reaches RESUMED, so a tutorial is never built while the
             // screen is paused.
-            doOnceOnLifecycleState(lifecycle, Lifecycle.State.RESUMED) {
+            lifecycle.doOnceOnLifecycleState(Lifecycle.State.RESUMED) {
                 presentTutorial()
             }
         }
@@ -177,16 +177,16 @@ class JournalFragment : Fragment(R.layout.fragment_journal) {
         // If the fragment is no longer attached to an activity, no tutorial is created and the
         // previous reference is kept.
         tutorial = tutorialService.getTutorial(
-            context = activity ?: return,
+            activity = activity ?: return,
             lifecycle = lifecycle,
-            layoutId = R.layout.view_tutorial_journal,
-            tutorialId = "journal",
-            getFocusArea = CircleFocusArea(),
-            viewToHighlight = binding.noteFab,
-            onStart = {
+            customView = R.layout.view_tutorial_journal,
+            tutorialType = "journal",
+            focusArea = CircleFocusArea(),
+            focusView = binding.noteFab,
+            onInflate = {
                 minimisedPlayerActions.notifyMinimisedPlayerVisibility(false)
             },
-            onComplete = {
+            onDismiss = {
                 minimisedPlayerActions.notifyMinimisedPlayerVisibility(true)
             }
         )
@@ -221,13 +221,13 @@ class JournalFragment : Fragment(R.layout.fragment_journal) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.applySystemWindowInsetsPadding(true, true)
+        binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
         internetConnectionRibbonController.initialize(
-            lifecycleOwner = viewLifecycleOwner,
+            viewLifecycleOwner = viewLifecycleOwner,
             screen = InternetConnectionRibbonScreen.JOURNAL,
             container = binding.container,
             internetConnectionRibbon = binding.internetConnectionRibbon,
-            topAnchor = binding.journalToolbar
+            parentToolbar = binding.journalToolbar
         )
 
         setListeners()

@@ -45,10 +45,10 @@ class JournalSearchFragment : Fragment(R.layout.fragment_journal_search) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applySystemWindowInsetsPadding(applyTop = true, applyHorizontal = true)
+        binding.root.applySystemWindowInsetsPadding(top = true, left = true, right = true)
         // Only the list takes the bottom inset, so its last items clear the navigation bar while
         // the root handles the top.
-        binding.searchResultsContainerRv.applySystemWindowInsetsPadding(applyBottom = true, applyHorizontal = true)
+        binding.searchResultsContainerRv.applySystemWindowInsetsPadding(bottom = true, left = true, right = true)
 
         binding.toolbar.setNavigationOnClickListener { closeKeyboardAndFragment(binding.root) }
 
@@ -142,11 +142,11 @@ class JournalSearchFragment : Fragment(R.layout.fragment_journal_search) {
      */
     internal fun onNoteClicked(note: Note, bibleVerse: BibleVerse?, bibleVersion: String?) =
         viewModel.saveAddNoteArgumentsAndNavigateAway(
-            noteId = note.id,
-            args = AddNoteArguments(
+            id = note.id,
+            addNoteArguments = AddNoteArguments(
                 noteType = note.type,
                 bibleVerse = bibleVerse,
-                noteToEdit = note
+                note = note
             )
         ) {
             findNavController().navigateSafe(

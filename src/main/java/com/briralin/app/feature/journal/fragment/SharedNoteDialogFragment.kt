@@ -102,7 +102,7 @@ class SharedNoteDialogFragment : DialogFragment() {
             sharedNoteViewModel.addNote(
                 noteType = sharedNoteItem.verseNote.note.type,
                 noteText = sharedNoteItem.verseNote.note.text.orEmpty(),
-                isHighlight = isHighlight,
+                isFavorite = isHighlight,
                 bibleVersion = sharedNoteItem.verseNote.note.bibleVersion,
                 book = sharedNoteItem.verseNote.note.book,
                 chapter = sharedNoteItem.verseNote.note.chapter,
@@ -114,10 +114,10 @@ class SharedNoteDialogFragment : DialogFragment() {
     private fun addQuoteToPersonalJournal() {
         sharedNote?.let { sharedNoteItem ->
             sharedNoteViewModel.addQuote(
-                quoteId = sharedNoteItem.verseNote.note.quote?.id.orEmpty(),
-                noteText = sharedNoteItem.verseNote.note.text.orEmpty(),
+                id = sharedNoteItem.verseNote.note.quote?.id.orEmpty(),
+                text = sharedNoteItem.verseNote.note.text.orEmpty(),
                 bibleVersion = sharedNoteItem.verseNote.note.bibleVersion,
-                verified = sharedNoteItem.verseNote.note.favoriteTs != null
+                isFavorite = sharedNoteItem.verseNote.note.favoriteTs != null
             )
         }
     }
@@ -144,7 +144,7 @@ class SharedNoteDialogFragment : DialogFragment() {
             sharedNoteViewModel.checkIfUserAlreadyHasJournalItem(
                 bibleVersion = arguments.sharedNote.verseNote.note.bibleVersion,
                 verseNote = arguments.sharedNote.verseNote,
-                journalItemType = journalType,
+                itemType = journalType,
             )
         }
         initListeners()
@@ -184,10 +184,10 @@ class SharedNoteDialogFragment : DialogFragment() {
                 notesViewModel.setShouldRefreshJournal(it)
                 announcementService.showNoteMessage(
                     requireActivity(),
-                    success = true,
-                    noteTypeId = noteTypeId
+                    isAdded = true,
+                    noteType = noteTypeId
                 ) {
-                    notesViewModel.createNoteShareLink(activity = requireActivity())
+                    notesViewModel.createNoteShareLink(activityContext = requireActivity())
                 }
                 this@SharedNoteDialogFragment.dismiss()
             }
@@ -199,7 +199,7 @@ class SharedNoteDialogFragment : DialogFragment() {
                 noteActionsGroup.isGone = it
             }
         }
-        sharedNoteViewModel.isLoading().observe(viewLifecycleOwner, binding.loadingIndicatorLottie::setIsLoading)
+        sharedNoteViewModel.isLoading.observe(viewLifecycleOwner, binding.loadingIndicatorLottie::setIsLoading)
     }
 
     private fun initViews() {
@@ -235,9 +235,9 @@ class SharedNoteDialogFragment : DialogFragment() {
                 ?.toBibleVerse()
                 ?.let { verse: BibleVerse ->
                     verse.buildSpannableVerse(
-                        normalColor = requireContext().color(R.color.colorPrimaryDark),
-                        font = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_bold),
-                        drawSquareBackground = false,
+                        verseNumberColor = requireContext().color(R.color.colorPrimaryDark),
+                        boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_bold),
+                        isSelected = false,
                     )
                 }
 
@@ -249,7 +249,7 @@ class SharedNoteDialogFragment : DialogFragment() {
                 ?.getBibleDisplayVersion()
 
             verseTv.setJournalItemText(
-                bibleVerseSpanned = bibleVerseSpannable,
+                text = bibleVerseSpannable,
                 isQuote = isQuote,
                 isNote = isNote,
                 isHighlight = isHighlight
@@ -300,7 +300,7 @@ class SharedNoteDialogFragment : DialogFragment() {
                 noteTv.text = quoteNote.note.text
 
                 verseTv.setJournalItemText(
-                    bibleVerseSpanned = quoteNote.note.quote?.text,
+                    text = quoteNote.note.quote?.text,
                     isQuote = isQuote,
                     isNote = isNote,
                     isHighlight = isHighlight
@@ -320,9 +320,9 @@ class SharedNoteDialogFragment : DialogFragment() {
                 ?.toBibleVerse()
                 ?.let { verse: BibleVerse ->
                     verse.buildSpannableVerse(
-                        normalColor = requireContext().color(R.color.colorPrimaryDark),
-                        font = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_bold),
-                        drawSquareBackground = false,
+                        verseNumberColor = requireContext().color(R.color.colorPrimaryDark),
+                        boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.avenir_next_bold),
+                        isSelected = false,
                     )
                 }
 
@@ -340,7 +340,7 @@ class SharedNoteDialogFragment : DialogFragment() {
                     ?.getBibleDisplayVersion()
 
                 verseTv.setJournalItemText(
-                    bibleVerseSpanned = bibleVerseSpannable,
+                    text = bibleVerseSpannable,
                     isQuote = isQuote,
                     isNote = isNote,
                     isHighlight = isHighlight

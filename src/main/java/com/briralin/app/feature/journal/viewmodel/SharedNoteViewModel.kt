@@ -135,10 +135,10 @@ class SharedNoteViewModel(
         _isLoading.value = true
         try {
             addSharedNote.invoke(
-                noteType = noteType,
-                noteText = noteText,
-                reference = BibleReference(
-                    bibleVersion = bibleVersion,
+                type = noteType,
+                text = noteText,
+                bibleReference = BibleReference(
+                    version = bibleVersion,
                     book = book,
                     chapter = chapter,
                     verse = verse
