@@ -165,7 +165,8 @@ object PrayerRoutes {
         }
         r.get("api/v2/prayers/{id}/notes") { c ->
             val p = c.store.prayer(c, c.path("id"))
-            mapOf("notes" to c.page(c.store.notes(p)))
+            // The notes the prayer holds come checked (1): the app keeps only the checked ones.
+            mapOf("notes" to c.page(c.store.notes(p).map { LinkedHashMap(it).apply { this["isChecked"] = 1 } }))
         }
         r.post("api/v2/prayers/notes") { c ->
             val note: Obj = linkedMapOf("_id" to c.store.newId(), "user" to c.user.id, "content" to c.str("content"))
