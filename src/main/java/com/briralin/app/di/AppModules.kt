@@ -21,7 +21,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, todayHelpers)
+    includes(coreHelpers, todayHelpers, accountHelpers)
 }
 
 val providers: Module = module {
@@ -33,15 +33,15 @@ val repositories: Module = module {
 }
 
 val useCases: Module = module {
-    includes(coreUseCases, todayUseCases)
+    includes(coreUseCases, todayUseCases, accountUseCases)
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, todayViewModels)
+    includes(coreViewModels, todayViewModels, accountViewModels)
 }
 
 val services: Module = module {
-    includes(coreServices)
+    includes(coreServices, accountServices)
 }
 
 val accessors: Module = module {
