@@ -144,7 +144,7 @@ class AcceptGroupInviteFragment : BottomSheetDialogFragment() {
         // still at hand.
         groupsAnalyticsInteractor.sendGroupMemberJoinedAfterAcceptingInvitation(
                 groupId = memberGroup.smallGroup.id,
-                isLeader = memberGroup.isLeader(),
+                isLeader = memberGroup.isLeader,
                 invitationUrl = viewModel.smallGroupInvitationData.invitationUrl,
         )
         // No payload here because the user has just joined. Only the already-a-member path passes
