@@ -13,12 +13,12 @@ import org.koin.dsl.module
  *
  * A part's modules join these lists once its file compiles (the others stay on
  * build/excluded/app-core.txt until the classes they define come in): entry (entryHelpers,
- * entryViewModels), bible (bibleHelpers, bibleViewModels), account (accountHelpers, accountUseCases,
- * accountViewModels, accountServices) and community (communityHelpers, communityViewModels).
+ * entryViewModels), bible (bibleHelpers, bibleViewModels) and community (communityHelpers,
+ * communityViewModels).
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, todayHelpers, listenHelpers)
+    includes(coreHelpers, todayHelpers, listenHelpers, accountHelpers)
 }
 
 val providers: Module = module {
@@ -30,15 +30,15 @@ val repositories: Module = module {
 }
 
 val useCases: Module = module {
-    includes(coreUseCases, todayUseCases)
+    includes(coreUseCases, todayUseCases, accountUseCases)
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, startViewModels, todayViewModels, listenViewModels)
+    includes(coreViewModels, startViewModels, todayViewModels, listenViewModels, accountViewModels)
 }
 
 val services: Module = module {
-    includes(coreServices, startServices)
+    includes(coreServices, startServices, accountServices)
 }
 
 val accessors: Module = module {
