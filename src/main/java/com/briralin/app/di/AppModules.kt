@@ -21,7 +21,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, todayHelpers)
+    includes(coreHelpers, todayHelpers, listenHelpers)
 }
 
 val providers: Module = module {
@@ -37,7 +37,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, todayViewModels)
+    includes(coreViewModels, todayViewModels, listenViewModels)
 }
 
 val services: Module = module {
@@ -49,7 +49,7 @@ val accessors: Module = module {
 }
 
 val notifiers: Module = module {
-    includes(coreNotifiers)
+    includes(coreNotifiers, listenNotifiers)
 }
 
 val workers: Module = module {
