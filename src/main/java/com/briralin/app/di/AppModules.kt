@@ -21,7 +21,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, todayHelpers)
+    includes(coreHelpers, entryHelpers, todayHelpers)
 }
 
 val providers: Module = module {
@@ -37,7 +37,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, todayViewModels)
+    includes(coreViewModels, entryViewModels, todayViewModels)
 }
 
 val services: Module = module {
