@@ -18,7 +18,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, todayHelpers, listenHelpers, accountHelpers)
+    includes(coreHelpers, entryHelpers, todayHelpers, listenHelpers, accountHelpers)
 }
 
 val providers: Module = module {
@@ -34,7 +34,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, startViewModels, todayViewModels, listenViewModels, accountViewModels)
+    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels)
 }
 
 val services: Module = module {
