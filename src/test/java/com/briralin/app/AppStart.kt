@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.backend.BackendStandIn
+import com.briralin.testing.FakeAndroidKeyStore
 import java.lang.reflect.Method
 import java.time.Duration
 import org.junit.After
@@ -44,6 +45,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         System.setProperty("briralin.baseUrl", BackendStandIn.start())
+        FakeAndroidKeyStore.install()
         this.sandbox = sandbox as AndroidSandbox
         installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)

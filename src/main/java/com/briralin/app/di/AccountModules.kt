@@ -21,6 +21,7 @@ import com.briralin.app.feature.pif.reminder.PifReminderViewModel
 import com.briralin.app.feature.profile.ProfileViewModel
 import com.briralin.app.feature.profile.edit.EditProfileViewModel
 import com.briralin.app.feature.profile.myjourney.MyJourneyProvider
+import com.briralin.app.feature.profile.myjourney.MyJourneyProviderImpl
 import com.briralin.app.feature.profile.myjourney.MyJourneyViewModel
 import com.briralin.app.feature.profile.reminder.ReminderAlarmScheduler
 import com.briralin.app.feature.profile.reminder.ReminderScheduler
@@ -95,5 +96,5 @@ internal val accountUseCases: Module = module {
 }
 
 internal val accountHelpers: Module = module {
-    factoryOf(::MyJourneyProvider)
+    factoryOf(::MyJourneyProviderImpl) { bind<MyJourneyProvider>() }
 }

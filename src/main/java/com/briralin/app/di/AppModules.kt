@@ -1,24 +1,27 @@
+@file:JvmName("AppModulesKt")
+@file:JvmMultifileClass
+
 package com.briralin.app.di
 
-import com.briralin.app.feature.countryselection.CountryCodeViewModel
-import com.briralin.app.feature.gamification.keepitgoing.ReferAFriendViewModel
-import com.briralin.app.feature.prayers.privateprayers.viewmodel.PrivatePrayingViewModel
 import org.koin.core.module.Module
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /*
  * The app's Koin modules, which KoinInitializer starts together with the lower layers' modules.
  * Each is put together from the definitions of the app's parts (CoreModules.kt, StartModules.kt
  * and one file per group of feature packages), so that every type is defined once.
+ *
+ * A part's modules join these lists once its file compiles (the others stay on
+ * build/excluded/app-core.txt until the classes they define come in): start (startViewModels,
+ * startServices), entry (entryHelpers, entryViewModels), today (todayHelpers, todayUseCases,
+ * todayViewModels), listen (listenHelpers, listenViewModels, listenNotifiers), bible (bibleHelpers,
+ * bibleViewModels), account (accountHelpers, accountUseCases, accountViewModels, accountServices)
+ * and community (communityHelpers, communityViewModels); the widgets' workers (widgetWorkers) come
+ * with the main activity.
  */
 
 val helpers: Module = module {
-    includes(
-        coreHelpers, entryHelpers, todayHelpers, listenHelpers, bibleHelpers, accountHelpers,
-        communityHelpers
-    )
+    includes(coreHelpers, entryHelpers, todayHelpers, listenHelpers, accountHelpers)
 }
 
 val providers: Module = module {
@@ -34,16 +37,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(
-        coreViewModels,
-        startViewModels,
-        entryViewModels,
-        todayViewModels,
-        listenViewModels,
-        bibleViewModels,
-        accountViewModels,
-        communityViewModels
-    )
+    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels)
 }
 
 val services: Module = module {
@@ -59,17 +53,5 @@ val notifiers: Module = module {
 }
 
 val workers: Module = module {
-    includes(coreWorkers)
+    includes(coreWorkers, widgetWorkers)
 }
-
-fun Scope.createCountryCodeViewModel(params: ParametersHolder): CountryCodeViewModel =
-    CountryCodeViewModel(get())
-
-fun Scope.resolveReferAFriendViewModel(params: ParametersHolder): ReferAFriendViewModel =
-    ReferAFriendViewModel(get(), get(), get(), get())
-
-/**
- * The praying screens pass the id under which their arguments are stored.
- */
-fun Scope.providePrivatePrayingViewModel(params: ParametersHolder): PrivatePrayingViewModel =
-    PrivatePrayingViewModel(params.get(), get(), get(), get(), get(), get(), get())

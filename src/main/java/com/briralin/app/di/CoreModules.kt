@@ -31,7 +31,6 @@ import com.briralin.app.util.provider.KeysProviderImpl
 import com.briralin.app.util.provider.ResourceProviderImpl
 import com.briralin.app.util.rootdetection.RootDetectionService
 import com.briralin.app.util.rootdetection.RootDetectionServiceImpl
-import com.briralin.app.util.service.LanguageServiceImpl
 import com.briralin.app.util.service.RateAppService
 import com.briralin.app.util.view.FontSizeAccessor
 import com.briralin.core.analytics.interactor.ChallengeAnalyticsInteractor
@@ -138,10 +137,6 @@ import com.briralin.util.notifier.NotificationCountNotifier
 import com.briralin.util.provider.KeysProvider
 import com.briralin.util.service.AnnouncementService
 import com.briralin.util.service.DateTimeService
-import com.briralin.util.service.LanguageService
-import com.briralin.widget.DailyDevotionalWidgetUpdateWorker
-import com.briralin.widget.DailyQuoteWidgetUpdateWorker
-import com.briralin.widget.StreakWeekViewWidgetUpdateWorker
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.dsl.workerOf
@@ -174,7 +169,6 @@ internal val coreAccessors: Module = module {
 internal val coreServices: Module = module {
     singleOf(::AnnouncementServiceImpl) { bind<AnnouncementService>() }
     singleOf(::DialogServiceImpl) { bind<DialogService>() }
-    singleOf(::LanguageServiceImpl) { bind<LanguageService>() }
     singleOf(::DateTimeService)
     singleOf(::TutorialService)
     singleOf(::RateAppService)
@@ -246,13 +240,11 @@ internal val coreNotifiers: Module = module {
 
 /**
  * WorkManager builds these through Koin's worker factory (KoinInitializer calls
- * workManagerFactory()), so each worker's own dependencies come from Koin as well.
+ * workManagerFactory()), so each worker's own dependencies come from Koin as well. The widgets'
+ * workers are in WidgetModules.kt.
  */
 internal val coreWorkers: Module = module {
     workerOf(::DeleteLocalArgumentsWorker)
-    workerOf(::DailyQuoteWidgetUpdateWorker)
-    workerOf(::DailyDevotionalWidgetUpdateWorker)
-    workerOf(::StreakWeekViewWidgetUpdateWorker)
 }
 
 /**

@@ -1,3 +1,6 @@
+@file:JvmName("AppModulesKt")
+@file:JvmMultifileClass
+
 package com.briralin.app.di
 
 import com.briralin.app.feature.announcement.AnnouncementPresenter
@@ -7,6 +10,7 @@ import com.briralin.app.feature.auth.signin.SignInViewModel
 import com.briralin.app.feature.auth.signup.SignUpViewModel
 import com.briralin.app.feature.auth.signup.TreeIntroOnboardingViewModel
 import com.briralin.app.feature.auth.signup.TreeWelcomeViewModel
+import com.briralin.app.feature.countryselection.CountryCodeViewModel
 import com.briralin.app.feature.onboarding.OnboardingSampleDailyWorshipViewModel
 import com.briralin.app.feature.onboarding.SampleDailyWorshipSessionRepository
 import com.briralin.app.feature.onboarding.coordinator.OnboardingViewModel
@@ -16,6 +20,8 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -48,3 +54,6 @@ internal val entryHelpers: Module = module {
     singleOf(::AnnouncementPresenter)
     singleOf(::SampleDailyWorshipSessionRepository)
 }
+
+fun Scope.createCountryCodeViewModel(params: ParametersHolder): CountryCodeViewModel =
+    CountryCodeViewModel(get())

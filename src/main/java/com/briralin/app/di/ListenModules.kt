@@ -1,3 +1,6 @@
+@file:JvmName("AppModulesKt")
+@file:JvmMultifileClass
+
 package com.briralin.app.di
 
 import com.briralin.app.feature.course.CourseViewModel
@@ -33,6 +36,7 @@ import com.briralin.app.feature.prayers.privateprayers.viewmodel.PrayerTopicTitl
 import com.briralin.app.feature.prayers.privateprayers.viewmodel.PrayerTopicsViewModel
 import com.briralin.app.feature.prayers.privateprayers.viewmodel.PrivatePrayerDetailsViewModel
 import com.briralin.app.feature.prayers.privateprayers.viewmodel.PrivatePrayersViewModel
+import com.briralin.app.feature.prayers.privateprayers.viewmodel.PrivatePrayingViewModel
 import com.briralin.app.feature.prayers.sharedprayers.viewmodel.RecordAudioPermissionBottomSheetViewModel
 import com.briralin.app.feature.prayers.sharedprayers.viewmodel.SentToViewModel
 import com.briralin.app.feature.prayers.sharedprayers.viewmodel.SharedPrayerDetailsViewModel
@@ -41,11 +45,13 @@ import com.briralin.app.feature.prayers.sharedprayers.viewmodel.SharedPrayersVie
 import com.briralin.app.feature.prayers.sharedprayers.viewmodel.SharedPrayingViewModel
 import com.briralin.app.feature.video.YoutubeVideoViewModel
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
-import org.koin.core.module.dsl.bind
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -115,3 +121,9 @@ internal val listenHelpers: Module = module {
 internal val listenNotifiers: Module = module {
     singleOf(::DownloadProgressNotifierImpl) { bind<DownloadProgressNotifier>() }
 }
+
+/**
+ * The praying screens pass the id under which their arguments are stored.
+ */
+fun Scope.providePrivatePrayingViewModel(params: ParametersHolder): PrivatePrayingViewModel =
+    PrivatePrayingViewModel(params.get(), get(), get(), get(), get(), get(), get())

@@ -6,7 +6,9 @@ import com.briralin.app.RemindersUpdate
 import com.briralin.app.RemindersUpdateImpl
 import com.briralin.app.ScreenPriorityPresenter
 import com.briralin.app.ScreenPriorityPresenterImpl
+import com.briralin.app.util.service.LanguageServiceImpl
 import com.briralin.core.activity.ActivityLifecycleMonitor
+import com.briralin.util.service.LanguageService
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -25,10 +27,12 @@ internal val startViewModels: Module = module {
 /**
  * The screen queue and the activity monitor are app-wide: the activity, Branch and the splash
  * screen feed one queue, and the application registers the one monitor that the polling registrar
- * reads. The reminders delegate belongs to the view model that takes it.
+ * reads. The reminders delegate belongs to the view model that takes it. The language service keeps
+ * the current language app-wide and relaunches the main activity when it changes.
  */
 internal val startServices: Module = module {
     singleOf(::ScreenPriorityPresenterImpl) { bind<ScreenPriorityPresenter>() }
     singleOf(::ActivityLifecycleMonitorImpl) { bind<ActivityLifecycleMonitor>() }
     factoryOf(::RemindersUpdateImpl) { bind<RemindersUpdate>() }
+    singleOf(::LanguageServiceImpl) { bind<LanguageService>() }
 }

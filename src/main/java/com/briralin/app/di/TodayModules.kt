@@ -1,3 +1,6 @@
+@file:JvmName("AppModulesKt")
+@file:JvmMultifileClass
+
 package com.briralin.app.di
 
 import com.briralin.app.feature.calendar.CalendarHelper
@@ -25,9 +28,11 @@ import com.briralin.app.feature.gamification.challenge.badgedetails.BadgeDetails
 import com.briralin.app.feature.gamification.challenge.challengecompleteinfinitelevel.ChallengeCompleteInfiniteLevelViewModel
 import com.briralin.app.feature.gamification.challenge.levelprogress.LevelCompleteViewModel
 import com.briralin.app.feature.gamification.challenge.levelprogress.LevelProgressProvider
+import com.briralin.app.feature.gamification.challenge.levelprogress.LevelProgressProviderImpl
 import com.briralin.app.feature.gamification.challenge.sharedchallenge.ShareChallengesBadgeViewModel
 import com.briralin.app.feature.gamification.challenge.yourjourney.YourJourneyViewModel
 import com.briralin.app.feature.gamification.infinite.InfiniteLevelViewModel
+import com.briralin.app.feature.gamification.keepitgoing.ReferAFriendViewModel
 import com.briralin.app.feature.gamification.keepitgoing.SendAPrayerViewModel
 import com.briralin.app.feature.gamification.loststreak.LostStreakViewModel
 import com.briralin.app.feature.gamification.onboarding.NotificationPermissionOnboardingViewModel
@@ -44,14 +49,17 @@ import com.briralin.app.feature.home.courses_tabs.MyCoursesTabViewModel
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.app.feature.home.dailyworship.interactions.DailyDevotionalReactionsDataViewModel
 import com.briralin.app.feature.home.habits.DailyWorshipCoordinator
+import com.briralin.app.feature.home.habits.DailyWorshipCoordinatorImpl
 import com.briralin.domain.usecase.gamification.CandleManager
 import com.briralin.domain.usecase.gamification.CandleManagerImpl
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
-import org.koin.core.module.dsl.bind
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -113,7 +121,7 @@ internal val todayViewModels: Module = module {
  * state across the habits of one session, so each is shared.
  */
 internal val todayHelpers: Module = module {
-    singleOf(::DailyWorshipCoordinator)
+    singleOf(::DailyWorshipCoordinatorImpl) { bind<DailyWorshipCoordinator>() }
     singleOf(::AmbianceCoordinator)
     singleOf(::DailyWorshipMediaAnalyticsManager)
     singleOf(::GamificationNotificationsController)
@@ -122,9 +130,12 @@ internal val todayHelpers: Module = module {
     factoryOf(::TextSizeSeekBar)
     factoryOf(::ShowGroupsPromoDeterminator)
     factoryOf(::ShowPublicGroupsPromoDeterminator)
-    factoryOf(::LevelProgressProvider)
+    factoryOf(::LevelProgressProviderImpl) { bind<LevelProgressProvider>() }
 }
 
 internal val todayUseCases: Module = module {
     factoryOf(::GetDailyDevotionalReactionsData)
 }
+
+fun Scope.resolveReferAFriendViewModel(params: ParametersHolder): ReferAFriendViewModel =
+    ReferAFriendViewModel(get(), get(), get(), get())
