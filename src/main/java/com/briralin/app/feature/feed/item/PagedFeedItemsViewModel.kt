@@ -74,7 +74,7 @@ class PagedFeedItemsViewModel(
      * The flag is read once, on first use; later flag changes do not affect this instance.
      */
     private val sortType: FeedSortType by lazy {
-        FeedFeatureFlag.sortType.let {
+        FeedFeatureFlag.getSortType().let {
             FeedSortType.from(it)
         }
     }
@@ -246,7 +246,7 @@ class PagedFeedItemsViewModel(
 
     internal suspend fun getPassageText(
         bibleReferenceInfo: BibleReferenceInfo,
-    ): String = bibleReferenceInfo.getPassageText(getBibleVerse, bibleVersionsProvider)
+    ): String? = bibleReferenceInfo.getPassageText(getBibleVerse, bibleVersionsProvider)
 
     internal fun loadSpaces() {
         // The Loading placeholder is shown before the request starts, so the container appears at
