@@ -95,6 +95,15 @@ abstract class AppStart {
             ?: RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
                 ?.activityInfo?.let { android.content.ComponentName(it.packageName, it.name) }
             ?: error("No activity of the app takes $intent")
+        // Android grants the manifest's normal permissions at install; Robolectric grants none.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.INTERNET,
+            android.Manifest.permission.ACCESS_NETWORK_STATE,
+            android.Manifest.permission.WAKE_LOCK,
+            android.Manifest.permission.VIBRATE,
+            android.Manifest.permission.RECEIVE_BOOT_COMPLETED,
+            android.Manifest.permission.FOREGROUND_SERVICE,
+        )
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()

@@ -14,6 +14,9 @@ import org.robolectric.annotation.Implements
 class ShadowKeysProviderImpl {
     private fun standIn(name: String) = "stand-in-$name"
 
+    // The JWT signing keys are Base64 parts that SessionInterceptor decodes and joins.
+    private fun jwtPart(name: String) = java.util.Base64.getEncoder().encodeToString(standIn(name).toByteArray())
+
     @Implementation fun getAlgoliaApiKey(): String = standIn("algoliaApiKey")
     @Implementation fun getAlgoliaAppId(): String = standIn("algoliaAppId")
     @Implementation fun getAuthServerClientId(): String = standIn("authServerClientId")
@@ -33,13 +36,13 @@ class ShadowKeysProviderImpl {
     @Implementation fun getCustomerIoDevelopmentCdpSiteId(): String = standIn("customerIoDevelopmentCdpSiteId")
     @Implementation fun getFacebookClientToken(): String = standIn("facebookClientToken")
     @Implementation fun getChromecastProjectId(): String = standIn("chromecastProjectId")
-    @Implementation fun getProductionJwtSigningKey1(): String = standIn("productionJwtSigningKey1")
-    @Implementation fun getProductionJwtSigningKey2(): String = standIn("productionJwtSigningKey2")
-    @Implementation fun getProductionJwtSigningKey3(): String = standIn("productionJwtSigningKey3")
-    @Implementation fun getStagingJwtSigningKey1(): String = standIn("stagingJwtSigningKey1")
-    @Implementation fun getStagingJwtSigningKey2(): String = standIn("stagingJwtSigningKey2")
-    @Implementation fun getStagingJwtSigningKey3(): String = standIn("stagingJwtSigningKey3")
-    @Implementation fun getDevelopmentJwtSigningKey1(): String = standIn("developmentJwtSigningKey1")
-    @Implementation fun getDevelopmentJwtSigningKey2(): String = standIn("developmentJwtSigningKey2")
-    @Implementation fun getDevelopmentJwtSigningKey3(): String = standIn("developmentJwtSigningKey3")
+    @Implementation fun getProductionJwtSigningKey1(): String = jwtPart("productionJwtSigningKey1")
+    @Implementation fun getProductionJwtSigningKey2(): String = jwtPart("productionJwtSigningKey2")
+    @Implementation fun getProductionJwtSigningKey3(): String = jwtPart("productionJwtSigningKey3")
+    @Implementation fun getStagingJwtSigningKey1(): String = jwtPart("stagingJwtSigningKey1")
+    @Implementation fun getStagingJwtSigningKey2(): String = jwtPart("stagingJwtSigningKey2")
+    @Implementation fun getStagingJwtSigningKey3(): String = jwtPart("stagingJwtSigningKey3")
+    @Implementation fun getDevelopmentJwtSigningKey1(): String = jwtPart("developmentJwtSigningKey1")
+    @Implementation fun getDevelopmentJwtSigningKey2(): String = jwtPart("developmentJwtSigningKey2")
+    @Implementation fun getDevelopmentJwtSigningKey3(): String = jwtPart("developmentJwtSigningKey3")
 }

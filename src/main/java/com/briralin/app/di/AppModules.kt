@@ -18,7 +18,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, entryHelpers, todayHelpers, listenHelpers, accountHelpers)
+    includes(coreHelpers, entryHelpers, todayHelpers, listenHelpers, accountHelpers, communityHelpers)
 }
 
 val providers: Module = module {
@@ -34,7 +34,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels)
+    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels, communityViewModels)
 }
 
 val services: Module = module {

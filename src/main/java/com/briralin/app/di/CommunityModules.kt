@@ -8,9 +8,7 @@ import com.briralin.app.feature.evangelism_center.EvangelismLeaderboardViewModel
 import com.briralin.app.feature.evangelism_center.EvangelismTreeViewModel
 import com.briralin.app.feature.feed.FeedContainerViewModel
 import com.briralin.app.feature.feed.FeedViewModel
-import com.briralin.app.feature.feed.activity.FeedActivityViewModel
 import com.briralin.app.feature.feed.item.FeedItemsViewModel
-import com.briralin.app.feature.feed.item.PagedFeedItemsViewModel
 import com.briralin.app.feature.fellowship.viewmodel.AddPhoneNumberViewModel
 import com.briralin.app.feature.fellowship.viewmodel.ConnectionRequestViewModel
 import com.briralin.app.feature.fellowship.viewmodel.ContactsViewModel
@@ -32,9 +30,7 @@ import org.koin.dsl.module
 internal val communityViewModels: Module = module {
     viewModelOf(::FeedContainerViewModel)
     viewModelOf(::FeedViewModel)
-    viewModelOf(::PagedFeedItemsViewModel)
     viewModelOf(::FeedItemsViewModel)
-    viewModelOf(::FeedActivityViewModel)
     viewModelOf(::FellowshipViewModel)
     viewModelOf(::MyFellowshipContactsViewModel)
     viewModelOf(::ContactsViewModel)

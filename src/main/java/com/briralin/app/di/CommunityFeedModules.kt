@@ -1,0 +1,16 @@
+package com.briralin.app.di
+
+import com.briralin.app.feature.feed.activity.FeedActivityViewModel
+import com.briralin.app.feature.feed.item.PagedFeedItemsViewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+/**
+ * The feed's paged items and activity view models, apart from communityViewModels while they wait
+ * for the bible hub part.
+ */
+internal val communityFeedViewModels: Module = module {
+    viewModelOf(::PagedFeedItemsViewModel)
+    viewModelOf(::FeedActivityViewModel)
+}
