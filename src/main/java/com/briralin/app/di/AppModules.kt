@@ -18,7 +18,7 @@ import org.koin.dsl.module
  */
 
 val helpers: Module = module {
-    includes(coreHelpers, entryHelpers, todayHelpers, listenHelpers, accountHelpers, communityHelpers)
+    includes(coreHelpers, entryHelpers, todayHelpers, listenHelpers, accountHelpers, communityHelpers, bibleHelpers)
 }
 
 val providers: Module = module {
@@ -34,7 +34,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels, communityViewModels)
+    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels, communityViewModels, bibleViewModels)
 }
 
 val services: Module = module {

@@ -42,38 +42,38 @@ class BibleBooksTutorialOrchestratorCreator(
      * way out.
      */
     private fun createCommunityAnnotationsStep() = TutorialStepContent.Dialog(
-        dialogType = dialogService.createAlertDialog(
+        dialog = dialogService.createAlertDialog(
             context = context,
-            body = context.getString(R.string.bible_books_tutorial_community_annotations_intro_message),
+            message = context.getString(R.string.bible_books_tutorial_community_annotations_intro_message),
             positiveButtonConfiguration =
             dialogService.defaultRebrandedPositiveButtonConfiguration(context)
-                .copy(title = context.getString(R.string.start_exploring), onClick = {}),
+                .copy(text = context.getString(R.string.start_exploring), action = {}),
             negativeButtonConfiguration = DialogService.ButtonConfiguration.None,
-            header = context.getString(R.string.community_annotations),
-            footer = context.getString(R.string.whats_new),
-            isFullScreen = false,
-            isCancelable = false,
+            title = context.getString(R.string.community_annotations),
+            eyebrow = context.getString(R.string.whats_new),
+            isDismissWithBackKey = false,
+            isDismissOnTouchOutside = false,
         ),
     )
 
     private fun createAnnotationAreasStep() = TutorialStepContent.CoachMark(
         CoachMarkPopup(
             context = context,
-            textDescription = context.getString(R.string.bible_books_tutorial_community_annotations_areas_message),
-            actionButtonText = context.getString(R.string.feed_tutorial_groups_action),
-            showCloseButton = false,
-            horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(xOffset = getDp(16)),
-            arrowPosition = 1,
-            dismissOnTouchOutside = false,
+            message = context.getString(R.string.bible_books_tutorial_community_annotations_areas_message),
+            actionText = context.getString(R.string.feed_tutorial_groups_action),
+            closeIcon = null,
+            horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(offsetFromEnd = getDp(16)),
+            verticalArrowAlignment = 1,
+            isDismissOnOutsideTouch = false,
         ),
-        handler = { popup ->
+        show = { popup ->
             coroutineScope.launch {
                 // Anchored to the end edge of the pager. The -16dp x shift matches the arrow's
                 // 16dp End offset, and 108dp moves the popup down into the pager.
                 popup.showWithDelay(
-                    anchorView = getBinding().bibleViewPager,
-                    xOffsetInPixels = -getDp(16),
-                    yOffsetInPixels = getDp(108),
+                    anchor = getBinding().bibleViewPager,
+                    xOffset = -getDp(16),
+                    yOffset = getDp(108),
                     gravity = Gravity.END,
                 )
             }
@@ -83,23 +83,23 @@ class BibleBooksTutorialOrchestratorCreator(
     private fun createMyAnnotationsStep() = TutorialStepContent.CoachMark(
         CoachMarkPopup(
             context = context,
-            textDescription = context.getString(R.string.bible_books_tutorial_access_my_annotations_message),
-            actionButtonText = context.getString(R.string.button_got_it),
-            showCloseButton = false,
+            message = context.getString(R.string.bible_books_tutorial_access_my_annotations_message),
+            actionText = context.getString(R.string.button_got_it),
+            closeIcon = null,
             horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(
-                xOffset = getDp(16),
+                offsetFromEnd = getDp(16),
             ),
-            dismissOnTouchOutside = false,
+            isDismissOnOutsideTouch = false,
         ),
-        handler = { popup ->
+        show = { popup ->
             coroutineScope.launch {
                 // The y offset lifts the popup above the action by its height plus 40dp. For
                 // example, at density 2 with a 96px-tall action, y = -96 - 80 = -176px. The height
                 // is read at show time, so it is 0 if the action has not been laid out yet.
                 popup.showWithDelay(
-                    anchorView = getBinding().bibleMyAnnotationsAction,
-                    xOffsetInPixels = -getDp(10),
-                    yOffsetInPixels = -getBinding().bibleMyAnnotationsAction.height - getDp(40),
+                    anchor = getBinding().bibleMyAnnotationsAction,
+                    xOffset = -getDp(10),
+                    yOffset = -getBinding().bibleMyAnnotationsAction.height - getDp(40),
                     gravity = Gravity.END,
                 )
             }

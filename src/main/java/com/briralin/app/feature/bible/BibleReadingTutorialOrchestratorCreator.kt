@@ -29,31 +29,27 @@ class BibleReadingTutorialOrchestratorCreator(
      * suppliers, so no popup exists until a step's supplier is invoked.
      */
     fun create(): TutorialOrchestrator {
-        // Step order here must match the hard-coded currentIndex values (1 to 4) and totalSteps =
+        // Step order here must match the hard-coded thisStepNumber values (1 to 4) and totalStepCount =
         // 4. Adding, removing or reordering a step means updating every CoachMarkStepIndication.
         return TutorialOrchestrator(
-            stepsWithResolvedContent = listOf(
+            steps = listOf(
                 TutorialStep(
-                    stepContentSupplier = {
+                    createTutorialStepContent = {
                         TutorialStepContent.CoachMark(
-                            popup = CoachMarkPopup(
+                            coachMarkPopup = CoachMarkPopup(
                                 context = context,
-                                text = context.getString(R.string.bible_reading_tutorial_tap_to_annotate),
-                                dismissOnUserTouch = true,
-                                positiveButtonLabel = context.getString(R.string.next),
-                                dismissOnClickOutside = false,
+                                message = context.getString(R.string.bible_reading_tutorial_tap_to_annotate),
+                                actionText = context.getString(R.string.next),
+                                isDismissOnOutsideTouch = false,
                                 stepIndication = CoachMarkStepIndication(
-                                    currentIndex = 1,
-                                    totalSteps = 4
+                                    thisStepNumber = 1,
+                                    totalStepCount = 4
                                 )
                             ),
-                            handler = {
+                            show = {
                                 coroutineScope.launch {
                                     // Launched in coroutineScope, so cancelling that scope also
-                                    // cancels a show that has not happened yet. This is the only
-                                    // step with dismissOnUserTouch = true. Steps 2 to 4 close only
-                                    // through their button, since outside clicks are also
-                                    // disabled.
+                                    // cancels a show that has not happened yet. 
                                     it.showWithDelay(
                                         anchor = getBinding().titleTv,
                                         yOffset = -16.dp
@@ -64,20 +60,19 @@ class BibleReadingTutorialOrchestratorCreator(
                     }
                 ),
                 TutorialStep(
-                    stepContentSupplier = {
+                    createTutorialStepContent = {
                         TutorialStepContent.CoachMark(
-                            popup = CoachMarkPopup(
+                            coachMarkPopup = CoachMarkPopup(
                                 context = context,
-                                text = context.getString(R.string.bible_reading_tutorial_highlights_explanation),
-                                dismissOnUserTouch = false,
-                                positiveButtonLabel = context.getString(R.string.next),
-                                dismissOnClickOutside = false,
+                                message = context.getString(R.string.bible_reading_tutorial_highlights_explanation),
+                                actionText = context.getString(R.string.next),
+                                isDismissOnOutsideTouch = false,
                                 stepIndication = CoachMarkStepIndication(
-                                    currentIndex = 2,
-                                    totalSteps = 4
+                                    thisStepNumber = 2,
+                                    totalStepCount = 4
                                 )
                             ),
-                            handler = {
+                            show = {
                                 coroutineScope.launch {
                                     // Same anchor and offset as step 1, so steps 1 to 3 appear in
                                     // the same spot above titleTv.
@@ -91,20 +86,19 @@ class BibleReadingTutorialOrchestratorCreator(
                     }
                 ),
                 TutorialStep(
-                    stepContentSupplier = {
+                    createTutorialStepContent = {
                         TutorialStepContent.CoachMark(
-                            popup = CoachMarkPopup(
+                            coachMarkPopup = CoachMarkPopup(
                                 context = context,
-                                text = context.getString(R.string.bible_reading_tutorial_underlines_explanation),
-                                dismissOnUserTouch = false,
-                                positiveButtonLabel = context.getString(R.string.next),
-                                dismissOnClickOutside = false,
+                                message = context.getString(R.string.bible_reading_tutorial_underlines_explanation),
+                                actionText = context.getString(R.string.next),
+                                isDismissOnOutsideTouch = false,
                                 stepIndication = CoachMarkStepIndication(
-                                    currentIndex = 3,
-                                    totalSteps = 4
+                                    thisStepNumber = 3,
+                                    totalStepCount = 4
                                 )
                             ),
-                            handler = {
+                            show = {
                                 coroutineScope.launch {
                                     // Same anchor and offset as steps 1 and 2.
                                     it.showWithDelay(
@@ -117,21 +111,20 @@ class BibleReadingTutorialOrchestratorCreator(
                     }
                 ),
                 TutorialStep(
-                    stepContentSupplier = {
+                    createTutorialStepContent = {
                         TutorialStepContent.CoachMark(
-                            popup = CoachMarkPopup(
+                            coachMarkPopup = CoachMarkPopup(
                                 context = context,
-                                text = context.getString(R.string.bible_reading_tutorial_annotations_toggle),
-                                dismissOnUserTouch = false,
-                                positiveButtonLabel = context.getString(R.string.button_got_it),
+                                message = context.getString(R.string.bible_reading_tutorial_annotations_toggle),
+                                actionText = context.getString(R.string.button_got_it),
                                 horizontalArrowAlignment = CoachMarkPopup.HorizontalArrowAlignment.End(16.dp),
-                                dismissOnClickOutside = false,
+                                isDismissOnOutsideTouch = false,
                                 stepIndication = CoachMarkStepIndication(
-                                    currentIndex = 4,
-                                    totalSteps = 4
+                                    thisStepNumber = 4,
+                                    totalStepCount = 4
                                 )
                             ),
-                            handler = {
+                            show = {
                                 coroutineScope.launch {
                                     // The final step anchors to the bottom border with
                                     // Gravity.END. Its xOffset uses the same 16.dp as the End

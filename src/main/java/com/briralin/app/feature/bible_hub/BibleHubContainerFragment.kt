@@ -73,7 +73,7 @@ class BibleHubContainerFragment : BottomSheetDialogFragment() {
         // The view model is activity-scoped, so the passage data is pushed again every time this
         // fragment is created, including after recreation from the same arguments.
         val args = requireArguments()
-        viewModel.setLaunchContext(args.getLaunchContextArg())
+        viewModel.launchContext = args.getLaunchContextArg()
         args.getNavigationForwardingInstructions()?.let { viewModel.setNavigationForwardingInstructions(it) }
         viewModel.setPassageData(
             args.getBibleVersion(),
@@ -104,7 +104,7 @@ class BibleHubContainerFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applySystemWindowInsetsPadding(applyStart = true, applyEnd = true)
+        binding.root.applySystemWindowInsetsPadding(left = true, right = true)
 
         // Back presses pop the nested navigation stack first, before the dialog itself is
         // dismissed.

@@ -66,10 +66,10 @@ class BibleHubContentContainerFragment :
         val bundle = requireArguments()
         val bibleReferenceInfo = getBibleReferenceInfo(bundle = bundle)
 
-        val publicAnnotationsPage = if (viewModel.isPublicAnnotationsSupported) {
+        val publicAnnotationsPage = if (viewModel.isPublicAnnotationsSupported()) {
             BibleHubContentContainerPagerAdapter.Page(
-                fragmentCreator = { createAnnotationsFragment(bibleReferenceInfo) },
-                titleStringId = R.string.public_notes
+                fragmentFactory = { createAnnotationsFragment(bibleReferenceInfo) },
+                tabTitleResId = R.string.public_notes
             )
         } else {
             null
@@ -80,8 +80,8 @@ class BibleHubContentContainerFragment :
         val pages = listOfNotNull(
             publicAnnotationsPage,
             BibleHubContentContainerPagerAdapter.Page(
-                fragmentCreator = { createPrivateNotesFragment(bibleReferenceInfo) },
-                titleStringId = R.string.journal
+                fragmentFactory = { createPrivateNotesFragment(bibleReferenceInfo) },
+                tabTitleResId = R.string.journal
             )
         )
 
@@ -98,12 +98,12 @@ class BibleHubContentContainerFragment :
 
         if (binding.bibleHubContentContainerTabLayout.isVisible) {
             tabMediator = TabMediator(
-                tabContainer = binding.bibleHubContentContainerTabLayout.tabsRv,
+                tabsRv = binding.bibleHubContentContainerTabLayout.tabsRv,
                 viewPager = binding.bibleHubContentContainerViewPager,
-                withIcon = true,
-                withText = true,
-                withClickAnimAction = true,
-                tabsWidthSupplier = { getTabsWidth() }
+                isRebrand = true,
+                shouldCenterText = true,
+                shouldSetItemsToEqualWidthAndFillParent = true,
+                getParentWidth = { getTabsWidth() }
             ).also { tabMediator -> tabMediator.attach() }
         }
     }
@@ -115,7 +115,7 @@ class BibleHubContentContainerFragment :
         // Must match the page order built in initViews.
         val desiredItem = when (contentState) {
             BibleHubViewModel.ContentState.PUBLIC_ANNOTATIONS -> 0
-            BibleHubViewModel.ContentState.PRIVATE_NOTES -> if (viewModel.isPublicAnnotationsSupported) 1 else 0
+            BibleHubViewModel.ContentState.PRIVATE_NOTES -> if (viewModel.isPublicAnnotationsSupported()) 1 else 0
         }
 
         binding.bibleHubContentContainerViewPager.setCurrentItem(desiredItem, true)

@@ -51,7 +51,7 @@ class BibleHubContentItemInteractionsView @JvmOverloads constructor(
     var isLikeLoading = false
         set(value) {
             field = value
-            binding.bibleHubAnnotationLikeAction.isLoading = value
+            binding.bibleHubAnnotationLikeAction.setLoading(value)
         }
 
     var commentCount = 0

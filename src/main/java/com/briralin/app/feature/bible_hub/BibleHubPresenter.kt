@@ -5,7 +5,7 @@ import com.briralin.app.feature.bible_hub.BibleHubViewModel.Companion.LaunchCont
 import com.briralin.app.feature.bible_hub.annotations.BibleAnnotationWithExtras
 import com.briralin.app.feature.journal.viewmodel.NotesViewModel
 import com.briralin.domain.model.bible.BibleReferenceInfo
-import com.briralin.domain.model.bible.getVerseId
+import com.briralin.domain.model.bible.verseId
 import com.briralin.domain.model.bible_hub.BibleAnnotation
 import com.briralin.domain.repo.bible.BibleVersionsProvider
 import com.briralin.domain.usecase.bible.GetBibleChapter
@@ -13,7 +13,6 @@ import com.briralin.domain.usecase.bible.GetBibleReferenceInfoForVerseId
 import com.briralin.domain.usecase.bible.GetBibleVerse
 import com.briralin.domain.usecase.bible_hub.GetBibleAnnotationsById
 import com.briralin.model.bible.BibleVerse
-import com.briralin.model.bible.getVerses
 import com.briralin.util.accessor.UserAccessor
 import com.briralin.util.extension.isHighlight
 import com.briralin.util.extension.isText
@@ -43,10 +42,10 @@ class BibleHubPresenter(
     ): BibleVerse? {
         // Null when the chapter is missing or has no verse whose id equals startVerseId.
         return getBibleChapter(
-            verseId = startVerseId,
+            id = startVerseId,
             version = bibleVersion
         )
-            ?.getVerses()
+            ?.paragraphs?.flatMap { it.verses }
             ?.firstOrNull { bibleVerse -> bibleVerse.id == startVerseId }
     }
 
@@ -78,11 +77,11 @@ class BibleHubPresenter(
         val bibleAnnotation = bibleAnnotations.firstOrNull() ?: return
         val bibleReferenceInfo = bibleAnnotation.bibleReferenceInfo
         val startChapterVerseInfo = bibleReferenceInfo.startChapterVerseInfo ?: return
-        val startVerseId = startChapterVerseInfo.getVerseId() ?: return
+        val startVerseId = startChapterVerseInfo.verseId ?: return
         val bibleVerse = getBibleVerse(bibleReferenceInfo) ?: return
         val navigationForwardingInstructions =
             BibleHubNavigationForwardingInstructions.ToAnnotationDetail(
-                bibleAnnotationWithExtras = toBibleAnnotationWithExtras(
+                annotationWithExtras = toBibleAnnotationWithExtras(
                     bibleAnnotation = bibleAnnotation,
                     bibleVerse = bibleVerse
                 )
@@ -110,8 +109,8 @@ class BibleHubPresenter(
         navigationForwardingInstructions: BibleHubNavigationForwardingInstructions? = null
     ) {
         val bibleReferenceInfo = getBibleReferenceInfoForVerseId(
-            verseId = startVerseId,
-            nextVerseId = endVerseId,
+            startVerseId = startVerseId,
+            endVerseId = endVerseId,
         )
         // A start verse with no reference info reports onLaunchError and shows nothing.
         if (bibleReferenceInfo == null) {
@@ -163,7 +162,7 @@ class BibleHubPresenter(
         // chapter can't leak into this one.
         notesViewModel.clearChapterNotes()
         notesViewModel.clearCurrentNoteFlow()
-        notesViewModel.currentVerse = startVerseId
+        notesViewModel.setCurrentVerse(startVerseId)
         notesViewModel.fetchNotesAsync(bibleVersion = bibleVersion)
     }
 
@@ -213,8 +212,8 @@ class BibleHubPresenter(
                         bibleVersion = bibleVersion,
                         bibleVerse = bibleVerse,
                         bibleReferenceInfo = bibleReferenceInfo,
-                        hasHighlight = currentNoteHasHighlight,
-                        hasText = currentNoteHasText,
+                        isHighlighted = currentNoteHasHighlight,
+                        hasPrivateNote = currentNoteHasText,
                         launchContext = launchContext,
                         navigationForwardingInstructions = navigationForwardingInstructions
                     )
@@ -229,13 +228,13 @@ class BibleHubPresenter(
         bibleAnnotation: BibleAnnotation,
         bibleVerse: BibleVerse
     ): BibleAnnotationWithExtras {
-        // Editable only when the current user's id matches the author's id. isAuthorized is always
-        // false from here.
+        // The author is the current user only when the ids match. The annotation is not grouped
+        // under a single verse from here.
         return BibleAnnotationWithExtras(
-            bibleAnnotation = bibleAnnotation,
-            bibleVerseText = bibleVerse.text,
-            isEditable = userAccessor.getUser()?.userId == bibleAnnotation.author.userId,
-            isAuthorized = false
+            annotation = bibleAnnotation,
+            passageText = bibleVerse.text,
+            isAuthorCurrentUser = userAccessor.user?.userId == bibleAnnotation.author.userId,
+            isAnnotationGroupedUnderSingleVerse = false
         )
     }
 }

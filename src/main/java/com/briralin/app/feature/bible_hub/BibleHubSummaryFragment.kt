@@ -89,7 +89,7 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
     private fun initObservers() {
         merge(
             viewModel.apiRequestErrorMessage,
-            notesViewModel.error.asFlow()
+            notesViewModel.error.asFlow().filterNotNull()
         ).flowWithLifecycle(
             viewLifecycleOwner.lifecycle
         ).onEach {
@@ -164,7 +164,7 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
             commit()
         }
 
-        binding.bibleHubSummaryPassageQuote.setBibleHubVerseQuoteReferenceVisible(false)
+        binding.bibleHubSummaryPassageQuote.isBibleHubVerseQuoteReferenceVisible = false
     }
 
     private fun onClickCreatePrivateAnnotation() {
@@ -188,11 +188,11 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
 
         notesViewModel.handleHighlight(
             bibleVersion = bibleVersion,
-            bookId = bookId,
-            chapterId = chapterId,
+            book = bookId,
+            chapter = chapterId,
             bibleVerse = biblePassage.bibleVerse,
-            isAdded = viewModel.isHighlighted.value,
-            bibleReadingContext = BibleReadingContext.BIBLE,
+            isSelected = viewModel.isHighlighted.value,
+            context = BibleReadingContext.BIBLE,
         )
     }
 
@@ -207,9 +207,9 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
             bookId = bookId,
             bibleVersion = bibleVersion,
             chapterId = chapterId,
-            bibleVerse = bibleVerse,
-            source = "bible",
-            activity = requireActivity(),
+            verse = bibleVerse,
+            analyticsContext = "bible",
+            activityContext = requireActivity(),
         )
     }
 
@@ -221,7 +221,7 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
             binding.root,
         ) {
             notesViewModel.createNoteShareLink(
-                activity = requireActivity(),
+                activityContext = requireActivity(),
             )
         }
     }
@@ -237,12 +237,12 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
             binding.root,
         ) {
             notesViewModel.createNoteShareLink(
-                activity = requireActivity(),
+                activityContext = requireActivity(),
             )
         }
     }
 
-    private fun onReceiveData(data: BibleHubData) {
+    private fun onReceiveData(data: BibleHubData?) {
     }
 
     private fun setBiblePassageToView(biblePassage: BiblePassage) {
@@ -254,15 +254,15 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
 
         if (isPrivateAnnotationAdded) {
             action.setIcon(
-                iconResId = R.drawable.bic_compose_filled,
-                tintResId = R.color.Strokes_Brand,
+                iconId = R.drawable.bic_compose_filled,
+                tintColor = R.color.Strokes_Brand,
             )
             return
         }
 
         action.setIcon(
-            iconResId = R.drawable.bic_compose_outline,
-            tintResId = R.color.TextContent_Dark,
+            iconId = R.drawable.bic_compose_outline,
+            tintColor = R.color.TextContent_Dark,
         )
     }
 
@@ -271,15 +271,15 @@ class BibleHubSummaryFragment : Fragment(R.layout.fragment_bible_hub_summary) {
 
         if (isHighlightAdded) {
             action.setIcon(
-                iconResId = R.drawable.bic_bookmark_fill,
-                tintResId = R.color.Strokes_Brand,
+                iconId = R.drawable.bic_bookmark_fill,
+                tintColor = R.color.Strokes_Brand,
             )
             return
         }
 
         action.setIcon(
-            iconResId = R.drawable.bic_bookmark_outline,
-            tintResId = R.color.TextContent_Dark,
+            iconId = R.drawable.bic_bookmark_outline,
+            tintColor = R.color.TextContent_Dark,
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.R
 import com.briralin.core_ui.common_ui.extensions.addSpacedItemDivider
 import com.briralin.domain.model.bible.BibleReferenceInfo
-import com.briralin.domain.model.bible.getVerseId
+import com.briralin.domain.model.bible.verseId
 import com.briralin.domain.model.social.ContentAuthor
 import com.briralin.domain.repo.bible.BibleVersionsProvider
 import com.briralin.domain.usecase.bible.GetBibleVerse
@@ -44,7 +44,7 @@ suspend fun BibleReferenceInfo.getBibleVerse(
     bibleVersionsProvider.getStoredDefaultVersion(),
     bookId,
     startChapterVerseInfo?.chapterId ?: "",
-    startChapterVerseInfo?.getVerseId() ?: ""
+    startChapterVerseInfo?.verseId ?: ""
   )
 }
 

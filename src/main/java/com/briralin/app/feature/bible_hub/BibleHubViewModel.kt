@@ -207,53 +207,43 @@ class BibleHubViewModel(
      */
     private suspend fun prepareToNavigate(devotional: Devotional) {
         val args = DevotionalReadingArguments(
-            data = devotional,
-            fragmentExtras = null
+            devotional = devotional,
+            weeklyTheme = null
         )
 
         dailyWorshipArgumentsLocalSource.saveArguments(devotional.id, args)
     }
 
     /**
-     * Stored under the story id for the destination screen to read back.
+     * Stored under the key that the story screen reads its arguments by.
      */
     private suspend fun prepareToNavigate(storyDetail: StoryDetail) {
         val storyDetailArguments = StoryDetailArguments(
             storyId = storyDetail.id,
-            isModalScreen = false,
-            type = "TODO",
-            homeSectionFilter = storyDetail.category.name,
-            prephrasePlaySession = false,
-            data = storyDetail,
-            trackSource = "TODO",
-            shouldShowBackButton = false,
-            shouldRemovePreviousAudioTracksFromQueue = false
+            isFunctional = false,
+            categoryName = storyDetail.category.name,
+            storyDetail = storyDetail
         )
 
-        listenArgumentsLocalSource.saveArguments(storyDetail.id, storyDetailArguments)
+        listenArgumentsLocalSource.saveArguments(StoryDetailArguments.KEY_STORY_DETAIL_ARGS_ID, storyDetailArguments)
     }
 
     private suspend fun prepareToNavigate(playlist: Playlist) {
         val playlistDetailArguments = PlaylistDetailArguments(
             playlistId = playlist.id,
-            data = playlist,
-            trackSource = "TODO",
-            launchSingleTrack = null,
-            shouldShowBackButton = false
+            playlist = playlist
         )
 
-        listenArgumentsLocalSource.saveArguments(playlist.id, playlistDetailArguments)
+        listenArgumentsLocalSource.saveArguments(PlaylistDetailArguments.KEY_PLAYLIST_DETAIL_ARGS_ID, playlistDetailArguments)
     }
 
     private suspend fun prepareToNavigate(course: Course) {
         val courseDetailArguments = CourseDetailArguments(
             courseId = course.id,
-            data = course,
-            trackSource = "TODO",
-            launchSingleEpisode = null
+            course = course
         )
 
-        listenArgumentsLocalSource.saveArguments(course.id, courseDetailArguments)
+        listenArgumentsLocalSource.saveArguments(CourseDetailArguments.KEY_COURSE_DETAIL_ARGS_ID, courseDetailArguments)
     }
 
     /**
@@ -261,30 +251,23 @@ class BibleHubViewModel(
      */
     private suspend fun prepareToNavigate(episode: Episode) {
         val episodeDetailArguments = EpisodeDetailArguments(
-            courseId = episode.id,
-            episodeDataList = listOf(episode),
-            availableProgressIndex = 0,
-            launchEpisodeId = episode.id,
-            firstEpisodeTitle = episode.title,
-            exitCourseData = false,
-            launchCourseData = false,
-            launchSingleEpisode = false,
-            trackSource = "",
-            preferredSpeed = null,
-            shouldShowBackButton = false,
-            launchToProgressIndex = false,
-            launchPlaylistData = null,
-            headerImageUrl = null,
+            episodeId = episode.id,
+            allEpisodes = listOf(episode),
+            currentEpisodeIndex = 0,
+            courseId = "",
+            courseName = "",
+            isFromCourse = false,
+            isCourseFromFavorites = false,
         )
 
-        listenArgumentsLocalSource.saveArguments(episode.id, episodeDetailArguments)
+        listenArgumentsLocalSource.saveArguments(EpisodeDetailArguments.KEY_EPISODE_DETAIL_ARGS_ID, episodeDetailArguments)
     }
 
     private suspend fun getCourse(courseId: String): Course? {
         return apiRequestErrorHandler.performRequest {
             getCourseDetails(
-                courseId = courseId,
-                canPlay = false
+                id = courseId,
+                replaceIfDeleted = false
             )
         }
     }
@@ -305,7 +288,7 @@ class BibleHubViewModel(
         return apiRequestErrorHandler.performRequest {
             getPlaylistById(
                 playlistId = playlistId,
-                canPlay = false
+                replaceIfDeleted = false
             )
         }
     }
@@ -313,9 +296,9 @@ class BibleHubViewModel(
     private suspend fun getStoryDetail(storyId: String): StoryDetail? {
         return apiRequestErrorHandler.performRequest {
             getStoryDetails(
-                id = storyId,
-                canPlay = false,
-                isReplacingPreviousAudioSource = false
+                storyId = storyId,
+                replaceIfDeleted = false,
+                isWakeUp = false
             )
         }
     }
@@ -475,20 +458,12 @@ class BibleHubViewModel(
         val trackDetailArguments = if (track != null) {
             TrackDetailArguments(
                 trackId = track.id,
-                audioDataList = listOf(track),
-                position = 0,
-                backgroundImage = "",
-                headerImage = "",
-                fromNotification = false,
-                prephrasePlaySession = false,
-                launchCompleteData = false,
-                shouldShowCommentInput = false,
-                type = "",
-                trackSource = "",
-                isFavorite = false,
-                isPremium = false,
-                bibleVerseDetail = null,
-                privateNotes = null
+                allTracks = listOf(track),
+                currentTrackIndex = 0,
+                playlistId = "",
+                playlistName = "",
+                isFromPlaylist = false,
+                isPlaylistFromFavorites = false
             )
         } else {
             null
@@ -521,12 +496,12 @@ class BibleHubViewModel(
         val endChapterVerseInfoId = biblePassage.value?.bibleReferenceInfo?.endChapterVerseInfo?.id ?: startChapterVerseInfoId
 
         analyticsInteractor.sendBibleHubStart(
-            bibleHubRange = BibleHubAnalyticsInteractor.BibleHubRange(
+            range = BibleHubAnalyticsInteractor.BibleHubRange(
                 rangeType = "verse",
-                rangeStart = startChapterVerseInfoId,
-                rangeEnd = endChapterVerseInfoId
+                startRange = startChapterVerseInfoId,
+                endRange = endChapterVerseInfoId
             ),
-            viewingContext = launchContext.analyticsValue
+            launchContext = launchContext.analyticsValue
         )
     }
 

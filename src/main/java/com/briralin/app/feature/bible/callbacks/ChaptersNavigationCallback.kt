@@ -11,5 +11,5 @@ interface ChaptersNavigationCallback
 
   fun onFragmentStopped()
 
-  fun getBibleChapterId(): String
+  val bibleChapterId: String
 }

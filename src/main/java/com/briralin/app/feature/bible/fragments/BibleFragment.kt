@@ -139,12 +139,12 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             // With no bookmark the minimised player sits just above the bottom nav; with the
             // bookmark button visible it is raised above that button.
             minimisedPlayerActions.setMinimisedPlayerMargin(
-                minimisedPlayerMargin = MinimisedPlayerMargin.BOTTOM_NAV,
+                margin = MinimisedPlayerMargin.BOTTOM_NAV,
             )
         } else {
             binding.bibleBookmarkIb.visibility = View.VISIBLE
             minimisedPlayerActions.setMinimisedPlayerMargin(
-                minimisedPlayerMargin = MinimisedPlayerMargin.BUTTON_ABOVE_BOTTOM_NAV,
+                margin = MinimisedPlayerMargin.BUTTON_ABOVE_BOTTOM_NAV,
             )
 
             setBibleBookmarkBtnClickListener(

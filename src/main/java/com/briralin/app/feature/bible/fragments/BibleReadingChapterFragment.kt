@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.getSpans
-import androidx.core.text.toSpannedString
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
@@ -47,6 +46,8 @@ import com.briralin.app.feature.bible_hub.annotations.PagedBibleHubAnnotationsVi
 import com.briralin.app.feature.bible_hub.announcement.BibleHubAnnouncementDialogPresenter
 import com.briralin.app.feature.journal.viewmodel.NotesViewModel
 import com.briralin.app.feature.music.track.minimisedPlayer.MinimisedPlayerActions
+import com.briralin.app.BriralinActivityViewModel
+import com.briralin.app.feature.bible_hub.BibleHubViewModel
 import com.briralin.app.util.view.FontSizeAccessor
 import com.briralin.app.views.JournalQuickActionMenu
 import com.briralin.app.views.TutorialUnderlineSpan
@@ -134,7 +135,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
     private val bibleViewModel by activityViewModel<BibleViewModel>()
     private val notesViewModel by activityViewModel<NotesViewModel>()
 
-    private val minimisedPlayerActions by activityViewModel<MinimisedPlayerActions>()
+    private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel<BriralinActivityViewModel>()
     private val pagedAnnotationsViewModel by activityViewModel<PagedBibleHubAnnotationsViewModel>()
 
     private val internetConnectionDetectionController by inject<InternetConnectionDetectionController>()
@@ -236,7 +237,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
 
     private fun initChapter() {
         bibleChapterViewModel
-            .getBibleChapter()
+            .bibleChapter
             .nonNullObserve(viewLifecycleOwner) { bibleChapter ->
                 bibleViewModel.setCurrentChapter(bibleChapter)
                 setTitle(bibleChapter)
@@ -275,7 +276,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
      */
     private fun setProgress(): NestedScrollView = binding.containerSv.apply {
         setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            if (this@BibleReadingChapterFragment.lifecycle.isResumed()) {
+            if (this@BibleReadingChapterFragment.isResumed) {
                 val maxScroll = getChildAt(0).height - height
                 bibleViewModel.setChapterReadingPercentage(scrollY, maxScroll)
                 binding.scrollPb.setProgress(scrollY, maxScroll)
@@ -299,7 +300,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        bibleChapterViewModel.isLoading().flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        bibleChapterViewModel.isLoading.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isLoading ->
                 binding.loadingIndicator.isVisible = isLoading
             }
@@ -308,36 +309,36 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
         // Personal highlights are drawn only with the hub flag off. With it on, the same highlight
         // spans show annotated verses instead, via markAnnotatedVerses.
         if (!BibleHubMvpFeatureFlag.isEnabled()) {
-            notesViewModel.getChapterHighlights()
+            notesViewModel.chapterHighlights
                 .observe(viewLifecycleOwner) { highlights ->
                     markHighlightedVerses(highlights)
                     binding.versesTv.invalidate()
                 }
         }
 
-        notesViewModel.getChapterTextNotes().observe(viewLifecycleOwner) { notes ->
+        notesViewModel.chapterTextNotes.observe(viewLifecycleOwner) { notes ->
             markNotedVerses(notes)
             // The text is re-set rather than only invalidated, so the TextView lays out again with
             // the changed note spans.
             binding.versesTv.setText(getVerseText(), TextView.BufferType.SPANNABLE)
         }
 
-        notesViewModel.isHighlightAdded().observe(viewLifecycleOwner) { isHighlightAdded ->
+        notesViewModel.isHighlightAdded.observe(viewLifecycleOwner) { isHighlightAdded ->
             if (!isAdded) return@observe
 
             announcementService.showNoteMessage(requireActivity(), isHighlightAdded, 1) {
                 if (isAdded) {
-                    notesViewModel.createNoteShareLink(activity = requireActivity())
+                    notesViewModel.createNoteShareLink(activityContext = requireActivity())
                 }
             }
         }
 
-        notesViewModel.isNoteAdded().observe(viewLifecycleOwner) { isNoteAdded ->
+        notesViewModel.isNoteAdded.observe(viewLifecycleOwner) { isNoteAdded ->
             if (!isAdded) return@observe
 
             announcementService.showNoteMessage(requireActivity(), isNoteAdded, 2) {
                 if (isAdded) {
-                    notesViewModel.createNoteShareLink(activity = requireActivity())
+                    notesViewModel.createNoteShareLink(activityContext = requireActivity())
                 }
             }
         }
@@ -381,7 +382,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
         }
     }
 
-    private fun updateChapterMetadata(metadata: BibleMetadata) = with(binding) {
+    private fun updateChapterMetadata(metadata: BibleMetadata?) = with(binding) {
         bibleMetadataView.setMetadata(metadata)
         // The view decides whether it has anything to show after receiving the metadata, so
         // visibility is read after setMetadata.
@@ -570,7 +571,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
             bibleText.append('\n')
         }
 
-        return bibleText.toSpannedString()
+        return SpannedString(bibleText)
     }
 
     private fun buildBookmarkDivider(bibleText: SpannableStringBuilder) {
@@ -578,8 +579,8 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
 
         fun createDividerLineSpan(width: Int) = CenteredImageSpan(
             requireContext(),
-            width = width,
-            res = R.drawable.bible_reading_bookmark_divider
+            customWidth = width,
+            drawableRes = R.drawable.bible_reading_bookmark_divider
         )
 
         // A single hair space that carries each divider span in turn
@@ -610,9 +611,9 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
 
         val bookmarkIcon = CenteredImageSpan(
             requireContext(),
-            width = imageSize,
-            height = imageSize,
-            res = R.drawable.bic_bookmark_fill_brand
+            customWidth = imageSize,
+            customHeight = imageSize,
+            drawableRes = R.drawable.bic_bookmark_fill_brand
         )
 
         dividerStrBuilder.setSpan(
@@ -709,7 +710,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
         )
         val firstVisibleVerse = firstVisibleSpans.firstOrNull()?.verse ?: return
 
-        val firstVisibleParagraph = bibleChapterViewModel.getBibleChapter()
+        val firstVisibleParagraph = bibleChapterViewModel.bibleChapter
             .value
             ?.paragraphs
             ?.find { paragraph -> paragraph.verses.any { it.number == firstVisibleVerse.number } }
@@ -753,7 +754,13 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
             binding.loadingIndicator.visibility = View.VISIBLE
 
             lifecycleScope.launch {
-                bibleHubPresenter.showBibleHub(childFragmentManager, verse, verseId, bibleVersion)
+                bibleHubPresenter.launchBibleHub(
+                    fragmentManager = childFragmentManager,
+                    bibleVersion = bibleVersion,
+                    bibleVerse = verse.verse,
+                    startVerseId = verseId,
+                    launchContext = BibleHubViewModel.Companion.LaunchContext.BIBLE_READING,
+                )
 
                 binding.loadingIndicator.isVisible = false
             }
@@ -819,8 +826,8 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
                 bibleVersion,
                 bibleChapterId,
                 selectedVerse?.verse,
-                contentType = "bible",
-                activity = requireActivity()
+                analyticsContext = "bible",
+                activityContext = requireActivity()
             )
         }
 
@@ -837,7 +844,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
         val bibleText = getVerseText() ?: return null
         bibleText.getClickableSpan(selectedVerse?.verseId)?.isSelected = false
 
-        val bibleChapter = bibleChapterViewModel.getBibleChapter().value
+        val bibleChapter = bibleChapterViewModel.bibleChapter.value
 
         bibleChapter?.selectedVerse?.let { selectedVerse ->
             for (verse in selectedVerse.verseStart..selectedVerse.verseEnd) {
@@ -965,7 +972,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
                 override fun onSkipped(id: String) {
                 }
             },
-            onViewInflateListener = object : OnViewInflateListener {
+            viewInflateListener = object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     val tutorialConstraintLayout = view as? ConstraintLayout ?: return
 
@@ -1034,7 +1041,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
                     val bibleVerseTv = view.findViewById<TextView>(R.id.bibleVerseTv)
 
                     // Set style of TextView based on style of current chapter rendering
-                    bibleVerseTv.run {
+                    bibleVerseTv?.run {
                         // Same text appearance as the chapter, so the copy wraps the same way. Its
                         // glyphs are transparent, leaving only what TutorialUnderlineSpan draws
                         // visible over the real text.
@@ -1054,7 +1061,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
     private fun showBibleReadingTutorialsIfNecessary() {
         // compareAndSet both checks and marks the tutorials as seen, so they show only the first
         // time. With the flag off, they are not marked as seen.
-        if (BibleHubMvpFeatureFlag.isEnabled() && storageManager.getHasUserSeenBibleReadingTutorials()
+        if (BibleHubMvpFeatureFlag.isEnabled() && storageManager.hasUserSeenBibleReadingTutorials
                 .compareAndSet(false, true)
         ) {
             tutorialOrchestrator.show()

@@ -103,7 +103,8 @@ class BibleReadingFragment : Fragment(R.layout.fragment_bible_reading) {
     }
 
     private fun onChaptersChanged(list: List<BibleChapter>) {
-        bibleReadingViewPagerAdapter.setChapters(list)
+        bibleReadingViewPagerAdapter.chapters = list
+        bibleReadingViewPagerAdapter.notifyDataSetChanged()
         // An id not found in the list gives whatever position getChapterPosition returns, and the
         // pager jumps there without animating.
         currentSelectedItem = viewModel.getChapterPosition(list, args.chapterId)
@@ -163,7 +164,7 @@ class BibleReadingFragment : Fragment(R.layout.fragment_bible_reading) {
     private fun onArgumentsReceived(arguments: BibleReadingArguments) {
         binding.toolbar.setNavigationOnClickListener(::onNavigateUpClicked)
         arguments.bibleVersion?.let(viewModel::setNeededBibleVersion)
-        viewModel.setBibleReadingContext(arguments.bibleReadingContext)
+        viewModel.bibleReadingContext = arguments.bibleReadingContext
 
         initIncreaseFontSizeBtn()
         initObservers()

@@ -35,7 +35,7 @@ abstract class BasePagedBibleHubContentViewModel<ContentItemType : LikeableSocia
     override suspend fun toggleLikeInner(item: ContentItemType): LikedSocialContentItemResult {
         return likeBibleHubContent(
             contentType = bibleHubContentType,
-            id = item.getId()
+            contentId = getId(item)
         )
     }
 
@@ -45,7 +45,7 @@ abstract class BasePagedBibleHubContentViewModel<ContentItemType : LikeableSocia
     override suspend fun flagInner(item: ContentItemType, reason: String?) {
         flagBibleAnnotationContent(
             contentType = bibleHubContentType,
-            flaggedContentId = item.getId(),
+            contentId = getId(item),
             reason = reason
         )
     }

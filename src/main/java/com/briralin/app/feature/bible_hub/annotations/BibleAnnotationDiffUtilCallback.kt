@@ -40,11 +40,11 @@ class BibleAnnotationDiffUtilCallback : DiffUtil.ItemCallback<BibleAnnotationWit
         oldAnnotation: BibleAnnotation,
         newAnnotation: BibleAnnotation
     ) = areBibleReferenceInfosTheSame(
-        oldBibleReferenceInfo = oldAnnotation.bibleReferenceInfo,
-        newBibleReferenceInfo = newAnnotation.bibleReferenceInfo
+        info1 = oldAnnotation.bibleReferenceInfo,
+        info2 = newAnnotation.bibleReferenceInfo
     ) && areContentAuthorsTheSame(
-        oldAuthor = oldAnnotation.author,
-        newAuthor = newAnnotation.author
+        author1 = oldAnnotation.author,
+        author2 = newAnnotation.author
     ) && oldAnnotation.annotationText == newAnnotation.annotationText &&
             oldAnnotation.annotationImageUrl == newAnnotation.annotationImageUrl &&
             oldAnnotation.createDate == newAnnotation.createDate &&

@@ -38,6 +38,7 @@ import com.briralin.domain.model.bible_hub.BibleAnnotationComment
 import com.briralin.util.extension.viewBinding
 import com.briralin.util.service.AnnouncementService
 import com.simform.refresh.SSPullToRefreshLayout
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -108,8 +109,8 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
         initListeners()
         initObservers()
 
-        // The block runs on every resume and is cancelled on pause, so drawer and navigation state
-        // are refreshed each time the screen comes back.
+        // The block runs on every resume and is cancelled on pause, so the hub's title and toolbar
+        // are set again each time the screen comes back.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 repeatedOnResumeBlock()
@@ -128,7 +129,7 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
     override fun onStop() {
         super.onStop()
 
-        viewModel.setCommentsScrollPosition(binding.bibleHubAnnotationDetailOuterScrollView.scrollY)
+        viewModel.commentsScrollPosition = binding.bibleHubAnnotationDetailOuterScrollView.scrollY
     }
 
     // implementation details
@@ -194,7 +195,7 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
     private fun initObservers() {
         // Errors from notes, annotations and comments all go through one announcer.
         merge(
-           notesViewModel.error.asFlow(),
+           notesViewModel.error.asFlow().filterNotNull(),
            pagedAnnotationsViewModel.errorMessage,
            pagedCommentsViewModel.errorMessage,
         ).flowWithLifecycle(
@@ -291,7 +292,7 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
                 onChangeCommentInputState(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        commentInputViewModel.isNewTextAtMaxCharacterLimit()
+        commentInputViewModel.isNewTextAtMaxCharacterLimit
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.bibleHubAnnotationDetailInputLayout.error = if (it) {
@@ -356,8 +357,8 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
 
     private suspend fun repeatedOnResumeBlock() {
 
-        bibleHubViewModel.updateDrawerAvailability()
-        bibleHubViewModel.navigationStateUpdateSignal()
+        bibleHubViewModel.setHubScreenName(getString(R.string.bible_hub_annotation_comments_title))
+        bibleHubViewModel.setToolbarMenuConfig(null)
     }
 
     private fun navigateBack() {

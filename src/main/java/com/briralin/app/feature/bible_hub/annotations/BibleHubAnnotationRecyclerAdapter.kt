@@ -3,7 +3,7 @@ package com.briralin.app.feature.bible_hub.annotations
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.paging.PagingDataAdapter
 import com.briralin.app.databinding.ItemBibleHubAnnotationBinding
 import com.briralin.core_ui.common_ui.social.SocialContentItemLikeLoadingState
@@ -33,7 +33,7 @@ class BibleHubAnnotationRecyclerAdapter(
     ).apply {
       // Each item root gets the adapter's lifecycle owner, so code inside the item can look one up
       // from the view tree.
-      ViewTreeLifecycleOwner.set(root, lifecycleOwner)
+      root.setViewTreeLifecycleOwner(lifecycleOwner)
     }.run {
       BibleHubAnnotationViewHolder(
         this,

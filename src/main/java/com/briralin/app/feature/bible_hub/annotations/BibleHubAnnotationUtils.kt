@@ -14,7 +14,7 @@ fun onClickMoreIcon(
     confirmReport: () -> Unit,
 ) {
     // An annotation by the current user offers delete; anyone else's offers report.
-    if (bibleAnnotationWithExtras.isAuthorCurrentUser()) {
+    if (bibleAnnotationWithExtras.isAuthorCurrentUser) {
         confirmDelete()
     } else {
         confirmReport()
@@ -49,14 +49,14 @@ fun Fragment.confirmDelete(
     dialogService.showAlertDialog(
         context = fragmentContext,
         message = getString(R.string.bible_hub_annotations_confirm_delete_message),
-        positiveButton = dialogService.defaultRebrandedPositiveButtonConfiguration(fragmentContext)
+        positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(fragmentContext)
             .copy(
                 text = getString(R.string.delete),
-                onClick = {
+                action = {
                     delete()
                 },
             ),
-        negativeButton = dialogService.defaultRebrandedNegativeButtonConfiguration(fragmentContext),
+        negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(fragmentContext),
     )
 }
 
@@ -69,13 +69,13 @@ fun Fragment.confirmReport(
     dialogService.showAlertDialog(
         context = fragmentContext,
         message = getString(R.string.bible_hub_annotations_confirm_report_message),
-        positiveButton = dialogService.defaultRebrandedPositiveButtonConfiguration(fragmentContext)
+        positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(fragmentContext)
             .copy(
                 text = getString(R.string.report),
-                onClick = {
+                action = {
                     report()
                 },
             ),
-        negativeButton = dialogService.defaultRebrandedNegativeButtonConfiguration(fragmentContext),
+        negativeButtonConfiguration = dialogService.defaultRebrandedNegativeButtonConfiguration(fragmentContext),
     )
 }

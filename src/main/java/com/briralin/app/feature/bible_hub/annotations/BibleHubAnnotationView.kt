@@ -69,7 +69,7 @@ class BibleHubAnnotationView @JvmOverloads constructor(
                 it.contentType == BibleHubContentType.ANNOTATION.value && it.contentId == annotation.id
             }
             .onEach {
-                binding.bibleHubAnnotationInteractions.setLikeLoading(it.isLoading())
+                binding.bibleHubAnnotationInteractions.isLikeLoading = it.isLoading
             }
             .launchIn(scope)
         coroutineScopeToObserveIsLoadingLikeState = scope
@@ -92,10 +92,10 @@ class BibleHubAnnotationView @JvmOverloads constructor(
     ) {
         binding.bibleHubAnnotationAuthorPicture.loadProfilePicture(
             profilePictureUrl = annotation.author.profileImageUrl ?: "",
-            name = annotation.author.name,
+            nickname = annotation.author.name,
         )
         binding.bibleHubAnnotationAuthorName.text = annotation.author.name
-        binding.bibleHubAnnotationTimestamp.text = getTimeAgo(annotation.createDate, binding.root.context)
+        binding.bibleHubAnnotationTimestamp.text = annotation.createDate.getTimeAgo(binding.root.context)
 
         binding.bibleHubAnnotationReference.text = bibleReferenceInfo.reference
         binding.bibleHubAnnotationText.text = annotation.annotationText
@@ -105,6 +105,7 @@ class BibleHubAnnotationView @JvmOverloads constructor(
                 visible()
                 with(ImageViewUtil) {
                     loadImage(
+                        binding.bibleHubAnnotationImage,
                         annotationImageUrl,
                         setOf(RoundedCorners(context.resources.getDimension(R.dimen.bible_hub_annotation_image_corner_radius))),
                     )
@@ -122,16 +123,16 @@ class BibleHubAnnotationView @JvmOverloads constructor(
             // is hidden.
             if (shouldShowPassageText && passageText != null) {
                 visible()
-                setBiblePassage(biblePassage = passageText, originalBibleReference = bibleReferenceInfo.reference)
+                setBiblePassage(passageText = passageText, passageReference = bibleReferenceInfo.reference)
             } else {
                 gone()
             }
         }
 
         binding.bibleHubAnnotationInteractions.run {
-            setCommentCount(annotation.commentCount)
-            setLikeCount(annotation.likeCount)
-            setLiked(annotation.isLikedByUser())
+            commentCount = annotation.commentCount
+            likeCount = annotation.likeCount
+            isLiked = annotation.isLikedByUser
         }
 
         // Called on every bind so the like-loading observation follows the annotation now shown.

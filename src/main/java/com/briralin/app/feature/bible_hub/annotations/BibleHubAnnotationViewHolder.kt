@@ -26,14 +26,14 @@ class BibleHubAnnotationViewHolder(
                 }
             }
         with(binding.bibleHubAnnotationView) {
-            // The verse header is shown only when the annotation is not grouped under a single
+            // The passage text is shown only when the annotation is not grouped under a single
             // verse.
             setAnnotationData(
                 annotationItemData.annotation,
                 annotationItemData.annotation.bibleReferenceInfo,
                 annotationItemData.passageText,
                 isUpdatingLike,
-                shouldShowVerseHeader = !annotationItemData.isAnnotationGroupedUnderSingleVerse,
+                shouldShowPassageText = !annotationItemData.isAnnotationGroupedUnderSingleVerse,
             )
 
             updateMoreIconVisibility(true)

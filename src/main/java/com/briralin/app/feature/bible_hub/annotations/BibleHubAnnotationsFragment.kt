@@ -96,7 +96,7 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
         super.onViewCreated(view, savedInstanceState)
         // The paged view model is activity-scoped and shared. It must get this fragment's
         // reference before the observers start collecting mappedPagedItems.
-        pagedAnnotationsViewModel.updateBibleReferenceInfo(annotationsViewModel.getBibleReferenceInfo())
+        pagedAnnotationsViewModel.updateBibleReferenceInfo(annotationsViewModel.bibleReferenceInfo)
         initViews()
         initListeners()
         initObservers()
@@ -209,7 +209,7 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(::onChangeCommentInputState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        annotationInputViewModel.isNewTextAtMaxCharacterLimit()
+        annotationInputViewModel.isNewTextAtMaxCharacterLimit
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isAtLimit ->
                 binding.bibleHubAnnotationsInputLayout.error =
@@ -279,7 +279,7 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
         }
         binding.bibleHubAnnotationsInput.apply {
             // With no reference info, the hint is null.
-            hint = annotationsViewModel.getBibleReferenceInfo()?.reference?.let {
+            hint = annotationsViewModel.bibleReferenceInfo?.reference?.let {
                 getString(R.string.bible_hub_create_annotation_input_hint_format, it)
             }
             // Keeps the text field and newText in sync in both directions while the view lifecycle
@@ -426,7 +426,7 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
         private fun createRecyclerAdapter(fragment: BibleHubAnnotationsFragment) =
             BibleHubAnnotationRecyclerAdapter(
                 fragment.viewLifecycleOwner,
-                fragment.pagedAnnotationsViewModel.isUpdatingLike(),
+                fragment.pagedAnnotationsViewModel.isUpdatingLike,
                 fragment::onClickAnnotation,
                 fragment::onClickMoreIcon,
                 fragment::onClickLike

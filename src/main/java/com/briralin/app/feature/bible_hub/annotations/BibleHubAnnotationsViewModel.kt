@@ -30,7 +30,7 @@ class BibleHubAnnotationsViewModel(val bibleReferenceInfo: BibleReferenceInfo?, 
 
     private val _existingNote = MutableStateFlow<Note?>(null)
     val existingNote = _existingNote.asStateFlow()
-    val hasTextNote = _existingNote.map { it != null && it.isText }
+    val hasTextNote = _existingNote.map { it != null && it.isText() }
 
     private val _deletedNote = MutableSharedFlow<Note>()
     val deletedNote: Flow<Note> = _deletedNote.asSharedFlow()

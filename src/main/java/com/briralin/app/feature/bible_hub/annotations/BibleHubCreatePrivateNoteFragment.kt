@@ -93,8 +93,8 @@ class BibleHubCreatePrivateNoteFragment :
     //region Initializers
     private fun initViews() {
         binding.bibleHubCreatePrivateNoteInput.addTwoWayBinding(
-            viewLifecycleOwner = viewLifecycleOwner,
-            stateFlow = annotationsViewModel.privateNoteInProgress.annotationText,
+            lifecycleOwner = viewLifecycleOwner,
+            value = annotationsViewModel.privateNoteInProgress.annotationText,
         )
     }
 
@@ -107,7 +107,7 @@ class BibleHubCreatePrivateNoteFragment :
         // Errors from both view models go through one announcement path.
         merge(
             bibleHubViewModel.apiRequestErrorMessage,
-            notesViewModel.error.asFlow(),
+            notesViewModel.error.asFlow().filterNotNull(),
         ).flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { bibleHubViewModel.announceBibleHubErrorMessage(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -193,7 +193,7 @@ class BibleHubCreatePrivateNoteFragment :
             getString(R.string.bible_hub_confirm_delete_private_annotation)
         val deleteButtonConfig =
             dialogService.defaultRebrandedPositiveButtonConfiguration(context).copy(
-                title = getString(R.string.delete),
+                text = getString(R.string.delete),
                 action = {
                     deletePrivateAnnotation()
                 },
@@ -202,8 +202,8 @@ class BibleHubCreatePrivateNoteFragment :
         dialogService.showAlertDialog(
             context = context,
             message = deleteAnnotationConfirmationMessage,
-            positiveButtonConfig = deleteButtonConfig,
-            negativeButtonConfig = cancelButtonConfig,
+            positiveButtonConfiguration = deleteButtonConfig,
+            negativeButtonConfiguration = cancelButtonConfig,
         )
     }
 
@@ -219,14 +219,13 @@ class BibleHubCreatePrivateNoteFragment :
 
         // existingNote is null when no note was found for the verse.
         notesViewModel.markTextNote(
-            type = "verse",
-            version = bibleVersion,
-            bookId = bibleReferenceInfo.bookId,
-            chapterId = bibleReferenceInfo.startChapterVerseInfo?.chapterId,
+            noteType = "verse",
+            bibleVersion = bibleVersion,
+            bibleBook = bibleReferenceInfo.bookId,
+            bibleChapter = bibleReferenceInfo.startChapterVerseInfo?.chapterId,
             bibleVerse = bibleVerse,
             existingNote = annotationsViewModel.existingNote.value,
-            isFavorite = false,
-            context = context,
+            activityContext = context,
         )
     }
 

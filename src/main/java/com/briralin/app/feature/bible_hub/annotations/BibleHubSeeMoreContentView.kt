@@ -28,8 +28,8 @@ class BibleHubSeeMoreContentView @JvmOverloads constructor(
         binding.root.setSafeGuardOnClickListener { snippet.onClick() }
 
         binding.bibleHubSeeMoreContentComment.setAnnotationComment(
-            bibleAnnotationComment = snippet.comment,
-            socialInteractionLoadingState = flowOf()
+            annotationComment = snippet.comment,
+            isLoadingLikeState = flowOf()
         )
 
         // The shown comment is excluded from the count. For example, totalCount 5 gives 4, and

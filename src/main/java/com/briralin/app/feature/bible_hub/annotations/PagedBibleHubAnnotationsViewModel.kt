@@ -95,7 +95,7 @@ class PagedBibleHubAnnotationsViewModel(
             bibleReferenceInfo ?: throw IllegalStateException("Cannot create annotation without a Bible reference"),
             payload.text,
             payload.imageBitmapAndFile
-        )
+        ) ?: throw IllegalStateException("The annotation was not created")
     }
 
     override suspend fun deleteInner(item: BibleAnnotation) {
@@ -117,7 +117,7 @@ class PagedBibleHubAnnotationsViewModel(
     }
 
     private suspend fun getPassageText(bibleReferenceInfo: BibleReferenceInfo): String? {
-        return getPassageText(bibleReferenceInfo, getBibleVerse, bibleVersionsProvider)
+        return bibleReferenceInfo.getPassageText(getBibleVerse, bibleVersionsProvider)
     }
 
     fun updateBibleReferenceInfo(bibleReferenceInfo: BibleReferenceInfo?) {
@@ -152,10 +152,10 @@ class PagedBibleHubAnnotationsViewModel(
                 }
 
                 BibleAnnotationWithExtras(
-                    item = it,
+                    annotation = it,
                     passageText = passageText,
-                    isUserAuthor = userAccessor.getUser()?.userId == it.author.userId,
-                    hasSingleVerse = hasSingleVerse
+                    isAuthorCurrentUser = userAccessor.user?.userId == it.author.userId,
+                    isAnnotationGroupedUnderSingleVerse = hasSingleVerse
                 )
             }
         }

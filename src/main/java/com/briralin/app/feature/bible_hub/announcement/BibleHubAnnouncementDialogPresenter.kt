@@ -24,13 +24,13 @@ class BibleHubAnnouncementDialogPresenter(private val dialogService: DialogServi
         val eyebrow = activity.getString(R.string.bible_hub_announcement_dialog_eyebrow)
         val dismissAction = activity.getString(R.string.bible_hub_announcement_dialog_dismiss_action)
 
-        // The default rebranded positive button is reused with only its title changed to the
+        // The default rebranded positive button is reused with only its text changed to the
         // dismiss text, and passing None leaves it as the dialog's single button.
         dialogService.showAlertDialog(
             context = activity,
             message = message,
             positiveButtonConfiguration = dialogService.defaultRebrandedPositiveButtonConfiguration(activity).copy(
-                title = dismissAction
+                text = dismissAction
             ),
             negativeButtonConfiguration = DialogService.ButtonConfiguration.None,
             title = title,

@@ -88,24 +88,24 @@ class BibleHubAnnotationCommentDetailFragment : Fragment(R.layout.fragment_bible
 
     private fun confirmDeleteComment(
         comment: BibleAnnotationComment
-    ) = confirmDelete(this, dialogService) { deleteComment(comment) }
+    ) = confirmDelete(dialogService) { deleteComment(comment) }
 
     private fun flagComment(comment: BibleAnnotationComment) = pagedCommentsViewModel.flag(comment)
     private fun deleteComment(comment: BibleAnnotationComment) = pagedCommentsViewModel.delete(comment)
 
     private fun confirmReportComment(
         comment: BibleAnnotationComment
-    ) = confirmReport(this, dialogService) { flagComment(comment) }
+    ) = confirmReport(dialogService) { flagComment(comment) }
 
     private fun confirmDeleteReply(
         reply: BibleAnnotationCommentReply
-    ) = confirmDelete(this, dialogService) { deleteReply(reply) }
+    ) = confirmDelete(dialogService) { deleteReply(reply) }
 
     private fun deleteReply(reply: BibleAnnotationCommentReply) = pagedRepliesViewModel.delete(reply)
 
     private fun confirmReportReply(
         reply: BibleAnnotationCommentReply
-    ) = confirmReport(this, dialogService) { flagReply(reply) }
+    ) = confirmReport(dialogService) { flagReply(reply) }
 
     private fun flagReply(reply: BibleAnnotationCommentReply) = pagedRepliesViewModel.flag(reply)
     // endregion

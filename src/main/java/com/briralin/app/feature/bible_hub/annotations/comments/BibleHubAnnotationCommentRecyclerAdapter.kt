@@ -33,7 +33,7 @@ class BibleHubAnnotationCommentRecyclerAdapter(
         // even before the row is attached to the RecyclerView.
         binding.root.setViewTreeLifecycleOwner(lifecycleOwner)
         return BibleHubAnnotationCommentViewHolder(
-            viewBinding = binding,
+            binding = binding,
             isUpdatingLike = isUpdatingLike,
             onClickComment = onClickComment,
             onClickMoreIcon = onClickMoreIcon,

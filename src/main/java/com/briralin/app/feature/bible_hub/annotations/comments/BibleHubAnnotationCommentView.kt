@@ -50,12 +50,12 @@ class BibleHubAnnotationCommentView @JvmOverloads constructor(
         // A missing image URL is passed as an empty string.
         binding.bibleHubAnnotationCommentAuthorPicture.loadProfilePicture(author.profileImageUrl ?: "", author.name)
         binding.bibleHubAnnotationCommentAuthorName.text = author.name
-        binding.bibleHubAnnotationCommentTimestamp.text = getTimeAgo(annotationComment.createDate, binding.root.context)
+        binding.bibleHubAnnotationCommentTimestamp.text = annotationComment.createDate.getTimeAgo(binding.root.context)
         binding.bibleHubAnnotationCommentText.text = annotationComment.content
         binding.bibleHubAnnotationCommentInteractions.apply {
-            setCommentCount(annotationComment.replyCount)
-            setLikeCount(annotationComment.likeCount)
-            setLiked(annotationComment.isLikedByUser)
+            commentCount = annotationComment.replyCount
+            likeCount = annotationComment.likeCount
+            isLiked = annotationComment.isLikedByUser
         }
 
         // Called on every bind, so a reused view follows the like state of the comment it now
@@ -111,7 +111,7 @@ class BibleHubAnnotationCommentView @JvmOverloads constructor(
         isLoadingLikeState
             .filter { it.contentType == BibleHubContentType.COMMENT.value && it.contentId == comment.id }
             .onEach {
-                binding.bibleHubAnnotationCommentInteractions.setLikeLoading(it.isLoading)
+                binding.bibleHubAnnotationCommentInteractions.isLikeLoading = it.isLoading
             }
             .launchIn(coroutineScopeToObserveIsLoadingLikeState)
 

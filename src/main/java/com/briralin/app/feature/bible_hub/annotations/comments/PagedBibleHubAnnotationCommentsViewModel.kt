@@ -10,7 +10,7 @@ import com.briralin.domain.MutablePagingDataFlow
 import com.briralin.domain.PagingDataFlowAndCommands
 import com.briralin.domain.model.bible_hub.BibleAnnotationComment
 import com.briralin.domain.model.bible_hub.BibleHubContentType
-import com.briralin.domain.model.bible_hub.getAnalyticsMediaType
+import com.briralin.domain.model.bible_hub.analyticsMediaType
 import com.briralin.domain.usecase.bible_hub.CreateBibleAnnotationComment
 import com.briralin.domain.usecase.bible_hub.DeleteBibleAnnotationComment
 import com.briralin.domain.usecase.bible_hub.FlagBibleAnnotationContent
@@ -50,8 +50,8 @@ class PagedBibleHubAnnotationCommentsViewModel(
                 analyticsInteractor.sendCommentPosted(
                     annotationId = getAnnotationId(),
                     commentId = it.item.id,
-                    mediaType = it.item.getAnalyticsMediaType(),
-                    commentSource = "bible_text",
+                    mediaType = it.item.analyticsMediaType,
+                    contentTypeBeingPostedOn = "bible_text",
                 )
             }.launchIn(viewModelScope)
 
@@ -82,13 +82,13 @@ class PagedBibleHubAnnotationCommentsViewModel(
 
     override fun getId(item: BibleAnnotationComment) = item.id
     override suspend fun createInner(payload: String) = createBibleAnnotationComment(
-        bibleAnnotationId = getAnnotationId(),
-        content = payload,
-    )
+        annotationId = getAnnotationId(),
+        commentText = payload,
+    ) ?: throw IllegalStateException("The comment was not created")
 
     override suspend fun deleteInner(item: BibleAnnotationComment) {
         deleteBibleAnnotationComment(
-            bibleAnnotationId = getAnnotationId(),
+            annotationId = getAnnotationId(),
             commentId = item.id,
         )
     }

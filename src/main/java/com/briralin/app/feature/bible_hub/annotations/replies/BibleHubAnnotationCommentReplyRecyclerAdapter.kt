@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.paging.PagingDataAdapter
 import com.briralin.app.databinding.ItemBibleHubAnnotationCommentReplyBinding
 import com.briralin.core_ui.common_ui.social.SocialContentItemLikeLoadingState
@@ -36,7 +36,7 @@ class BibleHubAnnotationCommentReplyRecyclerAdapter(
         val view: View = binding.root
         // Gives the row's view tree the adapter's lifecycleOwner, so views inside the row that
         // look one up find this owner.
-        ViewTreeLifecycleOwner.set(view, lifecycleOwner)
+        view.setViewTreeLifecycleOwner(lifecycleOwner)
 
         return BibleHubAnnotationCommentReplyViewHolder(
             binding = binding,

@@ -18,11 +18,11 @@ class BibleHubAnnotationCommentReplyViewHolder(
      */
     fun bind(reply: BibleAnnotationCommentReply) {
         // Every row receives the same shared isUpdatingLike flow.
-        binding.bibleHubAnnotationCommentView.setAnnotationComment(comment = reply.commentData, isUpdatingLike = isUpdatingLike)
+        binding.bibleHubAnnotationCommentView.setAnnotationComment(annotationComment = reply.commentData, isLoadingLikeState = isUpdatingLike)
         binding.bibleHubAnnotationCommentView.updateMoreIconVisibility(isVisible = true) // always visible
         // Reply rows hide the comment count.
         binding.bibleHubAnnotationCommentView.updateInteractionsCommentCountVisibility(isVisible = false)
-        binding.bibleHubAnnotationCommentView.setMoreIconClickListener { _ ->
+        binding.bibleHubAnnotationCommentView.setMoreIconClickListener {
             onClickMoreIcon.invoke(reply)
         }
         binding.bibleHubAnnotationCommentView.setLikeClickListener {

@@ -11,7 +11,7 @@ import com.briralin.domain.PagingDataFlowAndCommands
 import com.briralin.domain.model.bible_hub.BibleAnnotationComment
 import com.briralin.domain.model.bible_hub.BibleAnnotationCommentReply
 import com.briralin.domain.model.bible_hub.BibleHubContentType
-import com.briralin.domain.model.bible_hub.getAnalyticsMediaType
+import com.briralin.domain.model.bible_hub.analyticsMediaType
 import com.briralin.domain.usecase.bible_hub.CreateBibleAnnotationCommentReply
 import com.briralin.domain.usecase.bible_hub.DeleteBibleAnnotationCommentReply
 import com.briralin.domain.usecase.bible_hub.FlagBibleAnnotationContent
@@ -48,7 +48,7 @@ class PagedBibleHubAnnotationCommentRepliesViewModel(
             analyticsInteractor.sendReplyPosted(
                 item.item.parentId,
                 item.item.replyId,
-                item.item.getAnalyticsMediaType(),
+                item.item.analyticsMediaType,
                 "bible_text",
             )
         }
@@ -61,7 +61,7 @@ class PagedBibleHubAnnotationCommentRepliesViewModel(
         flagged
             .onEach { item ->
                 analyticsInteractor.sendReplyReported(
-                    parentId = item.parentId,
+                    commentId = item.parentId,
                     replyId = item.replyId,
                 )
             }.launchIn(viewModelScope)
@@ -72,12 +72,12 @@ class PagedBibleHubAnnotationCommentRepliesViewModel(
             .onEach { item ->
                 if (item.isLikedByUser) {
                     analyticsInteractor.sendReplyLiked(
-                        parentId = item.parentId,
+                        commentId = item.parentId,
                         replyId = item.replyId,
                     )
                 } else {
                     analyticsInteractor.sendReplyUnliked(
-                        parentId = item.parentId,
+                        commentId = item.parentId,
                         replyId = item.replyId,
                     )
                 }
@@ -110,12 +110,13 @@ class PagedBibleHubAnnotationCommentRepliesViewModel(
      */
     override suspend fun createInner(payload: String): BibleAnnotationCommentReply =
         createBibleAnnotationCommentReply(annotationId, commentId, payload)
+            ?: throw IllegalStateException("The reply was not created")
 
     override suspend fun deleteInner(item: BibleAnnotationCommentReply) {
         deleteBibleAnnotationCommentReply(annotationId, commentId, item.replyId)
     }
 
-    override fun getBibleHubContentType(): BibleHubContentType = BibleHubContentType.COMMENT
+    override val bibleHubContentType: BibleHubContentType get() = BibleHubContentType.COMMENT
 
     /**
      * The base invalidation alone leaves the replies source untouched. The source must also be
