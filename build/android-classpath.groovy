@@ -191,7 +191,12 @@ for (def scope : ['compile', 'test']) {
       e.results
     }
   }
-  def wanted = todo.collect { it.artifact }
+  // pom property android.aar: group:artifact pairs served both as a jar and as an AAR, taken as the AAR
+  // (whose res and R the jar lacks)
+  def preferAar = parse('android.aar') as Set
+  def wanted = todo.collect { it.artifact }.collect { a ->
+    preferAar.contains("${a.groupId}:${a.artifactId}".toString()) ? new RArtifact(a.groupId, a.artifactId, a.classifier, 'aar', a.version) : a
+  }
   def results = fetch(wanted)
   def failed = results.findAll { !it.resolved }.collect { it.request.artifact }
   if (failed) {

@@ -2,9 +2,12 @@ package com.briralin.app
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,7 +28,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs tests of the app from its start. Before each test the backend stand-in runs on this machine
@@ -104,6 +109,7 @@ abstract class AppStart {
             android.Manifest.permission.RECEIVE_BOOT_COMPLETED,
             android.Manifest.permission.FOREGROUND_SERVICE,
         )
+        connectToWifi()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
@@ -114,12 +120,32 @@ abstract class AppStart {
     }
 
     /**
+     * Puts the phone on a Wi-Fi network that reaches the internet (Robolectric's default network
+     * has no capabilities), and tells the app's registered network callbacks, as Android does.
+     */
+    fun connectToWifi() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java) ?: return
+        val network = connectivity.activeNetwork ?: return
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        Shadows.shadowOf(capabilities).apply {
+            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+        }
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
      * Lets the app run: the main looper runs what is due, its clock moves on in steps of 100 ms,
      * and the threads that talk to the backend stand-in get real time to answer.
      */
     fun settle(millis: Long = 1_000) {
         var waited = 0L
         while (waited < millis) {
+            showWindows()
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
@@ -127,6 +153,17 @@ abstract class AppStart {
             waited += 100
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Shows the app's windows, as the window manager does once it draws them: Robolectric never
+     * tells a window's root that the app is visible, so its views (and animations that wait to be
+     * seen, such as Lottie's) stay hidden.
+     */
+    private fun showWindows() {
+        WindowManagerGlobal.getInstance().windowViews
+            .filter { it.visibility == View.VISIBLE && it.windowVisibility != View.VISIBLE }
+            .forEach { (it.parent as? ViewRootImpl)?.dispatchAppVisibility(true) }
     }
 
     /** Lets the app run until [condition] holds, or fails after [timeoutMillis] of its clock. */
