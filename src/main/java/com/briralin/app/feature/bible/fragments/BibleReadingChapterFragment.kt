@@ -323,8 +323,8 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
             binding.versesTv.setText(getVerseText(), TextView.BufferType.SPANNABLE)
         }
 
-        notesViewModel.isHighlightAdded.observe(viewLifecycleOwner) { isHighlightAdded ->
-            if (!isAdded) return@observe
+        notesViewModel.isHighlightAdded.nonNullObserve(viewLifecycleOwner) { isHighlightAdded ->
+            if (!isAdded) return@nonNullObserve
 
             announcementService.showNoteMessage(requireActivity(), isHighlightAdded, 1) {
                 if (isAdded) {
@@ -333,8 +333,8 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
             }
         }
 
-        notesViewModel.isNoteAdded.observe(viewLifecycleOwner) { isNoteAdded ->
-            if (!isAdded) return@observe
+        notesViewModel.isNoteAdded.nonNullObserve(viewLifecycleOwner) { isNoteAdded ->
+            if (!isAdded) return@nonNullObserve
 
             announcementService.showNoteMessage(requireActivity(), isNoteAdded, 2) {
                 if (isAdded) {
