@@ -4,7 +4,9 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.room.Room
 import com.briralin.data.db.BriralinDatabase
 import androidx.paging.AsyncPagingDataDiffer
+import com.briralin.app.data.model.bible.BibleBookNameMappingProviderImpl
 import com.briralin.app.feature.awaitMain
+import com.briralin.app.feature.bible.viewmodel.BibleViewModel
 import com.briralin.app.feature.journal.callbacks.JournalDisplayItemDiffUtilCallback
 import com.briralin.app.feature.journal.viewmodel.JournalViewModel
 import com.briralin.app.feature.journal.viewmodel.NotesViewModel
@@ -14,26 +16,39 @@ import com.briralin.core.analytics.interactor.BibleAnalyticsInteractor
 import com.briralin.core.analytics.interactor.JournalAnalyticsInteractor
 import com.briralin.domain.SignedInApp
 import com.briralin.domain.StandInAccount
+import com.briralin.domain.model.bible.BibleBookNameMappingProvider
+import com.briralin.domain.model.bible.BibleBookWithBookLevelMetadata
+import com.briralin.domain.usecase.bible_hub.GetBibleBookMetadata
+import com.briralin.domain.usecase.bible_hub.GetBibleBooksMetadata
 import com.briralin.model.arguments.note.AddNoteArguments
 import com.briralin.model.journal.JournalItem
+import com.briralin.util.manager.UserSelectionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
 
 /**
- * J16 (journal notes) against the backend stand-in.
+ * J14 (bible reading) and J16 (journal notes) against the bundled bible text and the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class BibleJobsTest {
+
+    /** The public annotations setting; off, so the books need no Bible Hub metadata. */
+    private val annotationsEnabled = MutableStateFlow(false)
 
     private val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BriralinDatabase::class.java)
         .allowMainThreadQueries()
@@ -45,6 +60,14 @@ class BibleJobsTest {
         single { database.bibleSearchArgumentsDao }
         single { database.addNoteArgumentsDao }
         single { database.sharedNoteArgumentsDao }
+        factoryOf(::GetBibleBooksMetadata)
+        single<BibleBookNameMappingProvider> { BibleBookNameMappingProviderImpl(get()) }
+        factoryOf(::GetBibleBookMetadata)
+        single {
+            SignedInApp.standIn(UserSelectionManager::class.java) { name, _ ->
+                if (name == "isBibleReadingPublicAnnotationsEnabled") annotationsEnabled else null
+            }
+        }
         // The paths tested send no analytics and share nothing.
         single { unreached(BibleAnalyticsInteractor::class.java) }
         single { unreached(JournalAnalyticsInteractor::class.java) }
@@ -60,6 +83,40 @@ class BibleJobsTest {
         app.close()
         database.close()
         BackendStandIn.stop()
+    }
+
+    @Test
+    fun bibleSplitsTheBooksByTestamentAndReadsAChapter() {
+        val viewModel = BibleViewModel(app.get(), app.get(), app.get(), app.get(), app.get(), app.get(), app.get(), app.get())
+        viewModel.currentVersion.observeForever { }
+        viewModel.bibleChapters.observeForever { }
+        viewModel.bibleChapter.observeForever { }
+
+        viewModel.loadBibleVersions()
+        awaitMain { viewModel.currentVersion.value != null }
+
+        var oldTestament: List<BibleBookWithBookLevelMetadata>? = null
+        var newTestament: List<BibleBookWithBookLevelMetadata>? = null
+        scope.launch { oldTestament = viewModel.oldTestamentBooksWithMetadata.first() }
+        scope.launch { newTestament = viewModel.newTestamentBooksWithMetadata.first() }
+        viewModel.getBibleBooks(viewModel.currentVersion.value!!.abbreviation)
+        awaitMain { oldTestament != null && newTestament != null }
+
+        assertEquals(39, oldTestament!!.size)
+        assertEquals("GEN", oldTestament!!.first().bibleBook.id)
+        assertEquals("MAT", newTestament!!.first().bibleBook.id)
+        assertEquals(27, newTestament!!.size)
+
+        // The bundled bible stand-in holds the 66 books of the canon and the text of John 3.
+        viewModel.getBibleBook("JHN")
+        awaitMain { viewModel.bibleChapters.value != null }
+        assertEquals(listOf("JHN.3"), viewModel.bibleChapters.value!!.map { it.id })
+
+        viewModel.getBibleChapter(viewModel.bibleChapters.value!!.single().id)
+        awaitMain { viewModel.bibleChapter.value != null }
+        val chapter = viewModel.bibleChapter.value!!
+        assertEquals(3, chapter.chapterNumber)
+        assertTrue(chapter.paragraphs.flatMap { it.verses }.any { it.numbers?.contains(16) == true })
     }
 
     @Test
