@@ -1,6 +1,6 @@
 #!/bin/sh
 # Compiles src/main/res and the libraries' res (rewritten by resfilter.py) with Debian's aapt v1
-# into target/app.ap_, and writes R.java for the app's packages and the libraries that read R.
+# (and the libraries' assets) into target/app.ap_, and writes R.java for the app's packages and the libraries that read R.
 # usage: aapt.sh BASEDIR TARGET_DIR
 set -e
 base=$1; target=$2
@@ -23,6 +23,9 @@ for p in $(cat "$target/aar-res/packages.txt"); do
   case " $own " in *" $p "*) ;; *) extra="$extra:$p" ;; esac
 done
 A=""; [ -d "$base/src/main/assets" ] && A="-A $base/src/main/assets"
+while read -r name; do
+  [ -n "$name" ] && [ -d "$target/aar-res/$name/assets" ] && A="$A -A $target/aar-res/$name/assets"
+done < "$target/aar-res/order.txt"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" $S $A \
   -I "$fw" -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/app.ap_"
 mkdir -p "$target/test-classes/com/android/tools"

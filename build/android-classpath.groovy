@@ -108,12 +108,12 @@ def unpackAar = { File aar, String name ->
     }
     tmp.renameTo(out)
   }
-  // res/ of the library for aapt, and its package name when its classes read <package>.R
+  // res/ and assets/ of the library for aapt, and its package name when its classes read <package>.R
   def resOut = new File(resDir, name)
-  if (!resOut.exists() || resOut.lastModified() < aar.lastModified()) {
+  if (!resOut.exists() || resOut.lastModified() < aar.lastModified() || !new File(resOut, 'assets.txt').exists()) {
     resOut.deleteDir()
     new ZipFile(aar).withCloseable { z ->
-      z.entries().findAll { !it.directory && (it.name.startsWith('res/') || it.name == 'AndroidManifest.xml' || it.name == 'R.txt') }.each { e ->
+      z.entries().findAll { !it.directory && (it.name.startsWith('res/') || it.name.startsWith('assets/') || it.name == 'AndroidManifest.xml' || it.name == 'R.txt') }.each { e ->
         def f = new File(resOut, e.name)
         f.parentFile.mkdirs()
         f.withOutputStream { it << z.getInputStream(e) }
@@ -132,6 +132,7 @@ def unpackAar = { File aar, String name ->
       }
     }
     new File(resOut, 'package.txt').text = (readsR ? pkg : '') ?: ''
+    new File(resOut, 'assets.txt').text = new File(resOut, 'assets').exists() ? 'assets\n' : ''
   }
   resOrder << name
   out

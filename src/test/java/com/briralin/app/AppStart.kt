@@ -9,10 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.backend.BackendStandIn
+import com.briralin.domain.StandInAccount
 import com.briralin.testing.FakeAndroidKeyStore
 import java.lang.reflect.Method
 import java.time.Duration
@@ -29,6 +36,7 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -110,6 +118,9 @@ abstract class AppStart {
             android.Manifest.permission.FOREGROUND_SERVICE,
         )
         connectToWifi()
+        // Frames come as the clock moves on (settle), as on a phone; by default Robolectric moves
+        // the clock on for each frame asked for, so an endless animation never lets the looper idle.
+        ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
@@ -193,8 +204,39 @@ abstract class AppStart {
             val text = view.text?.toString().orEmpty().ifBlank { view.hint?.toString().orEmpty() }
             if (text.isNotBlank()) into += text.trim()
         }
+        if (view is ViewRootForTest) composeNodes(view.semanticsOwner.unmergedRootSemanticsNode).forEach { node ->
+            into += nodeTexts(node)
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), into)
     }
+
+    /** The semantics nodes of a compose screen, parents first. */
+    private fun composeNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::composeNodes)
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text))
+            .map { it.trim() }.filter { it.isNotBlank() }
+
+    /**
+     * Taps what shows [text]: a view (see [viewByText]) or a compose element (its nearest clickable
+     * self or parent), and lets the app run. Fails when the screen shows no such text.
+     */
+    fun tapText(text: String, settleMillis: Long = 1_000) {
+        viewByText(text)?.let { return tap(it, settleMillis) }
+        val node = windows().asReversed().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { composeNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .lastOrNull { node -> nodeTexts(node).any { it.equals(text, ignoreCase = true) } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.equals(text, ignoreCase = true) } }
+            ?: error("The screen shows no \"$text\"; it shows:\n${visibleText()}")
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" can't be tapped" }.invoke()
+        settle(settleMillis)
+    }
+
+    private fun allViews(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
 
     /** The shown view of the top-most window that has the given id. */
     fun viewById(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { root ->
@@ -217,6 +259,62 @@ abstract class AppStart {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         (target ?: view).performClick()
+        settle(settleMillis)
+    }
+
+    /**
+     * Signs [nickname] up on the backend stand-in (as from another phone: email
+     * `<nickname>@example.org`, password `psalm23`), launches the app, signs in through its sign-in
+     * screens and closes the announcements and dialogs that open over Today, as a user would with
+     * the back button. Returns when Today shows, with the bottom bar.
+     */
+    fun launchSignedIn(nickname: String = "Ruth"): Activity {
+        val account = StandInAccount(nickname)
+        launch()
+        waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
+        tap(viewById(R.id.signInButton)!!)
+        type(R.id.email_input, account.user.email)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
+        type(R.id.password_input, StandInAccount.PASSWORD)
+        tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        waitUntil(what = "signing in") { currentDestination != R.id.myPasswordFragment }
+        closeOverlays()
+        return activity
+    }
+
+    /**
+     * Presses back while something other than Today is on screen (the announcements, offers and the
+     * day's quote that the home queue opens one after another), until Today stays for 2 s.
+     */
+    fun closeOverlays(timeoutMillis: Long = 20_000) {
+        var waited = 0L
+        var todayFor = 0L
+        while (todayFor < 2_000) {
+            check(waited < timeoutMillis) { "Today did not stay on screen; the screen shows:\n${visibleText()}" }
+            if (currentDestination == R.id.todayFragment) {
+                todayFor += 500
+                settle(500)
+            } else {
+                todayFor = 0
+                pressBack(500)
+            }
+            waited += 500
+        }
+    }
+
+    /** Types [text] into the field [id] (an edit text, or a view that holds one) and lets the app run. */
+    fun type(id: Int, text: String, settleMillis: Long = 500) {
+        val view = viewById(id) ?: error("No field ${activity.resources.getResourceEntryName(id)} on screen:\n${visibleText()}")
+        val field = view as? EditText ?: allViews(view).filterIsInstance<EditText>().first { it.isShown }
+        field.requestFocus()
+        field.setText(text)
+        settle(settleMillis)
+    }
+
+    /** Presses the back button and lets the app run. */
+    fun pressBack(settleMillis: Long = 1_000) {
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         settle(settleMillis)
     }
 

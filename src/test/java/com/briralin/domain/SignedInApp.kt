@@ -41,7 +41,7 @@ class StandInAccount(val nickname: String, today: LocalDate = LocalDate.now()) {
     val baseUrl = BackendStandIn.start()
     private val signUp = runBlocking {
         retrofit(OkHttpClient(), provideMoshi()).create(UserService::class.java).registerUser(
-            CreateUserDto(email = "${nickname.lowercase()}@example.org", password = "psalm23", nickname = nickname, localDate = today.toString())
+            CreateUserDto(email = "${nickname.lowercase()}@example.org", password = PASSWORD, nickname = nickname, localDate = today.toString())
         )
     }
     val user: User = signUp.user.toUser()
@@ -59,6 +59,10 @@ class StandInAccount(val nickname: String, today: LocalDate = LocalDate.now()) {
 
     /** A Retrofit service of this user on another phone: the server sees them, not the app. */
     fun <S> service(type: Class<S>): S = retrofit(client, moshiOverride()).create(type)
+
+    companion object {
+        const val PASSWORD = "psalm23"
+    }
 }
 
 /**
