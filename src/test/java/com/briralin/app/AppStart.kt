@@ -60,6 +60,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("briralin.baseUrl", BackendStandIn.start())
         FakeAndroidKeyStore.install()
         this.sandbox = sandbox as AndroidSandbox
+        // The sandbox and its classes serve the next test too: androidx.startup's AppInitializer keeps the
+        // initializers it ran (KoinInitializer among them) and would skip them for the next test's app.
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.AppStart
 import com.briralin.app.R
 import com.briralin.core_ui.common_ui.spans.VerseClickableSpan
-import com.briralin.data.di.provideMoshi
 import com.briralin.data.service.notes.NotesService
 import com.briralin.data.service.notes.dto.CreateNoteDto
+import com.briralin.data.di.provideMoshi
 import com.briralin.data.service.user.UserService
 import com.briralin.data.service.user.dto.CreateUserDto
 import com.briralin.domain.mapper.toUser
@@ -29,35 +29,23 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The bible part's jobs from the app's start: a reader signed up on the backend stand-in opens the
- * bible or the journal by the links the app handles (quiet-time-app://bible, ://journal) and goes on
- * as a user does. The phone is a tall one: the stand-in layouts stack each screen's views one
+ * The bible part's jobs from the app's start: a reader signed in on the backend stand-in opens the
+ * bible from the bottom bar, or the journal by the link the app handles (quiet-time-app://journal;
+ * the bottom bar has no journal item), and goes on as a user does. The phone is a tall one: the stand-in layouts stack each screen's views one
  * under the other (the toolbar alone takes most of a 470dp screen), which leaves the bible's book
  * pager no height on Robolectric's default screen.
  */
 @Config(qualifiers = "w411dp-h1800dp")
 class BibleFromStartTest : AppStart() {
 
-    private fun retrofit(token: String? = null) = Retrofit.Builder()
+    /** The backend stand-in as another phone reaches it, with the session [token] if given. */
+    private fun standIn(token: String? = null): Retrofit = Retrofit.Builder()
         .baseUrl(System.getProperty("briralin.baseUrl"))
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().apply { token?.let { header("Authorization", "Bearer $it") } }.build())
         }.build())
         .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))
         .build()
-
-    /** Signs [nickname] up on the backend stand-in and keeps the session where sign-in keeps it; gives the token. */
-    private fun signIn(nickname: String): String {
-        val signUp = runBlocking {
-            retrofit().create(UserService::class.java).registerUser(
-                CreateUserDto(email = "${nickname.lowercase()}@example.org", password = "psalm23", nickname = nickname, localDate = LocalDate.now().toString())
-            )
-        }
-        val storage = GlobalContext.get().get<StorageManager>()
-        storage.saveAuthToken(signUp.authToken)
-        storage.saveUser(signUp.user.toUser())
-        return signUp.authToken
-    }
 
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
@@ -70,11 +58,9 @@ class BibleFromStartTest : AppStart() {
         settle()
     }
 
-    private fun open(link: String) = launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-
-    /** From the bible's book list: John, chapter 3, as the bundled bible serves it. */
+    /** From the bottom bar's Bible tab and its book list: John, chapter 3, as the bundled bible serves it. */
     private fun readJohn3() {
-        open("quiet-time-app://bible")
+        tap(viewById(R.id.bible_graph)!!)
         waitUntil(what = "the bible") { currentDestination == R.id.bibleFragment }
         // The books tutorial shows on the first visit; the reader goes through it.
         repeat(3) { viewByText("Got it")?.let { tap(it) } }
@@ -93,14 +79,14 @@ class BibleFromStartTest : AppStart() {
     /** J14: the bible tab lists the books of the canon and reads a chapter of the bundled bible. */
     @Test
     fun theBibleReadsAChapterOfTheBundledBible() {
-        signIn("Ruth")
+        launchSignedIn("Tabitha")
         readJohn3()
     }
 
     /** J15: tapping a verse opens the bible hub on it, with the annotations the stand-in serves. */
     @Test
     fun tappingAVerseOpensTheBibleHubWithItsAnnotations() {
-        signIn("Lydia")
+        launchSignedIn("Dorcas")
         readJohn3()
         // The chapter's first-visit tutorials: the reader taps through them.
         repeat(6) {
@@ -113,16 +99,24 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
     }
 
-    /** J16: the journal shows the reader's notes as the stand-in serves them. */
+    /**
+     * J16: the journal shows the reader's notes as the stand-in serves them. The reader, signed up on
+     * the stand-in and holding the session where sign-in keeps it, opens the journal's link.
+     */
     @Test
     fun theJournalShowsTheReadersNotes() {
-        val token = signIn("Hannah")
-        // Written on the reader's other phone.
-        runBlocking {
-            retrofit(token).create(NotesService::class.java)
-                .postNote(CreateNoteDto(type = "text", text = "Be still, and know"))
+        val signUp = runBlocking {
+            standIn().create(UserService::class.java).registerUser(
+                CreateUserDto(email = "phoebe@example.org", password = "psalm23", nickname = "Phoebe", localDate = LocalDate.now().toString())
+            )
         }
-        open("quiet-time-app://journal")
+        GlobalContext.get().get<StorageManager>().run {
+            saveAuthToken(signUp.authToken)
+            saveUser(signUp.user.toUser())
+        }
+        // Written on the reader's other phone.
+        runBlocking { standIn(signUp.authToken).create(NotesService::class.java).postNote(CreateNoteDto(type = "text", text = "Be still, and know")) }
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://journal")))
         waitUntil(what = "the journal's note") { currentDestination == R.id.journalFragment && "Be still, and know" in visibleText() }
     }
 }

@@ -74,7 +74,7 @@ class BibleJobsTest {
         single { unreached(ShareLinkController::class.java) }
     }
 
-    private val app = SignedInApp(StandInAccount("Ruth"), appNeeds)
+    private val app = SignedInApp(StandInAccount("Junia"), appNeeds)
     private val scope = MainScope()
 
     @After
