@@ -24,18 +24,14 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The bible part's jobs from the app's start: a reader signed in on the backend stand-in opens the
  * bible from the bottom bar, or the journal by the link the app handles (quiet-time-app://journal;
- * the bottom bar has no journal item), and goes on as a user does. The phone is a tall one: the stand-in layouts stack each screen's views one
- * under the other (the toolbar alone takes most of a 470dp screen), which leaves the bible's book
- * pager no height on Robolectric's default screen.
+ * the bottom bar has no journal item), and goes on as a user does.
  */
-@Config(qualifiers = "w411dp-h1800dp")
 class BibleFromStartTest : AppStart() {
 
     /** The backend stand-in as another phone reaches it, with the session [token] if given. */
@@ -46,6 +42,30 @@ class BibleFromStartTest : AppStart() {
         }.build())
         .addConverterFactory(MoshiConverterFactory.create(provideMoshi()))
         .build()
+
+    /**
+     * Signs [nickname] up on the backend stand-in and keeps the session where the app's sign-in keeps
+     * it, as on a phone where the reader signed in before; gives the session token.
+     */
+    private fun signIn(nickname: String): String {
+        val signUp = runBlocking {
+            standIn().create(UserService::class.java).registerUser(
+                CreateUserDto(email = "${nickname.lowercase()}@example.org", password = "psalm23", nickname = nickname, localDate = LocalDate.now().toString())
+            )
+        }
+        GlobalContext.get().get<StorageManager>().run {
+            saveAuthToken(signUp.authToken)
+            saveUser(signUp.user.toUser())
+        }
+        return signUp.authToken
+    }
+
+    /** The signed-in reader opens the app; it shows Today once the home queue's overlays are closed. */
+    private fun openAppOf(nickname: String) {
+        signIn(nickname)
+        launch()
+        closeOverlays()
+    }
 
     private fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
@@ -79,14 +99,14 @@ class BibleFromStartTest : AppStart() {
     /** J14: the bible tab lists the books of the canon and reads a chapter of the bundled bible. */
     @Test
     fun theBibleReadsAChapterOfTheBundledBible() {
-        launchSignedIn("Tabitha")
+        openAppOf("Tabitha")
         readJohn3()
     }
 
     /** J15: tapping a verse opens the bible hub on it, with the annotations the stand-in serves. */
     @Test
     fun tappingAVerseOpensTheBibleHubWithItsAnnotations() {
-        launchSignedIn("Dorcas")
+        openAppOf("Dorcas")
         readJohn3()
         // The chapter's first-visit tutorials: the reader taps through them.
         repeat(6) {
@@ -99,23 +119,12 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
     }
 
-    /**
-     * J16: the journal shows the reader's notes as the stand-in serves them. The reader, signed up on
-     * the stand-in and holding the session where sign-in keeps it, opens the journal's link.
-     */
+    /** J16: the journal's link shows the reader's notes as the stand-in serves them. */
     @Test
     fun theJournalShowsTheReadersNotes() {
-        val signUp = runBlocking {
-            standIn().create(UserService::class.java).registerUser(
-                CreateUserDto(email = "phoebe@example.org", password = "psalm23", nickname = "Phoebe", localDate = LocalDate.now().toString())
-            )
-        }
-        GlobalContext.get().get<StorageManager>().run {
-            saveAuthToken(signUp.authToken)
-            saveUser(signUp.user.toUser())
-        }
+        val token = signIn("Phoebe")
         // Written on the reader's other phone.
-        runBlocking { standIn(signUp.authToken).create(NotesService::class.java).postNote(CreateNoteDto(type = "text", text = "Be still, and know")) }
+        runBlocking { standIn(token).create(NotesService::class.java).postNote(CreateNoteDto(type = "text", text = "Be still, and know")) }
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://journal")))
         waitUntil(what = "the journal's note") { currentDestination == R.id.journalFragment && "Be still, and know" in visibleText() }
     }
