@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.backend.BackendStandIn
 import com.briralin.domain.StandInAccount
@@ -263,13 +264,14 @@ abstract class AppStart {
     }
 
     /**
-     * Signs [nickname] up on the backend stand-in (as from another phone: email
-     * `<nickname>@example.org`, password `psalm23`), launches the app, signs in through its sign-in
+     * Signs [nickname] up on the backend stand-in (as from another phone: a new email address,
+     * password `psalm23`), launches the app, signs in through its sign-in
      * screens and closes the announcements and dialogs that open over Today, as a user would with
      * the back button. Returns when Today shows, with the bottom bar.
      */
     fun launchSignedIn(nickname: String = "Ruth"): Activity {
-        val account = StandInAccount(nickname)
+        // Each test's user is new to the server, which runs for the whole test run.
+        val account = StandInAccount(nickname, email = "${nickname.lowercase()}.${System.nanoTime()}@example.org")
         launch()
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
         tap(viewById(R.id.signInButton)!!)
@@ -324,5 +326,7 @@ abstract class AppStart {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
         stopKoin()
+        // The next test's app starts its initializers again (KoinInitializer among them).
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

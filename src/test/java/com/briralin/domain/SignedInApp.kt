@@ -37,11 +37,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** A user signed up on the backend stand-in, with the session token the server gave them. */
-class StandInAccount(val nickname: String, today: LocalDate = LocalDate.now()) {
+class StandInAccount(
+    val nickname: String,
+    today: LocalDate = LocalDate.now(),
+    email: String = "${nickname.lowercase()}@example.org",
+) {
     val baseUrl = BackendStandIn.start()
     private val signUp = runBlocking {
         retrofit(OkHttpClient(), provideMoshi()).create(UserService::class.java).registerUser(
-            CreateUserDto(email = "${nickname.lowercase()}@example.org", password = PASSWORD, nickname = nickname, localDate = today.toString())
+            CreateUserDto(email = email, password = PASSWORD, nickname = nickname, localDate = today.toString())
         )
     }
     val user: User = signUp.user.toUser()

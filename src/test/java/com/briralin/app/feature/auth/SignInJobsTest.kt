@@ -1,0 +1,60 @@
+package com.briralin.app.feature.auth
+
+import android.view.View
+import com.briralin.app.AppStart
+import com.briralin.app.R
+import com.briralin.domain.StandInAccount
+import com.briralin.util.accessor.UserAccessor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+/**
+ * Sign up and sign in from the start (J02), against the backend stand-in; a signed-up user's sign in
+ * through the same screens is AppStart.launchSignedIn, which the other parts' tests start from.
+ */
+class SignInJobsTest : AppStart() {
+    @Test
+    fun signUpWithEmailCreatesTheAccountAndShowsTheTree() {
+        launch()
+        tap(viewById(R.id.createAccountButton)!!)
+        type(R.id.email_input, "naomi@example.org")
+        tap(viewById(R.id.consent_checkbox)!!)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
+        type(R.id.password_input, "psalm23psalm23")
+        tap(viewById(R.id.button_continue)!!)
+        waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
+        type(R.id.name_input, "Naomi")
+        tap(viewById(R.id.button_continue)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        waitUntil(what = "the tree") { currentDestination == R.id.treeWelcomeFragment }
+        assertEquals("Naomi", GlobalContext.get().get<UserAccessor>().user?.nickname)
+        assertTrue(visibleText().contains("Plant a new seed"))
+    }
+
+    @Test
+    fun signInWithEmailOpensTodayWithTheBottomBar() {
+        launchSignedIn("Ruth")
+
+        assertEquals("Ruth", GlobalContext.get().get<UserAccessor>().user?.nickname)
+        assertEquals(R.id.todayFragment, currentDestination)
+        assertTrue(viewById(R.id.bar)!!.isShown)
+    }
+
+    @Test
+    fun aWrongPasswordKeepsThePasswordScreenAndSaysSo() {
+        val account = StandInAccount("Ruth", email = "ruth.forgetful@example.org")
+        launch()
+        tap(viewById(R.id.signInButton)!!)
+        type(R.id.email_input, account.user.email)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
+        type(R.id.password_input, "not-${StandInAccount.PASSWORD}")
+        tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        settle(2_000)
+
+        assertEquals(R.id.myPasswordFragment, currentDestination)
+        assertTrue(visibleText().contains("The email or password is incorrect."))
+    }
+}
