@@ -77,7 +77,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     private val listeningContinuityViewModel: ListeningExperienceContinuityViewModel by activityViewModel()
 
-    private val dailyWorshipViewModel: DailyWorshipViewModel by activityViewModel()
+    internal val dailyWorshipViewModel: DailyWorshipViewModel by activityViewModel()
 
     private val branchContentManager: BranchContentManager by inject()
 
@@ -86,7 +86,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
     /**
      * Created with this screen's id and the one-time course navigation details.
      */
-    private val viewModel: EpisodeDetailViewModel by viewModel { provideParametersHolder() }
+    internal val viewModel: EpisodeDetailViewModel by viewModel { provideParametersHolder() }
 
     val id: String by lazy { args.argsId }
 
@@ -144,9 +144,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             initViews()
             initListeners()
             initObservers()
-            viewLifecycleOwner.lifecycleScope.launch {
-                onArgumentsLoaded(it)
-            }
+            viewLifecycleOwner.lifecycleScope.launch(block = ViewCreatedRepeatCollector(this@EpisodeHabitDetailFragment))
         }
     }
 
@@ -166,7 +164,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
                 todayViewModel.currentDailyWorshipUserSession.value,
                 weeklyTheme,
                 false,
-                rewardTransactionType = todayViewModel.rewardTransactionType.value
+                transactionType = todayViewModel.rewardTransactionType.value
             )
         )
     }
@@ -252,9 +250,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         if (isPartOfDailyWorship && isEpisodeHabit) {
             binding.shareButton.visibility = View.GONE
         }
-        binding.shareButton.clicks().onEach {
-            navigateToShare(arguments, courseId)
-        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding.shareButton.clicks().onEach(ShareLinkAction(this, arguments, courseId)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The next item goes into the activity-scoped continuity view model, which outlives this
         // fragment, before the service stops and the screen pops.
@@ -333,13 +329,13 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             }
         })
 
-        viewModel.isError().observe(viewLifecycleOwner) { isError ->
+        viewModel.isError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 announcementService.showError(requireActivity(), getString(R.string.error))
             }
         }
 
-        activityViewModel.isLoaderInvisible().observe(viewLifecycleOwner) {
+        activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner) {
             binding.shareButton.visibility = View.VISIBLE
             binding.shareButtonLoadingIndicator.visibility = View.GONE
         }
@@ -406,9 +402,9 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
     }
 
     override fun bind(binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder) {
-        setBinder(binder)
-        setMediaService(binder.service)
-        setCommandExecutor(binder.commandExecutor)
+        this.binder = binder
+        mediaService = binder.service
+        commandExecutor = binder.commandExecutor
         worshipPlayer = binder.mainPlayer
     }
 
@@ -434,10 +430,10 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             // front again.
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
             binder.playerState.observe(viewLifecycleOwner, ::handlePlayerState)
-            binder.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
+            binder.serviceState.observe(viewLifecycleOwner) { state -> state?.let(::handleServiceState) }
 
             val speed = activityViewModel.mediaPlaybackSpeed.value
-            setupPlayer(findCheckpoint = false, mediaPlaybackSpeed = speed)
+            setupPlayer(isTrackHabit = false, mediaPlaybackSpeed = speed)
             binder.service.setCastManager(castManager)
             castManager.bindPlayerWithCurrentCastSession(
                 player = worshipPlayer,
@@ -452,9 +448,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         }
         // Uses the fragment's lifecycleScope rather than the view's, so this also runs when the
         // view is not resumed.
-        lifecycleScope.launch {
-            onServiceConnectedAsync(binder)
-        }
+        lifecycleScope.launch(block = ServiceCompleteWorshipCollector(binder, this))
     }
 
     /**
@@ -472,7 +466,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
         val tracks = listOf(track.toTrack())
         // Builds the queue the next screen continues with, relative to the chosen track.
-        val nextListenableDailyWorshipItems = getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems, track)
+        val nextListenableDailyWorshipItems = getNextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(track)
         // A single-track list played from index 0.
         val arguments1 = TrackDetailArguments(
             null,
@@ -498,7 +492,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         detach()
         dismissTutorial()
 
-        val nextListenableDailyWorshipItems = getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems, passage)
+        val nextListenableDailyWorshipItems = getNextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(passage)
         val passageListeningDailyWorshipArguments = PassageListeningDailyWorshipArguments(
             passage = passage,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems,
@@ -509,7 +503,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
             passage.id,
             passageListeningDailyWorshipArguments,
-            navDirections = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToPassageListeningFragment(passage.id)
+            navigateAway = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToPassageListeningFragment(passage.id)
         )
     }
 
@@ -521,7 +515,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         detach()
         dismissTutorial()
 
-        val nextListenableDailyWorshipItems = getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems, devotional)
+        val nextListenableDailyWorshipItems = getNextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(devotional)
         val devotionalListeningArguments = DevotionalListeningArguments(
             devotional = devotional,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems,
@@ -532,7 +526,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
             devotional.id,
             devotionalListeningArguments,
-            navDirections = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToDevotionalListeningFragment(devotional.id)
+            navigateAway = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToDevotionalListeningFragment(devotional.id)
         )
     }
 
@@ -544,10 +538,10 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         detach()
         dismissTutorial()
 
-        val nextListenableDailyWorshipItems = getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems, reflection)
+        val nextListenableDailyWorshipItems = getNextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(reflection)
         val reflectionArguments = ReflectionArguments(
             reflection = reflection,
-            isFromNextDailyWorshipItems = true,
+            isPartOfDailyWorship = true,
             weeklyTheme = arguments.weeklyTheme,
             dailyWorshipTitle = arguments.dailyWorshipTitle,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems
@@ -562,9 +556,9 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         }
 
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            habitItemId = reflection.id,
+            id = reflection.id,
             reflectionArguments = reflectionArguments,
-            navDirections = navDirections
+            navigateAway = navDirections
         )
     }
 
@@ -578,10 +572,10 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
         // A prayer habit carries no next items or saved arguments, only its id and the source
         // "listen".
-        val navDirections = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToPrayerHabitFragment(prayerHabit, from = "listen")
+        val navDirections = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToPrayerHabitFragment(prayerHabit, type = "listen")
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            habitItemId = prayerHabit.id,
-            navDirections = navDirections
+            id = prayerHabit.id,
+            navigateAway = navDirections
         )
     }
 
@@ -602,14 +596,14 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             "",
             false,
             false,
-            nextListenableDailyWorshipItems = getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems, episode)
+            nextListenableDailyWorshipItems = getNextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(episode)
         )
 
         // The next episode opens in a new instance of this same fragment type.
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-            habitItemId = episode.id,
+            id = episode.id,
             episodeDetailArguments = episodeDetailArguments,
-            navDirections = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToEpisodeHabitDetailFragment(episode.id)
+            navigateAway = EpisodeHabitDetailFragmentDirections.actionEpisodeHabitDetailFragmentToEpisodeHabitDetailFragment(episode.id)
         )
     }
 
@@ -627,7 +621,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             add(currentWorshipItem)
             getNextListenableDailyWorshipItems.forEach {
                 it.habit.toWorshipItem(
-                    detailEnabled = true
+                    isContinued = true
                 )?.let(::add)
             }
         }
@@ -673,15 +667,15 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
      */
     private fun getAndCompleteTrackHabit(id: String): TrackHabit? {
         val track = getNextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstNotNullOfOrNull { it.habit as? TrackHabit }
 
         logListenableHabitNavigation(
-            currentHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
+            currentHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
             currentHabitId = episodeHabit?.id,
-            navigatingToHabitType = "TrackDetail",
-            navigatingToHabitId = id,
-            navigatingToHabit = track
+            nextHabitName = "TrackDetail",
+            nextHabitId = id,
+            nextHabit = track
         )
         track?.let {
             lifecycleScope.launch {
@@ -693,15 +687,15 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     private fun getAndCompleteEpisodeHabit(id: String): EpisodeHabit? {
         val episode = getNextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstNotNullOfOrNull { it.habit as? EpisodeHabit }
 
         logListenableHabitNavigation(
-            currentHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
+            currentHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
             currentHabitId = episodeHabit?.id,
-            navigatingToHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
-            navigatingToHabitId = id,
-            navigatingToHabit = episode
+            nextHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
+            nextHabitId = id,
+            nextHabit = episode
         )
         episode?.let {
             lifecycleScope.launch {
@@ -713,15 +707,15 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     private fun getAndCompletePrayerHabit(id: String): PrayerHabit? {
         val habit = getNextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstNotNullOfOrNull { it.habit as? PrayerHabit }
 
         logListenableHabitNavigation(
-            currentHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
+            currentHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
             currentHabitId = episodeHabit?.id,
-            navigatingToHabitType = "PrayerHabit",
-            navigatingToHabitId = id,
-            navigatingToHabit = habit
+            nextHabitName = "PrayerHabit",
+            nextHabitId = id,
+            nextHabit = habit
         )
         habit?.let {
             lifecycleScope.launch {
@@ -733,15 +727,15 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     private fun getAndCompleteDevotional(id: String): Devotional? {
         val devotional = getNextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstNotNullOfOrNull { it.habit as? Devotional }
 
         logListenableHabitNavigation(
-            currentHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
+            currentHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
             currentHabitId = episodeHabit?.id,
-            navigatingToHabitType = "DevotionalListen",
-            navigatingToHabitId = id,
-            navigatingToHabit = devotional
+            nextHabitName = "DevotionalListen",
+            nextHabitId = id,
+            nextHabit = devotional
         )
         devotional?.let {
             lifecycleScope.launch {
@@ -753,15 +747,15 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     private fun getAndCompleteReflection(id: String): Reflection? {
         val reflection = getNextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstNotNullOfOrNull { it.habit as? Reflection }
 
         logListenableHabitNavigation(
-            currentHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
+            currentHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
             currentHabitId = episodeHabit?.id,
-            navigatingToHabitType = "Reflection",
-            navigatingToHabitId = id,
-            navigatingToHabit = reflection
+            nextHabitName = "Reflection",
+            nextHabitId = id,
+            nextHabit = reflection
         )
         reflection?.let {
             lifecycleScope.launch {
@@ -773,15 +767,15 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     private fun getAndCompletePassage(id: String): Passage? {
         val passage = getNextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstNotNullOfOrNull { it.habit as? Passage }
 
         logListenableHabitNavigation(
-            currentHabitType = EpisodeHabitDetailFragment.HABIT_NAME,
+            currentHabitName = EpisodeHabitDetailFragment.HABIT_NAME,
             currentHabitId = episodeHabit?.id,
-            navigatingToHabitType = "PassageListen",
-            navigatingToHabitId = id,
-            navigatingToHabit = passage
+            nextHabitName = "PassageListen",
+            nextHabitId = id,
+            nextHabit = passage
         )
         passage?.let {
             lifecycleScope.launch {

@@ -2,7 +2,7 @@ package com.briralin.app.feature.music.track.detail
 
 import kotlinx.coroutines.CoroutineScope
 
-private fun hideAndBindService(
+internal fun hideAndBindService(
     fragment: TrackHabitDetailFragment,
     fragmentScope: CoroutineScope,
 ) {

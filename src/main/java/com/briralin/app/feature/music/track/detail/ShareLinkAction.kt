@@ -7,7 +7,7 @@ import com.briralin.model.arguments.listen.EpisodeDetailArguments
 class ShareLinkAction(
     private val fragment: EpisodeHabitDetailFragment,
     private val arguments: EpisodeDetailArguments,
-    private val link: String,
+    private val courseId: String?,
 ) : suspend (Unit) -> Unit {
     /**
      * Runs as a suspend block, so the share button is swapped for the loading indicator only after
@@ -15,8 +15,8 @@ class ShareLinkAction(
      */
     override suspend fun invoke(p1: Unit) {
         fragment.viewModel.createShareLink(
-            arguments.courseId,
-            link,
+            arguments.courseName,
+            courseId,
             fragment.requireActivity(),
         )
         fragment.binding.shareButton.visibility = View.INVISIBLE

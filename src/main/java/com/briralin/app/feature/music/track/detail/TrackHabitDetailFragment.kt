@@ -264,7 +264,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         // one binding.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                bindMediaService()
+                hideAndBindService(this@TrackHabitDetailFragment, this)
             }
         }
     }
@@ -285,12 +285,12 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
      */
     override fun onServiceConnected(binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder) {
         super.onServiceConnected(binder)
-        if (lifecycle.isResumed()) {
+        if (lifecycle.isResumed) {
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.StopBackgroundContinuity)
             binder.playerState.observe(viewLifecycleOwner, ::handlePlayerState)
-            binder.serviceState.observe(viewLifecycleOwner, ::handleServiceState)
+            binder.serviceState.observe(viewLifecycleOwner) { state -> state?.let(::handleServiceState) }
             setupPlayer(isTrackHabit(), 1.0f)
-            binder.service.castManager = castManager
+            binder.service.setCastManager(castManager)
             castManager.bindPlayerWithCurrentCastSession(worshipPlayer, SupportedCast.ContentTrackHabit(trackHabit))
             // Local playback is muted while casting
             if (castManager.isCastSessionActive()) {
@@ -377,9 +377,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
                         worshipItems,
                         todayViewModel.currentDailyWorshipUserSession.value,
                         weeklyTheme,
-                        false,
-                        null,
-                        todayViewModel.rewardTransactionType.value,
+                        transactionType = todayViewModel.rewardTransactionType.value,
                     ),
                 )
             } ?: Intent()
@@ -625,7 +623,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
         val devotionalArguments = DevotionalListeningArguments(
             devotional,
-            getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems(), devotional),
+            getNextListenableDailyWorshipItems().getUpcomingDailyWorshipItems(devotional),
             args.weeklyTheme,
             args.dailyWorshipTitle,
         )
@@ -665,7 +663,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             null,
             null,
             null,
-            getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems(), episodeHabit),
+            getNextListenableDailyWorshipItems().getUpcomingDailyWorshipItems(episodeHabit),
         )
         listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
             episodeHabit.id,
@@ -688,7 +686,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
         val passageArguments = PassageListeningDailyWorshipArguments(
             passage,
-            getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems(), passage),
+            getNextListenableDailyWorshipItems().getUpcomingDailyWorshipItems(passage),
             args.weeklyTheme,
             args.dailyWorshipTitle,
         )
@@ -741,10 +739,10 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             args.weeklyTheme,
             null,
             args.dailyWorshipTitle,
-            getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems(), reflection),
+            getNextListenableDailyWorshipItems().getUpcomingDailyWorshipItems(reflection),
         )
         // Video reflections go to the video screen and all others to the audio screen.
-        val navDirections = if (reflection.isReflectionVideo) {
+        val navDirections = if (reflection.isReflectionVideo()) {
             TrackHabitDetailFragmentDirections
                 .actionTrackHabitDetailFragmentToReflectionVideoFragment(reflection.id)
         } else {
@@ -780,7 +778,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             false,
             false,
             false,
-            getUpcomingDailyWorshipItems(getNextListenableDailyWorshipItems(), trackHabit),
+            getNextListenableDailyWorshipItems().getUpcomingDailyWorshipItems(trackHabit),
         )
         // Opens another instance of this screen with fresh arguments and skips the saved-argument
         // navigation the other habits use.
