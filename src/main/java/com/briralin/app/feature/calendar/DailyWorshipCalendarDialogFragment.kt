@@ -63,6 +63,7 @@ class DailyWorshipCalendarDialogFragment : BottomSheetDialogFragment() {
                 tabsRv = tabsRv,
                 viewPager = dailyWorshipCalendarViewPager,
                 shouldSetItemsToEqualWidthAndFillParent = true,
+                getParentWidth = { tabsRv.width },
             )
         }
         tabMediator?.attach()
