@@ -1,0 +1,92 @@
+package com.briralin.widget
+
+import android.app.job.JobParameters
+import android.appwidget.AppWidgetManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.widget.ImageView
+import androidx.work.WorkManager
+import androidx.work.impl.background.systemjob.SystemJobService
+import com.briralin.app.AppStart
+import com.briralin.app.R
+import com.briralin.data.di.provideMoshi
+import com.briralin.data.service.dailyworship.DailyWorshipService
+import com.briralin.data.service.user.UserService
+import com.briralin.data.service.user.dto.CreateUserDto
+import com.briralin.domain.mapper.toUser
+import com.briralin.util.manager.StorageManager
+import com.briralin.util.service.DateTimeService
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * J26: a daily quote widget placed on the home screen of a signed-in reader shows the day's quote
+ * that the backend stand-in serves. The widget draws its text into bitmaps; Robolectric's graphics
+ * (the legacy ones, the only ones on Linux Arm) size a bitmap by the text measured but draw no
+ * glyphs, so the shown bitmaps are compared with those the widget's text drawing gives for the
+ * quote, and told apart from the error text's.
+ */
+class DailyQuoteWidgetTest : AppStart() {
+
+    @Test
+    fun anUpdatePutsTheDaysQuoteOnTheWidget() {
+        val signUp = runBlocking {
+            Retrofit.Builder().baseUrl(System.getProperty("briralin.baseUrl")).client(OkHttpClient())
+                .addConverterFactory(MoshiConverterFactory.create(provideMoshi())).build()
+                .create(UserService::class.java)
+                .registerUser(CreateUserDto(email = "widget@example.org", password = "psalm23", nickname = "Lydia", localDate = LocalDate.now().toString()))
+        }
+        val koin = GlobalContext.get()
+        koin.get<StorageManager>().apply { saveAuthToken(signUp.authToken); saveUser(signUp.user.toUser()) }
+        val dates = koin.get<DateTimeService>()
+        val quote = runBlocking {
+            koin.get<DailyWorshipService>().getDailyWorshipWidget(dates.getDateFormatted(dates.now(), "yyyy-MM-dd"), "en")
+        }.dailyQuote
+
+        val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+        val widgetId = widgets.createWidget(DailyQuoteWidget2By4Provider::class.java, R.layout.daily_quote_widget_layout_2_by_4)
+        fun shown(id: Int): Bitmap? =
+            (widgets.getViewFor(widgetId)?.findViewById<ImageView>(id)?.drawable as? BitmapDrawable)?.bitmap
+        runJobOf(DailyQuoteWidgetUpdateWorker::class.java)
+        waitUntil(what = "the update worker to fill the widget") { shown(R.id.authorTv) != null }
+
+        val app = RuntimeEnvironment.getApplication()
+        fun quoteText(text: String) = createTextBitmap(app, text, 15f, R.color.Neutral_FloralWhite, R.font.switzer_400_regular, 0.02f, false, 356f)
+        assertTrue(shown(R.id.verseTv)!!.sameAs(quoteText("\"${quote.text}\"")))
+        assertFalse(shown(R.id.verseTv)!!.sameAs(quoteText("\"${app.getString(R.string.widget_error_loading_message)}\"")))
+        assertTrue(shown(R.id.authorTv)!!.sameAs(
+            createTextBitmap(app, quote.reference, 12f, R.color.Neutral_FloralWhite, R.font.switzer_600_semibold, 0.05f, true, 356f)
+        ))
+    }
+
+    /**
+     * Under Robolectric (SDK 28 and up) the application's processName is left empty, so WorkManager
+     * takes the app for a secondary process and leaves its work to the JobScheduler alone, which
+     * Robolectric keeps but never runs. This starts the job of [worker]'s work in WorkManager's
+     * job service, as the system does, and lets it run.
+     */
+    private fun runJobOf(worker: Class<*>) {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        waitUntil(what = "the work to be enqueued") { workManager.getWorkInfosByTag(worker.name).get().isNotEmpty() }
+        val work = workManager.getWorkInfosByTag(worker.name).get().single()
+        val extras = PersistableBundle().apply {
+            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
+        }
+        val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }
+            .newInstance(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, null)
+        Robolectric.setupService(SystemJobService::class.java).onStartJob(parameters as JobParameters)
+    }
+}
