@@ -42,6 +42,7 @@ class DailyQuoteWidgetTest : AppStart() {
 
     @Test
     fun anUpdatePutsTheDaysQuoteOnTheWidget() {
+        connectToWifi()
         val signUp = runBlocking {
             Retrofit.Builder().baseUrl(System.getProperty("briralin.baseUrl")).client(OkHttpClient())
                 .addConverterFactory(MoshiConverterFactory.create(provideMoshi())).build()
