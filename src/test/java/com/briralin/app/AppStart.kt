@@ -11,6 +11,7 @@ import android.view.ViewRootImpl
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.backend.BackendStandIn
 import com.briralin.testing.FakeAndroidKeyStore
@@ -220,11 +221,17 @@ abstract class AppStart {
         settle(settleMillis)
     }
 
-    /** Finishes the activities that this test launched and stops Koin, which their provider started. */
+    /**
+     * Finishes the activities that this test launched and stops Koin, which their provider started.
+     * androidx.startup keeps the initializers that ran for as long as its class loader lives (the
+     * sandbox, shared by the tests that run after this one); forgetting them lets the next test's
+     * app start Koin again, as a new process does.
+     */
     @After
     fun stopApp() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
         stopKoin()
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }
