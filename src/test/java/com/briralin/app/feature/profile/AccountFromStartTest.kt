@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
 import com.briralin.data.di.provideMoshi
@@ -13,9 +16,13 @@ import com.briralin.domain.mapper.toUser
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.manager.PaywallManager
 import com.briralin.util.manager.StorageManager
+import com.squareup.moshi.Moshi
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -32,27 +39,53 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class AccountFromStartTest : AppStart() {
 
     private val storage get() = GlobalContext.get().get<StorageManager>()
+    private val paywallManager get() = GlobalContext.get().get<PaywallManager>()
 
-    /** Signs [nickname] up on the backend stand-in, keeps the session where sign-in keeps it, opens the profile. */
-    private fun openProfileOf(nickname: String) {
+    private var token = ""
+
+    /** Signs [nickname] up on the backend stand-in and keeps the session where sign-in keeps it. */
+    private fun signUp(nickname: String) {
         val signUp = runBlocking {
             Retrofit.Builder().baseUrl(System.getProperty("briralin.baseUrl")).client(OkHttpClient())
                 .addConverterFactory(MoshiConverterFactory.create(provideMoshi())).build()
                 .create(UserService::class.java)
                 .registerUser(CreateUserDto(email = "${nickname.lowercase()}@example.org", password = "psalm23", nickname = nickname, localDate = LocalDate.now().toString()))
         }
+        token = signUp.authToken
         storage.saveAuthToken(signUp.authToken)
         storage.saveUser(signUp.user.toUser())
+    }
+
+    /** Opens the app on the profile of the reader signed up as [nickname] (or already signed up). */
+    private fun openProfileOf(nickname: String? = null) {
+        nickname?.let(::signUp)
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://profile")))
         waitUntil(what = "the profile") { currentDestination == R.id.profileFragment }
     }
 
-    /** J35: the profile shows the reader and their stats from the stand-in. */
+    /** A JSON call to the stand-in as the reader. */
+    @Suppress("UNCHECKED_CAST")
+    private fun call(method: String, path: String, body: Map<String, Any?>): Map<String, Any?> {
+        val json = Moshi.Builder().build().adapter(Any::class.java)
+        val request = Request.Builder().url(System.getProperty("briralin.baseUrl") + path).header("Authorization", "Bearer $token")
+            .method(method, json.toJson(body).toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { json.fromJson(it.body!!.string()) } as Map<String, Any?>
+    }
+
+    /** J35: the profile shows the reader and their stats: two days of daily worship done in a row. */
     @Test
     fun profileShowsTheReaderAndTheirStats() {
-        openProfileOf("Ruth")
-        waitUntil(what = "the reader's name and e-mail") {
-            visibleText().let { "Ruth" in it && "ruth@example.org" in it }
+        signUp("Ruth")
+        for (day in listOf(LocalDate.now().minusDays(1), LocalDate.now())) {
+            @Suppress("UNCHECKED_CAST")
+            val session = call("POST", "api/v3/daily-worship-user-session", mapOf("date" to day.toString()))["userDailySession"] as Map<String, Any?>
+            val done = (session["habits"] as List<Map<String, Any?>>).map { it + ("isCompleted" to true) }
+            call("PUT", "api/v3/daily-worship-user-session/${session["_id"]}", mapOf("habits" to done))
+        }
+        openProfileOf()
+        waitUntil(what = "the reader's name, e-mail and longest streak") {
+            visibleText().let { "Ruth" in it && "ruth@example.org" in it } &&
+                (viewById(R.id.longestStreakTv) as? TextView)?.text?.toString() == "2"
         }
     }
 
@@ -86,15 +119,28 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the reminder's alarms") { alarms.scheduledAlarms.isNotEmpty() }
     }
 
-    /** J30: the paywall shows; the store stand-in sells nothing, so the reader stays unpaid. */
+    /** J30: the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
     @Test
     fun thePaywallShowsAndTheReaderStaysUnpaid() {
         openProfileOf("Eunice")
         tap(viewById(R.id.paywallActionC)!!)
-        waitUntil(what = "the paywall") {
-            currentDestination in setOf(R.id.paywallOfferFragment, R.id.hybridPaywallFragment, R.id.hybridPlanSelectionFragment)
-        }
-        settle(3_000)
-        assertEquals(UserRoleUIState.BASIC, GlobalContext.get().get<PaywallManager>().getUserRoleState())
+        waitUntil(what = "the paywall") { currentDestination == R.id.paywallOfferFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tap(viewById(R.id.ctaBtn)!!, settleMillis = 3_000)
+        assertEquals(R.id.paywallOfferFragment, currentDestination)
+        assertEquals(UserRoleUIState.BASIC, paywallManager.getUserRoleState())
+    }
+
+    /** J31: a promo code that the stand-in does not hold is refused, and the reader stays unpaid. */
+    @Test
+    fun anUnknownPromoCodeIsRefused() {
+        openProfileOf("Priscilla")
+        tap(viewById(R.id.promoCodeTv)!!)
+        waitUntil(what = "the promo code sheet") { currentDestination == R.id.promoCodeDialogFragment }
+        (viewById(R.id.promoCodeInput) as EditText).setText("EASTER50")
+        tap(viewById(R.id.applyBtn)!!.findViewById<View>(R.id.button)!!)
+        val refused = RuntimeEnvironment.getApplication().getString(R.string.error_unavailable_promo)
+        waitUntil(what = "the refusal") { refused in visibleText() }
+        assertEquals(UserRoleUIState.BASIC, paywallManager.getUserRoleState())
     }
 }
