@@ -130,7 +130,7 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
 
         // Every row tap goes through dispatchUiTest, which maps the tapped type to its action.
         val adapter = UiTestsAdapter(
-            onClickListener = { type ->
+            onItemClick = { type ->
                 dispatchUiTest(type)
             }
         )
@@ -292,7 +292,7 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
         // testType is passed through as the navigation argument, and it may be null.
         findNavController().navigate(
             UiTestsFragmentDirections.actionUiTestsFragmentToDailyWorshipCompleteGroupsPromoFragment(
-                testType = testType,
+                testPromoType = testType,
             )
         )
     }
@@ -321,7 +321,7 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
         // Without a current daily worship session there is no id to pass, so the tap does nothing
         // and shows no message. The view model is activity-scoped, so a session started elsewhere
         // in the same activity is visible here.
-        val sessionId = dailyWorshipViewModel.currentDailyWorshipUserSession?.userSessionId
+        val sessionId = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()?.userSessionId
 
             ?: return
 
@@ -335,7 +335,7 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
     private fun navigateToDailyDevotionalComplete() {
         // Returns silently when no daily worship session is active, the same as the storefront
         // entry above.
-        val sessionId = dailyWorshipViewModel.currentDailyWorshipUserSession?.userSessionId
+        val sessionId = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()?.userSessionId
 
             ?: return
 
@@ -349,7 +349,7 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
     private fun navigateToTreeCompletionFragment() {
         // Returns silently when no daily worship session is active, the same as the two entries
         // above.
-        val sessionId = dailyWorshipViewModel.currentDailyWorshipUserSession?.userSessionId
+        val sessionId = dailyWorshipViewModel.getCurrentDailyWorshipUserSession()?.userSessionId
 
             ?: return
 
@@ -384,17 +384,17 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
         // Fixed id, so tapping again replaces the earlier test notification instead of stacking a
         // new one.
         val notificationId = 1234
-        // userId, fullName and profilePictureUrl are null when userAccessor has no user.
-        // customData carries a fixed targetType and targetId so every tap opens the same target.
+        // userId, nickname and profilePictureUrl are null when userAccessor has no user.
+        // payload carries a fixed targetType and targetId so every tap opens the same target.
         val notificationData = NotificationDisplayData(
             id = notificationId,
             title = "Test Feed -> Bible Annotation",
             message = "Test message",
-            notificationType = NotificationTypes.GLOBAL_FEED.type,
+            type = NotificationTypes.GLOBAL_FEED.type,
             userId = userAccessor.user?.userId,
-            fullName = userAccessor.user?.nickname,
+            nickname = userAccessor.user?.nickname,
             profilePictureUrl = userAccessor.user?.profilePictureUrl,
-            customData = mapOf(
+            payload = mapOf(
                 "targetType" to "bible_annotation",
                 "targetId" to "7eb0c871-96f4-4964-96a5-4c1d32df6d86"
             ),
@@ -404,7 +404,7 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
         // returned.
         notificationHelper.createNotification(
             notificationData,
-            onPostNotification = { builder ->
+            onCreated = { builder ->
                 val notificationManager =
                     ContextCompat.getSystemService(requireContext(), NotificationManager::class.java)!!
                 notificationManager.notify(notificationId, builder.build())
@@ -450,29 +450,29 @@ internal class UiTestsFragment : Fragment(R.layout.fragment_ui_tests) {
         // gives 69_990_000 and "$59.99" gives 59_990_000. If a price string changes, change its
         // micros value to match.
         val subscription = PaywallSubscription(
-            skuProductId = "com.briralin.hybrid_annual_tier_1",
+            id = "com.briralin.hybrid_annual_tier_1",
 
-            description = "Annual Plan",
+            title = "Annual Plan",
 
-            promotionalOfferId = null,
+            trialPeriod = null,
 
             price = "$69.99",
 
-            priceAmountMicros = 69_990_000,
+            priceAmount = 69_990_000,
 
-            introPrice = "$59.99",
+            introductoryPrice = "$59.99",
 
-            introPriceAmountMicros = 59_990_000,
+            introductoryPriceAmount = 59_990_000,
 
-            recurrencePeriod = RecurrencePeriod.P1Y,
+            introductoryPricePeriod = RecurrencePeriod.P1Y,
 
-            introRecurrenceCount = 1,
+            introductoryPriceCycles = 1,
 
-            currencyCode = "USD",
+            priceCurrencyCode = "USD",
 
-            fullRecurrencePeriod = RecurrencePeriod.P1Y,
+            recurrence = RecurrencePeriod.P1Y,
 
-            offerLabel = "introprice-monthly-tier-1",
+            offerId = "introprice-monthly-tier-1",
         )
 
         // The subscription object is the only argument, so the screen always shows this sample
