@@ -2,23 +2,16 @@ package com.briralin.app.feature.profile
 
 import android.Manifest
 import android.app.AlarmManager
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
-import com.briralin.data.di.provideMoshi
-import com.briralin.data.service.user.UserService
-import com.briralin.data.service.user.dto.CreateUserDto
-import com.briralin.domain.mapper.toUser
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.manager.PaywallManager
 import com.briralin.util.manager.StorageManager
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,45 +22,32 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The profile part's jobs from the app's start: a reader signed up on the backend stand-in opens
- * the app on their profile (the link quiet-time-app://profile) and goes on from there as a user does.
+ * The profile part's jobs from the app's start: a reader signed up on the backend stand-in signs in,
+ * opens their profile from Today's toolbar and goes on from there as a user does.
  */
 class AccountFromStartTest : AppStart() {
 
     private val storage get() = GlobalContext.get().get<StorageManager>()
     private val paywallManager get() = GlobalContext.get().get<PaywallManager>()
 
-    private var token = ""
-
-    /** Signs [nickname] up on the backend stand-in and keeps the session where sign-in keeps it. */
-    private fun signUp(nickname: String) {
-        val signUp = runBlocking {
-            Retrofit.Builder().baseUrl(System.getProperty("briralin.baseUrl")).client(OkHttpClient())
-                .addConverterFactory(MoshiConverterFactory.create(provideMoshi())).build()
-                .create(UserService::class.java)
-                .registerUser(CreateUserDto(email = "${nickname.lowercase()}@example.org", password = "psalm23", nickname = nickname, localDate = LocalDate.now().toString()))
-        }
-        token = signUp.authToken
-        storage.saveAuthToken(signUp.authToken)
-        storage.saveUser(signUp.user.toUser())
+    /** Opens the profile from Today: the reader's picture in the toolbar. */
+    private fun openProfile() {
+        tap((viewById(R.id.profilePictureView) ?: viewById(R.id.streakProfilePictureView))!!)
+        waitUntil(what = "the profile") { currentDestination == R.id.profileFragment }
     }
 
-    /** Opens the app on the profile of the reader signed up as [nickname] (or already signed up). */
-    private fun openProfileOf(nickname: String? = null) {
-        nickname?.let(::signUp)
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://profile")))
-        waitUntil(what = "the profile") { currentDestination == R.id.profileFragment }
+    private fun openProfileOf(nickname: String) {
+        launchSignedIn(nickname)
+        openProfile()
     }
 
     /** A JSON call to the stand-in as the reader. */
     @Suppress("UNCHECKED_CAST")
     private fun call(method: String, path: String, body: Map<String, Any?>): Map<String, Any?> {
         val json = Moshi.Builder().build().adapter(Any::class.java)
-        val request = Request.Builder().url(System.getProperty("briralin.baseUrl") + path).header("Authorization", "Bearer $token")
+        val request = Request.Builder().url(System.getProperty("briralin.baseUrl") + path).header("Authorization", "Bearer ${storage.authToken}")
             .method(method, json.toJson(body).toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { json.fromJson(it.body!!.string()) } as Map<String, Any?>
     }
@@ -75,14 +55,14 @@ class AccountFromStartTest : AppStart() {
     /** J35: the profile shows the reader and their stats: two days of daily worship done in a row. */
     @Test
     fun profileShowsTheReaderAndTheirStats() {
-        signUp("Ruth")
+        launchSignedIn("Ruth")
         for (day in listOf(LocalDate.now().minusDays(1), LocalDate.now())) {
             @Suppress("UNCHECKED_CAST")
             val session = call("POST", "api/v3/daily-worship-user-session", mapOf("date" to day.toString()))["userDailySession"] as Map<String, Any?>
             val done = (session["habits"] as List<Map<String, Any?>>).map { it + ("isCompleted" to true) }
             call("PUT", "api/v3/daily-worship-user-session/${session["_id"]}", mapOf("habits" to done))
         }
-        openProfileOf()
+        openProfile()
         waitUntil(what = "the reader's name, e-mail and longest streak") {
             visibleText().let { "Ruth" in it && "ruth@example.org" in it } &&
                 (viewById(R.id.longestStreakTv) as? TextView)?.text?.toString() == "2"
