@@ -6,10 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.PersistableBundle
+import android.view.View
 import android.widget.ImageView
 import androidx.work.WorkManager
 import androidx.work.impl.background.systemjob.SystemJobService
 import com.briralin.app.AppStart
+import com.briralin.app.BriralinActivity
 import com.briralin.app.R
 import com.briralin.data.di.provideMoshi
 import com.briralin.data.service.dailyworship.DailyWorshipService
@@ -21,6 +23,7 @@ import com.briralin.util.service.DateTimeService
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +36,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * J26: a daily quote widget placed on the home screen of a signed-in reader shows the day's quote
- * that the backend stand-in serves. The widget draws its text into bitmaps; Robolectric's graphics
+ * that the backend stand-in serves, and its share button opens the app to share it. The widget draws its text into bitmaps; Robolectric's graphics
  * (the legacy ones, the only ones on Linux Arm) size a bitmap by the text measured but draw no
  * glyphs, so the shown bitmaps are compared with those the widget's text drawing gives for the
  * quote, and told apart from the error text's.
@@ -70,6 +73,12 @@ class DailyQuoteWidgetTest : AppStart() {
         assertTrue(shown(R.id.authorTv)!!.sameAs(
             createTextBitmap(app, quote.reference, 12f, R.color.Neutral_FloralWhite, R.font.switzer_600_semibold, 0.05f, true, 356f)
         ))
+
+        // The share button opens the main activity with the widget's share action.
+        widgets.getViewFor(widgetId)!!.findViewById<View>(R.id.shareButton)!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WidgetIntentHelper.ACTION_SHARE_DAILY_QUOTE, opened.action)
+        assertEquals(BriralinActivity::class.java.name, opened.component?.className)
     }
 
     /**
