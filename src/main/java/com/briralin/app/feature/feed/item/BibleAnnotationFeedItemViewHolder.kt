@@ -24,7 +24,7 @@ class BibleAnnotationFeedItemViewHolder(
                 annotation = itemWithExtras.item.annotation,
                 bibleReferenceInfo = itemWithExtras.item.annotation.bibleReferenceInfo,
                 passageText = itemWithExtras.item.passageText,
-                isUpdatingLike = isUpdatingLike
+                isLoadingLikeState = isUpdatingLike
             )
             setRootClickListener { onClickFeedItem(itemWithExtras) }
             setLikeClickListener { onClickLike(itemWithExtras) }

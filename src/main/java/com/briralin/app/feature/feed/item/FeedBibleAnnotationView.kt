@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.briralin.app.R
 import com.briralin.app.databinding.ViewFeedBibleAnnotationBinding
 import com.briralin.core_ui.common_ui.extensions.gone
@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 
 class FeedBibleAnnotationView @JvmOverloads constructor(
     context: Context,
@@ -50,8 +51,8 @@ class FeedBibleAnnotationView @JvmOverloads constructor(
     ) {
         // With no lifecycle owner found for this view (for example, before it is attached), the
         // like-loading state is not observed for this bind.
-        val viewLifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
-        val lifecycleScope = viewLifecycleOwner.lifecycleScope ?: return
+        val viewLifecycleOwner = findViewTreeLifecycleOwner() ?: return
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         // Cancelling the previous scope ends collection for the annotation bound earlier, so a
         // recycled view updates only for its current item.
         coroutineScopeToObserveIsLoadingLikeState?.cancel()
@@ -60,7 +61,7 @@ class FeedBibleAnnotationView @JvmOverloads constructor(
         // spinner.
         isLoadingLikeState
             .filter { it.contentType == BibleHubContentType.ANNOTATION.value && it.contentId == annotation.id }
-            .onEach { binding.feedBibleAnnotationInteractions.setLikeLoading(it.isLoading) }
+            .onEach { binding.feedBibleAnnotationInteractions.isLikeLoading = it.isLoading }
             .launchIn(coroutineScopeToObserveIsLoadingLikeState!!)
     }
 
@@ -107,9 +108,9 @@ class FeedBibleAnnotationView @JvmOverloads constructor(
             }
 
             feedBibleAnnotationInteractions.apply {
-                setCommentCount(annotation.commentCount)
-                setLikeCount(annotation.likeCount)
-                setLiked(annotation.isLikedByUser)
+                commentCount = annotation.commentCount
+                likeCount = annotation.likeCount
+                isLiked = annotation.isLikedByUser
             }
 
             // This runs after the counts are set and replaces any earlier observation from a

@@ -520,7 +520,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
         // Opens groups home forwarded to a fixed destination space, carrying the tapped space as
         // payload. The feed analytics context is passed both to the payload and to the route.
         findNavController().navigateSafe(
-            navDirections = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
+            direction = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
                 navigationForwardingInstructions = GroupNavigationForwardingInstructions.ToSpaces.ToSpacesWithOptionalPayload(
                     groupId = "cd4162a8-aa9d-4e2f-a438-7d2b9bc704cf",
                     payloadForSpaces = PayloadForSpaces.ToSpace(
@@ -535,7 +535,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
 
     private fun onClickGroupsViewAll() {
         findNavController().navigateSafe(
-            navDirections = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
+            direction = FeedContainerFragmentDirections.feedContainerFragmentToSmallGroupsHomeFragment(
                 analyticsContext = feedViewModel.feedAnalyticsContext
             )
         )
