@@ -60,6 +60,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("briralin.baseUrl", BackendStandIn.start())
         FakeAndroidKeyStore.install()
         this.sandbox = sandbox as AndroidSandbox
+        // The sandbox serves all tests of a class: androidx.startup's AppInitializer would keep the
+        // initializers of the first test as done, and Koin (stopped after each test) would not start.
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

@@ -1,127 +1,89 @@
 package com.briralin.app
 
-import android.os.Looper
-import com.briralin.data.service.user.UserService
-import com.briralin.data.service.user.dto.CreateUserDto
-import com.briralin.domain.mapper.toUser
-import com.briralin.util.manager.StorageManager
+import com.briralin.data.service.usercontacts.UserContactsService
+import com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto
+import com.briralin.domain.StandInAccount
+import com.briralin.util.accessor.UserAccessor
+import com.lanbedor.sdk.android.api.LanbeDorClient
 import java.io.File
-import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
-import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/**
+ * The community jobs from the signed-in start, against the backend stand-in: the groups tab (J20),
+ * fellowship (J19), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
+ * feature flags follow the flag client's settings file; a test that needs other flags than
+ * stubs/lanbedor-settings.json gives the client its own file. The tall screen gives the lists
+ * room below the toolbars.
+ */
 @Config(qualifiers = "w360dp-h2000dp")
 class CommunityJobsTest : AppStart() {
 
-    private fun flags(vararg on: String) {
-        val keys = on.joinToString(",") { "\"$it\": true" }
+    /** Gives the flag client a settings file that turns on only [flags]. */
+    private fun turnOn(vararg flags: String) {
         val file = File.createTempFile("lanbedor", ".json").apply { deleteOnExit() }
-        file.writeText("{\"variables\": {$keys}}")
-        System.setProperty("lanbedor.settings", file.path)
+        file.writeText(flags.joinToString(",", "{\"variables\": {", "}}") { "\"$it\": true" })
+        System.setProperty(LanbeDorClient.SETTINGS_PROPERTY, file.path)
     }
 
-    private fun register(nickname: String) = runBlocking {
-        GlobalContext.get().get<UserService>().registerUser(
-            CreateUserDto(email = "${nickname.lowercase()}${System.nanoTime()}@example.org", password = "psalm23", nickname = nickname, localDate = LocalDate.now().toString())
-        )
-    }
-
-    private fun signIn(answer: com.briralin.data.service.user.dto.UserSignUpDto) {
-        val storage = GlobalContext.get().get<StorageManager>()
-        storage.saveAuthToken(answer.authToken)
-        storage.saveUser(answer.user.toUser())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun signInAndLaunch(before: () -> Unit = {}) {
-        before()
-        signIn(register("Ruth"))
-        launch(settleMillis = 5_000)
-        repeat(3) {
-            if (currentDestination != R.id.todayFragment) {
-                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                settle(2_000)
-            }
-        }
-        println("AT TODAY=" + (currentDestination == R.id.todayFragment))
-    }
-
-    private fun dump(v: android.view.View, indent: String) {
-        val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-        println(indent + v.javaClass.simpleName + " " + name + " vis=" + v.visibility + " shown=" + v.isShown + " " + v.width + "x" + v.height + ((v as? android.widget.TextView)?.text?.let { " '" + it + "'" } ?: "") + ((v as? androidx.recyclerview.widget.RecyclerView)?.adapter?.let { " items=" + it.itemCount } ?: ""))
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
-    }
-
-    /** The text of the shown Compose screens: what their semantics give as text. */
-    private fun composeText(): String = buildList<String> {
-        fun walk(v: android.view.View) {
-            if (!v.isShown) return
-            if (v is androidx.compose.ui.platform.ViewRootForTest) {
-                fun node(n: androidx.compose.ui.semantics.SemanticsNode) {
-                    n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.forEach { add(it.text) }
-                    n.children.forEach(::node)
-                }
-                node(v.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows().forEach(::walk)
-    }.joinToString("\n")
-
-    private fun report(tag: String, id: Int) {
-        val v = viewById(id)
-        println("$tag VIEW=" + v)
-        if (v != null) tap(v, 8_000)
-        println("$tag DEST=" + currentDestination + " " + (currentDestination?.let { activity.resources.getResourceEntryName(it) }))
-        println("$tag TEXT<<\n" + visibleText() + "\n--compose--\n" + composeText() + "\n>>")
+    @After
+    fun defaultFlags() {
+        System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
     }
 
     @Test
-    fun groupsTab() {
-        flags("groups-master-switch")
-        signInAndLaunch()
-        report("GROUPS", R.id.small_groups_graph)
+    fun groupsTabShowsThePublicGroups() {
+        // With the feed off, the groups have a tab of their own.
+        turnOn("groups-master-switch")
+        launchSignedIn("Lydia")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { "Morning Prayer Circle" in visibleText() }
+
+        assertEquals(R.id.smallGroupsHomeFragment, currentDestination)
+        assertTrue("Briralin Community" in visibleText())
     }
 
     @Test
-    fun fellowship() {
-        flags("groups-master-switch")
-        val ruth = register("Ruth")
-        connectToWifi()
-        signIn(register("Naomi"))
+    fun fellowshipShowsAFriendRequest() {
+        // The connect button of Today's toolbar shows while the evangelism center is off.
+        turnOn("groups-master-switch")
+        launchSignedIn("Ruth")
+        val ruth = GlobalContext.get().get<UserAccessor>().user!!.userId
         runBlocking {
-            GlobalContext.get().get<com.briralin.data.service.usercontacts.UserContactsService>()
-                .addPendingRelationship(com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto(to = ruth.user.userId))
+            StandInAccount("Naomi").service(UserContactsService::class.java)
+                .addPendingRelationship(AddPendingRelationshipDto(to = ruth))
         }
-        signIn(ruth)
-        launch(settleMillis = 5_000)
-        repeat(3) {
-            if (currentDestination != R.id.todayFragment) {
-                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                settle(2_000)
-            }
-        }
-        report("FELLOWSHIP", R.id.connectBtn)
-        settle(5_000)
-        dump(activity.window.decorView, "")
+
+        tap(viewById(R.id.connectBtn)!!)
+        waitUntil(what = "the friend request") { "Naomi" in visibleText() }
+
+        assertEquals(R.id.fellowshipFragment, currentDestination)
     }
 
     @Test
-    fun evangelism() {
-        signInAndLaunch()
-        report("EVANGELISM", R.id.evangelism_center_graph)
-        println("EVDATA=" + runCatching { runBlocking { GlobalContext.get().get<com.briralin.domain.usecase.evangelism.GetEvangelismCenterData>()() } })
+    fun evangelismTabShowsTheContentToShare() {
+        launchSignedIn("Priscilla")
+
+        tap(viewById(R.id.evangelism_center_graph)!!)
+        waitUntil(what = "the content to share") { "Still Waters" in visibleText() }
+
+        assertEquals(R.id.evangelismCenterFragment, currentDestination)
     }
 
     @Test
-    fun companion() {
-        signInAndLaunch()
-        val bnv = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
-        println("MENU=" + (0 until bnv!!.menu.size()).map { bnv.menu.getItem(it).title })
-        report("COMPANION", R.id.companion_graph)
+    fun companionTabWaitsForTheHybridRole() {
+        // The flag is on, but the companion is for hybrid subscribers, and the stand-in sells
+        // nothing: the evangelism center keeps the place.
+        launchSignedIn("Martha")
+
+        assertNull(viewById(R.id.companion_graph))
+        assertTrue(viewById(R.id.evangelism_center_graph) != null)
     }
 }
