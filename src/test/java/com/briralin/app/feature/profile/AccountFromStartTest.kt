@@ -1,0 +1,126 @@
+package com.briralin.app.feature.profile
+
+import android.Manifest
+import android.app.AlarmManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.briralin.app.AppStart
+import com.briralin.app.R
+import com.briralin.model.user.UserRoleUIState
+import com.briralin.util.manager.PaywallManager
+import com.briralin.util.manager.StorageManager
+import com.squareup.moshi.Moshi
+import java.time.LocalDate
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * The profile part's jobs from the app's start: a reader signed up on the backend stand-in signs in,
+ * opens their profile from Today's toolbar and goes on from there as a user does.
+ */
+class AccountFromStartTest : AppStart() {
+
+    private val storage get() = GlobalContext.get().get<StorageManager>()
+    private val paywallManager get() = GlobalContext.get().get<PaywallManager>()
+
+    /** Opens the profile from Today: the reader's picture in the toolbar. */
+    private fun openProfile() {
+        tap((viewById(R.id.profilePictureView) ?: viewById(R.id.streakProfilePictureView))!!)
+        waitUntil(what = "the profile") { currentDestination == R.id.profileFragment }
+    }
+
+    private fun openProfileOf(nickname: String) {
+        launchSignedIn(nickname)
+        openProfile()
+    }
+
+    /** A JSON call to the stand-in as the reader. */
+    @Suppress("UNCHECKED_CAST")
+    private fun call(method: String, path: String, body: Map<String, Any?>): Map<String, Any?> {
+        val json = Moshi.Builder().build().adapter(Any::class.java)
+        val request = Request.Builder().url(System.getProperty("briralin.baseUrl") + path).header("Authorization", "Bearer ${storage.authToken}")
+            .method(method, json.toJson(body).toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { json.fromJson(it.body!!.string()) } as Map<String, Any?>
+    }
+
+    /** J35: the profile shows the reader and their stats: two days of daily worship done in a row. */
+    @Test
+    fun profileShowsTheReaderAndTheirStats() {
+        launchSignedIn("Ruth")
+        for (day in listOf(LocalDate.now().minusDays(1), LocalDate.now())) {
+            @Suppress("UNCHECKED_CAST")
+            val session = call("POST", "api/v3/daily-worship-user-session", mapOf("date" to day.toString()))["userDailySession"] as Map<String, Any?>
+            val done = (session["habits"] as List<Map<String, Any?>>).map { it + ("isCompleted" to true) }
+            call("PUT", "api/v3/daily-worship-user-session/${session["_id"]}", mapOf("habits" to done))
+        }
+        openProfile()
+        waitUntil(what = "the reader's name, e-mail and longest streak") {
+            visibleText().let { "Ruth" in it && "ruth@example.org" in it } &&
+                (viewById(R.id.longestStreakTv) as? TextView)?.text?.toString() == "2"
+        }
+    }
+
+    /** J36: signing out in the settings ends the session. */
+    @Test
+    fun signingOutInTheSettingsEndsTheSession() {
+        openProfileOf("Naomi")
+        tap(viewById(R.id.settingsButton)!!)
+        waitUntil(what = "the settings") { currentDestination == R.id.settingsFragment }
+        tap(viewById(R.id.button_sign_out)!!)
+        waitUntil(what = "the confirmation") { viewByText("Sign out") != null }
+        tap(viewByText("Sign out")!!)
+        waitUntil(what = "the session to end") { !storage.isUserLoggedIn() }
+    }
+
+    /** J24: a reminder set in the profile is scheduled with AlarmManager. */
+    @Test
+    fun aReminderSetInTheProfileIsScheduled() {
+        openProfileOf("Lois")
+        // The reader allows exact alarms and notifications when asked.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tap(viewById(R.id.reminderButton)!!)
+        waitUntil(what = "the reminders") { currentDestination == R.id.reminderFragment }
+        tap(viewById(R.id.addNewReminderBtn)!!)
+        tap(viewById(R.id.wakeUpBtn)!!)
+        waitUntil(what = "the new reminder") { currentDestination == R.id.createReminderFragment }
+        tap(viewById(R.id.mondayView)!!)
+        tap(viewById(R.id.saveButton)!!)
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        waitUntil(what = "the reminder's alarms") { alarms.scheduledAlarms.isNotEmpty() }
+    }
+
+    /** J30: the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
+    @Test
+    fun thePaywallShowsAndTheReaderStaysUnpaid() {
+        openProfileOf("Eunice")
+        tap(viewById(R.id.paywallActionC)!!)
+        waitUntil(what = "the paywall") { currentDestination == R.id.paywallOfferFragment }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tap(viewById(R.id.ctaBtn)!!, settleMillis = 3_000)
+        assertEquals(R.id.paywallOfferFragment, currentDestination)
+        assertEquals(UserRoleUIState.BASIC, paywallManager.getUserRoleState())
+    }
+
+    /** J31: a promo code that the stand-in does not hold is refused, and the reader stays unpaid. */
+    @Test
+    fun anUnknownPromoCodeIsRefused() {
+        openProfileOf("Priscilla")
+        tap(viewById(R.id.promoCodeTv)!!)
+        waitUntil(what = "the promo code sheet") { currentDestination == R.id.promoCodeDialogFragment }
+        (viewById(R.id.promoCodeInput) as EditText).setText("EASTER50")
+        tap(viewById(R.id.applyBtn)!!.findViewById<View>(R.id.button)!!)
+        val refused = RuntimeEnvironment.getApplication().getString(R.string.error_unavailable_promo)
+        waitUntil(what = "the refusal") { refused in visibleText() }
+        assertEquals(UserRoleUIState.BASIC, paywallManager.getUserRoleState())
+    }
+}
