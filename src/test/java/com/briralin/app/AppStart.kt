@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.startup.AppInitializer
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.backend.BackendStandIn
 import com.briralin.domain.StandInAccount
@@ -182,11 +181,15 @@ abstract class AppStart {
             .forEach { (it.parent as? ViewRootImpl)?.dispatchAppVisibility(true) }
     }
 
-    /** Lets the app run until [condition] holds, or fails after [timeoutMillis] of its clock. */
+    /**
+     * Lets the app run until [condition] holds, or fails once [timeoutMillis] have passed both on
+     * its clock and in real time (the backend stand-in answers in real time, slower on a busy machine).
+     */
     fun waitUntil(timeoutMillis: Long = 10_000, what: String = "the condition", condition: () -> Boolean) {
         var waited = 0L
+        val start = System.currentTimeMillis()
         while (!condition()) {
-            check(waited < timeoutMillis) { "Waited ${timeoutMillis / 1000} s for $what; the screen shows:\n${visibleText()}" }
+            check(waited < timeoutMillis || System.currentTimeMillis() - start < timeoutMillis) { "Waited ${timeoutMillis / 1000} s for $what; the screen shows:\n${visibleText()}" }
             settle(100)
             waited += 100
         }
@@ -296,8 +299,9 @@ abstract class AppStart {
     fun closeOverlays(timeoutMillis: Long = 20_000) {
         var waited = 0L
         var todayFor = 0L
+        val start = System.currentTimeMillis()
         while (todayFor < 2_000) {
-            check(waited < timeoutMillis) { "Today did not stay on screen; the screen shows:\n${visibleText()}" }
+            check(waited < timeoutMillis || System.currentTimeMillis() - start < timeoutMillis) { "Today did not stay on screen; the screen shows:\n${visibleText()}" }
             if (currentDestination == R.id.todayFragment) {
                 todayFor += 500
                 settle(500)
@@ -330,7 +334,5 @@ abstract class AppStart {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
         stopKoin()
-        // The next test's app starts its initializers again (KoinInitializer among them).
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }
