@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,20 +23,19 @@ class TodayJobsTest : AppStart() {
         }
     }
 
-    /** Taps the [action] button of the habit titled [title]; a closed card is opened (tapped) first. */
+    /** Taps the [action] button of the habit card titled [title], opening (tapping) the card first when it is closed. */
     private fun openHabit(title: String, action: String) {
-        val before = currentDestination
-        repeat(2) {
-            var card = viewByText(title)?.parent as? View
-            var button: View? = null
-            while (card != null && button == null) {
-                button = (card as? ViewGroup)?.let { shownText(it, action) }
-                card = card.parent as? View
-            }
-            tap(button ?: error("No $action on $title:\n${visibleText()}"), 3_000)
-            if (currentDestination != before) return
-            tap(viewByText(title)!!)
+        fun card(): ViewGroup {
+            var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
+            while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+            return view as ViewGroup
         }
+        if (shownText(card(), action) == null) {
+            tap(viewByText(title)!!)
+            scrollTo(title)
+            waitUntil(what = "$title open") { shownText(card(), action) != null }
+        }
+        tap(shownText(card(), action) ?: error("No $action on $title:\n${visibleText()}"), 3_000)
     }
 
     private fun shownText(group: ViewGroup, text: String): View? {
@@ -48,15 +46,6 @@ class TodayJobsTest : AppStart() {
             if (child is ViewGroup) shownText(child, text)?.let { return it }
         }
         return null
-    }
-
-    /**
-     * androidx.startup remembers, per sandbox, that Koin's initializer ran; the next test's app would
-     * then start without Koin. Forget it, as a new process would (AppStart may do this itself later).
-     */
-    @After
-    fun forgetStartupInitializers() {
-        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** J05: Today shows the stand-in's session of the day; its daily quote habit opens and shows the quote. */
