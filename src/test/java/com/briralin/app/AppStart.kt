@@ -55,6 +55,11 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("com.briralin.backend")
+            // Robolectric reuses a sandbox whose configuration equals this one, and its equality
+            // ignores the packages not acquired: without a class listed too, an AppStart test run
+            // after a plain Robolectric test would get that test's sandbox, with its own copy of
+            // the backend stand-in (a second server that the app does not talk to).
+            .doNotAcquireClass("com.briralin.backend.BackendStandIn")
             .build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
