@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
+import androidx.navigation.fragment.NavHostFragment
 import com.briralin.backend.BackendStandIn
 import com.briralin.domain.StandInAccount
 import com.briralin.testing.FakeAndroidKeyStore
@@ -66,6 +66,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("briralin.baseUrl", BackendStandIn.start())
         FakeAndroidKeyStore.install()
         this.sandbox = sandbox as AndroidSandbox
+        // The sandbox and its classes serve the next test too: androidx.startup's AppInitializer keeps the
+        // initializers it ran (KoinInitializer among them) and would skip them for the next test's app.
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
@@ -269,13 +273,14 @@ abstract class AppStart {
     }
 
     /**
-     * Signs [nickname] up on the backend stand-in (as from another phone: email
-     * `<nickname>@example.org`, password `psalm23`), launches the app, signs in through its sign-in
+     * Signs [nickname] up on the backend stand-in (as from another phone: a new email address,
+     * password `psalm23`), launches the app, signs in through its sign-in
      * screens and closes the announcements and dialogs that open over Today, as a user would with
      * the back button. Returns when Today shows, with the bottom bar.
      */
     fun launchSignedIn(nickname: String = "Ruth"): Activity {
-        val account = StandInAccount(nickname)
+        // Each test's user is new to the server, which runs for the whole test run.
+        val account = StandInAccount(nickname, email = "${nickname.lowercase()}.${System.nanoTime()}@example.org")
         launch()
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
         tap(viewById(R.id.signInButton)!!)
@@ -324,17 +329,13 @@ abstract class AppStart {
         settle(settleMillis)
     }
 
-    /**
-     * Finishes the activities that this test launched and stops Koin, which their provider started.
-     * androidx.startup keeps the initializers that ran for as long as its class loader lives (the
-     * sandbox, shared by the tests that run after this one); forgetting them lets the next test's
-     * app start Koin again, as a new process does.
-     */
+    /** Finishes the activities that this test launched and stops Koin, which their provider started. */
     @After
     fun stopApp() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
         stopKoin()
+        // The next test's app starts its initializers again (KoinInitializer among them).
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

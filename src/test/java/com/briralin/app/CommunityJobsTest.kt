@@ -1,0 +1,89 @@
+package com.briralin.app
+
+import com.briralin.data.service.usercontacts.UserContactsService
+import com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto
+import com.briralin.domain.StandInAccount
+import com.briralin.util.accessor.UserAccessor
+import com.lanbedor.sdk.android.api.LanbeDorClient
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
+
+/**
+ * The community jobs from the signed-in start, against the backend stand-in: the groups tab (J20),
+ * fellowship (J19), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
+ * feature flags follow the flag client's settings file; a test that needs other flags than
+ * stubs/lanbedor-settings.json gives the client its own file. The tall screen gives the lists
+ * room below the toolbars.
+ */
+@Config(qualifiers = "w360dp-h2000dp")
+class CommunityJobsTest : AppStart() {
+
+    /** Gives the flag client a settings file that turns on only [flags]. */
+    private fun turnOn(vararg flags: String) {
+        val file = File.createTempFile("lanbedor", ".json").apply { deleteOnExit() }
+        file.writeText(flags.joinToString(",", "{\"variables\": {", "}}") { "\"$it\": true" })
+        System.setProperty(LanbeDorClient.SETTINGS_PROPERTY, file.path)
+    }
+
+    @After
+    fun defaultFlags() {
+        System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
+    }
+
+    @Test
+    fun groupsTabShowsThePublicGroups() {
+        // With the feed off, the groups have a tab of their own.
+        turnOn("groups-master-switch")
+        launchSignedIn("Lydia")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { "Morning Prayer Circle" in visibleText() }
+
+        assertEquals(R.id.smallGroupsHomeFragment, currentDestination)
+        assertTrue("Briralin Community" in visibleText())
+    }
+
+    @Test
+    fun fellowshipShowsAFriendRequest() {
+        // The connect button of Today's toolbar shows while the evangelism center is off.
+        turnOn("groups-master-switch")
+        launchSignedIn("Ruth")
+        val ruth = GlobalContext.get().get<UserAccessor>().user!!.userId
+        runBlocking {
+            StandInAccount("Naomi").service(UserContactsService::class.java)
+                .addPendingRelationship(AddPendingRelationshipDto(to = ruth))
+        }
+
+        tap(viewById(R.id.connectBtn)!!)
+        waitUntil(what = "the friend request") { "Naomi" in visibleText() }
+
+        assertEquals(R.id.fellowshipFragment, currentDestination)
+    }
+
+    @Test
+    fun evangelismTabShowsTheContentToShare() {
+        launchSignedIn("Priscilla")
+
+        tap(viewById(R.id.evangelism_center_graph)!!)
+        waitUntil(what = "the content to share") { "Still Waters" in visibleText() }
+
+        assertEquals(R.id.evangelismCenterFragment, currentDestination)
+    }
+
+    @Test
+    fun companionTabWaitsForTheHybridRole() {
+        // The flag is on, but the companion is for hybrid subscribers, and the stand-in sells
+        // nothing: the evangelism center keeps the place.
+        launchSignedIn("Martha")
+
+        assertNull(viewById(R.id.companion_graph))
+        assertTrue(viewById(R.id.evangelism_center_graph) != null)
+    }
+}
