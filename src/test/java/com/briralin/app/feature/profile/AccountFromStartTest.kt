@@ -64,7 +64,7 @@ class AccountFromStartTest : AppStart() {
         }
         openProfile()
         waitUntil(what = "the reader's name, e-mail and longest streak") {
-            visibleText().let { "Ruth" in it && "ruth@example.org" in it } &&
+            visibleText().let { "Ruth" in it && storage.user!!.email in it } &&
                 (viewById(R.id.longestStreakTv) as? TextView)?.text?.toString() == "2"
         }
     }
