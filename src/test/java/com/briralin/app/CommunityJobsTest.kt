@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The community jobs from the signed-in start, against the backend stand-in: the groups tab (J20),
- * fellowship (J19), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
+ * fellowship (J19), the feed (J21), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
  * feature flags follow the flag client's settings file; a test that needs other flags than
  * stubs/lanbedor-settings.json gives the client its own file. The tall screen gives the lists
  * room below the toolbars.

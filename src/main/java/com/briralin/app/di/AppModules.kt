@@ -34,7 +34,7 @@ val useCases: Module = module {
 }
 
 val viewModels: Module = module {
-    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels, communityViewModels, bibleViewModels)
+    includes(coreViewModels, startViewModels, entryViewModels, todayViewModels, listenViewModels, accountViewModels, communityViewModels, bibleViewModels, communityFeedViewModels)
 }
 
 val services: Module = module {

@@ -7,8 +7,7 @@ import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
- * The feed's paged items and activity view models, apart from communityViewModels while they wait
- * for the bible hub part.
+ * The feed's paged items and activity view models (they take the bible hub's types).
  */
 internal val communityFeedViewModels: Module = module {
     viewModelOf(::PagedFeedItemsViewModel)

@@ -30,7 +30,7 @@ import com.briralin.core_ui.recycler.IsEmptyAndErrorState
 import com.briralin.core_ui.recycler.isEmptyAndErrorState
 import com.briralin.core_ui.recycler.isLoadingState
 import com.briralin.domain.ApiRequestErrorHandler
-import com.briralin.domain.model.bible.getVerseId
+import com.briralin.domain.model.bible.verseId
 import com.briralin.domain.model.feed.FeedActivityItem
 import com.briralin.util.extension.color
 import com.briralin.util.extension.logException
@@ -133,10 +133,9 @@ class FeedActivityFragment : Fragment(R.layout.fragment_feed_activity) {
         val startChapterVerseInfo = item.inner.bibleReferenceInfo.startChapterVerseInfo
         // Items without a start chapter and verse cannot be opened in the hub, so the click is
         // ignored.
-        val verseId = startChapterVerseInfo?.getVerseId() ?: return
+        val verseId = startChapterVerseInfo?.verseId ?: return
         lifecycleScope.launch {
-            // The indicator is hidden only by the onBibleHubClosed callback, so it stays up for as
-            // long as the hub is open.
+            // The indicator is hidden once the hub has opened.
             binding.loadingIndicator.isVisible = true
             lifecycleScope.launch {
                 val bibleAnnotationWithExtras = feedActivityViewModel
@@ -144,10 +143,10 @@ class FeedActivityFragment : Fragment(R.layout.fragment_feed_activity) {
                 bibleHubPresenter.launchBibleHub(
                     fragmentManager = childFragmentManager,
                     bibleReferenceInfo = item.inner.bibleReferenceInfo,
-                    verseId = verseId,
+                    startVerseId = verseId,
                     launchContext = BibleHubViewModel.Companion.LaunchContext.FEED_ACTIVITY,
-                    onBibleHubClosed = { hideLoadingIndicator() },
-                    forwardingInstructions = BibleHubNavigationForwardingInstructions.ToAnnotationDetail(
+                    onLaunch = { hideLoadingIndicator() },
+                    navigationForwardingInstructions = BibleHubNavigationForwardingInstructions.ToAnnotationDetail(
                         bibleAnnotationWithExtras,
                         false
                     )

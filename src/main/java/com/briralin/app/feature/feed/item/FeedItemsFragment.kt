@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.briralin.app.BriralinActivityViewModel
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentFeedItemsBinding
 import com.briralin.app.feature.bible_hub.BibleHubNavigationForwardingInstructions
@@ -75,7 +76,7 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
     private val pagedFeedItemsViewModel: PagedFeedItemsViewModel by activityViewModel()
     private val pagedAnnotationsViewModel: PagedBibleHubAnnotationsViewModel by activityViewModel()
     private val notesViewModel: NotesViewModel by activityViewModel()
-    private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel()
+    private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel<BriralinActivityViewModel>()
 
     private val bibleHubPresenter: BibleHubPresenter by inject {
         createBibleHubParameters()
