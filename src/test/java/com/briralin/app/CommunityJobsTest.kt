@@ -68,6 +68,23 @@ class CommunityJobsTest : AppStart() {
     }
 
     @Test
+    fun feedTabShowsTheGlobalFeed() {
+        launchSignedIn("Phoebe")
+
+        tap(viewById(R.id.feed_graph)!!)
+        // The first visit welcomes the user to the feed and walks through its tutorial, whose last
+        // step stays over the feed.
+        tapText("Let's go")
+        waitUntil(what = "the tutorial") { "Got it" in visibleText() }
+        tapText("Got it")
+        waitUntil(what = "the tutorial") { "Next" in visibleText() }
+        tapText("Next")
+        waitUntil(what = "the feed") { "Not sent to condemn. I need to hear that every day." in visibleText() }
+
+        assertEquals(R.id.feedContainerFragment, currentDestination)
+    }
+
+    @Test
     fun evangelismTabShowsTheContentToShare() {
         launchSignedIn("Priscilla")
 
