@@ -60,8 +60,8 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("briralin.baseUrl", BackendStandIn.start())
         FakeAndroidKeyStore.install()
         this.sandbox = sandbox as AndroidSandbox
-        // The sandbox serves all tests of a class: androidx.startup's AppInitializer would keep the
-        // initializers of the first test as done, and Koin (stopped after each test) would not start.
+        // The sandbox and its classes serve the next test too: androidx.startup's AppInitializer keeps the
+        // initializers it ran (KoinInitializer among them) and would skip them for the next test's app.
         sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         installContentProviders(true)
@@ -88,7 +88,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * from the launcher intent or another intent, let it run, read and drive the screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = BriralinApplication::class)
+@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp")
 abstract class AppStart {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -181,11 +181,15 @@ abstract class AppStart {
             .forEach { (it.parent as? ViewRootImpl)?.dispatchAppVisibility(true) }
     }
 
-    /** Lets the app run until [condition] holds, or fails after [timeoutMillis] of its clock. */
+    /**
+     * Lets the app run until [condition] holds, or fails once [timeoutMillis] have passed both on
+     * its clock and in real time (the backend stand-in answers in real time, slower on a busy machine).
+     */
     fun waitUntil(timeoutMillis: Long = 10_000, what: String = "the condition", condition: () -> Boolean) {
         var waited = 0L
+        val start = System.currentTimeMillis()
         while (!condition()) {
-            check(waited < timeoutMillis) { "Waited ${timeoutMillis / 1000} s for $what; the screen shows:\n${visibleText()}" }
+            check(waited < timeoutMillis || System.currentTimeMillis() - start < timeoutMillis) { "Waited ${timeoutMillis / 1000} s for $what; the screen shows:\n${visibleText()}" }
             settle(100)
             waited += 100
         }
@@ -267,13 +271,14 @@ abstract class AppStart {
     }
 
     /**
-     * Signs [nickname] up on the backend stand-in (as from another phone: email
-     * `<nickname>@example.org`, password `psalm23`), launches the app, signs in through its sign-in
+     * Signs [nickname] up on the backend stand-in (as from another phone: a new email address,
+     * password `psalm23`), launches the app, signs in through its sign-in
      * screens and closes the announcements and dialogs that open over Today, as a user would with
      * the back button. Returns when Today shows, with the bottom bar.
      */
     fun launchSignedIn(nickname: String = "Ruth"): Activity {
-        val account = StandInAccount(nickname)
+        // Each test's user is new to the server, which runs for the whole test run.
+        val account = StandInAccount(nickname, email = "${nickname.lowercase()}.${System.nanoTime()}@example.org")
         launch()
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
         tap(viewById(R.id.signInButton)!!)
@@ -294,8 +299,9 @@ abstract class AppStart {
     fun closeOverlays(timeoutMillis: Long = 20_000) {
         var waited = 0L
         var todayFor = 0L
+        val start = System.currentTimeMillis()
         while (todayFor < 2_000) {
-            check(waited < timeoutMillis) { "Today did not stay on screen; the screen shows:\n${visibleText()}" }
+            check(waited < timeoutMillis || System.currentTimeMillis() - start < timeoutMillis) { "Today did not stay on screen; the screen shows:\n${visibleText()}" }
             if (currentDestination == R.id.todayFragment) {
                 todayFor += 500
                 settle(500)
