@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The community jobs from the signed-in start, against the backend stand-in: the groups tab (J20),
- * fellowship (J19), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
+ * fellowship (J19), the feed (J21), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
  * feature flags follow the flag client's settings file; a test that needs other flags than
  * stubs/lanbedor-settings.json gives the client its own file. The tall screen gives the lists
  * room below the toolbars.
@@ -65,6 +65,23 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the friend request") { "Naomi" in visibleText() }
 
         assertEquals(R.id.fellowshipFragment, currentDestination)
+    }
+
+    @Test
+    fun feedTabShowsTheGlobalFeed() {
+        launchSignedIn("Phoebe")
+
+        tap(viewById(R.id.feed_graph)!!)
+        // The first visit welcomes the user to the feed and walks through its tutorial, whose last
+        // step stays over the feed.
+        tapText("Let's go")
+        waitUntil(what = "the tutorial") { "Got it" in visibleText() }
+        tapText("Got it")
+        waitUntil(what = "the tutorial") { "Next" in visibleText() }
+        tapText("Next")
+        waitUntil(what = "the feed") { "Not sent to condemn. I need to hear that every day." in visibleText() }
+
+        assertEquals(R.id.feedContainerFragment, currentDestination)
     }
 
     @Test
