@@ -8,6 +8,9 @@ import org.junit.Test
 /**
  * The listening jobs from the start (signed in, Explore tab of the bottom bar), against what the
  * backend stand-in serves (stubs/com/briralin/backend/seed.json).
+ * J12 (playback, minimised player) is not driven here: a track's screen binds MusicService, and
+ * Robolectric's bindService hands the connection a null binder (the app's cast to MusicServiceBinder
+ * fails); a story's Start button changed nothing on screen.
  * J13 (offline downloads) is not driven here: its screens open only without a connection
  * (offline empty state) or from a finished media3 download, which nothing runs under Robolectric.
  */
@@ -39,5 +42,15 @@ class ListenFromStartTest : AppStart() {
 
         assertTrue(visibleText().contains("Gentle music to start the day."))
         assertTrue(visibleText().contains("Open Fields"))
+    }
+
+    @Test
+    fun j11CourseOpensFromTheCourseTab() {
+        openExplore()
+        tapText("Course")
+        waitUntil(what = "the courses") { viewByText("Learning to Pray") != null }
+        tapText("Learning to Pray")
+        waitUntil(what = "the course") { currentDestination == R.id.courseDetailFragment }
+        waitUntil(what = "its episodes") { viewByText("Day 1: Why Pray?") != null }
     }
 }
