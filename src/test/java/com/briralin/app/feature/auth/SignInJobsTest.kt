@@ -19,7 +19,8 @@ class SignInJobsTest : AppStart() {
     fun signUpWithEmailCreatesTheAccountAndShowsTheTree() {
         launch()
         tap(viewById(R.id.createAccountButton)!!)
-        type(R.id.email_input, "naomi@example.org")
+        // An address new to the server, which serves the whole test run.
+        type(R.id.email_input, "naomi.${System.nanoTime()}@example.org")
         tap(viewById(R.id.consent_checkbox)!!)
         tap(viewById(R.id.button_continue_with_auth)!!)
         waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
