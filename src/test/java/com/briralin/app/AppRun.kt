@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ScrollView
@@ -123,9 +122,6 @@ class AppRun : AppStart() {
     private fun findField(hint: String): EditText? = windows().asReversed().firstNotNullOfOrNull { root ->
         allViews(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString().equals(hint, ignoreCase = true) }
     }
-
-    private fun allViews(view: View): List<View> =
-        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
 
     private fun scroll(direction: String, target: String) {
         val view = if (target.isNotEmpty()) find(target) else windows().asReversed().firstNotNullOfOrNull { root ->

@@ -248,7 +248,8 @@ abstract class AppStart {
         settle(settleMillis)
     }
 
-    private fun allViews(view: View): List<View> =
+    /** [view] and every view under it. */
+    fun allViews(view: View): List<View> =
         if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else listOf(view)
 
     /** The shown view of the top-most window that has the given id. */
