@@ -61,12 +61,17 @@ class Store(val seed: Seed) {
     private var counter = 0L
 
     init {
-        // Community members whose posts, groups and prayers the seed holds; they have no password.
+        // Community members whose posts, groups and prayers the seed holds; only those given a
+        // password can sign in, and a createdTs dates an account opened before the server started.
         seed.list("members").forEach { m ->
-            newUser(m["email"] as String, m["nickname"] as String, null, m["_id"] as String).json["profilePictureURL"] = m["profilePictureURL"]
+            newUser(m["email"] as String, m["nickname"] as String, m["password"] as String?, m["_id"] as String).json.apply {
+                this["profilePictureURL"] = m["profilePictureURL"]
+                m["createdTs"]?.let { this["createdTs"] = it }
+            }
         }
-        // The community's own content starts from the seed and then changes like the rest.
-        listOf("groups", "groupMembers", "spaces", "groupStories", "storyComments", "annotations", "annotationComments", "likes").forEach { name ->
+        // The community's own content (and the members' past daily worship) starts from the seed
+        // and then changes like the rest.
+        listOf("groups", "groupMembers", "spaces", "groupStories", "storyComments", "annotations", "annotationComments", "likes", "dwSessions").forEach { name ->
             @Suppress("UNCHECKED_CAST")
             table(name).addAll(seed.list(name).map { Json.read(Json.write(it)) as Obj })
         }

@@ -1,6 +1,8 @@
 package com.briralin.app.feature.auth
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.briralin.app.AppStart
 import com.briralin.app.R
 import com.briralin.domain.StandInAccount
@@ -16,7 +18,7 @@ import org.koin.core.context.GlobalContext
  */
 class SignInJobsTest : AppStart() {
     @Test
-    fun signUpWithEmailCreatesTheAccountAndShowsTheTree() {
+    fun signUpWithEmailCreatesTheAccountAndPlantsTheSeedOnTheWayToToday() {
         launch()
         tap(viewById(R.id.createAccountButton)!!)
         // An address new to the server, which serves the whole test run.
@@ -32,6 +34,14 @@ class SignInJobsTest : AppStart() {
         waitUntil(what = "the tree") { currentDestination == R.id.treeWelcomeFragment }
         assertEquals("Naomi", GlobalContext.get().get<UserAccessor>().user?.nickname)
         assertTrue(visibleText().contains("Plant a new seed"))
+
+        // Continue shows once the seed's animation has played for a while; the rest then plays and leads on.
+        waitUntil(what = "Continue") { viewById(R.id.continueBtn)!!.alpha == 1f }
+        tap(viewById(R.id.continueBtn)!!)
+        waitUntil(what = "Today") {
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+                .navController.currentBackStack.value.any { it.destination.id == R.id.todayFragment }
+        }
     }
 
     @Test
