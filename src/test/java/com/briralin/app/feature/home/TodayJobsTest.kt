@@ -8,6 +8,18 @@ import com.briralin.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.junit.After
+import com.briralin.data_groups.service.groups.GroupsService
+import com.briralin.data_groups.service.groups.SpacesService
+import com.briralin.data_groups.service.groups.StoriesService
+import com.briralin.data_groups.service.groups.dto.CreateStoryRequestBody
+import com.briralin.domain.StandInAccount
+import com.lanbedor.sdk.android.api.LanbeDorClient
+import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 
 /**
  * Today and daily worship from the app's start (J05-J08): a reader signed in on the backend
@@ -23,26 +35,28 @@ class TodayJobsTest : AppStart() {
         }
     }
 
-    /** Taps the [action] button of the habit card titled [title], opening (tapping) the card first when it is closed. */
+    /**
+     * Taps the [action] button of the habit card titled [title]: once the cards stop moving, a closed
+     * card (as short as a collapsed card) is tapped open, and the list scrolls until the button shows.
+     */
     private fun openHabit(title: String, action: String) {
         fun card(): ViewGroup {
             var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
             while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
             return view as ViewGroup
         }
-        if (shownText(card(), action) == null) {
-            tap(viewByText(title)!!)
-            scrollTo(title)
-            waitUntil(what = "$title open") { shownText(card(), action) != null }
-        }
-        tap(shownText(card(), action) ?: error("No $action on $title:\n${visibleText()}"), 3_000)
+        settle(1_000)
+        if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!)
+        waitUntil(what = "$title open") { shownText(card(), action) != null || run { (card().parent as View).scrollBy(0, 100); false } }
+        tap(shownText(card(), action)!!, 3_000)
     }
 
+    /** The view under [group] that shows [text] and that the card does not clip away (a closed card hides its buttons). */
     private fun shownText(group: ViewGroup, text: String): View? {
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
             if (!child.isShown) continue
-            if (child is TextView && child.text.toString() == text) return child
+            if (child is TextView && child.text.toString() == text && child.getGlobalVisibleRect(android.graphics.Rect())) return child
             if (child is ViewGroup) shownText(child, text)?.let { return it }
         }
         return null
@@ -83,5 +97,50 @@ class TodayJobsTest : AppStart() {
 
         tapText("Favorites", 3_000)
         waitUntil(what = "the favorites") { viewByText("No favorite devotionals yet") != null }
+    }
+
+    /**
+     * J07: with the reactions flag on in the flag client's settings, the devotional shows the count of
+     * its discussion (the day's prompt and another reader's reply) and opens the discussion.
+     */
+    @Test
+    fun devotionalShowsTheCommunityReactions() {
+        val settings = JSONObject(javaClass.getResource("/" + LanbeDorClient.SETTINGS_RESOURCE)!!.readText())
+        settings.getJSONObject("variables").put("daily-devotional-reactions", true)
+        val file = File.createTempFile("lanbedor", ".json").apply { deleteOnExit(); writeText(settings.toString()) }
+        System.setProperty(LanbeDorClient.SETTINGS_PROPERTY, file.path)
+        // Lois, on another phone, joins the devotional's community and replies in the day's discussion.
+        val lois = StandInAccount("Lois", email = "lois.${System.nanoTime()}@example.org")
+        runBlocking {
+            lois.service(GroupsService::class.java).addUserToPublicGroup(DEVOTIONAL_GROUP)
+            val space = lois.service(SpacesService::class.java).getDailyWorshipSpaceSummaries(
+                "DailyWorshipDiscussionSpace", DEVOTIONAL_GROUP, LocalDate.now().toString(), lois.user.userId).single()
+            lois.service(StoriesService::class.java).createStory(
+                space.spaceId, CreateStoryRequestBody("text", "It gave me rest.", 16, null, 0), lois.user.userId)
+        }
+        launchSignedIn("Tabitha")
+        // Tabitha joined that community before, from the groups tab.
+        runBlocking { GlobalContext.get().get<GroupsService>().addUserToPublicGroup(DEVOTIONAL_GROUP) }
+        scrollTo("Devotional")
+
+        openHabit("Devotional", "Read")
+
+        assertEquals(R.id.devotionalReadingFragment, currentDestination)
+        val discussion = viewById(R.id.devotionalReactionDiscussionReaction)!!
+        waitUntil(what = "the discussion's count") { allViews(discussion).any { it is TextView && it.text.toString() == "2" } }
+        tap(discussion, 3_000)
+        assertEquals(R.id.storyChatViewerBottomSheetFragment, currentDestination)
+        waitUntil(what = "Lois's reply") { viewByText("It gave me rest.") != null }
+        assertNotNull(viewByText("What spoke to you in today's devotional?"))
+    }
+
+    @After
+    fun defaultFlags() {
+        System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
+    }
+
+    private companion object {
+        /** The community whose daily spaces hold the devotional's discussion and prayer requests. */
+        const val DEVOTIONAL_GROUP = "cd4162a8-aa9d-4e2f-a438-7d2b9bc704cf"
     }
 }

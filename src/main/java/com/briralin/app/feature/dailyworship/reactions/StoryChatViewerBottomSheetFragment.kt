@@ -65,7 +65,9 @@ class StoryChatViewerBottomSheetFragment : BottomSheetDialogFragment() {
                     putParcelable("memberGroup", memberGroup)
                     putParcelable("space", space)
                     putBoolean("isModal", true)
-                    putString("analyticsContext", viewModel.analyticsContext)
+                    // The sheet's own view model: in one module the inner fragment's internal
+                    // viewModel would be the nearer receiver, and it has no owner yet.
+                    putString("analyticsContext", this@StoryChatViewerBottomSheetFragment.viewModel.analyticsContext)
                 }
             }
 
