@@ -27,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The entry part's jobs from the start, against the backend stand-in: a push the app handles
- * (J25), the home overlay queue (J27) and the feedback screens that Today opens (J29).
+ * (J25) and the home overlay queue (J27). J29's screens open from Today after a completed daily
+ * worship, whose completion screen does not run here yet (see the README).
  */
 class EntryJobsFromStartTest : AppStart() {
     /** The destinations on the navigation's back stack, the one on screen last. */
