@@ -27,8 +27,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The entry part's jobs from the start, against the backend stand-in: a push the app handles
- * (J25) and the home overlay queue (J27). J29's screens open from Today after a completed daily
- * worship, whose completion screen does not run here yet (see the README).
+ * (J25) and the home overlay queue (J27). J29's review prompt opens from Today after the second
+ * day's daily worship, but Robolectric's default graphics can't draw its close icon (a Compose
+ * vector: Bitmap.createBitmap with a colour space returns null), so no test drives it.
  */
 class EntryJobsFromStartTest : AppStart() {
     /** The destinations on the navigation's back stack, the one on screen last. */
