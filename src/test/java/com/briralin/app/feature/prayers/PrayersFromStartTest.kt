@@ -2,8 +2,17 @@ package com.briralin.app.feature.prayers
 
 import com.briralin.app.AppStart
 import com.briralin.app.R
+import com.briralin.data.service.prayers.PrayersService
+import com.briralin.data.service.prayers.dto.CreatePrayerDto
+import com.briralin.data.service.prayers.dto.MainAudioDto
+import com.briralin.data.service.prayers.dto.TraitsDto
+import com.briralin.data.service.prayers.dto.UpdatePrayerDto
+import com.briralin.domain.StandInAccount
+import com.briralin.util.accessor.UserAccessor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 
 /**
  * The prayer jobs from the start (signed in, Prayers tab of the bottom bar), against the backend stand-in.
@@ -39,6 +48,36 @@ class PrayersFromStartTest : AppStart() {
         tapText("Done")
         waitUntil(what = "the private prayer") {
             currentDestination == R.id.prayersFragment && visibleText().lines().containsAll(listOf("For Anna", "Healing for Anna"))
+        }
+    }
+
+    /**
+     * J18: a prayer request that another user recorded and shared with this user (through the
+     * stand-in's API, as from their phone), with an update of theirs, is listed on the Shared tab
+     * and opens in its details as the stand-in serves it.
+     */
+    @Test
+    fun j18APrayerSharedWithTheUserOpensInItsDetails() {
+        launchSignedIn("Lydia")
+        val me = GlobalContext.get().get<UserAccessor>().user!!.userId
+        val friend = StandInAccount("Priscilla", email = "priscilla.${System.nanoTime()}@example.org")
+        runBlocking {
+            val prayers = friend.service(PrayersService::class.java)
+            val audio = MainAudioDto(audioKey = "prayers/request.m4a", audioFrequencies = listOf(0.2f, 0.6f, 0.4f), duration = 12)
+            val prayer = prayers.postSharedPrayer(
+                CreatePrayerDto(type = "shared", title = "My mother's surgery", mainAudio = audio, traits = TraitsDto("v2_shared_prayer_request")),
+            ).prayer
+            prayers.updateSharedPrayer(prayer.id, UpdatePrayerDto(users = listOf(me)))
+            prayers.postPrayerUpdate(prayer.id, audio.copy(audioKey = "prayers/update.m4a", duration = 8))
+        }
+        tap(viewById(R.id.prayer_graph)!!)
+        waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
+        tapText("Shared")
+        waitUntil(what = "the shared prayer") { viewByText("My mother's surgery") != null }
+        tapText("My mother's surgery")
+        waitUntil(what = "its details") {
+            currentDestination == R.id.sharedPrayerDetailsFragment &&
+                visibleText().lines().let { it.containsAll(listOf("Priscilla", "My mother's surgery", "Respond privately")) && it.any { line -> line.startsWith("Priscilla sent an update") } }
         }
     }
 }
