@@ -209,13 +209,13 @@ class BriralinActivityViewModel(
 
     fun navigateToSharedPrayerDetails(prayerId: String, shouldCallNextScreen: Boolean = false) {
         viewModelScope.launch {
+            // The details screen reads its arguments under the prayer id (without them it restarts
+            // the activity), so they are saved before the id is published.
+            prayersArgumentsLocalSource.saveArguments(
+                prayerId,
+                SharedPrayerDetailsArguments(prayerId, shouldCallNextScreen = shouldCallNextScreen)
+            )
             _navigateToSharedPrayerDetails.value = prayerId
-            if (shouldCallNextScreen) {
-                prayersArgumentsLocalSource.saveArguments(
-                    prayerId,
-                    SharedPrayerDetailsArguments(prayerId, shouldCallNextScreen = true)
-                )
-            }
         }
     }
 

@@ -1,12 +1,15 @@
 package com.briralin.app.feature.prayers
 
+import androidx.core.os.bundleOf
 import com.briralin.app.AppStart
+import com.briralin.app.BriralinActivity
 import com.briralin.app.R
 import com.briralin.data.service.prayers.PrayersService
 import com.briralin.data.service.prayers.dto.CreatePrayerDto
 import com.briralin.data.service.prayers.dto.MainAudioDto
 import com.briralin.data.service.prayers.dto.TraitsDto
 import com.briralin.data.service.prayers.dto.UpdatePrayerDto
+import com.briralin.app.util.notification.NotificationConstants.ArgumentFields.NOTIFICATION_PRAYER_ID
 import com.briralin.domain.StandInAccount
 import com.briralin.util.accessor.UserAccessor
 import kotlinx.coroutines.runBlocking
@@ -15,7 +18,10 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * The prayer jobs from the start (signed in, Prayers tab of the bottom bar), against the backend stand-in.
+ * The prayer jobs from the start (signed in), against the backend stand-in: J17 from the Prayers
+ * tab's new-prayer button, J18 from the Shared tab and from a shared prayer's push. The shared
+ * prayers come from other users made on the stand-in, who post them through its API (their
+ * recordings are only named: no audio is recorded or played here).
  */
 class PrayersFromStartTest : AppStart() {
     /**
@@ -59,17 +65,7 @@ class PrayersFromStartTest : AppStart() {
     @Test
     fun j18APrayerSharedWithTheUserOpensInItsDetails() {
         launchSignedIn("Lydia")
-        val me = GlobalContext.get().get<UserAccessor>().user!!.userId
-        val friend = StandInAccount("Priscilla", email = "priscilla.${System.nanoTime()}@example.org")
-        runBlocking {
-            val prayers = friend.service(PrayersService::class.java)
-            val audio = MainAudioDto(audioKey = "prayers/request.m4a", audioFrequencies = listOf(0.2f, 0.6f, 0.4f), duration = 12)
-            val prayer = prayers.postSharedPrayer(
-                CreatePrayerDto(type = "shared", title = "My mother's surgery", mainAudio = audio, traits = TraitsDto("v2_shared_prayer_request")),
-            ).prayer
-            prayers.updateSharedPrayer(prayer.id, UpdatePrayerDto(users = listOf(me)))
-            prayers.postPrayerUpdate(prayer.id, audio.copy(audioKey = "prayers/update.m4a", duration = 8))
-        }
+        shareWithMe("Priscilla", "My mother's surgery", withAnUpdate = true)
         tap(viewById(R.id.prayer_graph)!!)
         waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
         tapText("Shared")
@@ -79,5 +75,30 @@ class PrayersFromStartTest : AppStart() {
             currentDestination == R.id.sharedPrayerDetailsFragment &&
                 visibleText().lines().let { it.containsAll(listOf("Priscilla", "My mother's surgery", "Respond privately")) && it.any { line -> line.startsWith("Priscilla sent an update") } }
         }
+    }
+
+    /**
+     * J18's notifications: a shared prayer's push (its prayer id, through the splash screen, as the
+     * in-app banner and the system notification open it) opens the prayer's details.
+     */
+    @Test
+    fun j18ASharedPrayersPushOpensItsDetails() {
+        launchSignedIn("Martha")
+        val prayerId = shareWithMe("Joanna", "Rain for the farm")
+        (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to prayerId))
+        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Rain for the farm" in visibleText().lines() }
+    }
+
+    /** [friend], a new user on their phone, records a prayer request and shares it with the signed-in user. */
+    private fun shareWithMe(friend: String, title: String, withAnUpdate: Boolean = false): String = runBlocking {
+        val me = GlobalContext.get().get<UserAccessor>().user!!.userId
+        val prayers = StandInAccount(friend, email = "${friend.lowercase()}.${System.nanoTime()}@example.org").service(PrayersService::class.java)
+        val audio = MainAudioDto(audioKey = "prayers/request.m4a", audioFrequencies = listOf(0.2f, 0.6f, 0.4f), duration = 12)
+        val prayer = prayers.postSharedPrayer(
+            CreatePrayerDto(type = "shared", title = title, mainAudio = audio, traits = TraitsDto("v2_shared_prayer_request")),
+        ).prayer
+        prayers.updateSharedPrayer(prayer.id, UpdatePrayerDto(users = listOf(me)))
+        if (withAnUpdate) prayers.postPrayerUpdate(prayer.id, audio.copy(audioKey = "prayers/update.m4a", duration = 8))
+        prayer.id
     }
 }
