@@ -1,25 +1,104 @@
 package com.briralin.app.feature.prayers
 
+import androidx.core.os.bundleOf
 import com.briralin.app.AppStart
+import com.briralin.app.BriralinActivity
 import com.briralin.app.R
+import com.briralin.data.service.prayers.PrayersService
+import com.briralin.data.service.prayers.dto.CreatePrayerDto
+import com.briralin.data.service.prayers.dto.MainAudioDto
+import com.briralin.data.service.prayers.dto.TraitsDto
+import com.briralin.data.service.prayers.dto.UpdatePrayerDto
+import com.briralin.app.util.notification.NotificationConstants.ArgumentFields.NOTIFICATION_PRAYER_ID
+import com.briralin.domain.StandInAccount
+import com.briralin.util.accessor.UserAccessor
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 
 /**
- * The prayer jobs from the start (signed in, Prayers tab of the bottom bar), against the backend stand-in.
- * J17 stops at the topic: the praying screen it opens fails to inflate com.briralin.app.views.PrayingExperienceView
- * (layout_private_praying), so no prayer is written from the start yet.
- * J18 (shared prayers) opens only the tab's empty state for a new user; requests come from other users' pushes or links.
+ * The prayer jobs from the start (signed in), against the backend stand-in: J17 from the Prayers
+ * tab's new-prayer button, J18 from the Shared tab and from a shared prayer's push. The shared
+ * prayers come from other users made on the stand-in, who post them through its API (their
+ * recordings are only named: no audio is recorded or played here).
  */
 class PrayersFromStartTest : AppStart() {
+    /**
+     * J17: the new prayer's topics come from the stand-in; a prayer note written on My praylist is
+     * prayed (a praylist is prayed at once, locked, until Complete prayer), titled, posted, and the
+     * Private tab lists it as the stand-in serves it back.
+     */
     @Test
-    fun j17StartingAPrayerOffersTheStandInsTopics() {
-        launchSignedIn()
+    fun j17APrayerWrittenAndPrayedIsListedInPrivatePrayers() {
+        launchSignedIn("Hannah")
         tap(viewById(R.id.prayer_graph)!!)
         waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
         tap(viewById(R.id.startPrayerFab)!!)
         waitUntil(what = "the topics") { currentDestination == R.id.prayerTopicsBottomSheetDialog }
-
         assertTrue(visibleText().lines().containsAll(listOf("General", "Family", "Health")))
+
+        tapText("My praylist")
+        tapText("New prayer note")
+        waitUntil(what = "the note sheet") { currentDestination == R.id.prayerNoteBottomSheetDialog }
+        type(R.id.prayerNoteInput, "Healing for Anna")
+        tapText("Done")
+        waitUntil(what = "the praylist") { currentDestination == R.id.prayerTopicsBottomSheetDialog }
+        tapText("Done")
+        waitUntil(what = "a few seconds of prayer") { Regex("00:0[3-9]").containsMatchIn(visibleText()) }
+        tapText("Complete prayer")
+        waitUntil(what = "the summary") { viewByText("Finish") != null }
+        tapText("Finish")
+        waitUntil(what = "the title sheet") { currentDestination == R.id.setPrivatePrayerTitleBottomSheetDialog }
+        type(R.id.prayerTitleInput, "For Anna")
+        tapText("Done")
+        waitUntil(what = "the private prayer") {
+            currentDestination == R.id.prayersFragment && visibleText().lines().containsAll(listOf("For Anna", "Healing for Anna"))
+        }
+    }
+
+    /**
+     * J18: a prayer request that another user recorded and shared with this user (through the
+     * stand-in's API, as from their phone), with an update of theirs, is listed on the Shared tab
+     * and opens in its details as the stand-in serves it.
+     */
+    @Test
+    fun j18APrayerSharedWithTheUserOpensInItsDetails() {
+        launchSignedIn("Lydia")
+        shareWithMe("Priscilla", "My mother's surgery", withAnUpdate = true)
+        tap(viewById(R.id.prayer_graph)!!)
+        waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
+        tapText("Shared")
+        waitUntil(what = "the shared prayer") { viewByText("My mother's surgery") != null }
+        tapText("My mother's surgery")
+        waitUntil(what = "its details") {
+            currentDestination == R.id.sharedPrayerDetailsFragment &&
+                visibleText().lines().let { it.containsAll(listOf("Priscilla", "My mother's surgery", "Respond privately")) && it.any { line -> line.startsWith("Priscilla sent an update") } }
+        }
+    }
+
+    /**
+     * J18's notifications: a shared prayer's push (its prayer id, through the splash screen, as the
+     * in-app banner and the system notification open it) opens the prayer's details.
+     */
+    @Test
+    fun j18ASharedPrayersPushOpensItsDetails() {
+        launchSignedIn("Martha")
+        val prayerId = shareWithMe("Joanna", "Rain for the farm")
+        (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to prayerId))
+        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Rain for the farm" in visibleText().lines() }
+    }
+
+    /** [friend], a new user on their phone, records a prayer request and shares it with the signed-in user. */
+    private fun shareWithMe(friend: String, title: String, withAnUpdate: Boolean = false): String = runBlocking {
+        val me = GlobalContext.get().get<UserAccessor>().user!!.userId
+        val prayers = StandInAccount(friend, email = "${friend.lowercase()}.${System.nanoTime()}@example.org").service(PrayersService::class.java)
+        val audio = MainAudioDto(audioKey = "prayers/request.m4a", audioFrequencies = listOf(0.2f, 0.6f, 0.4f), duration = 12)
+        val prayer = prayers.postSharedPrayer(
+            CreatePrayerDto(type = "shared", title = title, mainAudio = audio, traits = TraitsDto("v2_shared_prayer_request")),
+        ).prayer
+        prayers.updateSharedPrayer(prayer.id, UpdatePrayerDto(users = listOf(me)))
+        if (withAnUpdate) prayers.postPrayerUpdate(prayer.id, audio.copy(audioKey = "prayers/update.m4a", duration = 8))
+        prayer.id
     }
 }
