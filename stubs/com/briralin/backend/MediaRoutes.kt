@@ -105,9 +105,9 @@ object MediaRoutes {
         return out.toByteArray()
     }
 
-    /** Two seconds of silence: 8 kHz, 8-bit mono PCM in a WAV file. */
+    /** A minute of silence (a track still plays while a test looks at it): 8 kHz, 8-bit mono PCM in a WAV file. */
     fun silentWav(): ByteArray {
-        val samples = 16000
+        val samples = 60 * 8000
         return ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN).apply {
             put("RIFF".toByteArray()); putInt(36 + samples); put("WAVE".toByteArray())
             put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(8000); putShort(1); putShort(8)

@@ -1,7 +1,19 @@
 package com.briralin.app
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
+import android.media.AudioFormat
+import android.media.AudioTrack
+import android.os.Handler
+import android.os.SystemClock
+import java.nio.ByteBuffer
+import android.os.IBinder
+import android.os.Process
+import java.util.concurrent.Executor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -31,12 +43,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -93,7 +111,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * from the launcher intent or another intent, let it run, read and drive the screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp")
+@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAudioTrackInTime::class])
 abstract class AppStart {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -339,6 +357,212 @@ abstract class AppStart {
     fun stopApp() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper()
+        AppServices.destroyAll()
         stopKoin()
+    }
+}
+
+/**
+ * Runs the app's own services (those its manifest declares) as Android does, where Robolectric only
+ * records a start and hands a bound connection a null binder. After the call, on the main thread: a
+ * start or a bind creates the service if it does not run (onCreate); a start calls onStartCommand; a
+ * bind calls onBind once per intent (told apart as Intent.filterEquals does) and hands the connection
+ * that binder. When the last connection goes, the service gets onUnbind (and onRebind at the next
+ * bind if it asks); stopService, or the last unbind of a service that was not started, destroys it.
+ * ActivityManager lists the running ones. The app binds with BIND_AUTO_CREATE only, so every bind
+ * creates. A service's own stopSelf is only recorded (ShadowService); the test's end destroys the
+ * services still running.
+ */
+@Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
+class ShadowAppServices : ShadowContextImpl() {
+    @Implementation
+    override fun startService(service: Intent): ComponentName? =
+        AppServices.componentOf(service)?.also { AppServices.start(it, Intent(service)) } ?: super.startService(service)
+
+    @Implementation
+    override fun stopService(name: Intent): Boolean =
+        AppServices.componentOf(name)?.let { AppServices.stop(it) } ?: super.stopService(name)
+
+    @Implementation
+    override fun bindService(service: Intent, conn: ServiceConnection, flags: Int): Boolean =
+        AppServices.componentOf(service)?.let { AppServices.bind(it, Intent(service), conn) { run -> run.run() } }
+            ?: super.bindService(service, conn, flags)
+
+    @Implementation
+    override fun bindService(service: Intent, flags: Int, executor: Executor, conn: ServiceConnection): Boolean =
+        AppServices.componentOf(service)?.let { AppServices.bind(it, Intent(service), conn, executor) }
+            ?: super.bindService(service, flags, executor, conn)
+
+    @Implementation
+    override fun unbindService(conn: ServiceConnection) {
+        if (!AppServices.unbind(conn)) super.unbindService(conn)
+    }
+}
+
+/** The app's services that run (see [ShadowAppServices]). */
+object AppServices {
+    private class Running(val service: Service) {
+        var started = false
+        val binders = LinkedHashMap<Intent.FilterComparison, IBinder?>()
+        val connections = HashSet<ServiceConnection>()
+        var unbound = false
+        var rebind = false
+    }
+
+    private val running = LinkedHashMap<ComponentName, Running>()
+    private val connected = HashMap<ServiceConnection, ComponentName>()
+    private var lastStartId = 0
+    private val main get() = Handler(Looper.getMainLooper())
+
+    /** The component of the app's own service that [intent] names, or null for any other service. */
+    fun componentOf(intent: Intent): ComponentName? {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveService(intent, 0)?.serviceInfo ?: return null
+        return if (info.packageName == app.packageName) ComponentName(info.packageName, info.name) else null
+    }
+
+    fun start(component: ComponentName, intent: Intent) {
+        main.post {
+            val record = running(component, intent)
+            record.started = true
+            listRunning()
+            record.service.onStartCommand(intent, 0, ++lastStartId)
+        }
+    }
+
+    fun bind(component: ComponentName, intent: Intent, connection: ServiceConnection, executor: Executor): Boolean {
+        connected[connection] = component
+        main.post {
+            // Unbound before it was connected.
+            if (connected[connection] != component) return@post
+            val record = running(component, intent)
+            if (record.unbound) {
+                record.unbound = false
+                if (record.rebind) record.service.onRebind(intent)
+            }
+            val binder = record.binders.getOrPut(Intent.FilterComparison(intent)) { record.service.onBind(intent) }
+            record.connections += connection
+            executor.execute {
+                if (binder != null) connection.onServiceConnected(component, binder) else connection.onNullBinding(component)
+            }
+        }
+        return true
+    }
+
+    /** False when [connection] is bound to none of the app's services. */
+    fun unbind(connection: ServiceConnection): Boolean {
+        val component = connected.remove(connection) ?: return false
+        main.post {
+            val record = running[component] ?: return@post
+            if (!record.connections.remove(connection) || record.connections.isNotEmpty()) return@post
+            record.rebind = record.binders.keys.map { record.service.onUnbind(it.intent) }.any { it }
+            record.unbound = true
+            if (!record.started) destroy(component)
+        }
+        return true
+    }
+
+    /** Whether the service ran. */
+    fun stop(component: ComponentName): Boolean {
+        val wasRunning = component in running
+        main.post {
+            val record = running[component] ?: return@post
+            record.started = false
+            if (record.connections.isEmpty()) destroy(component)
+        }
+        return wasRunning
+    }
+
+    fun destroyAll() {
+        running.keys.toList().forEach { runCatching { destroy(it) } }
+        connected.clear()
+        lastStartId = 0
+    }
+
+    // Robolectric's ServiceController would run the main looper's queue from inside create and destroy.
+    private fun running(component: ComponentName, intent: Intent): Running = running[component] ?: run {
+        val service = Class.forName(component.className).getDeclaredConstructor().newInstance() as Service
+        Running(ServiceController.of(service, intent).get()).also {
+            running[component] = it
+            listRunning()
+            service.onCreate()
+        }
+    }
+
+    private fun destroy(component: ComponentName) {
+        val record = running.remove(component) ?: return
+        connected.values.removeAll { it == component }
+        listRunning()
+        record.service.onDestroy()
+    }
+
+    private fun listRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        Shadows.shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(running.map { (component, record) ->
+            ActivityManager.RunningServiceInfo().apply {
+                service = component
+                started = record.started
+                process = app.packageName
+                pid = Process.myPid()
+                uid = Process.myUid()
+            }
+        })
+    }
+}
+
+/**
+ * An AudioTrack that plays in time, as a phone's does: it takes no more PCM than its buffer holds and
+ * plays its frames as the clock moves on. Robolectric's takes every byte at once and counts it as
+ * played, so a player runs through a track as fast as the machine goes.
+ */
+@Implements(AudioTrack::class)
+class ShadowAudioTrackInTime : ShadowAudioTrack() {
+    @RealObject
+    private lateinit var track: AudioTrack
+    private var head = 0L
+    private var markFrames = 0L
+    private var markMillis = 0L
+    private var wasPlaying = false
+
+    /** The frames written so far. */
+    private fun received(): Long = super.getPlaybackHeadPosition().toLong()
+
+    @Implementation
+    override fun getPlaybackHeadPosition(): Int {
+        val now = SystemClock.uptimeMillis()
+        val playing = track.playState == AudioTrack.PLAYSTATE_PLAYING
+        if (playing && wasPlaying) head = markFrames + (now - markMillis) * track.sampleRate / 1000
+        val received = received()
+        // Started, paused or out of data: the head moves on from here.
+        if (!playing || !wasPlaying || head >= received) {
+            head = minOf(head, received)
+            markFrames = head
+            markMillis = now
+        }
+        wasPlaying = playing
+        return head.toInt()
+    }
+
+    @Implementation
+    override fun native_write_native_bytes(audioData: ByteBuffer, positionInBytes: Int, sizeInBytes: Int, format: Int, isBlocking: Boolean): Int {
+        val bytesPerSample = when (format) {
+            AudioFormat.ENCODING_PCM_8BIT -> 1
+            AudioFormat.ENCODING_PCM_16BIT -> 2
+            AudioFormat.ENCODING_PCM_24BIT_PACKED -> 3
+            AudioFormat.ENCODING_PCM_FLOAT, AudioFormat.ENCODING_PCM_32BIT -> 4
+            else -> return super.native_write_native_bytes(audioData, positionInBytes, sizeInBytes, format, isBlocking)
+        }
+        val frameSize = bytesPerSample * track.channelCount
+        val freeFrames = native_get_buffer_size_frames() - (received() - getPlaybackHeadPosition())
+        val size = minOf(sizeInBytes.toLong(), maxOf(freeFrames, 0L) * frameSize).toInt()
+        return super.native_write_native_bytes(audioData, positionInBytes, size, format, isBlocking)
+    }
+
+    @Implementation
+    override fun flush() {
+        super.flush()
+        head = 0
+        markFrames = 0
+        markMillis = SystemClock.uptimeMillis()
     }
 }

@@ -2,6 +2,11 @@ package com.briralin.app.feature.listen
 
 import com.briralin.app.AppStart
 import com.briralin.app.R
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -31,17 +36,41 @@ class ListenFromStartTest : AppStart() {
         assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
     }
 
+    /** The play/pause control of the track screen: "Pause" while the track plays. */
+    private fun playPause(): View? = viewById(R.id.playerControlV)?.let { controls ->
+        allViews(controls).firstOrNull { it.isShown && it.contentDescription in listOf("Play", "Pause") }
+    }
+
     @Test
-    fun j10PlaylistOpensFromTheMusicTabWithItsTracks() {
+    fun j10j12TrackOfAPlaylistPlaysOnInTheMinimisedPlayer() {
         openExplore()
         tapText("Music")
         waitUntil(what = "the playlists") { viewByText("Morning Worship") != null }
         tapText("Morning Worship")
         waitUntil(what = "the playlist") { currentDestination == R.id.playlistDetailFragment }
         waitUntil(what = "its tracks") { viewByText("Quiet Dawn") != null }
-
         assertTrue(visibleText().contains("Gentle music to start the day."))
         assertTrue(visibleText().contains("Open Fields"))
+
+        // The track screen starts MusicService and binds it; its player plays the track.
+        tapText("Quiet Dawn")
+        waitUntil(what = "the track") { currentDestination == R.id.trackDetailFragment }
+        waitUntil(what = "the track to play") { playPause()?.contentDescription == "Pause" }
+        assertEquals("Quiet Dawn", (viewById(R.id.titleTv) as TextView).text.toString())
+
+        // Leaving it, the track plays on and the minimised player pulses; tapping that reopens the track.
+        pressBack()
+        waitUntil(what = "the minimised player") { viewById(R.id.minimisedPlayerView) != null }
+        assertNotNull("pulsing while it plays", viewById(R.id.pulseRing1))
+        tap(viewById(R.id.minimisedPlayerView)!!.findViewById<View>(R.id.button)!!)
+        waitUntil(what = "the track again") { currentDestination == R.id.trackDetailFragment }
+        assertEquals("Quiet Dawn", (viewById(R.id.titleTv) as TextView).text.toString())
+
+        tap(playPause()!!)
+        assertEquals("Play", playPause()?.contentDescription)
+        pressBack()
+        waitUntil(what = "the minimised player") { viewById(R.id.minimisedPlayerView) != null }
+        assertNull("still while paused", viewById(R.id.pulseRing1))
     }
 
     @Test
