@@ -176,6 +176,15 @@ abstract class AppStart {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Takes the phone off its network and tells the app's network callbacks, as Android does. */
+    fun disconnect() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java) ?: return
+        val network = connectivity.activeNetwork ?: return
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        ShadowLooper.idleMainLooper()
+    }
+
     /**
      * Lets the app run: the main looper runs what is due, its clock moves on in steps of 100 ms,
      * and the threads that talk to the backend stand-in get real time to answer.

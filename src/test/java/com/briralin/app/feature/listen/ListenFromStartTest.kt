@@ -1,9 +1,9 @@
 package com.briralin.app.feature.listen
 
-import com.briralin.app.AppStart
-import com.briralin.app.R
 import android.view.View
 import android.widget.TextView
+import com.briralin.app.AppStart
+import com.briralin.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -12,12 +12,10 @@ import org.junit.Test
 
 /**
  * The listening jobs from the start (signed in, Explore tab of the bottom bar), against what the
- * backend stand-in serves (stubs/com/briralin/backend/seed.json).
- * J12 (playback, minimised player) is not driven here: a track's screen binds MusicService, and
- * Robolectric's bindService hands the connection a null binder (the app's cast to MusicServiceBinder
- * fails); a story's Start button changed nothing on screen.
- * J13 (offline downloads) is not driven here: its screens open only without a connection
- * (offline empty state) or from a finished media3 download, which nothing runs under Robolectric.
+ * backend stand-in serves (stubs/com/briralin/backend/seed.json): J09 a story, J10 a playlist and
+ * its track, J11 a course, J12 playback in MusicService and the minimised player, J13 a story's
+ * download and the Mind tab offline. The app's services run as AppStart runs them (see
+ * ShadowAppServices); media3 plays the stand-in's silent audio in step with the test's clock.
  */
 class ListenFromStartTest : AppStart() {
     private fun openExplore() {
@@ -71,6 +69,27 @@ class ListenFromStartTest : AppStart() {
         pressBack()
         waitUntil(what = "the minimised player") { viewById(R.id.minimisedPlayerView) != null }
         assertNull("still while paused", viewById(R.id.pulseRing1))
+    }
+
+    @Test
+    fun j13DownloadedStoryStaysAtHandOffline() {
+        openExplore()
+        waitUntil(what = "the stories") { viewByText("Still Waters") != null }
+        tapText("Still Waters")
+        waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
+
+        // StoryDownloadService downloads the story's audio with media3 and the screen marks it done.
+        tap(viewById(R.id.downloadButton)!!)
+        waitUntil(what = "the download") { viewById(R.id.downloadSuccess) != null }
+        assertNull(viewById(R.id.downloadProgressBar))
+        pressBack()
+        waitUntil(what = "the Mind tab") { currentDestination == R.id.listenContainerFragment }
+
+        // Offline, the Mind tab keeps only the downloads, which list the story.
+        disconnect()
+        waitUntil(what = "only the downloads") { viewByText("Evening Rest") == null && viewByText("Downloads") != null }
+        tapText("Downloads")
+        waitUntil(what = "the downloaded stories") { currentDestination == R.id.listenSeeAllFragment && viewByText("Still Waters") != null }
     }
 
     @Test
