@@ -365,9 +365,13 @@ abstract class AppStart {
     @After
     fun stopApp() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        ShadowLooper.idleMainLooper()
-        AppServices.destroyAll()
-        stopKoin()
+        // Koin stops even when what the app left queued fails, or every later test would fail to start.
+        try {
+            ShadowLooper.idleMainLooper()
+        } finally {
+            AppServices.destroyAll()
+            stopKoin()
+        }
     }
 }
 
