@@ -48,6 +48,8 @@ class CommunityJobsTest : AppStart() {
 
         assertEquals(R.id.smallGroupsHomeFragment, currentDestination)
         assertTrue("Briralin Community" in visibleText())
+        // The list reorders as the later answers arrive; it settles before the app stops.
+        settle(2_000)
     }
 
     @Test

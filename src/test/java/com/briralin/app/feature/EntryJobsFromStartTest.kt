@@ -94,8 +94,10 @@ class EntryJobsFromStartTest : AppStart() {
         waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
         type(R.id.password_input, StandInAccount.PASSWORD)
         tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
-        waitUntil(what = "the welcome back") { currentDestination == R.id.treeWelcomeFragment }
+        waitUntil(what = "the welcome back") { R.id.treeWelcomeFragment in backStack() }
         waitUntil(what = "the tree") { "Your tree is happy" in visibleText() }
+        // The home queue's offers may open above it first.
+        repeat(3) { if (currentDestination != R.id.treeWelcomeFragment) pressBack() }
 
         pressBack()
         waitUntil(what = "Today") { R.id.treeWelcomeFragment !in backStack() && R.id.todayFragment in backStack() }
