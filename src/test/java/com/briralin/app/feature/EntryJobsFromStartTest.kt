@@ -2,7 +2,15 @@ package com.briralin.app.feature
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Rect
+import android.content.Intent
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.app.AppStart
@@ -18,19 +26,27 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.briralin.util.manager.UserSelectionManager
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.briralin.testing.ShadowBitmapWithColorSpace
+import java.time.LocalDate
+import com.briralin.data.service.dailyworship.DailyWorshipService
+import com.briralin.data.service.dailyworship.dto.CreateDailyWorshipUserSessionRequestBody
+import com.briralin.data.service.dailyworship.dto.UpdateDailyWorshipUserSessionRequestBody
 
 /**
  * The entry part's jobs from the start, against the backend stand-in: a push the app handles
- * (J25) and the home overlay queue (J27). J29's review prompt opens from Today after the second
- * day's daily worship, but Robolectric's default graphics can't draw its close icon (a Compose
- * vector: Bitmap.createBitmap with a colour space returns null), so no test drives it.
+ * (J25), the home overlay queue (J27) and the review prompt after the second day's worship (J29),
+ * whose Compose close icon needs [ShadowBitmapWithColorSpace] under Robolectric's legacy graphics.
  */
+@Config(shadows = [ShadowBitmapWithColorSpace::class])
 class EntryJobsFromStartTest : AppStart() {
     /** The destinations on the navigation's back stack, the one on screen last. */
     private fun backStack(): List<Int> = (activity as FragmentActivity).supportFragmentManager.fragments
@@ -101,5 +117,88 @@ class EntryJobsFromStartTest : AppStart() {
         waitUntil(what = "Today") { R.id.treeWelcomeFragment !in backStack() && R.id.todayFragment in backStack() }
         closeOverlays()
         assertEquals(R.id.todayFragment, currentDestination)
+    }
+
+    /**
+     * Taps the [action] button of Today's habit card titled [title], as a reader does: scrolls to the
+     * card, taps it open when it shows closed, and scrolls until the button shows.
+     */
+    private fun openHabit(title: String, action: String) {
+        settle(3_000)
+        val list = viewById(R.id.todayContentRecyclerView) as RecyclerView
+        waitUntil(what = title) { viewByText(title) != null || run { list.scrollBy(0, 300); false } }
+        fun card(): ViewGroup {
+            var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
+            while (view.parent !is RecyclerView) view = view.parent as View
+            return view as ViewGroup
+        }
+        if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!)
+        waitUntil(what = "$title open") { shownText(card(), action) != null || run { list.scrollBy(0, 100); false } }
+        tap(shownText(card(), action)!!, 3_000)
+    }
+
+    /** The view under [group] that shows [text] and that the card does not clip away. */
+    private fun shownText(group: ViewGroup, text: String): View? = allViews(group).firstOrNull {
+        it.isShown && it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect())
+    }
+
+    /** The nodes under [node] that take a tap. */
+    private fun clickable(node: SemanticsNode): List<SemanticsNode> =
+        listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickable)
+
+    /** [account]'s worship of [day], done on another phone through the app's DailyWorshipService, but for the habits of the [left] types. */
+    private fun worship(account: StandInAccount, day: LocalDate, vararg left: String) = runBlocking {
+        val service = account.service(DailyWorshipService::class.java)
+        val session = service.createDailyWorshipUserSession(CreateDailyWorshipUserSessionRequestBody(day.toString(), "en")).body()!!.dailyWorshipUserSession
+        service.updateDailyWorshipUserSession(session.id, UpdateDailyWorshipUserSessionRequestBody(
+            session.habitStatuses.map { it.copy(isCompleted = it.type !in left) }, session.optionalHabitStatuses.orEmpty(), day.toString()))
+    }
+
+    /**
+     * J29: on the second day of daily worship (yesterday's and most of today's done on another phone),
+     * the finished tree's Continue brings the review prompt over Today; a thumbs down marks the app as
+     * reviewed and opens the feedback sheet, whose answer goes out as an e-mail.
+     */
+    @Test
+    fun j29SecondDaysWorshipAsksForAReview() {
+        val priscilla = StandInAccount("Priscilla", email = "priscilla.${System.nanoTime()}@example.org")
+        worship(priscilla, LocalDate.now().minusDays(1))
+        worship(priscilla, LocalDate.now(), "dailyQuote", "devotional")
+        launch()
+        waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
+        tap(viewById(R.id.signInButton)!!)
+        type(R.id.email_input, priscilla.user.email)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
+        type(R.id.password_input, StandInAccount.PASSWORD)
+        tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        waitUntil(what = "signing in") { currentDestination != R.id.myPasswordFragment }
+        // The offers that open over Today are closed; then the day's quote opens by itself.
+        waitUntil(20_000, "the day's quote") {
+            currentDestination == R.id.quoteDialogFragment || run { if (currentDestination != R.id.todayFragment) pressBack(); false }
+        }
+        tap(viewById(R.id.completeButton)!!, 3_000)
+        openHabit("Devotional", "Read")
+        // Opening the devotional completes the day; back on Today the finished tree shows.
+        settle(3_000)
+        pressBack()
+        waitUntil(what = "the finished tree") { currentDestination == R.id.treeCompletedDailyWorshipFragment }
+        tapText("Continue", 3_000)
+
+        waitUntil(what = "the review prompt") { currentDestination == R.id.softPromptReviewFragment }
+        // The prompt's two answers sit side by side under its text: thumbs down, then thumbs up.
+        val answers = windows().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { clickable(it.semanticsOwner.unmergedRootSemanticsNode) }
+        answers.groupBy { it.boundsInRoot.top }.values.single { it.size == 2 }.minBy { it.boundsInRoot.left }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil(what = "the feedback sheet") { "What went wrong?" in visibleText() }
+        assertEquals(R.id.softPromptFeedbackBottomSheetDialog, currentDestination)
+        assertTrue(GlobalContext.get().get<UserSelectionManager>().hasUserReviewedApp(priscilla.user.userId))
+
+        tapText("Bugs")
+        tapText("Submit")
+        val email = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("What can we do better?: Bugs", ignoreCase = true))
     }
 }
