@@ -364,8 +364,6 @@ abstract class AppStart {
     /** Finishes the activities that this test launched and stops Koin, which their provider started. */
     @After
     fun stopApp() {
-        // What the app still runs in the background (a list diff, say) lands while its screens stand, as on a phone.
-        repeat(5) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         // Koin stops even when what the app left queued fails, or every later test would fail to start.
         try {
