@@ -312,17 +312,22 @@ abstract class AppStart {
     fun launchSignedIn(nickname: String = "Ruth"): Activity {
         // Each test's user is new to the server, which runs for the whole test run.
         val account = StandInAccount(nickname, email = "${nickname.lowercase()}.${System.nanoTime()}@example.org")
+        signInThroughScreens(account.user.email)
+        closeOverlays()
+        return activity
+    }
+
+    /** Launches the app and signs in through its sign-in screens as [email], with the stand-in's password. */
+    fun signInThroughScreens(email: String) {
         launch()
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
         tap(viewById(R.id.signInButton)!!)
-        type(R.id.email_input, account.user.email)
+        type(R.id.email_input, email)
         tap(viewById(R.id.button_continue_with_auth)!!)
         waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
         type(R.id.password_input, StandInAccount.PASSWORD)
         tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
         waitUntil(what = "signing in") { currentDestination != R.id.myPasswordFragment }
-        closeOverlays()
-        return activity
     }
 
     /**

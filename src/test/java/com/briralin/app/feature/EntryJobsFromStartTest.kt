@@ -102,14 +102,7 @@ class EntryJobsFromStartTest : AppStart() {
      */
     @Test
     fun welcomeBackFromTheScreensPriorityShowsOverToday() {
-        launch()
-        waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
-        tap(viewById(R.id.signInButton)!!)
-        type(R.id.email_input, "eunice@members.example")
-        tap(viewById(R.id.button_continue_with_auth)!!)
-        waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
-        type(R.id.password_input, StandInAccount.PASSWORD)
-        tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        signInThroughScreens("eunice@members.example")
         waitUntil(what = "the welcome back") { R.id.treeWelcomeFragment in backStack() }
         waitUntil(what = "the tree") { "Your tree is happy" in visibleText() }
         // The home queue's offers may open above it first.
@@ -166,15 +159,7 @@ class EntryJobsFromStartTest : AppStart() {
         val priscilla = StandInAccount("Priscilla", email = "priscilla.${System.nanoTime()}@example.org")
         worship(priscilla, LocalDate.now().minusDays(1))
         worship(priscilla, LocalDate.now(), "dailyQuote", "devotional")
-        launch()
-        waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
-        tap(viewById(R.id.signInButton)!!)
-        type(R.id.email_input, priscilla.user.email)
-        tap(viewById(R.id.button_continue_with_auth)!!)
-        waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }
-        type(R.id.password_input, StandInAccount.PASSWORD)
-        tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
-        waitUntil(what = "signing in") { currentDestination != R.id.myPasswordFragment }
+        signInThroughScreens(priscilla.user.email)
         // The offers that open over Today are closed; then the day's quote opens by itself.
         waitUntil(20_000, "the day's quote") {
             currentDestination == R.id.quoteDialogFragment || run { if (currentDestination != R.id.todayFragment) pressBack(); false }
