@@ -24,12 +24,17 @@ class ListenFromStartTest : AppStart() {
         waitUntil(what = "the Explore tab") { currentDestination == R.id.listenContainerFragment }
     }
 
-    @Test
-    fun j09StoryOpensFromTheMindTab() {
+    /** Opens the stand-in's story "Still Waters" from the Mind tab. */
+    private fun openStillWaters() {
         openExplore()
         waitUntil(what = "the stories") { viewByText("Still Waters") != null }
         tapText("Still Waters")
         waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
+    }
+
+    @Test
+    fun j09StoryOpensFromTheMindTab() {
+        openStillWaters()
 
         assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
     }
@@ -73,10 +78,7 @@ class ListenFromStartTest : AppStart() {
 
     @Test
     fun j13DownloadedStoryStaysAtHandOffline() {
-        openExplore()
-        waitUntil(what = "the stories") { viewByText("Still Waters") != null }
-        tapText("Still Waters")
-        waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
+        openStillWaters()
 
         // StoryDownloadService downloads the story's audio with media3 and the screen marks it done.
         tap(viewById(R.id.downloadButton)!!)
