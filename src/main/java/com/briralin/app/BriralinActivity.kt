@@ -2,7 +2,10 @@ package com.briralin.app
 
 import android.Manifest
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
@@ -18,6 +21,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
@@ -55,6 +59,7 @@ import com.briralin.app.feature.home.TreeWelcomeScreen
 import com.briralin.app.feature.home.UnsupportedDeeplinkScreen
 import com.briralin.app.feature.hybrid.paywall.HybridPaywallViewModel
 import com.briralin.app.feature.music.track.MusicPlayerCommand
+import com.briralin.app.feature.paywall.auto_discount.AutoApplyPromoCodeResult
 import com.briralin.app.feature.music.track.minimisedPlayer.MinimisedPlayerMargin
 import com.briralin.app.feature.music.track.minimisedPlayer.MinimisedPlayerUIUpdate
 import com.briralin.app.feature.music.track.minimisedPlayer.MinimisedPlayerUIUpdateImpl
@@ -81,6 +86,7 @@ import com.briralin.core_ui.extensions.openNotificationSettingsPage
 import com.briralin.core_ui.navigation.OnboardingNavigator
 import com.briralin.core_ui.navigation.navigateSafe
 import com.briralin.core_ui.share.CustomShareBottomDialog
+import com.briralin.data.network.Constants.Api.MISSING_SESSION_INTENT_FILTER_TAG
 import com.briralin.data.datasource.arguments.ListenArgumentsLocalSource
 import com.briralin.domain.usecase.dailyworship.GetDailyWorshipWidget
 import com.briralin.domain.usecase.feed.CacheFeedActivityCountPollingRequestHandleId
@@ -244,6 +250,15 @@ class BriralinActivity : AppCompatActivity(),
     private var notificationBanner: Snackbar? = null
     private var isBarContainerRevealed = false
 
+    /** The server dropped the session (SessionInterceptor): the user starts again, signed out. */
+    private val missingSessionReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (isFinishing) return
+            onUserLoggedOut()
+            finishAndRelaunch(this@BriralinActivity)
+        }
+    }
+
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
@@ -279,6 +294,8 @@ class BriralinActivity : AppCompatActivity(),
         initHomeObservers()
         initPaywallObservers()
         handleIntent(intent)
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(missingSessionReceiver, IntentFilter(MISSING_SESSION_INTENT_FILTER_TAG))
     }
 
     override fun onStart() {
@@ -316,6 +333,7 @@ class BriralinActivity : AppCompatActivity(),
     }
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(missingSessionReceiver)
         notificationBanner?.dismiss()
         clearMinimisedPlayer()
         viewModel.removeDownloadsTerminalListeners()
@@ -491,7 +509,8 @@ class BriralinActivity : AppCompatActivity(),
             navController.navigateSafe(SplashGraphDirections.actionToSeeAllCoursesFragment(isFromTodayTab = true))
         }
         collectWhileStarted(viewModel.autoApplyPromoCodeResult) { result ->
-            todayViewModel.onAutoApplyPromoCodeResult(result)
+            // Only an applied code has a discount for the sheet to offer.
+            if (result is AutoApplyPromoCodeResult.Applied) todayViewModel.onAutoApplyPromoCodeResult(result)
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) { InAppNotificationFlow(this@BriralinActivity)() }

@@ -4,11 +4,11 @@ import com.briralin.data.service.user.dto.ReferralDto
 import com.briralin.model.referral.Referral
 
 /**
- * Positional arguments; only url is defaulted, to an empty string.
+ * Positional arguments; a missing url stays null.
  */
 fun ReferralDto.toReferral() = Referral(
     code,
     nbOfInvites,
     status,
-    url.orEmpty()
+    url
 )

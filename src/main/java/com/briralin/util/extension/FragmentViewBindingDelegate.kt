@@ -18,7 +18,7 @@ fun <T : ViewBinding> Fragment.viewBinding(
 ): FragmentViewBindingDelegate<T> = FragmentViewBindingDelegate(this, viewBindingFactory)
 
 /**
- * Binds the fragment's view on first read and keeps the binding until the view is destroyed, so a
+ * Binds the fragment's view on first read and keeps the binding until onDestroyView has run, so a
  * new view after a back navigation gets a new binding.
  */
 class FragmentViewBindingDelegate<T : ViewBinding>(
@@ -30,13 +30,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            // Each new view lifecycle drops the binding of the view before it when it is destroyed.
+            // The view lifecycle owner goes back to null once Fragment.onDestroyView has run, so the
+            // binding of the view stays readable in onDestroyView and is dropped after it.
             private val viewLifecycleOwnerObserver = Observer<LifecycleOwner?> { viewLifecycleOwner ->
-                viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                    override fun onDestroy(owner: LifecycleOwner) {
-                        binding = null
-                    }
-                })
+                if (viewLifecycleOwner == null) binding = null
             }
 
             override fun onCreate(owner: LifecycleOwner) {

@@ -9,9 +9,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import com.briralin.app.ScreenPriorityPresenter
 import com.briralin.app.SplashGraphDirections
 import com.briralin.app.extensions.navigateBackSafe
 import com.briralin.core_ui.navigation.navigateSafe
+import com.briralin.util.extension.addOnBackPressedCallback
 import com.briralin.util.extension.findNavControllerSafe
 import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
@@ -22,6 +24,7 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
 
     private val storageManager: StorageManager by inject()
     private val dateTimeService: DateTimeService by inject()
+    private val screenPriorityPresenter: ScreenPriorityPresenter by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,6 +49,11 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
         }
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        addOnBackPressedCallback { navigateBack() }
+    }
+
     @Composable
     private fun renderContent() {
         EvangelismCenterAnnouncementContent(
@@ -54,8 +62,10 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
         )
     }
 
+    /** The close button and back both close through here, and the home queue moves on. */
     private fun navigateBack() {
         navigateBackSafe()
+        screenPriorityPresenter.nextScreen()
     }
 
     private fun navigateToEvangelismCenter() {

@@ -101,7 +101,8 @@ class TodayJobsTest : AppStart() {
 
     /**
      * J07: with the reactions flag on in the flag client's settings, the devotional shows the count of
-     * its discussion (the day's prompt and another reader's reply) and opens the discussion.
+     * its discussion (the day's prompt and another reader's reply) and opens the discussion; back
+     * leaves it.
      */
     @Test
     fun devotionalShowsTheCommunityReactions() {
@@ -132,6 +133,9 @@ class TodayJobsTest : AppStart() {
         assertEquals(R.id.storyChatViewerBottomSheetFragment, currentDestination)
         waitUntil(what = "Lois's reply") { viewByText("It gave me rest.") != null }
         assertNotNull(viewByText("What spoke to you in today's devotional?"))
+        // Back from the discussion, the devotional shows again.
+        pressBack()
+        assertEquals(R.id.devotionalReadingFragment, currentDestination)
     }
 
     @After

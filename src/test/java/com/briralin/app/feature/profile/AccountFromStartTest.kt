@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.briralin.app.AppStart
+import com.briralin.app.BriralinActivity
 import com.briralin.app.R
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.manager.PaywallManager
@@ -17,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -79,6 +81,33 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the confirmation") { viewByText("Sign out") != null }
         tap(viewByText("Sign out")!!)
         waitUntil(what = "the session to end") { !storage.isUserLoggedIn() }
+    }
+
+    /** J04: a session that the server dropped takes the reader back to the start, signed out. */
+    @Test
+    fun aSessionTheServerDroppedGoesBackToSignIn() {
+        launchSignedIn("Tamar")
+        // The reader signed out on another phone, and the server dropped every session of theirs.
+        call("POST", "api/v2/users/logout", emptyMap())
+        openProfile()
+        // The app starts again, as sign out does.
+        waitUntil(what = "the app to start again") { activity.isFinishing }
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals(BriralinActivity::class.java.name, restart.component?.className)
+        launch(restart)
+        waitUntil(what = "onboarding's sign in") { viewById(R.id.signInButton) != null }
+        assertFalse(storage.isUserLoggedIn())
+    }
+
+    /** J35: the reader, who has no photo, gives themself another name in edit profile. */
+    @Test
+    fun editProfileRenamesTheReader() {
+        openProfileOf("Keziah")
+        tap(viewById(R.id.profileContainer)!!)
+        waitUntil(what = "edit profile") { currentDestination == R.id.editProfileFragment }
+        type(R.id.nameInput, "Kezia")
+        tapText("Save")
+        waitUntil(what = "the new name") { storage.user!!.nickname == "Kezia" }
     }
 
     /** J24: a reminder set in the profile is scheduled with AlarmManager. */

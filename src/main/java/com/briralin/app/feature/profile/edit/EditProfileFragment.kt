@@ -16,7 +16,7 @@ import com.briralin.core_ui.common_ui.extensions.addTwoWayBinding
 import com.briralin.core_ui.common_ui.extensions.applySystemWindowInsetsPadding
 import com.briralin.core_ui.common_ui.extensions.visible
 import com.briralin.core_ui.common_ui.permissions.PermissionRequester
-import com.briralin.core_ui.image_loading.ImageLoader
+import com.briralin.core_ui.common_ui.util.ImageViewUtil
 import com.briralin.core_ui.device_images.PhotoPickerService
 import com.briralin.model.user.User
 import com.briralin.util.accessor.UserAccessor
@@ -35,7 +35,6 @@ class EditProfileFragment : Fragment(R.layout.fragment_profile_edit), Permission
     private val internalStorageManager: StorageManager by inject()
     private val userAccessor: UserAccessor by inject()
     private val showHybridDeterminator: ShowHybridDeterminator by inject()
-    private val imageLoader: ImageLoader by inject()
     /**
      * Read once at construction, so the avatar and initial letter reflect the user as they were
      * when this fragment was created, not any later change.
@@ -95,7 +94,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_profile_edit), Permission
             }
         }
         viewModel.image.observe(viewLifecycleOwner) { bitmap ->
-            imageLoader.loadCircleProfilePicture(binding.profilePictureIv, bitmap)
+            ImageViewUtil.loadCircleProfilePicture(binding.profilePictureIv, bitmap)
             // A picked image replaces the letter placeholder, so the letter is hidden for good on
             // this screen.
             binding.profilePictureTv.isVisible = false
@@ -117,10 +116,10 @@ class EditProfileFragment : Fragment(R.layout.fragment_profile_edit), Permission
     }
 
     private fun initViews() {
-        imageLoader.loadCircleUserProfileImage(
+        ImageViewUtil.loadCircleUserProfileImage(
             binding.profilePictureIv,
             initialUser?.profilePictureUrl,
-            initialUser?.profilePictureUploadId.orEmpty(),
+            initialUser?.profilePictureUploadId,
             requireContext().drawable(R.drawable.bg_profile_placeholder)
         )
         // The letter overlay is shown only when the user has no profile picture URL.
