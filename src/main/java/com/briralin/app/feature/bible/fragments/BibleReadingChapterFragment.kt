@@ -130,10 +130,10 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
 
     private val binding: FragmentBibleReadingChapterBinding by viewBinding(FragmentBibleReadingChapterBinding::bind)
 
-    private val bibleChapterViewModel by viewModel<BibleChapterViewModel>()
+    internal val bibleChapterViewModel by viewModel<BibleChapterViewModel>()
 
-    private val bibleViewModel by activityViewModel<BibleViewModel>()
-    private val notesViewModel by activityViewModel<NotesViewModel>()
+    internal val bibleViewModel by activityViewModel<BibleViewModel>()
+    internal val notesViewModel by activityViewModel<NotesViewModel>()
 
     private val minimisedPlayerActions: MinimisedPlayerActions by activityViewModel<BriralinActivityViewModel>()
     private val pagedAnnotationsViewModel by activityViewModel<PagedBibleHubAnnotationsViewModel>()
@@ -173,7 +173,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
      * is not seen by this fragment instance. The same value is used for loading, sharing, notes
      * and bookmarks.
      */
-    private val bibleVersion: String by lazy {
+    internal val bibleVersion: String by lazy {
         bibleViewModel.currentVersion.value?.abbreviation.orEmpty()
     }
 
@@ -665,6 +665,7 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
 
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
+                viewLifecycleOwner.lifecycleScope.launch { loadChapterAndNotes() }
             }
 
             override fun onPause(owner: LifecycleOwner) {

@@ -90,7 +90,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
         internalStorageManager.user?.userId
     }
     private val activityViewModel: BriralinActivityViewModel by activityViewModel()
-    private val storyDetailViewModel: StoryDetailViewModel by viewModel()
+    internal val storyDetailViewModel: StoryDetailViewModel by viewModel()
     private val internetConnectionDetectionController: InternetConnectionDetectionController by inject()
     private val announcementService: AnnouncementService by inject()
     private val downloadManager: DownloadTrackerManager by inject()
@@ -106,7 +106,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
     private val downloadId: String by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         initDownloadId()
     }
-    private val activityNavController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val activityNavController by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         activity?.findNavController(R.id.nav_host_fragment)
     }
 
@@ -336,6 +336,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
                 binding.favoriteButton.isVisible = isConnected
                 binding.shareButton.isVisible = isConnected
                 binding.downloadContainer.isVisible = isConnected && !isRestricted
+                storyDetailFragmentInitStateObserversState(isConnected, this@StoryDetailFragment)
             }
         }
     }

@@ -55,7 +55,7 @@ class BibleHubAnnotationCommentDetailFragment : Fragment(R.layout.fragment_bible
      */
     private val pagedCommentsViewModel by activityViewModel<PagedBibleHubAnnotationCommentsViewModel>()
     private val pagedRepliesViewModel by activityViewModel<PagedBibleHubAnnotationCommentRepliesViewModel>()
-    private val bibleHubViewModel by activityViewModel<BibleHubViewModel>()
+    internal val bibleHubViewModel by activityViewModel<BibleHubViewModel>()
     /**
      * The maximum reply length comes from resources and is passed into the input view model, which
      * reports when the text reaches it.
@@ -401,10 +401,11 @@ class BibleHubAnnotationCommentDetailFragment : Fragment(R.layout.fragment_bible
         initListeners()
         initObservers()
 
-        // The permission check runs again each time the view reaches RESUMED and is cancelled when
-        // it drops below that state.
+        // The hub's title and toolbar are set and the permission check runs again each time the
+        // view reaches RESUMED; the block is cancelled when it drops below that state.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                ToolbarSetupAction(this@BibleHubAnnotationCommentDetailFragment).run()
                 notificationPermissionHelper.requestNotificationsPermissionIfNecessary()
             }
         }

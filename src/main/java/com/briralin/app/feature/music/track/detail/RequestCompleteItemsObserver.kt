@@ -6,7 +6,7 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaServ
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-private suspend fun observeRequestCompleteItems(
+internal suspend fun observeRequestCompleteItems(
     serviceBinder: DailyWorshipMediaServiceBinder,
     fragment: TrackHabitDetailFragment,
 ) {

@@ -84,7 +84,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
     private var hasTrackHabitEnded: Boolean = false
 
     private val listeningContinuityViewModel: ListeningExperienceContinuityViewModel by activityViewModel()
-    private val dailyWorshipViewModel: DailyWorshipViewModel by activityViewModel()
+    internal val dailyWorshipViewModel: DailyWorshipViewModel by activityViewModel()
 
     val isPartOfDailyWorship: Boolean = true
 
@@ -301,6 +301,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
         lifecycleScope.launch {
             binder.mainPlayer.setPlaybackSpeed(1.0f)
         }
+        lifecycleScope.launch { observeRequestCompleteItems(binder, this@TrackHabitDetailFragment) }
         // Track habits always play at normal speed
         activityViewModel.mediaPlaybackSpeed
             .flowWithLifecycle(lifecycle)

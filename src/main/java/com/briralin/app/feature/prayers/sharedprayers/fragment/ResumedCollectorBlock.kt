@@ -6,7 +6,7 @@ import com.briralin.app.feature.prayers.player.PrayerServiceV2
 import com.briralin.model.arguments.prayer.SharedPrayerDetailsArguments
 
 // Runs each time the view lifecycle reaches RESUMED.
-private class ResumedCollectorBlock(
+internal class ResumedCollectorBlock(
     private val fragment: SharedPrayerDetailsFragment,
     private val arguments: SharedPrayerDetailsArguments
 ) {

@@ -76,7 +76,7 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
 
     private val binding by viewBinding(FragmentSharedPrayerDetailsBinding::bind)
     private val args by navArgs<SharedPrayerDetailsFragmentArgs>()
-    private val viewModel by viewModel<SharedPrayerDetailsViewModel> { parametersOf((args.prayerId)) }
+    internal val viewModel by viewModel<SharedPrayerDetailsViewModel> { parametersOf((args.prayerId)) }
     private val activityViewModel by activityViewModel<BriralinActivityViewModel>()
     private val announcementService by inject<AnnouncementService>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private val dateTimeService by inject<DateTimeService>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
@@ -258,12 +258,12 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
     private val waveProgressRunnable by lazy { initWaveProgressRunnable() }
 
     private var binder: PrayerServiceV2.PrayerServiceV2Binder? = null
-    private val serviceConnection = PrayersMediaServiceConnection(
+    internal val serviceConnection = PrayersMediaServiceConnection(
         onServiceConnected = this::onServiceConnected,
         onServiceDisconnected = this::onServiceDisconnected,
     )
     private var mainPrayer: SharedPrayer? = null
-    private var currentPrayerPosition: Int? = null
+    internal var currentPrayerPosition: Int? = null
     private var currentPlayerType: PlayerType? = null
 
     private var isFirstDisplay = true
@@ -492,7 +492,7 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
         }
     }
 
-    private fun isServiceRunning() =
+    internal fun isServiceRunning() =
         requireContext().isServiceRunning(PrayerServiceV2::class.java.name)
 
     private fun stopPreviousPrayerRecordingIfNeeded(
@@ -709,7 +709,7 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
             initObservers()
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.reloadPrayer(args.prayerId, args.isFromDeeplink)
+                ViewCreatedLifecycleBlock(this@SharedPrayerDetailsFragment, args).execute()
             }
         }
 

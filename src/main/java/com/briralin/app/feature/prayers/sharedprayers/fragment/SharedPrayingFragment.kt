@@ -78,7 +78,7 @@ class SharedPrayingFragment :
     private val dialogService: DialogService by inject()
     private val vibrationController: VibrationController by inject()
     private val audioRecorderService: AudioRecorderService by inject()
-    private val prayerMediaController: PrayerMediaController by inject()
+    internal val prayerMediaController: PrayerMediaController by inject()
 
     private val viewModel: SharedPrayingViewModel by viewModel {
         parametersOf("Id_Shared_Praying_Arguments")
@@ -121,7 +121,7 @@ class SharedPrayingFragment :
     private val startServiceJob: CompletableJob = SupervisorJob()
     private val startServiceScope = CoroutineScope(startServiceJob + Dispatchers.IO)
 
-    private lateinit var prayingExperience: PrayingExperience
+    internal lateinit var prayingExperience: PrayingExperience
 
     companion object {
         private const val WAVE_FORM_REFRESH_RATE = 100L
@@ -168,6 +168,7 @@ class SharedPrayingFragment :
                     prayingExperience.changeState(PrayingState.INTRO)
                 }
             }
+            viewLifecycleOwner.lifecycleScope.launch { startIntroWhileResumed() }
         }
     }
 
@@ -676,7 +677,7 @@ class SharedPrayingFragment :
         null
     )
 
-    private fun startOrBindService() {
+    internal fun startOrBindService() {
         // A running service is only bound. Otherwise it is started with the current recording path
         // and then bound, with the start work run in startServiceScope.
         when (requireContext().isServiceRunning(PrayerServiceV2::class.java.name)) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.briralin.model.arguments.prayer.SharedPrayerDetailsArguments
 
-private class ViewCreatedLifecycleBlock(
+internal class ViewCreatedLifecycleBlock(
     private val fragment: SharedPrayerDetailsFragment,
     private val arguments: SharedPrayerDetailsArguments
 ) {
@@ -15,7 +15,7 @@ private class ViewCreatedLifecycleBlock(
     suspend fun execute() {
         with(fragment) {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                ResumedCollectorBlock(fragment, arguments).execute()
+                ResumedCollectorBlock(fragment, this@ViewCreatedLifecycleBlock.arguments).execute()
             }
         }
     }
