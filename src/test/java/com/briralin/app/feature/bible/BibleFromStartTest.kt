@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.AppStart
 import com.briralin.app.R
 import com.briralin.core_ui.common_ui.spans.VerseClickableSpan
+import com.briralin.core_ui.common_ui.spans.VerseUnderlineSpan
 import com.briralin.data.service.notes.NotesService
 import com.briralin.data.service.notes.dto.CreateNoteDto
 import com.briralin.data.di.provideMoshi
 import com.briralin.data.service.user.UserService
 import com.briralin.data.service.user.dto.CreateUserDto
 import com.briralin.domain.mapper.toUser
+import com.briralin.domain.repo.bible.BibleVersionsProvider
 import com.briralin.util.manager.StorageManager
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -96,11 +98,24 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "John 3") { currentDestination == R.id.bibleReadingFragment && "For God so loved the world" in visibleText() }
     }
 
-    /** J14: the bible tab lists the books of the canon and reads a chapter of the bundled bible. */
+    /**
+     * J14: the bible tab lists the books of the canon and reads a chapter of the bundled bible; the
+     * note the reader wrote on John 3:16 on their other phone underlines its verse.
+     */
     @Test
     fun theBibleReadsAChapterOfTheBundledBible() {
-        openAppOf("Tabitha")
+        val token = signIn("Tabitha")
+        val version = GlobalContext.get().get<BibleVersionsProvider>().getStoredDefaultVersion()
+        runBlocking {
+            standIn(token).create(NotesService::class.java)
+                .postNote(CreateNoteDto(type = "note", bibleVersion = version, book = "JHN", chapter = "JHN.3", verse = "JHN.3.16", text = "Loved"))
+        }
+        launch()
+        closeOverlays()
         readJohn3()
+        waitUntil(what = "the note's underline on John 3:16") {
+            ((viewById(R.id.versesTv) as TextView).text as Spanned).let { it.getSpans(0, it.length, VerseUnderlineSpan::class.java) }.any { it.verseId == "JHN.3.16" }
+        }
     }
 
     /** J15: tapping a verse opens the bible hub on it, with the annotations the stand-in serves. */

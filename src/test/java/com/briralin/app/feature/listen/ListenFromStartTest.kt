@@ -37,6 +37,10 @@ class ListenFromStartTest : AppStart() {
         openStillWaters()
 
         assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
+
+        // Offline, a story that is not downloaded gives way to the offline screen.
+        disconnect()
+        waitUntil(what = "the offline screen") { currentDestination == R.id.offlineEmptyStateFragment }
     }
 
     /** The play/pause control of the track screen: "Pause" while the track plays. */
