@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -52,6 +53,7 @@ import com.briralin.core_ui.compose.textGreyColor
 import com.briralin.model.modularized_daily_worship.cards.CardDailyWorshipItem
 import kotlinx.coroutines.flow.collectLatest
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OnboardingSampleDailyWorshipContent(
     activityViewModel: BriralinActivityViewModel,
@@ -219,6 +221,13 @@ fun OnboardingSampleDailyWorshipContent(
                     onNameChange = onSelectionChange,
                     onEmailChange = onQueryChange,
                     onToggle = onToggle,
+                    onPassageRead = onEmailChange,
+                    onPassageListen = onTextInput,
+                    onDevotionalRead = onNameChange,
+                    onDevotionalListen = onPhoneChange,
+                    onAutoListen = onTextSubmit,
+                    height = count,
+                    onHeightChange = onCountChange,
                 )
 
                 // The button links above to the forms and below to the sign-in text, so it is

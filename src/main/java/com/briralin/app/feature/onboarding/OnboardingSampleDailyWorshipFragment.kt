@@ -75,8 +75,8 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
 
         OnboardingSampleDailyWorshipContent(
             activityViewModel = activityViewModel,
-            onNavigateBack = { navigateBackSafe() },
-            onSignupClick = {
+            onBackClick = { navigateBackSafe() },
+            onSkipClick = {
                 onboardingViewModel.sendSkipSampleDailyWorshipButtonTapEvent()
                 resetSavedLayoutState()
                 onboardingViewModel.navCoordinator.showSignUp(
@@ -84,49 +84,49 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                     shouldReplaceNavStack = false
                 )
             },
-            onLoginClick = {
+            onSignInClick = {
                 resetSavedLayoutState()
                 onboardingViewModel.navCoordinator.showSignIn(this)
             },
-            cards = cards,
-            onDevotionalClick = { devotionalId ->
+            items = cards,
+            onNameChange = { devotionalId ->
                 sessionRepository.completedHabitIds.add(devotionalId)
                 navigateToDevotionalReading(devotionalId)
             },
-            onPassageClick = { passageId ->
+            onEmailChange = { passageId ->
                 sessionRepository.completedHabitIds.add(passageId)
                 navigateToPassageReading(passageId)
             },
-            onDevotionalReadAloudClick = { devotionalId ->
+            onPhoneChange = { devotionalId ->
                 sessionRepository.completedHabitIds.add(devotionalId)
                 navigateToDevotionalListening(devotionalId)
             },
-            onPassageReadAloudClick = { passageId ->
+            onTextInput = { passageId ->
                 sessionRepository.completedHabitIds.add(passageId)
                 navigateToPassageListening(passageId)
             },
-            completedHabitIds = sessionRepository.completedHabitIds,
-            activeHabitId = sessionRepository.activeHabitId,
-            onActiveHabitChanged = { habitId ->
+            selectedIds = sessionRepository.completedHabitIds,
+            selectedId = sessionRepository.activeHabitId,
+            onSelectionChange = { habitId ->
                 sessionRepository.activeHabitId = habitId
             },
-            pendingNextHabitId = sessionRepository.pendingNextHabitId,
-            onPendingNextHabitChanged = { habitId ->
+            query = sessionRepository.pendingNextHabitId,
+            onQueryChange = { habitId ->
                 sessionRepository.pendingNextHabitId = habitId
             },
-            pendingNextHabitShouldAutoListen = sessionRepository.pendingNextHabitShouldAutoListen,
-            onPendingNextHabitShouldAutoListenChanged = { shouldAutoListen ->
+            isEnabled = sessionRepository.pendingNextHabitShouldAutoListen,
+            onToggle = { shouldAutoListen ->
                 sessionRepository.pendingNextHabitShouldAutoListen = shouldAutoListen
             },
-            onAutoListenNextHabit = { habitId ->
+            onTextSubmit = { habitId ->
                 autoListenNextHabit(habitId)
             },
-            savedScrollPosition = savedScrollPosition,
-            onScrollPositionChanged = { position -> savedScrollPosition = position },
-            savedRecyclerViewHeight = savedRecyclerViewHeight,
-            onRecyclerViewHeightChanged = { height -> savedRecyclerViewHeight = height },
-            showContinueButton = showContinueButton.value,
-            onContinueClick = { navigateToNextScreen() }
+            index = savedScrollPosition,
+            onIndexChange = { position -> savedScrollPosition = position },
+            count = savedRecyclerViewHeight,
+            onCountChange = { height -> savedRecyclerViewHeight = height },
+            showSignIn = true,
+            onNextClick = { navigateToNextScreen() }
         )
     }
 
@@ -240,6 +240,7 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
         when (habit) {
             is Passage -> navigateToPassageListening(habitId)
             is Devotional -> navigateToDevotionalListening(habitId)
+            else -> Unit
         }
     }
 
@@ -284,22 +285,22 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
 
         val completeDailyWorshipArguments = PassageListeningDailyWorshipArguments(
             passage = passage,
-            habitsInLine = habitsInLine,
-            bibleColorTheme = "",
-            highlighterUsageTag = ""
+            nextListenableDailyWorshipItems = habitsInLine,
+            weeklyTheme = "",
+            dailyWorshipTitle = ""
         )
 
         // The route only carries the id, so the full arguments are saved under that id first.
         // Navigation happens only after saveArguments returns.
         lifecycleScope.launch {
             dailyWorshipArgumentsLocalSource.saveArguments(
-                forObjectId = passage.id,
+                id = passage.id,
                 arguments = completeDailyWorshipArguments
             )
             findNavController().navigate(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSamplePassageListeningFragment(
-                        passageId = passage.id
+                        id = passage.id
                     )
             )
         }
@@ -313,18 +314,18 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
 
         val completeDailyWorshipArguments = PassageReadingDailyWorshipArguments(
             passage = passage,
-            bibleColorTheme = ""
+            weeklyTheme = ""
         )
 
         lifecycleScope.launch {
             dailyWorshipArgumentsLocalSource.saveArguments(
-                forObjectId = passage.id,
+                id = passage.id,
                 arguments = completeDailyWorshipArguments
             )
             findNavController().navigate(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSamplePassageReadingFragment(
-                        passageId = passage.id
+                        id = passage.id
                     )
             )
         }
@@ -338,19 +339,19 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
 
         val completeDailyWorshipArguments = DevotionalReadingArguments(
             devotional = devotional,
-            bibleColorTheme = ""
+            weeklyTheme = ""
         )
 
         lifecycleScope.launch {
             dailyWorshipArgumentsLocalSource.saveArguments(
-                forObjectId = devotional.id,
+                id = devotional.id,
                 arguments = completeDailyWorshipArguments
             )
 
             findNavController().navigate(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSampleDevotionalReadingFragment(
-                        devotionalId = devotional.id
+                        id = devotional.id
                     )
             )
         }
@@ -374,21 +375,21 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
 
         val completeDailyWorshipArguments = DevotionalListeningArguments(
             devotional = devotional,
-            habitsInLine = habitsInLine,
-            bibleColorTheme = "",
-            highlighterUsageTag = ""
+            nextListenableDailyWorshipItems = habitsInLine,
+            weeklyTheme = "",
+            dailyWorshipTitle = ""
         )
 
         lifecycleScope.launch {
             dailyWorshipArgumentsLocalSource.saveArguments(
-                forObjectId = devotional.id,
+                id = devotional.id,
                 arguments = completeDailyWorshipArguments
             )
 
             findNavController().navigate(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSampleDevotionalListeningFragment(
-                        devotionalId = devotional.id
+                        id = devotional.id
                     )
             )
         }

@@ -147,7 +147,7 @@ class SampleDevotionalListeningFragment :
 
         // Two collectors read the same speed flow. This one applies the speed to the player, and
         // does nothing while no player is bound.
-        activityViewModel.getMediaPlaybackSpeed()
+        activityViewModel.mediaPlaybackSpeed
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 worshipPlayer?.setPlaybackSpeed(it)
@@ -155,12 +155,12 @@ class SampleDevotionalListeningFragment :
 
         // Persists the speed for this user and updates the label. NumberFormat uses the default
         // locale, so 1.5 shows as "1.5" or "1,5" depending on it.
-        activityViewModel.getMediaPlaybackSpeed()
+        activityViewModel.mediaPlaybackSpeed
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 internalStorageManager.setPlaybackSpeed(userId, it)
                 val playbackSpeedText = binding.worshipListening.findViewById<TextView>(R.id.playbackSpeedTv)
-                playbackSpeedText.text = getString(
+                playbackSpeedText?.text = getString(
                     R.string.letterXForPlaybackSpeed,
                     NumberFormat.getInstance().format(it).toString(),
                 )
@@ -173,14 +173,14 @@ class SampleDevotionalListeningFragment :
         
         initBaseDevotionalListeningViews(
             binding = binding,
-            habit = devotional,
+            devotional = devotional,
             nextListenableDailyWorshipItem = nextListenableDailyWorshipItem,
             fontSizeAccessor = fontSizeAccessor,
             context = requireContext(),
         )
         
         // Content text uses the dark text colour
-        binding.worshipListening.contentContainer.setTextColor(
+        binding.worshipListening.getContentContainer().setTextColor(
             ColorStateList.valueOf(
                 binding.root.context.color(R.color.TextContent_Dark),
             ),
@@ -192,7 +192,7 @@ class SampleDevotionalListeningFragment :
         findNavController().navigateSafe(directions)
     }
 
-    private fun setupNarratorVoices(narrator: String) {
+    private fun setupNarratorVoices(narrator: String?) {
         setupDevotionalListeningNarratorVoices(
             devotional,
             narrator,
@@ -204,11 +204,11 @@ class SampleDevotionalListeningFragment :
 
     private fun onVoiceSelected(voice: String) {
         onDevotionalListeningVoiceSelected(
-            voiceFileUrl = voice,
+            voice = voice,
             binding = binding,
             worshipPlayer = worshipPlayer,
             commandExecutor = commandExecutor,
-            setupNarratorVoices = ::setupNarratorVoices,
+            onSetupNarratorVoices = ::setupNarratorVoices,
             buildWorshipItems = ::buildWorshipItems,
         )
     }
@@ -218,7 +218,7 @@ class SampleDevotionalListeningFragment :
      * next item alone.
      */
     private fun closeAndNavigateUp() {
-        sessionRepository.setPendingNextHabitShouldAutoListen(false)
+        sessionRepository.pendingNextHabitShouldAutoListen = false
         listeningContinuityViewModel.resetTemporaryNarratorSelection()
         stopAudioService()
         findNavController().navigateUp()
@@ -231,7 +231,7 @@ class SampleDevotionalListeningFragment :
         return buildDevotionalListeningWorshipItems(
             devotional = devotionalArguments.devotional,
             nextListenableDailyWorshipItems = devotionalArguments.nextListenableDailyWorshipItems,
-            shouldPlayNarratorVoice = shouldPlayNarratorVoice,
+            isContinued = shouldPlayNarratorVoice,
         )
     }
     
@@ -250,7 +250,7 @@ class SampleDevotionalListeningFragment :
      * continues after completion.
      */
     private fun completeDevotional() {
-        sessionRepository.setPendingNextHabitShouldAutoListen(false)
+        sessionRepository.pendingNextHabitShouldAutoListen = false
         listeningContinuityViewModel.resetTemporaryNarratorSelection()
         stopAudioService()
         listeningContinuityViewModel.setNextListenableDailyWorshipItem(null)
@@ -266,7 +266,7 @@ class SampleDevotionalListeningFragment :
             sessionRepository = sessionRepository,
             listeningContinuityViewModel = listeningContinuityViewModel,
             unbindMediaService = ::unbindMediaService,
-            navDirections = SampleDevotionalListeningFragmentDirections.actionSampleDevotionalListeningFragmentToSampleDevotionalListeningFragment(
+            navigateAway = SampleDevotionalListeningFragmentDirections.actionSampleDevotionalListeningFragmentToSampleDevotionalListeningFragment(
                 id = devotional.id,
             ),
         )
@@ -281,7 +281,7 @@ class SampleDevotionalListeningFragment :
             sessionRepository = sessionRepository,
             listeningContinuityViewModel = listeningContinuityViewModel,
             unbindMediaService = ::unbindMediaService,
-            navDirections = SampleDevotionalListeningFragmentDirections.actionSampleDevotionalListeningFragmentToSamplePassageListeningFragment(
+            navigateAway = SampleDevotionalListeningFragmentDirections.actionSampleDevotionalListeningFragmentToSamplePassageListeningFragment(
                 id = passage.id,
             ),
         )
@@ -290,7 +290,7 @@ class SampleDevotionalListeningFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Resets the stored index position to 0 each time this fragment is created.
-        internalStorageManager.setWorshipIndexDestroyedPosition(0)
+        internalStorageManager.worshipIndexDestroyedPosition = 0
     }
 
     override fun onViewCreated(
@@ -299,7 +299,7 @@ class SampleDevotionalListeningFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.root.applySystemWindowInsetsPadding(applyBottom = true, applyTop = true)
+        binding.root.applySystemWindowInsetsPadding(bottom = true, top = true)
 
         // Views, listeners and observers are set up only after the arguments arrive, because every
         // getter below reads the lateinit devotionalArguments and would throw before then.
@@ -316,11 +316,6 @@ class SampleDevotionalListeningFragment :
             // The reactions date is updated only when a current daily worship date is known.
             todayViewModel.currentDailyWorshipDate.value?.let {
                 dailyDevotionalReactionsDataViewModel.updateDate(it)
-            }
-
-            // Runs in the view's scope, so it is cancelled when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch {
-                devotionalArguments.getNextIntentionFragmentArguments()
             }
         }
     }
@@ -366,7 +361,7 @@ class SampleDevotionalListeningFragment :
      */
     private fun getAndStartDevotional(id: String): Devotional? {
         val devotional = nextListenableDailyWorshipItems.firstNotNullOfOrNull { dailyWorshipItem ->
-            dailyWorshipItem.takeIf { it.id == id }?.habit as? Devotional
+            dailyWorshipItem.takeIf { it.habit.id == id }?.habit as? Devotional
         }
         // The property is named with this. because the local val of the same name shadows it; the
         // log gets the current devotional's id and the target's id.
@@ -384,7 +379,7 @@ class SampleDevotionalListeningFragment :
      */
     private fun getAndStartPassage(id: String): Passage? {
         val passage = nextListenableDailyWorshipItems.firstNotNullOfOrNull { dailyWorshipItem ->
-            dailyWorshipItem.takeIf { it.id == id }?.habit as? Passage
+            dailyWorshipItem.takeIf { it.habit.id == id }?.habit as? Passage
         }
 
         logListenableHabitNavigation(HABIT_NAME, devotional.id, "SamplePassageListen", id, passage)
@@ -472,7 +467,7 @@ class SampleDevotionalListeningFragment :
             { player, onVolumeClick ->
                 binding.worshipListening.setupPlayer(
                     player,
-                    activityViewModel.getMediaPlaybackSpeed().value,
+                    activityViewModel.mediaPlaybackSpeed.value,
                     onVolumeClick,
                 )
             },
@@ -489,7 +484,6 @@ class SampleDevotionalListeningFragment :
 
     override fun unbindMediaService() {
         sampleHabitUnbindMediaService(
-            host = this,
             viewLifecycleOwner = viewLifecycleOwner,
             context = requireContext(),
         )

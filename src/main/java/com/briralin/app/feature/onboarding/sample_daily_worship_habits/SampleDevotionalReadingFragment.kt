@@ -124,10 +124,10 @@ class SampleDevotionalReadingFragment : Fragment(R.layout.fragment_devotional_re
                     dailyWorshipAnalyticsInteractor.sendDevotionalStart(
                         devotional.id,
                         devotional.title,
-                        label = "read",
-                        journey = "onboarding"
+                        actionType = "read",
+                        appSection = "onboarding"
                     )
-                    internalStorageManager.setFirstDevotionEver(false)
+                    internalStorageManager.isFirstDevotionEver = false
                 }
             }
         }
@@ -138,14 +138,15 @@ class SampleDevotionalReadingFragment : Fragment(R.layout.fragment_devotional_re
      */
     private val devotional get() = viewModel.arguments.value?.devotional
 
-    private fun initListeners() = binding.initBaseDevotionalListeners(
-        textSizeSeekBar
+    private fun initListeners() = initBaseDevotionalListeners(
+        binding, textSizeSeekBar
     ) {
         completeDevotional()
     }
 
     private fun setUpViews() {
-        binding.setUpBaseDevotionalViews(
+        setUpBaseDevotionalViews(
+            binding = binding,
             devotional = devotional,
             fontSizeAccessor = fontSizeAccessor,
             context = requireContext()
@@ -187,7 +188,7 @@ class SampleDevotionalReadingFragment : Fragment(R.layout.fragment_devotional_re
             dailyWorshipViewModel,
             todayViewModel,
             { findNavController().navigateUp() },
-            journey = "onboarding"
+            appSection = "onboarding"
         )
     }
 }

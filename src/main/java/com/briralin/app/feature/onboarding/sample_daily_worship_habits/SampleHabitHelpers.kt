@@ -49,7 +49,7 @@ inline fun <reified T : Habit> getAndStartNextSampleHabit(
     // The cast to T? cannot fail because firstOrNull already checked the type. An empty list, or
     // no item of type T, gives null.
     val nextListenableDailyWorshipItem = nextListenableDailyWorshipItems
-        .filter { it.habitId == id }
+        .filter { it.habit.id == id }
         .firstOrNull { it.habit is T }
         ?.habit as T?
     logListenableHabitNavigation(
@@ -89,14 +89,14 @@ fun navigateToSamplePassage(
     val selectedPassage = passage
     val passageListeningDailyWorshipArguments = PassageListeningDailyWorshipArguments(
         passage = passage,
-        dailyWorshipHabitItems = getUpcomingDailyWorshipItems(nextListenableDailyWorshipItems, selectedPassage),
+        nextListenableDailyWorshipItems = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(selectedPassage),
         weeklyTheme = weeklyTheme,
-        modularizedDailyWorshipId =  dailyWorshipTitle,
+        dailyWorshipTitle =  dailyWorshipTitle,
     )
     listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-        selectedType = selectedPassage.id,
+        id = selectedPassage.id,
         dailyWorshipArguments = passageListeningDailyWorshipArguments,
-        navDirection = navigateAway
+        navigateAway = navigateAway
     )
 }
 
@@ -121,15 +121,15 @@ fun navigateToSampleDevotional(
     // Set arguments for DevotionalListeningFragment
     val devotionalListeningArguments = DevotionalListeningArguments(
         devotional = devotional,
-        dailyWorshipHabitItems = getUpcomingDailyWorshipItems(nextListenableDailyWorshipItems, devotional),
+        nextListenableDailyWorshipItems = nextListenableDailyWorshipItems.getUpcomingDailyWorshipItems(devotional),
         weeklyTheme = weeklyTheme,
-        modularizedDailyWorshipId =  dailyWorshipTitle,
+        dailyWorshipTitle =  dailyWorshipTitle,
     )
 
     listeningContinuityViewModel.saveDailyWorshipArgumentsAndNavigateAway(
-        selectedType = devotional.id,
+        id = devotional.id,
         dailyWorshipArguments = devotionalListeningArguments,
-        navDirection = navigateAway
+        navigateAway = navigateAway
     )
 }
 
@@ -144,10 +144,10 @@ fun createSampleHabitServiceIntent(
     return DailyWorshipMediaService.newIntent(
         context,
         WorshipMediaItem(worshipItems,
-            dailyWorshipUserSession = todayViewModel.currentDailyWorshipUserSession.value,
-            title = weeklyTheme,
-            rewardTransactionType = todayViewModel.rewardTransactionType.value,
-            sourceScreen = "onboarding"
+            currentDailyWorshipUserSession = todayViewModel.currentDailyWorshipUserSession.value,
+            weeklyTheme = weeklyTheme,
+            transactionType = todayViewModel.rewardTransactionType.value,
+            appSection = "onboarding"
         )
     )
 }
@@ -175,8 +175,8 @@ fun DailyWorshipMediaServiceListener.onSampleHabitServiceConnected(
             DailyWorshipMediaPlayerCommand.StopBackgroundContinuity
         )
         binder.playerState.observe(viewLifecycleOwner, this::handlePlayerState)
-        binder.serviceState.observe(viewLifecycleOwner, this::handleServiceState)
-        binder.isLoading().observe(viewLifecycleOwner, updateIsLoading)
+        binder.serviceState.observe(viewLifecycleOwner) { state -> state?.let(this::handleServiceState) }
+        binder.isLoading.observe(viewLifecycleOwner, updateIsLoading)
         // After a stop or a playback error, Media3 leaves the player idle while playWhenReady can
         // still be true; prepare() lets it resume without the user pressing play again.
         if (worshipPlayer?.playbackState == Player.STATE_IDLE &&
@@ -188,11 +188,9 @@ fun DailyWorshipMediaServiceListener.onSampleHabitServiceConnected(
         // volume matches the player.
         setupPlayer(worshipPlayer) {
             val volumePickerBottomDialog = volumePickerBottomDialog {
-                setVoiceVolume(worshipPlayer?.volume)
-                setInitialNarratorVoice(
-                    userSelectionManager.getNarratorVoiceSelection(userId) ?: ""
-                )
-                setShouldShowNarratorVoices(hasMultipleNarratorVoices)
+                voiceVolume = worshipPlayer?.volume
+                initialNarratorVoice = userSelectionManager.getNarratorVoiceSelection(userId) ?: ""
+                shouldShowNarratorVoices = hasMultipleNarratorVoices
                 onNarratorVoiceSelected { onVoiceSelected(it) }
                 onPlayerVolumeChanged {
                     worshipPlayer?.volume = it
@@ -235,7 +233,7 @@ fun DailyWorshipMediaServiceListener.sampleHabitUnbindMediaService(
         // binder reference.
         binder?.serviceState?.removeObservers(viewLifecycleOwner)
         binder?.playerState?.removeObservers(viewLifecycleOwner)
-        binder?.isLoading()?.removeObservers(viewLifecycleOwner)
+        binder?.isLoading?.removeObservers(viewLifecycleOwner)
         binder = null
         disconnect(context)
     }

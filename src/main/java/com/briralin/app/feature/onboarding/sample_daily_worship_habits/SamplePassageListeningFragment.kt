@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.text.toSpannedString
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
@@ -121,7 +120,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
      * Spannable.
      */
     private val verseText: Spannable by lazy {
-        binding.worshipListening.contentContainer.text as Spannable
+        binding.worshipListening.getContentContainer().text as Spannable
     }
 
     override val serviceConnection: DailyWorshipMediaServiceConnection =
@@ -167,7 +166,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.PassageContextClosed)
         }
         // Resets the stored destroyed position to 0 on every creation of this screen.
-        internalStorageManager.setWorshipIndexDestroyedPosition(0)
+        internalStorageManager.worshipIndexDestroyedPosition = 0
         // With recursive set to false, only direct children of this fragment trigger the
         // callbacks. This is paired with the unregister in onDestroy.
         childFragmentManager.registerFragmentLifecycleCallbacks(
@@ -211,8 +210,8 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.root.applySystemWindowInsetsPadding(
-            applyTop = true,
-            applyBottom = true,
+            top = true,
+            bottom = true,
         )
         // Each emission reassigns the private arguments property declared below, not the
         // Fragment's argument Bundle, and reruns the whole setup. The passage getters throw until
@@ -244,7 +243,6 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
         // Voice switching counts as multiple only when voiceOverOptions is non-null and has more
         // than one option.
         onSampleHabitServiceConnected(
-            dailyWorshipMediaServiceListener = this,
             binder = binder,
             lifecycle = lifecycle,
             viewLifecycleOwner = viewLifecycleOwner,
@@ -253,26 +251,26 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             userSelectionManager = userSelectionManager,
             userId = userId,
             sessionRepository = sessionRepository,
-            setUpIsLoading = binding.worshipListening::updateIsLoading,
-            hasMultipleVoices = passage.voiceOverOptions?.hasMultipleOptions() == true,
-            listener = this::onVoiceSelected,
-            { dialog -> volumePickerBottomDialog = dialog },
-            { player, onVolumeClick ->
+            updateIsLoading = binding.worshipListening::updateIsLoading,
+            hasMultipleNarratorVoices = passage.voiceOverOptions?.hasMultipleOptions() == true,
+            onVoiceSelected = this::onVoiceSelected,
+            setVolumePickerDialog = { dialog -> volumePickerBottomDialog = dialog },
+            setupPlayer = { player, onVolumeClick ->
                 binding.worshipListening.setupPlayer(
                     player,
                     activityViewModel.mediaPlaybackSpeed.value,
                     onVolumeClick,
                 )
             },
-            { showTutorialIfNeeded() },
+            afterConnect = { showTutorialIfNeeded() },
         )
     }
 
     override fun bind(binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder) {
         this.binder = binder
-        this.mediaService = binder.getService()
-        this.worshipPlayer = binder.getMainPlayer()
-        this.commandExecutor = binder.getCommandExecutor()
+        this.mediaService = binder.service
+        this.worshipPlayer = binder.mainPlayer
+        this.commandExecutor = binder.commandExecutor
     }
 
     override fun onPlaybackEnded() {
@@ -308,7 +306,6 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
 
     override fun unbindMediaService() {
         sampleHabitUnbindMediaService(
-            dailyWorshipMediaServiceListener = this,
             viewLifecycleOwner = viewLifecycleOwner,
             context = requireContext(),
         )
@@ -339,7 +336,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
         // Matches by id first, then requires the habit type. Logging runs even when no match is
         // found, receiving null.
         val habit = nextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstOrNull { it.habit is Devotional }
             ?.habit
             .also { logListenableHabitNavigation("SamplePassageListen", passage.id, "DevotionalListen", id, it as? Devotional) }
@@ -356,7 +353,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
         val nextListenableDailyWorshipItems = nextListenableDailyWorshipItems
 
         val habit = nextListenableDailyWorshipItems
-            .filter { it.id == id }
+            .filter { it.habit.id == id }
             .firstOrNull { it.habit is Passage }
             ?.habit
             .also { logListenableHabitNavigation("SamplePassageListen", passage.id, "SamplePassageListen", id, it as? Passage) }
@@ -371,7 +368,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
     private fun initListeners() {
         // Back turns off auto-listen for the next habit and hides any showcase before completing.
         addOnBackPressedCallback {
-            sessionRepository.setPendingNextHabitShouldAutoListen(false)
+            sessionRepository.pendingNextHabitShouldAutoListen = false
             FancyShowCaseView.hideCurrent(requireActivity())
             completePassage()
         }
@@ -381,17 +378,17 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
         initBasePassageListeningListeners(
             binding = binding,
             textSizeSeekBar = textSizeSeekBar,
-            childFragmentManager = childFragmentManager,
-            tag = tag,
-            { worshipPlayer },
-            {
+            fragmentManager = childFragmentManager,
+            fragmentTag = tag,
+            getWorshipPlayer = { worshipPlayer },
+            fontSizeChangeBlock = {
                 // The tutorial is deferred until the view lifecycle is resumed.
                 doOnceOnViewLifecycleResumed {
                     showTutorialIfNeeded()
                 }
             },
-            completeHabit = this::completePassage,
-            {
+            onCompletePassage = this::completePassage,
+            onContinueProgressComplete = {
                 // The next item is handed to the continuity model so listening can continue after
                 // this screen closes.
                 nextListenableDailyWorshipItem?.let {
@@ -407,7 +404,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             },
             introTitle = passage.introTitle,
             introDescription = passage.introDescription,
-            onIntroClick =
+            onInfoButtonClicked =
                 if (passage.introTitle != null && passage.introDescription != null) {
                     { navigateToPassageIntro(passage.introTitle!!, passage.introDescription!!) }
                 } else {
@@ -449,7 +446,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             internalStorageManager.setPlaybackSpeed(userId, it)
             // Formatting follows the default locale. For example, 1.5 becomes "1.5" in English and
             // "1,5" in German, and 1.0 becomes "1".
-            binding.worshipListening.findViewById<TextView>(R.id.playbackSpeedTv).text =
+            binding.worshipListening.findViewById<TextView>(R.id.playbackSpeedTv)?.text =
                 getString(
                     R.string.letterXForPlaybackSpeed,
                     NumberFormat.getInstance().format(it),
@@ -458,16 +455,16 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
     }
 
     private fun initViews() {
-        binding.worshipListening.setShouldHideShareButton(true)
+        binding.worshipListening.shouldHideShareButton = true
         initBasePassageListeningViews(
             binding = binding,
             passage = passage,
             nextListenableDailyWorshipItem = nextListenableDailyWorshipItem,
             fontSizeAccessor = fontSizeAccessor,
-            verseText = buildVersesText(),
+            versesText = buildVersesText(),
             context = requireContext(),
         )
-        binding.worshipListening.contentContainer.setTextColor(
+        binding.worshipListening.getContentContainer().setTextColor(
             ColorStateList.valueOf(binding.root.context.color(R.color.TextContent_Dark)),
         )
     }
@@ -480,15 +477,15 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
                     val start = length
                     append(
                         it.buildSpannableVerse(
-                            onNoteClick = {},
-                            textColor =
+                            onVerseClick = {},
+                            verseNumberColor =
                                 requireContext().color(R.color.bible_verse_number_text_color),
-                            typeface =
+                            boldTypeface =
                                 ResourcesCompat.getFont(
                                     requireContext(),
                                     R.font.switzer_600_semibold,
                                 ),
-                            showNotes = false,
+                            isClickable = false,
                         ),
                     )
                     // The span is set after the verse is appended, using the start captured before
@@ -502,7 +499,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
                 }
             }
         // Returns an immutable copy of the built text.
-        return verseText.toSpannedString()
+        return SpannedString(verseText)
     }
 
     private fun navigate(directions: NavDirections) {
@@ -518,10 +515,10 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             sessionRepository = sessionRepository,
             listeningContinuityViewModel = listeningContinuityViewModel,
             unbindMediaService = ::unbindMediaService,
-            SamplePassageListeningFragmentDirections.actionSamplePassageListeningFragmentToSampleDevotionalListeningFragment(
+            navigateAway = SamplePassageListeningFragmentDirections.actionSamplePassageListeningFragmentToSampleDevotionalListeningFragment(
                 devotional.id,
             ),
-            dismissTutorial = ::dismissTutorial,
+            beforeNavigate = ::dismissTutorial,
         )
     }
 
@@ -534,11 +531,11 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             sessionRepository = sessionRepository,
             listeningContinuityViewModel = listeningContinuityViewModel,
             unbindMediaService = ::unbindMediaService,
-            passageListeningDirections =
+            navigateAway =
                 SamplePassageListeningFragmentDirections.actionSamplePassageListeningFragmentToSamplePassageListeningFragment(
                     passage.id,
                 ),
-            dismissTutorial = ::dismissTutorial,
+            beforeNavigate = ::dismissTutorial,
         )
     }
 
@@ -573,7 +570,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             binding = binding,
             worshipPlayer = worshipPlayer,
             commandExecutor = commandExecutor,
-            setupNarratorVoices = this::setupNarratorVoices,
+            onSetupNarratorVoices = this::setupNarratorVoices,
             buildWorshipItems = ::buildWorshipItems,
         )
     }
@@ -584,7 +581,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             narrator = narrator,
             listeningContinuityViewModel = listeningContinuityViewModel,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems,
-            useTemporaryNarrator = true,
+            shouldDefaultNarratorVoice = true,
         )
     }
 
@@ -593,7 +590,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
         // into worship items.
         nextListenableDailyWorshipItems.setNarrator(listeningContinuityViewModel.temporaryNarratorSelection.value)
         return buildPassageListeningWorshipItems(
-            mainItem = passage,
+            passage = passage,
             nextListenableDailyWorshipItems = nextListenableDailyWorshipItems,
         )
     }
@@ -617,7 +614,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
             passage,
         ) { shouldShowTutorial ->
             setUpPassageListeningTutorial(
-                binding.worshipListening.contentContainer,
+                binding.worshipListening.getContentContainer(),
                 shouldShowTutorial,
                 ::showVerseTutorial,
             )
@@ -631,7 +628,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
         commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Pause)
         tutorialService.getTutorialWithListenerOverlay(
             activity = requireActivity(),
-            layoutResId = R.layout.view_tutorial_passage_verse,
+            layoutRes = R.layout.view_tutorial_passage_verse,
             dismissListener =
                 object : DismissListener {
                     override fun onDismiss(id: String) {
@@ -642,7 +639,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
                     // it.
                     override fun onSkipped(id: String) = Unit
                 },
-            onViewInflateListener =
+            viewInflateListener =
                 object : OnViewInflateListener {
                     override fun onViewInflated(view: View) {
                         // Only a ConstraintLayout root can be repositioned through ConstraintSet.
@@ -667,8 +664,8 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
                         constraintSet.clone(view)
                         // Aligns the highlighted verse copy with the verse's position in the content
                         val tempMargin =
-                            binding.worshipListening.contentContainer.paddingTop +
-                                binding.worshipListening.contentContainer.getSpanPosition(
+                            binding.worshipListening.getContentContainer().paddingTop +
+                                binding.worshipListening.getContentContainer().getSpanPosition(
                                     verseText,
                                     firstVerseWrapper,
                                 ) + binding.titleTv.height
@@ -683,8 +680,8 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
                         val verseTextView = view.findViewById<TextView>(R.id.passageVerseTv)
                         // The copy's glyphs are made invisible, leaving only what
                         // TutorialUnderlineSpan draws over the real verse beneath the overlay.
-                        verseTextView.setTextColor(requireContext().getColor(R.color.transparent))
-                        verseTextView.setText(wrapperText, TextView.BufferType.SPANNABLE)
+                        verseTextView?.setTextColor(requireContext().getColor(R.color.transparent))
+                        verseTextView?.setText(wrapperText, TextView.BufferType.SPANNABLE)
                     }
                 },
         ).show()
@@ -695,7 +692,7 @@ class SamplePassageListeningFragment : Fragment(R.layout.fragment_passage_listen
     private fun completePassage() {
         // Clears auto-listen, the temporary narrator and the pending next item before stopping
         // audio and navigating up, so nothing carries over to the next screen.
-        sessionRepository.setPendingNextHabitShouldAutoListen(false)
+        sessionRepository.pendingNextHabitShouldAutoListen = false
         listeningContinuityViewModel.resetTemporaryNarratorSelection()
         listeningContinuityViewModel.setNextListenableDailyWorshipItem(null)
         this.stopAudioService()

@@ -72,7 +72,7 @@ class SamplePassageReadingFragment : Fragment(R.layout.fragment_passage_reading)
 
     private fun fadeOut() {
         with(binding) {
-            passageIntroView.root.fadeOutPassageIntro(requireContext(), dailyWorshipAnalyticsInteractor)
+            fadeOutPassageIntro(passageIntroView.root, requireContext(), dailyWorshipAnalyticsInteractor)
         }
     }
 
@@ -133,11 +133,11 @@ class SamplePassageReadingFragment : Fragment(R.layout.fragment_passage_reading)
             navigationAction.invoke()
         }
 
-        notesViewModel.isLoading().observe(viewLifecycleOwner) {
+        notesViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loadingIndicator.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        activityViewModel.isLoaderInvisible().observe(viewLifecycleOwner) {
+        activityViewModel.isLoaderInvisible.observe(viewLifecycleOwner) {
             binding.shareButtonLoadingIndicator.gone()
         }
 
@@ -158,7 +158,7 @@ class SamplePassageReadingFragment : Fragment(R.layout.fragment_passage_reading)
     @SuppressLint("ClickableViewAccessibility")
     private fun initTouchListeners() {
         with(binding) {
-            verseSv.initPassageTouchListeners({ motionPosition ->
+            initPassageTouchListeners(verseSv, { motionPosition ->
                 goToNextOrPrevPassage(motionPosition)
             }, 10)
         }
@@ -194,8 +194,8 @@ class SamplePassageReadingFragment : Fragment(R.layout.fragment_passage_reading)
      * reader in analytics.
      */
     private fun navigateBack() {
-        (passage?.id ?: "").navigateBackFromPassage(
-            "read", dailyWorshipViewModel.isDailyWorshipComplete(),
+        navigateBackFromPassage(
+            passage?.id ?: "", "read", dailyWorshipViewModel.isDailyWorshipComplete(),
             todayViewModel.currentDailyWorshipDate.value, dailyWorshipAnalyticsInteractor,
             {
                 findNavController().navigateUp()
@@ -214,7 +214,7 @@ class SamplePassageReadingFragment : Fragment(R.layout.fragment_passage_reading)
 
     private fun openPassageIntro() {
         with(binding) {
-            passageIntroView.root.openPassageIntro(requireContext(), dailyWorshipAnalyticsInteractor)
+            openPassageIntro(passageIntroView.root, requireContext(), dailyWorshipAnalyticsInteractor)
         }
     }
 
@@ -323,7 +323,7 @@ class SamplePassageReadingFragment : Fragment(R.layout.fragment_passage_reading)
                         dailyWorshipAnalyticsInteractor.sendPassageStart(
                             id, name, "read", "onboarding"
                         )
-                        internalStorageManager.setFirstPassageEver(false)
+                        internalStorageManager.isFirstPassageEver = false
                     }
                 }
             }
