@@ -19,11 +19,17 @@ done
 shift $((OPTIND - 1))
 steps=""
 for s in "$@"; do steps="$steps$s;"; done
-graphics=""
-[ "$(uname -m)" = x86_64 ] && graphics="-Drobolectric.graphicsMode=NATIVE"
 mkdir -p "$out"; out=$(realpath "$out")
+# Compiles first when a source, stand-in, build file or the pom changed since the last compile.
+stamp=target/run-app.stamp
+if [ ! -f "$stamp" ] || [ -n "$(find src stubs build pom.xml -type f -newer "$stamp" -print -quit)" ]; then
+  echo "run-app: compiling (full log: $out/mvn.log)"
+  touch "$out/stamp"
+  mvn -B -q test-compile > "$out/mvn.log" 2>&1 || { grep -E "^\[ERROR\]|^e: " "$out/mvn.log" | head -30; echo "run-app: compile failed"; exit 1; }
+  mv "$out/stamp" "$stamp"
+fi
 rc=0
-mvn -B -q test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false $graphics \
+mvn -B -q initialize surefire:test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false \
   "-Dbriralin.intent=$intent" "-Dbriralin.steps=$steps" "-Dbriralin.stepsFile=$file" \
   "-Dbriralin.screens=$out" > "$out/mvn.log" 2>&1 || rc=$?
 [ -f "$out/steps.txt" ] && cat "$out/steps.txt"

@@ -1,65 +1,89 @@
 package com.briralin.app
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.app.Notification
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
-import java.awt.BasicStroke
-import java.awt.Color
-import java.awt.Font
-import java.awt.image.BufferedImage
+import com.briralin.util.notification.NotificationDisplayData
 import java.io.File
-import javax.imageio.ImageIO
+import java.time.LocalTime
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.config.ConfigurationRegistry
 
 /**
  * The app's start command (build/run-app.sh; README), not a test: surefire's default includes leave
  * it out of `mvn test`. It runs the app under Robolectric as [AppStart] does, launches
  * BriralinActivity from the intent that briralin.intent names, then carries out the user steps of
  * briralin.steps (or of the file briralin.stepsFile), one a line or separated by ';':
- *   tap id/NAME | tap TEXT       taps the view with that id or that text (or content description)
+ *   tap id/NAME | tap TEXT       taps the view or compose element with that id, text or content
+ *                                description (a disabled one does nothing), else the word TEXT
+ *                                inside a shown text, where a finger would touch it
+ *   tap notification TEXT        taps the posted notification whose title or text holds TEXT
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
- *   scroll down|up [id/NAME]     scrolls the (given, else the top-most) scrolling view by a screen
+ *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view by a screen
  *   back                         presses back
  *   wait MILLIS                  lets the app run
- * After the launch and after each step it prints the screen's visible text and saves a PNG under
- * briralin.screens (target/screens by default): rendered with Robolectric's native graphics where
- * it runs (-Drobolectric.graphicsMode=NATIVE on x86_64), else an outline of the shown views and
- * their texts.
+ *   allow | deny                 answers the permission prompt the app raised (or the exact-alarm settings)
+ *   open INTENT                  opens a link or notification (as briralin.intent) in the running app
+ *   offline | online             the phone leaves or rejoins its network (leading offline steps come
+ *                                before the launch)
+ *   clock HH:MM                  the phone sleeps until then; the alarms due by then fire
+ *   widget PROVIDER              places the widget of com.briralin.widget.PROVIDER on the home screen
+ *   widget tap id/NAME           taps that view of the placed widget
+ * The app's own activities that it starts (a relaunch, a notification, a widget button) come on screen
+ * as on a phone. After the launch and after each step it prints the screen's visible text (and what
+ * else the phone shows: a permission prompt, another app opened, notifications, the widget) and saves
+ * a PNG of the windows on screen under briralin.screens (target/screens by default), drawn by
+ * Robolectric's native graphics.
  * briralin.intent: launcher (default); a link (quiet-time-app://home, https://...), sent as VIEW;
  * action:ACTION, the launcher activity with that action (action:com.briralin.widget.SHARE_DAILY_QUOTE
  * is the widget's share button); notification:DESTINATION?KEY=VALUE&..., the deep link into
- * splash_graph that a notification's PendingIntent carries (notification:splashFragment?notificationPrayerId=ID).
+ * splash_graph that a notification's PendingIntent carries (notification:splashFragment?notificationPrayerId=ID);
+ * with type=TYPE its keys id, title, message, type, userId, nickname, profilePictureUrl, prayerId,
+ * isCreator and payload.KEY make the notificationData that the app's pushes carry
+ * (notification:splashFragment?type=friendRequest&userId=ID&nickname=Ruth).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppRun : AppStart() {
     private val screens = File(System.getProperty("briralin.screens") ?: "target/screens")
     private val log = StringBuilder()
+    private var widget: Int? = null
+    private val seen = mutableSetOf<Intent>()
 
     @Test
     fun run() {
         screens.mkdirs()
-        screens.listFiles()?.forEach { it.delete() }
+        screens.listFiles { file -> file.name.endsWith(".png") || file.name == "steps.txt" }?.forEach { it.delete() }
+        val steps = steps()
+        val offline = steps.takeWhile { it.equals("offline", ignoreCase = true) }.size
+        if (offline > 0) disconnect()
         launch(intentFromArgument(System.getProperty("briralin.intent") ?: "launcher"))
-        report(0, "launch")
-        steps().forEachIndexed { index, step ->
-            runStep(step)
-            report(index + 1, step)
+        report(0, if (offline > 0) "offline; launch" else "launch")
+        // A step that the phone can't take (nothing there to tap) is told, and the run goes on.
+        val failed = steps.drop(offline).filterIndexed { index, step ->
+            val failure = runCatching { runStep(step) }.exceptionOrNull()
+            report(index + 1, step, failure)
+            failure != null
         }
+        check(failed.isEmpty()) { "Steps that failed: ${failed.joinToString()}" }
     }
 
     private fun steps(): List<String> {
@@ -77,7 +101,16 @@ class AppRun : AppStart() {
                 val uri = Uri.parse("x://" + argument.removePrefix("notification:"))
                 val destination = context.resources.getIdentifier(uri.host, "id", context.packageName)
                 require(destination != 0) { "No destination ${uri.host} in the app" }
-                val arguments = bundleOf(*uri.queryParameterNames.map { it to uri.getQueryParameter(it) }.toTypedArray())
+                val values = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+                val arguments = values["type"]?.let { type ->
+                    bundleOf("notificationData" to NotificationDisplayData(
+                        id = values["id"]?.toInt() ?: 1, title = values["title"].orEmpty(), message = values["message"].orEmpty(),
+                        type = type, userId = values["userId"], nickname = values["nickname"],
+                        profilePictureUrl = values["profilePictureUrl"], prayerId = values["prayerId"],
+                        isCreator = values["isCreator"].toBoolean(),
+                        payload = values.filterKeys { it.startsWith("payload.") }.mapKeys { it.key.removePrefix("payload.") },
+                    ))
+                } ?: bundleOf(*values.toList().toTypedArray())
                 val pendingIntent = NavDeepLinkBuilder(context)
                     .setGraph(R.navigation.splash_graph)
                     .setDestination(destination)
@@ -93,9 +126,19 @@ class AppRun : AppStart() {
         val verb = step.substringBefore(' ').lowercase()
         val rest = step.substringAfter(' ', "").trim()
         when (verb) {
-            "tap" -> tap(find(rest) ?: error("Nothing on screen to tap: $rest"))
+            "tap" -> when {
+                rest.startsWith("id/") -> tap(find(rest) ?: error("Nothing on screen to tap: $rest"))
+                rest.startsWith("notification ") -> tapNotification(rest.removePrefix("notification ").trim())
+                else -> try {
+                    tapText(rest)
+                } catch (notShown: IllegalStateException) {
+                    val field = findField(rest)
+                    if (field != null) tap(field) else if (!tapWord(rest)) throw notShown
+                }
+            }
             "type" -> {
                 val target = rest.substringBefore('=').trim()
+                if (target.startsWith("id/")) return type(idOf(target), rest.substringAfter('=', ""), 1_000)
                 val field = (find(target) ?: error("No field on screen: $target")) as? EditText
                     ?: findField(target) ?: error("$target is no text field")
                 field.requestFocus()
@@ -105,9 +148,24 @@ class AppRun : AppStart() {
             "scroll" -> scroll(rest.substringBefore(' ').ifEmpty { "down" }, rest.substringAfter(' ', "").trim())
             "back" -> back()
             "wait" -> settle(rest.toLongOrNull() ?: 1_000)
+            "allow", "deny" -> answerPermissions(verb == "allow")
+            "open" -> open(intentFromArgument(rest))
+            "offline" -> disconnect().also { settle() }
+            "online" -> reconnect().also { settle() }
+            "clock" -> sleepUntil(LocalTime.parse(rest))
+            "widget" -> if (rest.startsWith("tap ")) {
+                val view = widgetView().findViewById<View>(idOf(rest.removePrefix("tap ").trim())) ?: error("The widget has no $rest")
+                tap(view)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                widget = placeWidget(Class.forName("com.briralin.widget.$rest") as Class<out AppWidgetProvider>)
+            }
             else -> error("Unknown step: $step")
         }
     }
+
+    private fun widgetView(): View =
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widget ?: error("No widget placed"))
 
     private fun find(target: String): View? =
         if (target.startsWith("id/")) viewById(idOf(target)) else viewByText(target) ?: findField(target)
@@ -124,14 +182,15 @@ class AppRun : AppStart() {
     }
 
     private fun scroll(direction: String, target: String) {
+        val sideways = direction == "left" || direction == "right"
         val view = if (target.isNotEmpty()) find(target) else windows().asReversed().firstNotNullOfOrNull { root ->
             allViews(root).lastOrNull { it.isShown && (it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView) }
         }
         view ?: error("Nothing on screen scrolls")
-        val distance = view.height * 4 / 5 * if (direction == "up") -1 else 1
-        when (view) {
-            is RecyclerView -> view.scrollBy(0, distance)
-            is AbsListView -> view.scrollListBy(distance)
+        val distance = (if (sideways) view.width else view.height) * 4 / 5 * if (direction == "up" || direction == "left") -1 else 1
+        when {
+            sideways -> view.scrollBy(distance, 0)
+            view is AbsListView -> view.scrollListBy(distance)
             else -> view.scrollBy(0, distance)
         }
         settle()
@@ -144,55 +203,58 @@ class AppRun : AppStart() {
         settle()
     }
 
-    private fun report(number: Int, step: String) {
-        val text = visibleText()
-        val name = "%02d-%s.png".format(number, step.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-').take(40))
-        screenshot(File(screens, name))
-        val entry = "== $number: $step  [${screens.path}/$name]\n$text\n"
+    private fun report(number: Int, step: String, failure: Throwable? = null) {
+        val name = "%02d-%s".format(number, step.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-').take(40))
+        val text = StringBuilder(visibleText().ifEmpty { "[the app is closed: the home screen shows]" })
+        failure?.let { text.insert(0, "[step failed: ${it.message?.substringBefore('\n')}]\n") }
+        askedPermissions().takeIf { it.isNotEmpty() }?.let { text.append("\n[the app asks for ${it.joinToString()}: allow or deny]") }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.peekNextStartedActivity()?.takeIf { seen.add(it) }?.let { text.append("\n[the phone opens $it]") }
+        postedNotifications().forEach { posted ->
+            val extras = posted.notification.extras
+            text.append("\n[notification] ${extras.getCharSequence(Notification.EXTRA_TITLE)}: ${extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        widget?.let {
+            val view = widgetView()
+            val shown = shownViews(view).filter { it.id != View.NO_ID }.joinToString("\n") { v ->
+                val drawn = (v as? TextView)?.text ?: v.contentDescription
+                    ?: ((v as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.let { "image ${it.width}x${it.height}" }
+                "  id/${v.resources.getResourceEntryName(v.id)}" + (drawn?.let { ": $it" } ?: "")
+            }
+            text.append("\n[widget, ${screens.path}/$name-widget.png]\n$shown")
+            draw(listOf(view), File(screens, "$name-widget.png"))
+        }
+        draw(windows(), File(screens, "$name.png"))
+        val entry = "== $number: $step  [${screens.path}/$name.png]\n$text\n"
         println(entry)
         log.append(entry).append('\n')
         File(screens, "steps.txt").writeText(log.toString())
     }
 
-    private fun screenshot(file: File) {
-        val roots = windows()
-        val root = roots.firstOrNull() ?: return
-        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            roots.forEach { window ->
-                val at = IntArray(2).also(window::getLocationOnScreen)
-                canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
-                window.draw(canvas)
-                canvas.restore()
-            }
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        } else {
-            outline(roots, root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), file)
-        }
+    /** [view] and the views under it that are visible, where no window holds them (a widget). */
+    private fun shownViews(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shownViews(view.getChildAt(it)) }
+        else -> listOf(view)
     }
 
-    /** Without native graphics: each shown view's bounds, clickable ones in blue, and each text. */
-    private fun outline(roots: List<View>, width: Int, height: Int, file: File) {
-        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
-        val g = image.createGraphics()
-        g.color = Color.WHITE
-        g.fillRect(0, 0, width, height)
-        g.font = Font(Font.SANS_SERIF, Font.PLAIN, 28)
-        g.stroke = BasicStroke(2f)
-        roots.forEach { window ->
-            allViews(window).filter { it.isShown && it.width > 0 && it.height > 0 }.forEach { view ->
-                val r = Rect().also { view.getGlobalVisibleRect(it) }
-                g.color = if (view.isClickable) Color(0x1E, 0x5A, 0xC8) else Color(0xC8, 0xC8, 0xC8)
-                g.drawRect(r.left, r.top, r.width(), r.height())
-                (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { text ->
-                    g.color = Color.BLACK
-                    g.drawString(text.lines().first(), r.left + 6, r.top + minOf(r.height() - 6, 32))
-                }
-            }
+    /** Draws [roots] (the windows on screen, bottom first) into a PNG, each where it shows. */
+    private fun draw(roots: List<View>, file: File) {
+        val root = roots.firstOrNull() ?: return
+        if (root.width == 0 || root.height == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.resources.displayMetrics.heightPixels, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         }
-        g.dispose()
-        ImageIO.write(image, "png", file)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots.forEach { window ->
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

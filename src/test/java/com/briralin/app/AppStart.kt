@@ -2,7 +2,31 @@ package com.briralin.app
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.pm.PackageManager
+import android.net.NetworkInfo
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
+import android.view.MotionEvent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowSystemClock
+import org.xmlpull.v1.XmlPullParser
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ServiceConnection
@@ -119,6 +143,15 @@ abstract class AppStart {
     lateinit var activity: Activity
         private set
 
+    /** Whether the phone is on its network ([disconnect], [reconnect]). */
+    private var online = true
+
+    /** Activities stopped under the one on top (see [followActivities]). */
+    private val behind = mutableSetOf<Activity>()
+
+    /** The permission request answered last (see [answerPermissions]). */
+    private var answered: Any? = null
+
     /** The intent that the launcher sends: the launcher activity of the app's package. */
     fun launcherIntent(): Intent {
         val context = RuntimeEnvironment.getApplication()
@@ -144,17 +177,182 @@ abstract class AppStart {
             android.Manifest.permission.RECEIVE_BOOT_COMPLETED,
             android.Manifest.permission.FOREGROUND_SERVICE,
         )
-        connectToWifi()
+        if (online) connectToWifi()
         // Frames come as the clock moves on (settle), as on a phone; by default Robolectric moves
         // the clock on for each frame asked for, so an endless animation never lets the looper idle.
         ShadowChoreographer.setPaused(true)
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(component.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent.setComponent(component)).setup()
-        controllers += controller
-        activity = controller.get()
+        start(intent.setComponent(component))
         settle(settleMillis)
         return activity
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        activity = controller.get()
+    }
+
+    /**
+     * Does the system's part when the app starts one of its own activities (a relaunch, a link, a
+     * notification or a widget button): with FLAG_ACTIVITY_CLEAR_TASK the running ones end and the
+     * new one starts alone, else it starts on top and the one below stops; when the top one
+     * finishes, the one below comes back. Intents for other apps stay queued for the test to read.
+     */
+    private fun followActivities() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = Shadows.shadowOf(app).peekNextStartedActivity() ?: break
+            val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: break
+            Shadows.shadowOf(app).nextStartedActivity
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.toList().forEach(::end)
+            else controllers.lastOrNull()?.let(::toBack)
+            start(Intent(intent).setComponent(ComponentName(info.packageName, info.name)))
+        }
+        val top = controllers.lastOrNull() ?: return
+        if (top.get().isFinishing && controllers.size > 1) {
+            end(top)
+            toFront(controllers.last())
+        }
+    }
+
+    /** Stops the activity of [controller] behind another; Android hides a stopped activity's window. */
+    private fun toBack(controller: ActivityController<out Activity>) {
+        if (controller.get() in behind) return
+        controller.pause().stop()
+        controller.get().window.decorView.visibility = View.INVISIBLE
+        behind += controller.get()
+    }
+
+    /** Brings the activity of [controller] back on screen. */
+    private fun toFront(controller: ActivityController<out Activity>) {
+        if (behind.remove(controller.get())) controller.restart().resume()
+        controller.get().window.decorView.visibility = View.VISIBLE
+        activity = controller.get()
+    }
+
+    private fun end(controller: ActivityController<out Activity>) {
+        if (behind.remove(controller.get())) controller.destroy() else controller.pause().stop().destroy()
+        controllers -= controller
+    }
+
+    /** Hands [intent] to the running app as the system does (see [followActivities]). */
+    fun open(intent: Intent, settleMillis: Long = 3_000) {
+        RuntimeEnvironment.getApplication().startActivity(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle(settleMillis)
+    }
+
+    /**
+     * Answers the permission prompt that the app raised last, as the user does in the system's
+     * dialog: the permissions are granted or denied and the result goes to the activity (and on to
+     * the screen that asked). Where the app sent the user to the system's exact-alarm settings
+     * instead, the switch is set there and the user comes back to the app.
+     */
+    fun answerPermissions(allow: Boolean, settleMillis: Long = 1_000) {
+        val app = RuntimeEnvironment.getApplication()
+        val request = Shadows.shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+        if (request != null) {
+            answered = request
+            val permissions = request.requestedPermissions
+            if (allow) Shadows.shadowOf(app).grantPermissions(*permissions) else Shadows.shadowOf(app).denyPermissions(*permissions)
+            val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        } else {
+            check(Shadows.shadowOf(app).peekNextStartedActivity()?.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM) {
+                "The app asks for no permission"
+            }
+            Shadows.shadowOf(app).nextStartedActivity
+            val top = controllers.last()
+            toBack(top)
+            ShadowAlarmManager.setCanScheduleExactAlarms(allow)
+            if (allow) app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
+            toFront(top)
+        }
+        settle(settleMillis)
+    }
+
+    /** The permissions that the app asks for and the user has not answered yet, if any. */
+    fun askedPermissions(): List<String> =
+        Shadows.shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.requestedPermissions?.toList().orEmpty()
+
+    /**
+     * Moves the clock on to [time] (the next one of that time of day) as for a phone left lying
+     * until then: it sleeps (the app's looper stands still) and each alarm due by then wakes it and
+     * fires in turn.
+     */
+    fun sleepUntil(time: LocalTime) {
+        val alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+        val now = LocalDateTime.now()
+        val target = now.toLocalDate().atTime(time).let { if (it.isAfter(now)) it else it.plusDays(1) }
+            .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val offset = target - System.currentTimeMillis()
+        val slept = SystemClock.elapsedRealtime()
+        // An alarm's time on the wall clock (RTC) or since boot (ELAPSED_REALTIME), as of now.
+        fun due(alarm: ShadowAlarmManager.ScheduledAlarm) =
+            if (alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP) alarm.triggerAtMs - target + offset + slept
+            else alarm.triggerAtMs
+        while (true) {
+            val next = alarms.scheduledAlarms.filter { due(it) <= slept + offset }.minByOrNull(::due)
+            val until = next?.let(::due) ?: (slept + offset)
+            if (until > SystemClock.elapsedRealtime()) ShadowSystemClock.simulateDeepSleep(Duration.ofMillis(until - SystemClock.elapsedRealtime()))
+            alarms.fireAlarm(next ?: break)
+            settle(1_000)
+        }
+    }
+
+    /** The notifications the app has posted and not cancelled, as the status bar shows them. */
+    fun postedNotifications(): List<StatusBarNotification> =
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.activeNotifications.toList()
+
+    /** Taps the posted notification whose title or text holds [text], as in the notification shade. */
+    fun tapNotification(text: String, settleMillis: Long = 3_000) {
+        val posted = postedNotifications().lastOrNull { posted ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any {
+                posted.notification.extras.getCharSequence(it)?.contains(text, ignoreCase = true) == true
+            }
+        } ?: error("No notification shows \"$text\"")
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
+            RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.cancel(posted.tag, posted.id)
+        }
+        checkNotNull(posted.notification.contentIntent) { "The notification opens nothing" }.send()
+        settle(settleMillis)
+    }
+
+    /**
+     * Places [provider]'s widget on the home screen as a launcher does (its info's initial layout,
+     * then the provider's update) and runs the jobs that the app then has pending, as the system
+     * does (Robolectric keeps scheduled jobs and never runs them). Returns the widget's id.
+     */
+    fun placeWidget(provider: Class<out AppWidgetProvider>): Int {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getReceiverInfo(ComponentName(app, provider), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(info.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
+        var layout = 0
+        while (xml.next() != XmlPullParser.END_DOCUMENT) {
+            if (xml.eventType == XmlPullParser.START_TAG && xml.name == "appwidget-provider") {
+                layout = xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+            }
+        }
+        val id = Shadows.shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, layout)
+        settle()
+        runJobs()
+        return id
+    }
+
+    /** Runs the jobs that the app (WorkManager among others) has pending with JobScheduler, in their job services. */
+    fun runJobs(settleMillis: Long = 3_000) {
+        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
+        listOf(scheduler, scheduler.forNamespace("androidx.work.systemjobscheduler")).forEach { namespace ->
+            namespace.allPendingJobs.forEach { job ->
+                val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
+                    null, namespace.namespace, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null,
+                ) as JobParameters
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupService(Class.forName(job.service.className) as Class<JobService>).onStartJob(parameters)
+            }
+        }
+        settle(settleMillis)
     }
 
     /**
@@ -182,7 +380,20 @@ abstract class AppStart {
         val network = connectivity.activeNetwork ?: return
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
         Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        online = false
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Puts the phone back on Wi-Fi after [disconnect] and tells the app's network callbacks. */
+    fun reconnect() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java) ?: return
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        online = true
+        val network = connectivity.activeNetwork ?: return
+        Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        connectToWifi()
     }
 
     /**
@@ -197,9 +408,30 @@ abstract class AppStart {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
             org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            followActivities()
+            drawFrame()
             waited += 100
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    private var frame: Bitmap? = null
+
+    /**
+     * Draws the windows on screen as a frame, where Robolectric's native graphics draw (its windows
+     * have no surface to draw on by themselves): view animations, such as those of a fragment
+     * leaving, run from frame to frame and end, as on a phone, instead of staying at their start.
+     */
+    private fun drawFrame() {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
+        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }
+        val drawingTime = Class.forName("android.view.View\$AttachInfo").getDeclaredField("mDrawingTime").apply { isAccessible = true }
+        windows().filter { it.width > 0 && it.height > 0 }.forEach { root ->
+            attachInfo.get(root)?.let { drawingTime.setLong(it, SystemClock.uptimeMillis()) }
+            val bitmap = frame?.takeIf { it.width >= root.width && it.height >= root.height }
+                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            root.draw(Canvas(bitmap))
+        }
     }
 
     /**
@@ -271,7 +503,8 @@ abstract class AppStart {
             ?: error("The screen shows no \"$text\"; it shows:\n${visibleText()}")
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" can't be tapped" }.invoke()
+        val click = checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" can't be tapped" }
+        if (SemanticsProperties.Disabled !in target!!.config) click.invoke()
         settle(settleMillis)
     }
 
@@ -281,7 +514,7 @@ abstract class AppStart {
 
     /** The shown view of the top-most window that has the given id. */
     fun viewById(id: Int): View? = windows().asReversed().firstNotNullOfOrNull { root ->
-        root.findViewById<View>(id)?.takeIf { it.isShown }
+        allViews(root).firstOrNull { it.id == id && it.isShown }
     }
 
     /** The shown view of the top-most window whose text (or content description) is [text]. */
@@ -295,12 +528,37 @@ abstract class AppStart {
         return null
     }
 
-    /** Taps [view] (its nearest clickable self or parent) and lets the app run. */
+    /** Taps [view] (its nearest clickable self or parent; a disabled one does nothing) and lets the app run. */
     fun tap(view: View, settleMillis: Long = 1_000) {
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        (target ?: view).takeIf { it.isEnabled }?.performClick()
         settle(settleMillis)
+    }
+
+    /**
+     * Touches the shown text view whose text holds [word] at that word, as a finger does: for
+     * views that read the touch position or hold clickable spans (the verses of a Bible chapter).
+     * Returns false when no shown text holds it.
+     */
+    fun tapWord(word: String, settleMillis: Long = 1_000): Boolean {
+        for (root in windows().asReversed()) {
+            val view = allViews(root).lastOrNull { it.isShown && it is TextView && it.layout != null && it.text.contains(word, ignoreCase = true) } as? TextView
+                ?: continue
+            val offset = view.text.indexOf(word, ignoreCase = true) + word.length / 2
+            val line = view.layout.getLineForOffset(offset)
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val x = at[0] + view.totalPaddingLeft - view.scrollX + view.layout.getPrimaryHorizontal(offset)
+            val y = at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+            val down = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also(root::dispatchTouchEvent).recycle()
+                ShadowLooper.idleMainLooper()
+            }
+            settle(settleMillis)
+            return true
+        }
+        return false
     }
 
     /**
