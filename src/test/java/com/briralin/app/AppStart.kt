@@ -340,19 +340,25 @@ abstract class AppStart {
         return id
     }
 
-    /** Runs the jobs that the app (WorkManager among others) has pending with JobScheduler, in their job services. */
-    fun runJobs(settleMillis: Long = 3_000) {
+    /**
+     * Runs the jobs that the app (WorkManager among others) has pending with JobScheduler, or
+     * schedules within [settleMillis], in their job services, each once.
+     */
+    fun runJobs(settleMillis: Long = 5_000) {
         val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
-        listOf(scheduler, scheduler.forNamespace("androidx.work.systemjobscheduler")).forEach { namespace ->
-            namespace.allPendingJobs.forEach { job ->
-                val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
-                    null, namespace.namespace, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null,
-                ) as JobParameters
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.setupService(Class.forName(job.service.className) as Class<JobService>).onStartJob(parameters)
+        val ran = mutableSetOf<Pair<String?, Int>>()
+        repeat((settleMillis / 500).toInt()) {
+            listOf(scheduler, scheduler.forNamespace("androidx.work.systemjobscheduler")).forEach { namespace ->
+                namespace.allPendingJobs.filter { ran.add(namespace.namespace to it.id) }.forEach { job ->
+                    val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
+                        null, namespace.namespace, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null,
+                    ) as JobParameters
+                    @Suppress("UNCHECKED_CAST")
+                    Robolectric.setupService(Class.forName(job.service.className) as Class<JobService>).onStartJob(parameters)
+                }
             }
+            settle(500)
         }
-        settle(settleMillis)
     }
 
     /**
@@ -413,6 +419,7 @@ abstract class AppStart {
             waited += 100
         }
         ShadowLooper.idleMainLooper()
+        followActivities()
     }
 
     private var frame: Bitmap? = null
