@@ -96,7 +96,9 @@ class AppRun : AppStart() {
             "tap" -> tap(find(rest) ?: error("Nothing on screen to tap: $rest"))
             "type" -> {
                 val target = rest.substringBefore('=').trim()
-                val field = (find(target) ?: error("No field on screen: $target")) as? EditText
+                val found = find(target) ?: error("No field on screen: $target")
+                // A form field holds its text field inside (as AppStart.type finds it).
+                val field = found as? EditText ?: allViews(found).filterIsInstance<EditText>().firstOrNull { it.isShown }
                     ?: findField(target) ?: error("$target is no text field")
                 field.requestFocus()
                 field.setText(rest.substringAfter('=', ""))
