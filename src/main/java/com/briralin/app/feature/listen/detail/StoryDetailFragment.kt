@@ -81,7 +81,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
     private var gamificationNavigation: GamificationNavigation? = null
     private var reflection: Reflection? = null
     private var tutorial: FancyShowCaseView? = null
-    private val binding by viewBinding(FragmentStoryDetailBinding::bind)
+    internal val binding by viewBinding(FragmentStoryDetailBinding::bind)
     private val userSelectionManager: UserSelectionManager by inject()
     /**
      * Cached on first read; a user change after that is not seen here.
@@ -350,6 +350,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             .onEach { shouldShowRestrictedAccess ->
                 if (shouldShowRestrictedAccess) showUnlockStory()
             }
+            .onEach(StoryDetailFragmentInitActionObservers1(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         storyDetailViewModel.toolbarAction.observe(viewLifecycleOwner) { action ->
