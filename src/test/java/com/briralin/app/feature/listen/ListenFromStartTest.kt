@@ -37,6 +37,11 @@ class ListenFromStartTest : AppStart() {
         openStillWaters()
 
         assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
+
+        // Start plays the story on its audio screen.
+        tap(viewById(R.id.startButton)!!)
+        waitUntil(what = "the story's audio") { currentDestination == R.id.reflectionAudioFragment }
+        waitUntil(what = "the story to play") { playPause()?.contentDescription == "Pause" }
     }
 
     /** The play/pause control of the track screen: "Pause" while the track plays. */
@@ -54,6 +59,11 @@ class ListenFromStartTest : AppStart() {
         waitUntil(what = "its tracks") { viewByText("Quiet Dawn") != null }
         assertTrue(visibleText().contains("Gentle music to start the day."))
         assertTrue(visibleText().contains("Open Fields"))
+        // Back leaves the playlist for the Music tab; the playlist opens again from there.
+        pressBack()
+        waitUntil(what = "the Music tab") { currentDestination == R.id.listenContainerFragment }
+        tapText("Morning Worship")
+        waitUntil(what = "its tracks") { viewByText("Quiet Dawn") != null }
 
         // The track screen starts MusicService and binds it; its player plays the track.
         tapText("Quiet Dawn")
