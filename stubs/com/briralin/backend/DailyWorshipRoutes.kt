@@ -379,7 +379,8 @@ object DailyWorshipRoutes {
                 @Suppress("UNCHECKED_CAST")
                 listOf(n["text"], (n["quote"] as? Map<String, Any?>)?.get("text"), n["verse"]).any { (it as? String)?.lowercase()?.contains(q) == true }
             }.sortedByDescending { it["updatedTs"] as String }
-            mapOf("notes" to c.page(hits).map { mapOf("note" to it) }, "total" to hits.size)
+            // The total comes with the first page only: the app puts a count row above each page that has one.
+            mapOf("notes" to c.page(hits).map { mapOf("note" to it) }, "total" to hits.size.takeIf { c.queryInt("offset", 0) == 0 })
         }
         r.get("api/v2/notes/count") { c ->
             // Per chapter within a book, or per book across the version.

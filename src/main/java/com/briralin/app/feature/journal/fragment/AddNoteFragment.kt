@@ -40,6 +40,8 @@ class AddNoteFragment : Fragment(R.layout.fragment_add_note) {
         val previousArguments = viewModel.arguments.value
         viewModel.arguments.observe(viewLifecycleOwner) { arguments ->
             if (arguments == null || arguments === previousArguments) return@observe
+            // A new note starts empty; an existing one gets its text from handleExistingNote.
+            viewModel.clearNoteText()
             // The verse card leads back to the bible only when the editor was opened from the
             // journal.
             addNoteFunctions.initialise(
