@@ -139,7 +139,9 @@ class AppRun : AppStart() {
             "type" -> {
                 val target = rest.substringBefore('=').trim()
                 if (target.startsWith("id/")) return type(idOf(target), rest.substringAfter('=', ""), 1_000)
-                val field = (find(target) ?: error("No field on screen: $target")) as? EditText
+                val found = find(target) ?: error("No field on screen: $target")
+                // A form field holds its text field inside (as AppStart.type finds it).
+                val field = found as? EditText ?: allViews(found).filterIsInstance<EditText>().firstOrNull { it.isShown }
                     ?: findField(target) ?: error("$target is no text field")
                 field.requestFocus()
                 field.setText(rest.substringAfter('=', ""))

@@ -38,6 +38,16 @@ class ListenFromStartTest : AppStart() {
 
         assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
 
+        // Start plays the story on its audio screen.
+        tap(viewById(R.id.startButton)!!)
+        waitUntil(what = "the story's audio") { currentDestination == R.id.reflectionAudioFragment }
+        waitUntil(what = "the story to play") { playPause()?.contentDescription == "Pause" }
+    }
+
+    @Test
+    fun j09StoryNotDownloadedGivesWayOffline() {
+        openStillWaters()
+
         // Offline, a story that is not downloaded gives way to the offline screen.
         disconnect()
         waitUntil(what = "the offline screen") { currentDestination == R.id.offlineEmptyStateFragment }
@@ -58,6 +68,11 @@ class ListenFromStartTest : AppStart() {
         waitUntil(what = "its tracks") { viewByText("Quiet Dawn") != null }
         assertTrue(visibleText().contains("Gentle music to start the day."))
         assertTrue(visibleText().contains("Open Fields"))
+        // Back leaves the playlist for the Music tab; the playlist opens again from there.
+        pressBack()
+        waitUntil(what = "the Music tab") { currentDestination == R.id.listenContainerFragment }
+        tapText("Morning Worship")
+        waitUntil(what = "its tracks") { viewByText("Quiet Dawn") != null }
 
         // The track screen starts MusicService and binds it; its player plays the track.
         tapText("Quiet Dawn")
