@@ -97,6 +97,7 @@ class AccountFromStartTest : AppStart() {
         launch(restart)
         waitUntil(what = "onboarding's sign in") { viewById(R.id.signInButton) != null }
         assertFalse(storage.isUserLoggedIn())
+        assertFalse(activity.isFinishing)
     }
 
     /** J35: the reader, who has no photo, gives themself another name in edit profile. */
