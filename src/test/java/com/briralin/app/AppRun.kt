@@ -38,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode
  *                                inside a shown text, where a finger would touch it
  *   tap notification TEXT        taps the posted notification whose title or text holds TEXT
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
- *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view by a screen
+ *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view, or
+ *                                sideways the one that scrolls so (a row of stories), by a screen
  *   back                         presses back
  *   wait MILLIS                  lets the app run
  *   allow | deny                 answers the permission prompt the app raised (or the exact-alarm settings)
@@ -184,7 +185,10 @@ class AppRun : AppStart() {
     private fun scroll(direction: String, target: String) {
         val sideways = direction == "left" || direction == "right"
         val view = if (target.isNotEmpty()) find(target) else windows().asReversed().firstNotNullOfOrNull { root ->
-            allViews(root).lastOrNull { it.isShown && (it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView) }
+            allViews(root).lastOrNull {
+                it.isShown && if (sideways) it.canScrollHorizontally(1) || it.canScrollHorizontally(-1)
+                else it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView
+            }
         }
         view ?: error("Nothing on screen scrolls")
         val distance = (if (sideways) view.width else view.height) * 4 / 5 * if (direction == "up" || direction == "left") -1 else 1

@@ -7,8 +7,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.app.job.JobService
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.impl.background.systemjob.SystemJobService
+import java.util.UUID
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.pm.PackageManager
@@ -321,8 +326,8 @@ abstract class AppStart {
 
     /**
      * Places [provider]'s widget on the home screen as a launcher does (its info's initial layout,
-     * then the provider's update) and runs the jobs that the app then has pending, as the system
-     * does (Robolectric keeps scheduled jobs and never runs them). Returns the widget's id.
+     * then the provider's update) and runs the work that the app then enqueues ([runJobs]).
+     * Returns the widget's id.
      */
     fun placeWidget(provider: Class<out AppWidgetProvider>): Int {
         val app = RuntimeEnvironment.getApplication()
@@ -341,21 +346,23 @@ abstract class AppStart {
     }
 
     /**
-     * Runs the jobs that the app (WorkManager among others) has pending with JobScheduler, or
-     * schedules within [settleMillis], in their job services, each once.
+     * Runs the app's enqueued WorkManager work, and the work enqueued within [settleMillis], each
+     * once, in WorkManager's job service as the system's JobScheduler does (Robolectric keeps the
+     * scheduled jobs and never runs them).
      */
     fun runJobs(settleMillis: Long = 5_000) {
-        val scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
-        val ran = mutableSetOf<Pair<String?, Int>>()
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val ran = mutableSetOf<UUID>()
         repeat((settleMillis / 500).toInt()) {
-            listOf(scheduler, scheduler.forNamespace("androidx.work.systemjobscheduler")).forEach { namespace ->
-                namespace.allPendingJobs.filter { ran.add(namespace.namespace to it.id) }.forEach { job ->
-                    val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
-                        null, namespace.namespace, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, null,
-                    ) as JobParameters
-                    @Suppress("UNCHECKED_CAST")
-                    Robolectric.setupService(Class.forName(job.service.className) as Class<JobService>).onStartJob(parameters)
+            workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().filter { ran.add(it.id) }.forEach { work ->
+                val extras = PersistableBundle().apply {
+                    putString("EXTRA_WORK_SPEC_ID", work.id.toString())
+                    putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
                 }
+                val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }.newInstance(
+                    null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, null,
+                ) as JobParameters
+                Robolectric.setupService(SystemJobService::class.java).onStartJob(parameters)
             }
             settle(500)
         }
