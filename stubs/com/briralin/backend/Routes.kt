@@ -13,5 +13,6 @@ object Routes {
         SocialRoutes.add(this)
         PaywallRoutes.add(this)
         MediaRoutes.add(this)
+        BranchRoutes.add(this)
     }.routes
 }

@@ -81,12 +81,18 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         System.setProperty("briralin.baseUrl", BackendStandIn.start())
+        // Branch's library calls HTTPS addresses only: the phone trusts the stand-in's certificate.
+        System.setProperty("briralin.branchUrl", BackendStandIn.httpsUrl!!)
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(BackendStandIn.sslContext.socketFactory)
         FakeAndroidKeyStore.install()
         this.sandbox = sandbox as AndroidSandbox
         // The sandbox and its classes serve the next test too: androidx.startup's AppInitializer keeps the
         // initializers it ran (KoinInitializer among them) and would skip them for the next test's app.
         sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // Likewise Branch keeps its instance, session and request queue, as for a process that goes on.
+        sandbox.robolectricClassLoader.loadClass("io.branch.referral.Branch").getDeclaredMethod("shutDown")
+            .apply { isAccessible = true }.invoke(null)
         installContentProviders(true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

@@ -27,6 +27,9 @@ class BranchInitializer : Initializer<Unit> {
         // Set before getAutoInstance, so the instance is created with device ID fetching already
         // off.
         Branch.disableDeviceIDFetch(true)
+        // The JVM system property briralin.branchUrl, when set, sends Branch's calls to another
+        // server (the backend stand-in in stubs/ for runs and tests); otherwise Branch's own.
+        System.getProperty("briralin.branchUrl")?.let { Branch.setAPIUrl(it) }
         Branch.getAutoInstance(context)
     }
 
