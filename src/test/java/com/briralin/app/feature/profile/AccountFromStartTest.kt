@@ -111,6 +111,15 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the new name") { storage.user!!.nickname == "Kezia" }
     }
 
+    /** J22: Invite in the profile copies the reader's invite link; a reader without one gets it from the server. */
+    @Test
+    fun inviteGetsTheReaderAnInviteLink() {
+        openProfileOf("Dorcas")
+        tapText("Invite")
+        tapText("Copy invite link")
+        waitUntil(what = "the invite link") { !storage.user!!.referral?.url.isNullOrEmpty() }
+    }
+
     /** J24: a reminder set in the profile is scheduled with AlarmManager. */
     @Test
     fun aReminderSetInTheProfileIsScheduled() {
