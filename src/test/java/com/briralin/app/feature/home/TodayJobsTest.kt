@@ -7,6 +7,10 @@ import com.briralin.app.AppStart
 import com.briralin.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.briralin.data.service.favorites.FavoritesService
+import com.briralin.data.service.favorites.dto.CreateFavoriteRequestBody
 import org.junit.Test
 import org.junit.After
 import com.briralin.data_groups.service.groups.GroupsService
@@ -79,16 +83,20 @@ class TodayJobsTest : AppStart() {
     @Test
     fun streakOpensMyJourney() {
         launchSignedIn("Eli")
+        // The toolbar shows Today's title; the other screens' bars and buttons stay hidden.
+        val toolbarText = allViews(viewById(R.id.todayToolbar)!!).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+        assertTrue("Grow with God" in toolbarText && listOf("Explore", "Journal", "Community notes", "Favorites").none { it in toolbarText })
         tap(viewById(R.id.streaksHotSpot)!!, 3_000)
 
         assertEquals(R.id.myJourneyFragment, currentDestination)
         waitUntil(what = "the tree stats") { viewByText("Trees grown") != null }
     }
 
-    /** J08: the calendar opens on this month from Today, and its favorites page answers from the stand-in. */
+    /** J08: the calendar opens on this month from Today, and its favorites page lists the day the reader favorited. */
     @Test
     fun calendarShowsTheMonthAndTheFavorites() {
         launchSignedIn("Silas")
+        runBlocking { GlobalContext.get().get<FavoritesService>().createFavorite(CreateFavoriteRequestBody("dailyWorship", "${LocalDate.now()}_dw")) }
         tap(viewById(R.id.calendarBtn)!!, 3_000)
 
         assertEquals(R.id.dailyWorshipCalendarDialogFragment, currentDestination)
@@ -96,12 +104,13 @@ class TodayJobsTest : AppStart() {
         waitUntil(what = month) { viewByText(month) != null }
 
         tapText("Favorites", 3_000)
-        waitUntil(what = "the favorites") { viewByText("No favorite devotionals yet") != null }
+        waitUntil(what = "the favorite") { viewById(R.id.dailyWorshipFavoritesTitleTv)?.let { (it as TextView).text.isNotEmpty() } == true }
+        assertNull(viewByText("No favorite devotionals yet"))
     }
 
     /**
      * J07: with the reactions flag on in the flag client's settings, the devotional shows the count of
-     * its discussion (the day's prompt and another reader's reply) and opens the discussion.
+     * its discussion (the day's prompt and another reader's reply) and its "Join the discussion" opens it.
      */
     @Test
     fun devotionalShowsTheCommunityReactions() {
@@ -128,7 +137,7 @@ class TodayJobsTest : AppStart() {
         assertEquals(R.id.devotionalReadingFragment, currentDestination)
         val discussion = viewById(R.id.devotionalReactionDiscussionReaction)!!
         waitUntil(what = "the discussion's count") { allViews(discussion).any { it is TextView && it.text.toString() == "2" } }
-        tap(discussion, 3_000)
+        tapText("Join the discussion", 3_000)
         assertEquals(R.id.storyChatViewerBottomSheetFragment, currentDestination)
         waitUntil(what = "Lois's reply") { viewByText("It gave me rest.") != null }
         assertNotNull(viewByText("What spoke to you in today's devotional?"))
