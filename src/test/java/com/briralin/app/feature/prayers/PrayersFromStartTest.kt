@@ -44,6 +44,7 @@ class PrayersFromStartTest : AppStart() {
         type(R.id.prayerNoteInput, "Healing for Anna")
         tapText("Done")
         waitUntil(what = "the praylist") { currentDestination == R.id.prayerTopicsBottomSheetDialog }
+        waitUntil(what = "the note listed") { viewByText("Healing for Anna") != null && viewByText("No prayer notes yet.") == null }
         tapText("Done")
         waitUntil(what = "a few seconds of prayer") { Regex("00:0[3-9]").containsMatchIn(visibleText()) }
         tapText("Complete prayer")
@@ -55,6 +56,12 @@ class PrayersFromStartTest : AppStart() {
         waitUntil(what = "the private prayer") {
             currentDestination == R.id.prayersFragment && visibleText().lines().containsAll(listOf("For Anna", "Healing for Anna"))
         }
+        // Its notes open for editing and stay open.
+        tapText("For Anna")
+        waitUntil(what = "its details") { currentDestination == R.id.privatePrayerDetailsFragment }
+        tapText("Edit notes")
+        settle(2_000)
+        assertTrue(currentDestination == R.id.prayerNotesBottomSheetDialog && viewByText("Healing for Anna") != null)
     }
 
     /**

@@ -206,6 +206,8 @@ class PrayerNotesBottomSheetDialog : BottomSheetDialogFragment() {
             }
         }
 
+        // The add-note sheet sends this on every dismissal; one left from an add opened elsewhere is stale.
+        parentFragmentManager.clearFragmentResult("keyFromAddPrayerNote")
         setFragmentResultListener("keyFromAddPrayerNote") { _, _ ->
             val selectedNotes = viewModel.selectedNotesList.value
             // Close this sheet when returning with no notes at all
