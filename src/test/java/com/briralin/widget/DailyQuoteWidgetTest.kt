@@ -74,6 +74,8 @@ class DailyQuoteWidgetTest : AppStart() {
             createTextBitmap(app, quote.reference, 12f, R.color.Neutral_FloralWhite, R.font.switzer_600_semibold, 0.05f, true, 356f)
         ))
 
+        // The share button and the logo have their art, so there is something to see and tap.
+        assertTrue(listOf(R.id.shareButton, R.id.briralinLogo).all { widgets.getViewFor(widgetId)!!.findViewById<ImageView>(it)?.drawable != null })
         // The share button opens the main activity with the widget's share action.
         widgets.getViewFor(widgetId)!!.findViewById<View>(R.id.shareButton)!!.performClick()
         val opened = shadowOf(app).nextStartedActivity
