@@ -17,5 +17,8 @@ class StartTest : AppStart() {
         assertTrue(activity.application is BriralinApplication)
         waitUntil(what = "onboarding") { currentDestination == R.id.onboardingFragment }
         assertTrue(visibleText().isNotBlank())
+        // Sign in's text stands out from its floral-white pill.
+        val signIn = viewById(R.id.signInButton) as android.widget.Button
+        assertTrue(signIn.currentTextColor != signIn.backgroundTintList!!.defaultColor)
     }
 }

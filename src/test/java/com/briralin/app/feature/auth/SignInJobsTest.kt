@@ -8,6 +8,7 @@ import com.briralin.app.R
 import com.briralin.domain.StandInAccount
 import com.briralin.util.accessor.UserAccessor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -34,6 +35,8 @@ class SignInJobsTest : AppStart() {
         waitUntil(what = "the tree") { currentDestination == R.id.treeWelcomeFragment }
         assertEquals("Naomi", GlobalContext.get().get<UserAccessor>().user?.nickname)
         assertTrue(visibleText().contains("Plant a new seed"))
+        // Its Sign in is the revamp's, hidden here.
+        assertFalse(visibleText().lines().contains("Sign in"))
 
         // Continue shows once the seed's animation has played for a while; the rest then plays and leads on.
         waitUntil(what = "Continue") { viewById(R.id.continueBtn)!!.alpha == 1f }
@@ -67,5 +70,15 @@ class SignInJobsTest : AppStart() {
 
         assertEquals(R.id.myPasswordFragment, currentDestination)
         assertTrue(visibleText().contains("The email or password is incorrect."))
+
+        // A password reset leads back to Sign in, whose back no longer returns to "Check your email".
+        tap(viewById(R.id.forgotPasswordButton)!!)
+        type(R.id.email_input, account.user.email)
+        tap(viewById(R.id.button_sign_in)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        waitUntil(what = "Check your email") { currentDestination == R.id.passwordSentFragment }
+        tap(viewById(R.id.button_done)!!)
+        waitUntil(what = "Sign in") { currentDestination == R.id.signInFragment }
+        pressBack()
+        assertEquals(R.id.onboardingFragment, currentDestination)
     }
 }
