@@ -26,13 +26,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.annotation.Config
+import com.briralin.testing.ShadowBitmapWithColorSpace
 
 /**
  * The app's start command (build/run-app.sh; README), not a test: surefire's default includes leave
  * it out of `mvn test`. It runs the app under Robolectric as [AppStart] does, launches
  * BriralinActivity from the intent that briralin.intent names, then carries out the user steps of
  * briralin.steps (or of the file briralin.stepsFile), one a line or separated by ';':
- *   tap id/NAME | tap TEXT       taps the view with that id or that text (or content description)
+ *   tap id/NAME | tap TEXT       taps the view with that id or that text (or content description), or a Compose element showing that text
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
  *   scroll down|up [id/NAME]     scrolls the (given, else the top-most) scrolling view by a screen
  *   back                         presses back
@@ -46,6 +48,7 @@ import org.robolectric.config.ConfigurationRegistry
  * is the widget's share button); notification:DESTINATION?KEY=VALUE&..., the deep link into
  * splash_graph that a notification's PendingIntent carries (notification:splashFragment?notificationPrayerId=ID).
  */
+@Config(shadows = [ShadowBitmapWithColorSpace::class])
 class AppRun : AppStart() {
     private val screens = File(System.getProperty("briralin.screens") ?: "target/screens")
     private val log = StringBuilder()
@@ -93,7 +96,7 @@ class AppRun : AppStart() {
         val verb = step.substringBefore(' ').lowercase()
         val rest = step.substringAfter(' ', "").trim()
         when (verb) {
-            "tap" -> tap(find(rest) ?: error("Nothing on screen to tap: $rest"))
+            "tap" -> find(rest)?.let { tap(it) } ?: tapText(rest)
             "type" -> {
                 val target = rest.substringBefore('=').trim()
                 val field = (find(target) ?: error("No field on screen: $target")) as? EditText

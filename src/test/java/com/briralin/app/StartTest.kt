@@ -1,7 +1,26 @@
 package com.briralin.app
 
+import android.Manifest
+import org.robolectric.shadows.ShadowAlarmManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.briralin.util.accessor.UserAccessor
+import com.briralin.util.provider.RuntimeBehaviourProvider
+import com.briralin.core.experiment.feature_flags.OnboardingRevampExperiment
+import com.briralin.testing.ShadowBitmapWithColorSpace
+import com.lanbedor.sdk.android.api.LanbeDorClient
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The start: the launcher starts BriralinActivity in BriralinApplication (Koin started by the
@@ -17,5 +36,86 @@ class StartTest : AppStart() {
         assertTrue(activity.application is BriralinApplication)
         waitUntil(what = "onboarding") { currentDestination == R.id.onboardingFragment }
         assertTrue(visibleText().isNotBlank())
+    }
+
+    /**
+     * The onboarding revamp's V2 variation (the flag settings give "onboarding-revamp": 2): try it
+     * out, plant the seed, the sample daily worship that the server gives, each of its habits read
+     * to the end, the tree's growth, sign up, the reminder, Today.
+     */
+    @Test
+    @Config(shadows = [ShadowBitmapWithColorSpace::class])
+    fun tryItOutRunsTheSampleDailyWorshipBeforeSignUp() {
+        val file = File.createTempFile("lanbedor", ".json").apply { deleteOnExit(); writeText("""{"variables": {"onboarding-revamp": 2}}""") }
+        System.setProperty(LanbeDorClient.SETTINGS_PROPERTY, file.path)
+        // The app reads the experiment once a process, and the tests' app classes serve every test:
+        // this test's app reads it afresh, through the app's flag provider, from the file above.
+        variationBefore = variation.get(variationLazy)
+        variation.set(variationLazy, GlobalContext.get().get<RuntimeBehaviourProvider>()
+            .getExperimentVariation(OnboardingRevampExperiment.ONBOARDING_REVAMP_KEY, -1))
+        launch()
+        tapText("Try it out")
+        waitUntil(what = "Continue") { viewById(R.id.continueBtn)?.alpha == 1f }
+        tap(viewById(R.id.continueBtn)!!)
+        waitUntil(what = "the sample") { currentDestination == R.id.onboardingSampleDailyWorshipFragment && viewByText("Passage") != null }
+        assertTrue(visibleText().contains("Your first daily worship"))
+
+        openSampleHabit("Passage")
+        assertEquals(R.id.samplePassageReadingFragment, currentDestination)
+        tap(viewById(R.id.completePassageBtn)!!, 3_000)
+        assertEquals(R.id.onboardingSampleDailyWorshipFragment, currentDestination)
+        openSampleHabit("Devotional")
+        assertEquals(R.id.sampleDevotionalReadingFragment, currentDestination)
+        tap(viewById(R.id.completeDevotionButton)!!)
+        // With every habit done, the sample moves on by itself.
+        waitUntil(what = "the tree's growth") { currentDestination == R.id.onboardingTreeGrowthFragment }
+
+        tap(viewById(R.id.continueBtn)!!)
+        type(R.id.email_input, "lydia.${System.nanoTime()}@example.org")
+        tap(viewById(R.id.consent_checkbox)!!)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
+        type(R.id.password_input, "psalm23psalm23")
+        tap(viewById(R.id.button_continue)!!)
+        waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
+        type(R.id.name_input, "Lydia")
+        tap(viewById(R.id.button_continue)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        waitUntil(what = "the reminder") { currentDestination == R.id.onboardingReminderFragment }
+        tapText("Continue")
+        // The app asks for exact alarms; Allow opens the phone's settings, where the user grants
+        // them (and notifications), and Continue again saves the reminder.
+        tapText("Allow")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        pressBack()
+        tapText("Continue", 3_000)
+        tapText("Got it")
+        waitUntil(what = "Today") { R.id.todayFragment in backStack() }
+        assertEquals("Lydia", GlobalContext.get().get<UserAccessor>().user?.nickname)
+    }
+
+    private fun backStack(): List<Int> = (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single().navController.currentBackStack.value.map { it.destination.id }
+
+    /** Opens the sample's habit card titled [title] when it shows closed, and taps its Read. */
+    private fun openSampleHabit(title: String) {
+        fun card(): ViewGroup {
+            var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
+            while (view.parent !is RecyclerView) view = view.parent as View
+            return view as ViewGroup
+        }
+        if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!, 2_000)
+        tap(allViews(card()).first { it is TextView && it.text.toString() == "Read" }, 3_000)
+    }
+
+    private val variationLazy = OnboardingRevampExperiment::class.java.getDeclaredField("variation\$delegate")
+        .apply { isAccessible = true }.get(null)
+    private val variation = variationLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+    private var variationBefore: Any? = null
+
+    @After
+    fun defaultFlags() {
+        System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
+        variationBefore?.let { variation.set(variationLazy, it) }
     }
 }
