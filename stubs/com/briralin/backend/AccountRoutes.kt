@@ -97,7 +97,7 @@ object AccountRoutes {
         r.post("api/v2/users/verification/phone") { c ->
             // There is no SMS gateway: the code is printed and kept for BackendStandIn.lastSmsCode.
             val phone = c.str("phone")
-            c.store.smsCodes[phone] = c.store.code(6)
+            c.store.smsCodes[phone] = c.store.code(4)
             println("Backend stand-in: SMS code for $phone is ${c.store.smsCodes[phone]}")
             emptyMap<String, Any?>()
         }

@@ -67,13 +67,19 @@ class Store(val seed: Seed) {
             newUser(m["email"] as String, m["nickname"] as String, m["password"] as String?, m["_id"] as String).json.apply {
                 this["profilePictureURL"] = m["profilePictureURL"]
                 m["createdTs"]?.let { this["createdTs"] = it }
+                m["phone"]?.let { this["phone"] = it }
             }
         }
         // The community's own content (and the members' past daily worship) starts from the seed
         // and then changes like the rest.
-        listOf("groups", "groupMembers", "spaces", "groupStories", "storyComments", "annotations", "annotationComments", "likes", "dwSessions").forEach { name ->
+        listOf("groups", "groupMembers", "spaces", "groupStories", "storyComments", "annotations", "annotationComments", "likes", "dwSessions", "prayers", "relationships", "invites").forEach { name ->
             @Suppress("UNCHECKED_CAST")
             table(name).addAll(seed.list(name).map { Json.read(Json.write(it)) as Obj })
+        }
+        // Seeded invites count in their referrer's referral as a sign-up's do.
+        table("invites").forEach { inv ->
+            @Suppress("UNCHECKED_CAST")
+            (users[inv["referrer"]]?.json?.get("referral") as? Obj)?.let { it["noOfInvites"] = (it["noOfInvites"] as Int) + 1 }
         }
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.config.ConfigurationRegistry
  *   scroll down|up [id/NAME]     scrolls the (given, else the top-most) scrolling view by a screen
  *   back                         presses back
  *   wait MILLIS                  lets the app run
+ *   contact NAME=PHONE           puts a contact in the phone's address book
  * After the launch and after each step it prints the screen's visible text and saves a PNG under
  * briralin.screens (target/screens by default): rendered with Robolectric's native graphics where
  * it runs (-Drobolectric.graphicsMode=NATIVE on x86_64), else an outline of the shown views and
@@ -105,6 +106,7 @@ class AppRun : AppStart() {
             "scroll" -> scroll(rest.substringBefore(' ').ifEmpty { "down" }, rest.substringAfter(' ', "").trim())
             "back" -> back()
             "wait" -> settle(rest.toLongOrNull() ?: 1_000)
+            "contact" -> addContact(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
             else -> error("Unknown step: $step")
         }
     }

@@ -4,6 +4,12 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.content.Intent
 import android.content.ServiceConnection
 import android.media.AudioFormat
@@ -366,6 +372,15 @@ abstract class AppStart {
         settle(settleMillis)
     }
 
+    /** Puts a contact in the phone's address book ([AddressBook]), as a phone has them. */
+    fun addContact(name: String, phone: String) {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        val book = resolver.acquireContentProviderClient(ContactsContract.AUTHORITY)?.let { client ->
+            (client.localContentProvider as? AddressBook).also { client.close() }
+        } ?: Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        book.contacts += name to phone
+    }
+
     /** Finishes the activities that this test launched and stops Koin, which their provider started. */
     @After
     fun stopApp() {
@@ -378,6 +393,40 @@ abstract class AppStart {
             stopKoin()
         }
     }
+}
+
+/**
+ * The phone's address book (the contacts provider of ContactsContract) as the app reads it: one raw
+ * contact per name and number, its data rows a structured name and a phone number. Robolectric has
+ * no contacts provider.
+ */
+class AddressBook : ContentProvider() {
+    val contacts = mutableListOf<Pair<String, String>>()
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+        when (uri) {
+            ContactsContract.RawContacts.CONTENT_URI -> MatrixCursor(arrayOf(ContactsContract.RawContacts._ID)).apply {
+                contacts.indices.forEach { addRow(arrayOf(it + 1)) }
+            }
+            ContactsContract.Data.CONTENT_URI -> {
+                // Selected by "raw_contact_id=N", as the app asks.
+                val id = selection?.substringAfter('=')?.trim()?.toIntOrNull() ?: 0
+                MatrixCursor(arrayOf(ContactsContract.Data.CONTACT_ID, ContactsContract.Data.MIMETYPE, ContactsContract.Data.DATA1)).apply {
+                    contacts.getOrNull(id - 1)?.let { (name, phone) ->
+                        addRow(arrayOf(id, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, name))
+                        addRow(arrayOf(id, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, phone))
+                    }
+                }
+            }
+            else -> MatrixCursor(projection ?: emptyArray())
+        }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }
 
 /**
