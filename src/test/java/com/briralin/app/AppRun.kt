@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode
  *                                sideways the one that scrolls so (a row of stories), by a screen
  *   back                         presses back
  *   wait MILLIS                  lets the app run
+ *   contact NAME=PHONE           puts a contact in the phone's address book
  *   allow | deny                 answers the permission prompt the app raised (or the exact-alarm settings)
  *   open INTENT                  opens a link or notification (as briralin.intent) in the running app
  *   offline | online             the phone leaves or rejoins its network (leading offline steps come
@@ -163,6 +164,7 @@ class AppRun : AppStart() {
                 @Suppress("UNCHECKED_CAST")
                 widget = placeWidget(Class.forName("com.briralin.widget.$rest") as Class<out AppWidgetProvider>)
             }
+            "contact" -> addContact(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
             else -> error("Unknown step: $step")
         }
     }
