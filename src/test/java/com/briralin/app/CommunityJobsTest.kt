@@ -52,6 +52,22 @@ class CommunityJobsTest : AppStart() {
         settle(2_000)
     }
 
+    /** J20: a group's story opens in the story viewer, and its Reply opens the reply editor. */
+    @Test
+    fun aGroupStoryOpensAndItsReplyTaps() {
+        turnOn("groups-master-switch")
+        launchSignedIn("Tabitha")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
+        tapText("Morning Prayer Circle")
+        waitUntil(what = "the spaces") { viewByText("At Dawn") != null }
+        tapText("At Dawn")
+        waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment && "What verse are you carrying into today?" in visibleText() }
+        tapText("Reply")
+        waitUntil(what = "the reply editor") { currentDestination != R.id.storyViewerFragment }
+    }
+
     @Test
     fun fellowshipShowsAFriendRequest() {
         // The connect button of Today's toolbar shows while the evangelism center is off.
@@ -82,6 +98,9 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the tutorial") { "Next" in visibleText() }
         tapText("Next")
         waitUntil(what = "the feed") { "Not sent to condemn. I need to hear that every day." in visibleText() }
+        // J21: a note card spans the list, its text on few lines.
+        val note = viewByText("Not sent to condemn. I need to hear that every day.")!!
+        assertTrue(note.width > activity.window.decorView.width / 2)
 
         assertEquals(R.id.feedContainerFragment, currentDestination)
     }
