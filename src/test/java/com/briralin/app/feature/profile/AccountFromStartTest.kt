@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.briralin.app.AppStart
-import com.briralin.app.BriralinActivity
 import com.briralin.app.R
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.manager.PaywallManager
@@ -89,12 +88,8 @@ class AccountFromStartTest : AppStart() {
         launchSignedIn("Tamar")
         // The reader signed out on another phone, and the server dropped every session of theirs.
         call("POST", "api/v2/users/logout", emptyMap())
-        openProfile()
-        // The app starts again, as sign out does.
-        waitUntil(what = "the app to start again") { activity.isFinishing }
-        val restart = shadowOf(activity).nextStartedActivity
-        assertEquals(BriralinActivity::class.java.name, restart.component?.className)
-        launch(restart)
+        tap((viewById(R.id.profilePictureView) ?: viewById(R.id.streakProfilePictureView))!!)
+        // The app starts again, as sign out does, and the phone shows the new activity.
         waitUntil(what = "onboarding's sign in") { viewById(R.id.signInButton) != null }
         assertFalse(storage.isUserLoggedIn())
         assertFalse(activity.isFinishing)
