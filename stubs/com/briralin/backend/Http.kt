@@ -113,11 +113,14 @@ class Call(
     fun str(name: String): String = body[name] as? String ?: throw ApiError(400, "BadRequest", "$name is required")
     fun strOrNull(name: String): String? = body[name] as? String
 
-    /** The signed-in user: the Authorization bearer token must be one this server issued. */
+    /**
+     * The signed-in user: the Authorization bearer token must be one this server issued. A token it
+     * no longer knows is a missing session (the app signs out); a call with no token was never signed in.
+     */
     val user: User by lazy {
         val token = header("Authorization")?.removePrefix("Bearer ")?.trim()
-        token?.let { store.userForToken(it) }
-            ?: throw ApiError(401, "MissingSession", "No valid session; sign in again")
+        if (token.isNullOrEmpty()) throw ApiError(401, "Unauthorized", "Sign in first")
+        store.userForToken(token) ?: throw ApiError(401, "MissingSession", "No valid session; sign in again")
     }
 
     val token: String? get() = header("Authorization")?.removePrefix("Bearer ")?.trim()
