@@ -85,6 +85,17 @@ class CommunityJobsTest : AppStart() {
         assertEquals(R.id.fellowshipFragment, currentDestination)
     }
 
+    /** J19: the seeded Eunice's fellowship shows David's seeded connection request. */
+    @Test
+    fun fellowshipShowsTheSeededRequest() {
+        turnOn("groups-master-switch")
+        signInThroughScreens("eunice@members.example")
+        closeOverlays()
+
+        tap(viewById(R.id.connectBtn)!!)
+        waitUntil(what = "David's request") { currentDestination == R.id.fellowshipFragment && "David" in visibleText() }
+    }
+
     @Test
     fun feedTabShowsTheGlobalFeed() {
         launchSignedIn("Phoebe")
@@ -113,6 +124,18 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the content to share") { "Still Waters" in visibleText() }
 
         assertEquals(R.id.evangelismCenterFragment, currentDestination)
+    }
+
+    /** J22: the evangelism center's invited count opens the seeded Eunice's invited users. */
+    @Test
+    fun invitedUsersShowEunicesInvites() {
+        signInThroughScreens("eunice@members.example")
+        closeOverlays()
+
+        tap(viewById(R.id.evangelism_center_graph)!!)
+        waitUntil(what = "the invited count") { "Friends invited" in visibleText() }
+        tapText("Friends invited")
+        waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
     }
 
     @Test

@@ -77,6 +77,18 @@ class PrayersFromStartTest : AppStart() {
         }
     }
 
+    /** J18: the seeded Eunice's Shared tab lists Anna's seeded prayer, which opens in its details. */
+    @Test
+    fun j18TheSeededSharedPrayerOpens() {
+        signInThroughScreens("eunice@members.example")
+        closeOverlays()
+        tap(viewById(R.id.prayer_graph)!!)
+        tapText("Shared")
+        waitUntil(what = "Anna's prayer") { viewByText("Strength for my father") != null }
+        tapText("Strength for my father")
+        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Anna" in visibleText().lines() }
+    }
+
     /**
      * J18's notifications: a shared prayer's push (its prayer id, through the splash screen, as the
      * in-app banner and the system notification open it) opens the prayer's details.
