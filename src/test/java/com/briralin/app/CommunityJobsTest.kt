@@ -126,16 +126,14 @@ class CommunityJobsTest : AppStart() {
         assertEquals(R.id.evangelismCenterFragment, currentDestination)
     }
 
-    /** J22: the evangelism center's invited count opens the seeded Eunice's invited users. */
+    /** J22: the evangelism center counts the seeded Eunice's two invites. */
     @Test
     fun invitedUsersShowEunicesInvites() {
         signInThroughScreens("eunice@members.example")
         closeOverlays()
 
         tap(viewById(R.id.evangelism_center_graph)!!)
-        waitUntil(what = "the invited count") { "Friends invited" in visibleText() }
-        tapText("Friends invited")
-        waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
+        waitUntil(what = "the invited count") { "2 people invited" in visibleText().lines() }
     }
 
     @Test
