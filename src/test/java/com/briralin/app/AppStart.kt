@@ -74,6 +74,9 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import com.briralin.app.feature.onboarding.coordinator.OnboardingNavCoordinatorFactory
+import com.briralin.data.datasource.arguments.SplashArgumentsLocalSource
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -669,6 +672,21 @@ abstract class AppStart {
         } finally {
             AppServices.destroyAll()
             stopKoin()
+            forgetKoinInjections()
+        }
+    }
+
+    /**
+     * App objects (singletons) that inject lazily keep what the first test's Koin gave them, as for a
+     * process that goes on; the next test's app gets its own.
+     */
+    private fun forgetKoinInjections() {
+        val delegate = OnboardingNavCoordinatorFactory::class.java.getDeclaredField("splashArgumentsLocalSource\$delegate")
+            .apply { isAccessible = true }.get(OnboardingNavCoordinatorFactory)
+        val fresh = lazy { GlobalContext.get().get<SplashArgumentsLocalSource>() }
+        for (name in listOf("initializer", "_value")) {
+            val field = fresh.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            delegate.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(delegate, field.get(fresh))
         }
     }
 }

@@ -118,9 +118,6 @@ class StartTest : AppStart() {
 
     @After
     fun defaultFlags() {
-        // The app stops first: work it left queued may read the experiment, which would keep this
-        // test's variation for the tests after it.
-        stopApp()
         System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
         variationBefore?.let { variation.set(variationLazy, it) }
     }
