@@ -638,6 +638,22 @@ abstract class AppStart {
         }
     }
 
+    /**
+     * Signs [name] up through the sign-up screens (an address new to the stand-in, a password, the
+     * name), from the email screen.
+     */
+    fun signUpThroughScreens(name: String) {
+        type(R.id.email_input, "${name.lowercase()}.${System.nanoTime()}@example.org")
+        tap(viewById(R.id.consent_checkbox)!!)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
+        type(R.id.password_input, "psalm23psalm23")
+        tap(viewById(R.id.button_continue)!!)
+        waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
+        type(R.id.name_input, "$name")
+        tap(viewById(R.id.button_continue)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+    }
+
     /** Types [text] into the field [id] (an edit text, or a view that holds one) and lets the app run. */
     fun type(id: Int, text: String, settleMillis: Long = 500) {
         val view = viewById(id) ?: error("No field ${activity.resources.getResourceEntryName(id)} on screen:\n${visibleText()}")

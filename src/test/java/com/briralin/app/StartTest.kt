@@ -74,15 +74,7 @@ class StartTest : AppStart() {
         waitUntil(what = "the tree's growth") { currentDestination == R.id.onboardingTreeGrowthFragment }
 
         tap(viewById(R.id.continueBtn)!!)
-        type(R.id.email_input, "lydia.${System.nanoTime()}@example.org")
-        tap(viewById(R.id.consent_checkbox)!!)
-        tap(viewById(R.id.button_continue_with_auth)!!)
-        waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
-        type(R.id.password_input, "psalm23psalm23")
-        tap(viewById(R.id.button_continue)!!)
-        waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
-        type(R.id.name_input, "Lydia")
-        tap(viewById(R.id.button_continue)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        signUpThroughScreens("Lydia")
         waitUntil(what = "the reminder") { currentDestination == R.id.onboardingReminderFragment }
         tapText("Continue")
         // The app asks for exact alarms; Allow opens the phone's settings, where the user grants

@@ -23,15 +23,7 @@ class SignInJobsTest : AppStart() {
         launch()
         tap(viewById(R.id.createAccountButton)!!)
         // An address new to the server, which serves the whole test run.
-        type(R.id.email_input, "naomi.${System.nanoTime()}@example.org")
-        tap(viewById(R.id.consent_checkbox)!!)
-        tap(viewById(R.id.button_continue_with_auth)!!)
-        waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
-        type(R.id.password_input, "psalm23psalm23")
-        tap(viewById(R.id.button_continue)!!)
-        waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
-        type(R.id.name_input, "Naomi")
-        tap(viewById(R.id.button_continue)!!.findViewById<View>(R.id.rebrandButtonsPrimaryButton)!!)
+        signUpThroughScreens("Naomi")
         waitUntil(what = "the tree") { currentDestination == R.id.treeWelcomeFragment }
         assertEquals("Naomi", GlobalContext.get().get<UserAccessor>().user?.nickname)
         assertTrue(visibleText().contains("Plant a new seed"))
