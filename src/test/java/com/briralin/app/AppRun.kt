@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
+import com.briralin.backend.BackendStandIn
 import com.briralin.util.notification.NotificationDisplayData
 import java.io.File
 import java.time.LocalTime
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
  *                                inside a shown text, where a finger would touch it
  *   tap notification TEXT        taps the posted notification whose title or text holds TEXT
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
+ *                                (TEXT sms:PHONE: the code that the backend stand-in last sent to PHONE)
  *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view, or
  *                                sideways the one that scrolls so (a row of stories), by a screen
  *   back                         presses back
@@ -140,13 +142,15 @@ class AppRun : AppStart() {
             }
             "type" -> {
                 val target = rest.substringBefore('=').trim()
-                if (target.startsWith("id/")) return type(idOf(target), rest.substringAfter('=', ""), 1_000)
+                // sms:PHONE is the code that the backend stand-in last "sent" to PHONE, as its SMS reads.
+                val text = rest.substringAfter('=', "").let { if (it.startsWith("sms:")) BackendStandIn.lastSmsCode(it.removePrefix("sms:")) ?: error("No code sent to $it") else it }
+                if (target.startsWith("id/")) return type(idOf(target), text, 1_000)
                 val found = find(target) ?: error("No field on screen: $target")
                 // A form field holds its text field inside (as AppStart.type finds it).
                 val field = found as? EditText ?: allViews(found).filterIsInstance<EditText>().firstOrNull { it.isShown }
                     ?: findField(target) ?: error("$target is no text field")
                 field.requestFocus()
-                field.setText(rest.substringAfter('=', ""))
+                field.setText(text)
                 settle()
             }
             "scroll" -> scroll(rest.substringBefore(' ').ifEmpty { "down" }, rest.substringAfter(' ', "").trim())
