@@ -1,6 +1,12 @@
 package com.briralin.app
 
+import com.briralin.backend.BackendStandIn
+import com.briralin.data.service.prayers.PrayersService
+import com.briralin.data.service.prayers.dto.CreatePrayerDto
+import com.briralin.data.service.prayers.dto.MainAudioDto
+import com.briralin.data.service.prayers.dto.TraitsDto
 import com.briralin.data.service.usercontacts.UserContactsService
+import com.briralin.data.service.usercontacts.dto.AcceptRelationshipRequestDto
 import com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto
 import com.briralin.domain.StandInAccount
 import com.briralin.util.accessor.UserAccessor
@@ -68,10 +74,16 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the reply editor") { currentDestination != R.id.storyViewerFragment }
     }
 
+    /**
+     * J19: with the phone number verified by its code and contacts allowed, contact sync finds a
+     * member in the phone's address book (seeded Anna); a connection request goes to her, and
+     * Naomi's request is accepted.
+     */
     @Test
-    fun fellowshipShowsAFriendRequest() {
+    fun contactSyncFindsAFriendAndARequestIsAccepted() {
         // The connect button of Today's toolbar shows while the evangelism center is off.
         turnOn("groups-master-switch")
+        addContact("Anna", "+12025550141")
         launchSignedIn("Ruth")
         val ruth = GlobalContext.get().get<UserAccessor>().user!!.userId
         runBlocking {
@@ -80,9 +92,46 @@ class CommunityJobsTest : AppStart() {
         }
 
         tap(viewById(R.id.connectBtn)!!)
-        waitUntil(what = "the friend request") { "Naomi" in visibleText() }
+        waitUntil(what = "the friend request") { currentDestination == R.id.fellowshipFragment && "Naomi" in visibleText() }
+        tapText("Allow access")
+        type(R.id.phone_input, "2025550177")
+        tap(viewById(R.id.button_connect)!!)
+        waitUntil(what = "the code screen") { viewById(R.id.pinCode) != null }
+        type(R.id.pinCode, BackendStandIn.lastSmsCode("+12025550177")!!)
+        waitUntil(what = "the contacts prompt") { "android.permission.READ_CONTACTS" in askedPermissions() }
+        answerPermissions(true)
+        waitUntil(what = "Anna found") { "On Briralin" in visibleText().lines() && viewByText("Add") != null }
+        assertNull(viewByText("Allow access"))
+        tapText("Add")
+        waitUntil(what = "the request sent") { "Request sent" in visibleText().lines() }
+        tapText("Accept")
+        waitUntil(what = "Naomi a friend") { visibleText().lines().let { it.containsAll(listOf("My friends", "Naomi")) && "Accept" !in it } }
+    }
 
-        assertEquals(R.id.fellowshipFragment, currentDestination)
+    /** J19: the user's own shared prayer, shared with nobody yet, goes from the Shared tab to a friend, who then holds it. */
+    @Test
+    fun aPrayerIsSentToAFriend() {
+        val me = StandInAccount("Lois", email = "lois.${System.nanoTime()}@example.org")
+        val eve = StandInAccount("Eve", email = "eve.${System.nanoTime()}@example.org")
+        runBlocking {
+            eve.service(UserContactsService::class.java).addPendingRelationship(AddPendingRelationshipDto(to = me.user.userId))
+            me.service(UserContactsService::class.java).acceptRelationshipRequest(AcceptRelationshipRequestDto(from = eve.user.userId))
+            val audio = MainAudioDto(audioKey = "prayers/request.m4a", audioFrequencies = listOf(0.2f, 0.6f), duration = 8)
+            me.service(PrayersService::class.java).postSharedPrayer(CreatePrayerDto(type = "shared", title = "Peace for Eve", mainAudio = audio, traits = TraitsDto("v2_shared_send")))
+        }
+        signInThroughScreens(me.user.email)
+        closeOverlays()
+
+        tap(viewById(R.id.prayer_graph)!!)
+        tapText("Shared")
+        waitUntil(what = "the prayer") { viewByText("Peace for Eve") != null }
+        tap(viewById(R.id.shareBtn)!!)
+        waitUntil(what = "the friends") { currentDestination == R.id.sendPrayerFragment && viewByText("Eve") != null }
+        tapText("Add")
+        tapText("Add 1 person")
+        waitUntil(what = "Eve holding it") {
+            runBlocking { eve.service(PrayersService::class.java).getSharedPrayers("shared", 0, 20).prayers.any { it.title == "Peace for Eve" } }
+        }
     }
 
     /** J19: the seeded Eunice's fellowship shows David's seeded connection request. */
@@ -126,7 +175,7 @@ class CommunityJobsTest : AppStart() {
         assertEquals(R.id.evangelismCenterFragment, currentDestination)
     }
 
-    /** J22: the evangelism center counts the seeded Eunice's two invites. */
+    /** J22: the evangelism center counts the seeded Eunice's two invites, which list their users. */
     @Test
     fun invitedUsersShowEunicesInvites() {
         signInThroughScreens("eunice@members.example")
@@ -134,6 +183,8 @@ class CommunityJobsTest : AppStart() {
 
         tap(viewById(R.id.evangelism_center_graph)!!)
         waitUntil(what = "the invited count") { "2 people invited" in visibleText().lines() }
+        tapText("2 people invited")
+        waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
     }
 
     @Test
