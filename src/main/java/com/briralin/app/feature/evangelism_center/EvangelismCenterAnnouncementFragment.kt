@@ -62,7 +62,7 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
         )
     }
 
-    /** The close button and back both close through here, and the home queue moves on. */
+    /** The close button and back both close through here, and the home queue moves on (as after the gift button). */
     private fun navigateBack() {
         navigateBackSafe()
         screenPriorityPresenter.nextScreen()
@@ -71,6 +71,7 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
     private fun navigateToEvangelismCenter() {
         findNavControllerSafe {
             popAndNavigateToEvangelismCenter(it)
+            screenPriorityPresenter.nextScreen()
         }
     }
 
