@@ -1,15 +1,10 @@
 package com.briralin.widget
 
-import android.app.job.JobParameters
 import android.appwidget.AppWidgetManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.widget.ImageView
-import androidx.work.WorkManager
-import androidx.work.impl.background.systemjob.SystemJobService
 import com.briralin.app.AppStart
 import com.briralin.app.BriralinActivity
 import com.briralin.app.R
@@ -28,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -60,10 +54,9 @@ class DailyQuoteWidgetTest : AppStart() {
         }.dailyQuote
 
         val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
-        val widgetId = widgets.createWidget(DailyQuoteWidget2By4Provider::class.java, R.layout.daily_quote_widget_layout_2_by_4)
+        val widgetId = placeWidget(DailyQuoteWidget2By4Provider::class.java)
         fun shown(id: Int): Bitmap? =
             (widgets.getViewFor(widgetId)?.findViewById<ImageView>(id)?.drawable as? BitmapDrawable)?.bitmap
-        runJobOf(DailyQuoteWidgetUpdateWorker::class.java)
         waitUntil(what = "the update worker to fill the widget") { shown(R.id.authorTv) != null }
 
         val app = RuntimeEnvironment.getApplication()
@@ -81,24 +74,5 @@ class DailyQuoteWidgetTest : AppStart() {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WidgetIntentHelper.ACTION_SHARE_DAILY_QUOTE, opened.action)
         assertEquals(BriralinActivity::class.java.name, opened.component?.className)
-    }
-
-    /**
-     * Under Robolectric (SDK 28 and up) the application's processName is left empty, so WorkManager
-     * takes the app for a secondary process and leaves its work to the JobScheduler alone, which
-     * Robolectric keeps but never runs. This starts the job of [worker]'s work in WorkManager's
-     * job service, as the system does, and lets it run.
-     */
-    private fun runJobOf(worker: Class<*>) {
-        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        waitUntil(what = "the work to be enqueued") { workManager.getWorkInfosByTag(worker.name).get().isNotEmpty() }
-        val work = workManager.getWorkInfosByTag(worker.name).get().single()
-        val extras = PersistableBundle().apply {
-            putString("EXTRA_WORK_SPEC_ID", work.id.toString())
-            putInt("EXTRA_WORK_SPEC_GENERATION", work.generation)
-        }
-        val parameters = JobParameters::class.java.constructors.first { it.parameterCount == 13 }
-            .newInstance(null, "androidx.work.systemjobscheduler", 1, extras, Bundle(), null, 0, false, false, false, null, null, null)
-        Robolectric.setupService(SystemJobService::class.java).onStartJob(parameters as JobParameters)
     }
 }
