@@ -56,6 +56,7 @@ import org.robolectric.annotation.GraphicsMode
  * a PNG of the windows on screen under briralin.screens (target/screens by default), drawn by
  * Robolectric's native graphics.
  * briralin.intent: launcher (default); a link (quiet-time-app://home, https://...), sent as VIEW;
+ * copied, the link on the clipboard (after an app's "Copy link"), sent as VIEW;
  * action:ACTION, the launcher activity with that action (action:com.briralin.widget.SHARE_DAILY_QUOTE
  * is the widget's share button); notification:DESTINATION?KEY=VALUE&..., the deep link into
  * splash_graph that a notification's PendingIntent carries (notification:splashFragment?notificationPrayerId=ID);
@@ -98,6 +99,10 @@ class AppRun : AppStart() {
         val context = RuntimeEnvironment.getApplication()
         return when {
             argument == "launcher" -> launcherIntent()
+            // The link that the phone's clipboard holds (an app's "Copy link"), as a link.
+            argument == "copied" -> intentFromArgument(Regex("\\S+://\\S+").find(
+                (context.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text ?: "").toString()
+            )?.value ?: error("The clipboard holds no link"))
             argument.startsWith("action:") -> launcherIntent().setAction(argument.removePrefix("action:"))
             argument.startsWith("notification:") -> {
                 val uri = Uri.parse("x://" + argument.removePrefix("notification:"))

@@ -217,7 +217,8 @@ abstract class AppStart {
     /**
      * Does the system's part when the app starts one of its own activities (a relaunch, a link, a
      * notification or a widget button): with FLAG_ACTIVITY_CLEAR_TASK the running ones end and the
-     * new one starts alone, else it starts on top and the one below stops; when the top one
+     * new one starts alone; a singleTask activity that runs gets the intent (onNewIntent) and comes
+     * to the front; else it starts on top and the one below stops; when the top one
      * finishes, the one below comes back. Intents for other apps stay queued for the test to read.
      */
     private fun followActivities() {
@@ -226,8 +227,15 @@ abstract class AppStart {
             val intent = Shadows.shadowOf(app).peekNextStartedActivity() ?: break
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: break
             Shadows.shadowOf(app).nextStartedActivity
+            val running = controllers.lastOrNull { it.get().javaClass.name == info.name }
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.toList().forEach(::end)
-            else controllers.lastOrNull()?.let(::toBack)
+            else if (running != null && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // A singleTask activity that runs takes the intent itself (onNewIntent), and comes to the front.
+                controllers.takeLastWhile { it !== running }.forEach(::end)
+                if (running.get() in behind) running.newIntent(intent) else running.pause().newIntent(intent).resume()
+                toFront(running)
+                continue
+            } else controllers.lastOrNull()?.let(::toBack)
             start(Intent(intent).setComponent(ComponentName(info.packageName, info.name)))
         }
         val top = controllers.lastOrNull() ?: return
@@ -257,8 +265,12 @@ abstract class AppStart {
         controllers -= controller
     }
 
-    /** Hands [intent] to the running app as the system does (see [followActivities]). */
+    /**
+     * Hands [intent] to the running app as the system does (see [followActivities]): the user taps
+     * it outside the app (another app, the notification shade), so the app's activity has gone behind.
+     */
     fun open(intent: Intent, settleMillis: Long = 3_000) {
+        controllers.lastOrNull()?.let(::toBack)
         RuntimeEnvironment.getApplication().startActivity(Intent(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         settle(settleMillis)
     }

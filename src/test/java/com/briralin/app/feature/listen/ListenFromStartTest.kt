@@ -1,5 +1,8 @@
 package com.briralin.app.feature.listen
 
+import android.content.Intent
+import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.briralin.app.AppStart
@@ -42,6 +45,28 @@ class ListenFromStartTest : AppStart() {
         tap(viewById(R.id.startButton)!!)
         waitUntil(what = "the story's audio") { currentDestination == R.id.reflectionAudioFragment }
         waitUntil(what = "the story to play") { playPause()?.contentDescription == "Pause" }
+    }
+
+    @Test
+    fun j09SharedStoryLinkOpensTheStory() {
+        openStillWaters()
+
+        // Share makes a link on Branch's server (its stand-in) and opens the app's share sheet with it.
+        tap(viewById(R.id.shareButton)!!)
+        waitUntil(what = "the share sheet's link") { Regex("https://\\S+").containsMatchIn(visibleText()) }
+        val link = Regex("https://\\S+").find(visibleText())!!.value
+        // Back closes the sheet, then the story.
+        repeat(2) {
+            windows().last().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            windows().last().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            settle()
+        }
+        waitUntil(what = "the Mind tab") { currentDestination == R.id.listenContainerFragment }
+
+        // The link, opened as the system delivers it, opens the shared story.
+        open(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(activity.packageName))
+        waitUntil(what = "the shared story") { currentDestination == R.id.storyDetailFragment }
+        assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
     }
 
     @Test
