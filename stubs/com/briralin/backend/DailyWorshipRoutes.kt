@@ -174,7 +174,8 @@ object DailyWorshipRoutes {
             var transaction: String? = null
             if (done && session["completionDate"] == null) {
                 session["completionDate"] = Store.now()
-                transaction = "firstDaily"
+                // The reward of the user's first completed day.
+                transaction = "firstDaily".takeIf { s.completedDays(c.user.id).size == 1 }
             }
             val date = Store.day(session["date"] as String)
             session["streak"] = if (session["completionDate"] != null) s.streakEndingAt(s.completedDays(c.user.id), date) else 0

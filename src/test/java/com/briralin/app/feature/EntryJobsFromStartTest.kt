@@ -141,12 +141,43 @@ class EntryJobsFromStartTest : AppStart() {
     private fun clickable(node: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickable)
 
-    /** [account]'s worship of [day], done on another phone through the app's DailyWorshipService, but for the habits of the [left] types. */
-    private fun worship(account: StandInAccount, day: LocalDate, vararg left: String) = runBlocking {
-        val service = account.service(DailyWorshipService::class.java)
+    /**
+     * The worship of [day], done on another phone through [service] (the user's DailyWorshipService),
+     * but for the habits of the [left] types; the optional habits too when [withOptional].
+     */
+    private fun worship(service: DailyWorshipService, day: LocalDate, vararg left: String, withOptional: Boolean = false) = runBlocking {
         val session = service.createDailyWorshipUserSession(CreateDailyWorshipUserSessionRequestBody(day.toString(), "en")).body()!!.dailyWorshipUserSession
         service.updateDailyWorshipUserSession(session.id, UpdateDailyWorshipUserSessionRequestBody(
-            session.habitStatuses.map { it.copy(isCompleted = it.type !in left) }, session.optionalHabitStatuses.orEmpty(), day.toString()))
+            session.habitStatuses.map { it.copy(isCompleted = it.type !in left) }, session.optionalHabitStatuses.orEmpty().map { it.copy(isCompleted = withOptional) }, day.toString()))
+    }
+
+    /**
+     * J05: a user new to the app signs up through its screens and finishes today's worship (the quote
+     * and the devotional here, the rest on another phone); the finished tree shows the day complete
+     * with a streak of 1, and its Continue opens the notifications survey, as after a first day's worship.
+     */
+    @Test
+    fun j05NewUsersFirstDayEndsInTheNotificationsSurvey() {
+        launch()
+        tap(viewById(R.id.createAccountButton)!!)
+        signUpThroughScreens("Joanna")
+        waitUntil(what = "the tree") { currentDestination == R.id.treeWelcomeFragment && viewById(R.id.continueBtn)!!.alpha == 1f }
+        // The passage, the prayer and the optional habits are done on another phone.
+        worship(GlobalContext.get().get(), LocalDate.now(), "dailyQuote", "devotional", withOptional = true)
+        tap(viewById(R.id.continueBtn)!!)
+        waitUntil(what = "Today") { R.id.todayFragment in backStack() }
+        waitUntil(20_000, "the day's quote") {
+            currentDestination == R.id.quoteDialogFragment || run { if (currentDestination != R.id.todayFragment) pressBack(); false }
+        }
+        waitUntil(what = "the quote's Complete") { viewById(R.id.completeButton) != null }
+        tap(viewById(R.id.completeButton)!!, 3_000)
+        openHabit("Devotional", "Read")
+        settle(3_000)
+        pressBack()
+        waitUntil(what = "the finished tree") { currentDestination == R.id.treeCompletedDailyWorshipFragment }
+        waitUntil(what = "a streak of 1") { "Daily worship complete" in visibleText() && "1" in visibleText().lines() }
+        tapText("Continue", 3_000)
+        waitUntil(what = "the notifications survey") { currentDestination == R.id.notificationsSurveyFragment }
     }
 
     /**
@@ -157,8 +188,8 @@ class EntryJobsFromStartTest : AppStart() {
     @Test
     fun j29SecondDaysWorshipAsksForAReview() {
         val priscilla = StandInAccount("Priscilla", email = "priscilla.${System.nanoTime()}@example.org")
-        worship(priscilla, LocalDate.now().minusDays(1))
-        worship(priscilla, LocalDate.now(), "dailyQuote", "devotional")
+        worship(priscilla.service(DailyWorshipService::class.java), LocalDate.now().minusDays(1))
+        worship(priscilla.service(DailyWorshipService::class.java), LocalDate.now(), "dailyQuote", "devotional")
         signInThroughScreens(priscilla.user.email)
         // The offers that open over Today are closed; then the day's quote opens by itself.
         waitUntil(20_000, "the day's quote") {

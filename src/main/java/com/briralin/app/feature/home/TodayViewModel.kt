@@ -327,7 +327,7 @@ class TodayViewModel(
         return showHybridDeterminator.isHybridBasicUser()
     }
 
-    private val _rewardTransactionType = MutableLiveData<RewardTransactionType>()
+    internal val _rewardTransactionType = MutableLiveData<RewardTransactionType>()
     val rewardTransactionType: LiveData<RewardTransactionType> get() = _rewardTransactionType
 
     fun getNarratorVoiceSelection(): String? {

@@ -26,6 +26,7 @@ internal class CoreHabitsCompletion(
                 content.todayViewModel.lastCurrentDailyWorshipUserSession?.dailyWorshipInfoId.orEmpty(),
                 habitCount
             )
+            content.todayViewModel._rewardTransactionType.value = type.transactionType
             content.showCompleteDailyWorshipScreen(
                 type.session.userSessionId,
                 streakLength,
