@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.briralin.data.service.dailyworship.DailyWorshipService
 import com.briralin.data.service.favorites.FavoritesService
 import com.briralin.data.service.favorites.dto.CreateFavoriteRequestBody
 import org.junit.Test
@@ -76,7 +77,9 @@ class TodayJobsTest : AppStart() {
         openHabit("Daily Quote", "Read")
 
         assertEquals(R.id.quoteDialogFragment, currentDestination)
-        waitUntil(what = "the quote") { viewByText("This is the day which the Lord hath made; we will rejoice and be glad in it.") != null }
+        // The day's quote, as the server serves it for today.
+        val quote = runBlocking { GlobalContext.get().get<DailyWorshipService>().getDailyWorshipWidget(LocalDate.now().toString(), "en") }.dailyQuote.text
+        waitUntil(what = "the quote") { viewByText(quote) != null }
     }
 
     /** J06: the streak in Today's toolbar opens My Journey with the reader's tree stats. */
