@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkBuilder
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -73,6 +74,7 @@ import com.briralin.app.util.callback.OnDestinationChangedCallback
 import com.briralin.app.util.callback.OnLanguageChangedDialogShowingCheckCallback
 import com.briralin.app.util.callback.OnResetLanguageCallback
 import com.briralin.app.util.deeplinking.DeepLinkNavigationService
+import com.briralin.app.util.notification.NotificationConstants.ArgumentFields.NOTIFICATION_PRAYER_ID
 import com.briralin.app.util.deeplinking.ShareLinkController
 import com.briralin.app.util.notification.NotificationConstants
 import com.briralin.core.experiment.determinator.ShowHybridDeterminator
@@ -264,6 +266,7 @@ class BriralinActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent = intent.throughSplashIfSharedPrayerLink()
         binding = ActivityBriralinBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(ViewLaidOutListener(binding.root, this))
@@ -314,8 +317,9 @@ class BriralinActivity : AppCompatActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
+    override fun onNewIntent(newIntent: Intent) {
+        super.onNewIntent(newIntent)
+        val intent = newIntent.throughSplashIfSharedPrayerLink()
         setIntent(intent)
         if (intent.data != null) {
             branchContentManager.setDeeplinkCallback { listener ->
@@ -339,6 +343,18 @@ class BriralinActivity : AppCompatActivity(),
         viewModel.removeDownloadsTerminalListeners()
         cancelFeedActivityCountPolling()
         super.onDestroy()
+    }
+
+    /**
+     * A shared prayer's link from outside opens, as the prayer's push does, the splash with the
+     * prayer's id: it leads a signed-out user to sign in, and it saves the details' arguments for
+     * a signed-in one (the details screen relaunches the activity without them).
+     */
+    private fun Intent.throughSplashIfSharedPrayerLink(): Intent {
+        val prayerId = data?.takeIf { it.host == DeepLinkNavigationService.URI_AUTHORITY_SHARED_PRAYER }
+            ?.getQueryParameter(DeepLinkNavigationService.URI_QUERY_PRAYER_ID) ?: return this
+        return NavDeepLinkBuilder(this@BriralinActivity).setGraph(R.navigation.splash_graph).setDestination(R.id.splashFragment)
+            .setArguments(bundleOf(NOTIFICATION_PRAYER_ID to prayerId)).createTaskStackBuilder().intents.last()
     }
 
     private fun handleIntent(intent: Intent?) {

@@ -40,6 +40,8 @@ import org.robolectric.annotation.GraphicsMode
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
  *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view, or
  *                                sideways the one that scrolls so (a row of stories), by a screen
+ *   hold id/NAME on id/OTHER     a finger drags that view onto the other and stays (the praying dots)
+ *   lift id/NAME                 takes that finger off
  *   back                         presses back
  *   wait MILLIS                  lets the app run
  *   contact NAME=PHONE           puts a contact in the phone's address book
@@ -164,6 +166,8 @@ class AppRun : AppStart() {
                 @Suppress("UNCHECKED_CAST")
                 widget = placeWidget(Class.forName("com.briralin.widget.$rest") as Class<out AppWidgetProvider>)
             }
+            "hold" -> hold(find(rest.substringBefore(" on ").trim()) ?: error("Nothing on screen: $rest"), find(rest.substringAfter(" on ").trim()) ?: error("Nothing on screen: $rest"))
+            "lift" -> lift(find(rest) ?: error("Nothing on screen: $rest"))
             "contact" -> addContact(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
             else -> error("Unknown step: $step")
         }

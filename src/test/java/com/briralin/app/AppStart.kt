@@ -43,6 +43,10 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.media.AudioFormat
 import android.media.AudioTrack
+import android.media.MediaRecorder
+import java.io.File
+import java.nio.ByteOrder
+import org.robolectric.shadows.ShadowMediaRecorder
 import android.os.Handler
 import android.os.SystemClock
 import java.nio.ByteBuffer
@@ -155,7 +159,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * from the launcher intent or another intent, let it run, read and drive the screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAudioTrackInTime::class])
+@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class])
 abstract class AppStart {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -663,6 +667,25 @@ abstract class AppStart {
         settle(settleMillis)
     }
 
+    /**
+     * Puts a finger on [finger] and drags the view onto [target], where the finger stays (the
+     * praying screen's dots, held in their circles); [lift] takes it off.
+     */
+    fun hold(finger: View, target: View, settleMillis: Long = 500) {
+        touch(finger, MotionEvent.ACTION_DOWN, 0f, 0f)
+        touch(finger, MotionEvent.ACTION_MOVE, target.x + (target.width - finger.width) / 2 - finger.x, target.y + (target.height - finger.height) / 2 - finger.y)
+        settle(settleMillis)
+    }
+
+    /** Takes the finger that [hold] put on [finger] off the screen. */
+    fun lift(finger: View, settleMillis: Long = 1_000) {
+        touch(finger, MotionEvent.ACTION_UP, 0f, 0f)
+        settle(settleMillis)
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) =
+        MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0).also(view::dispatchTouchEvent).recycle()
+
     /** Presses the back button and lets the app run. */
     fun pressBack(settleMillis: Long = 1_000) {
         (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
@@ -943,5 +966,33 @@ class ShadowAudioTrackInTime : ShadowAudioTrack() {
         head = 0
         markFrames = 0
         markMillis = SystemClock.uptimeMillis()
+    }
+}
+
+/**
+ * A MediaRecorder that records into its output file as a phone's does: the quiet room's silence
+ * (16-bit mono WAV at its sampling rate) for as long as it recorded. Robolectric's writes no file,
+ * so a recorded prayer had nothing to play back or upload.
+ */
+@Implements(MediaRecorder::class)
+class ShadowMediaRecorderToFile : ShadowMediaRecorder() {
+    private var startedAt = 0L
+
+    @Implementation
+    override fun start() {
+        super.start()
+        startedAt = SystemClock.uptimeMillis()
+    }
+
+    @Implementation
+    override fun stop() {
+        super.stop()
+        val rate = audioSamplingRate.takeIf { it > 0 } ?: 16_000
+        val size = ((SystemClock.uptimeMillis() - startedAt) * rate / 1000 * 2).toInt()
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + size).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(size)
+        File(outputPath).outputStream().use { it.write(header.array()); it.write(ByteArray(size)) }
     }
 }

@@ -1,5 +1,7 @@
 package com.briralin.app.feature.prayers
 
+import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import com.briralin.app.AppStart
 import com.briralin.app.BriralinActivity
@@ -9,10 +11,15 @@ import com.briralin.data.service.prayers.dto.CreatePrayerDto
 import com.briralin.data.service.prayers.dto.MainAudioDto
 import com.briralin.data.service.prayers.dto.TraitsDto
 import com.briralin.data.service.prayers.dto.UpdatePrayerDto
+import com.briralin.data.service.user.UserService
+import com.briralin.data.service.user.dto.LoginUserDto
+import com.briralin.data.di.provideMoshi
+import com.briralin.data_groups.di.moshiOverride
 import com.briralin.app.util.notification.NotificationConstants.ArgumentFields.NOTIFICATION_PRAYER_ID
 import com.briralin.domain.StandInAccount
 import com.briralin.util.accessor.UserAccessor
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -84,16 +91,72 @@ class PrayersFromStartTest : AppStart() {
         }
     }
 
-    /** J18: the seeded Eunice's Shared tab lists Anna's seeded prayer, which opens in its details. */
+    /**
+     * J18: the seeded Eunice's Shared tab lists Anna's seeded prayer, which opens in its details
+     * with the update Anna posted from her phone; Eunice responds privately (the microphone
+     * allowed, both dots held in their circles while she prays) and her response is listed.
+     */
     @Test
-    fun j18TheSeededSharedPrayerOpens() {
+    fun j18TheSeededSharedPrayerOpensWithItsUpdateAndIsAnswered() {
         signInThroughScreens("eunice@members.example")
         closeOverlays()
+        runBlocking { prayersOf("anna@members.example").postPrayerUpdate("prayer-anna-1", MainAudioDto(audioKey = "prayers/anna.m4a", audioFrequencies = listOf(0.3f, 0.5f), duration = 6)) }
         tap(viewById(R.id.prayer_graph)!!)
         tapText("Shared")
         waitUntil(what = "Anna's prayer") { viewByText("Strength for my father") != null }
         tapText("Strength for my father")
-        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Anna" in visibleText().lines() }
+        waitUntil(what = "its details with Anna's update") {
+            currentDestination == R.id.sharedPrayerDetailsFragment && visibleText().lines().any { it.startsWith("Anna sent an update") }
+        }
+        tapText("Respond privately")
+        tapText("OK")
+        answerPermissions(allow = true)
+        waitUntil(what = "the praying screen") { currentDestination == R.id.sharedPrayingFragment && viewById(R.id.leftDotView) != null }
+        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!)
+        settle(5_000)
+        lift(viewById(R.id.rightDotView)!!)
+        waitUntil(what = "the summary") { viewByText("Send private response") != null }
+        tapText("Send private response")
+        waitUntil(what = "her response") {
+            currentDestination == R.id.sharedPrayerDetailsFragment && viewByText("Respond again") != null && "You prayed" in visibleText().lines()
+        }
+    }
+
+    /**
+     * J18: a prayer request of Eunice's own: the microphone allowed, recorded while both dots are
+     * held, titled, posted to the stand-in, and listed on her Shared tab once the Send to screen is
+     * done.
+     */
+    @Test
+    fun j18APrayerRequestOfHerOwnIsRecordedAndListed() {
+        signInThroughScreens("eunice@members.example")
+        closeOverlays()
+        tap(viewById(R.id.prayer_graph)!!)
+        tapText("Shared")
+        tap(viewById(R.id.startPrayerFab)!!)
+        tapText("Request")
+        tapText("OK")
+        answerPermissions(allow = true)
+        waitUntil(what = "the praying screen") { currentDestination == R.id.sharedPrayingFragment && viewById(R.id.leftDotView) != null }
+        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!)
+        settle(5_000)
+        lift(viewById(R.id.rightDotView)!!)
+        waitUntil(what = "the summary") { viewByText("Send prayer") != null }
+        tapText("Send prayer")
+        type(R.id.prayerTitleInput, "Peace for our church")
+        tapText("Done")
+        waitUntil(what = "Send to") { viewByText("Send to") != null }
+        tapText("Done")
+        waitUntil(what = "her request listed") { currentDestination == R.id.prayersFragment && viewByText("Peace for our church") != null }
+    }
+
+    /** J18: a shared prayer's link opened while signed out leads to the sign-in, not to the prayer. */
+    @Test
+    fun j18ASharedPrayerLinkSignedOutLeadsToSignIn() {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://sharedPrayer?prayerId=prayer-anna-1&shouldCallNextScreen=true&isFromDeeplink=true")))
+        waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
     }
 
     /**
@@ -106,6 +169,15 @@ class PrayersFromStartTest : AppStart() {
         val prayerId = shareWithMe("Joanna", "Rain for the farm")
         (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to prayerId))
         waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Rain for the farm" in visibleText().lines() }
+    }
+
+    /** The prayers of [email], a seeded member, on their own phone, signed in with the stand-in's password. */
+    private suspend fun prayersOf(email: String): PrayersService {
+        val account = StandInAccount("Visitor", email = "visitor.${System.nanoTime()}@example.org")
+        val token = account.retrofit(OkHttpClient(), provideMoshi()).create(UserService::class.java)
+            .loginUser(LoginUserDto(email, StandInAccount.PASSWORD)).authToken
+        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
+        return account.retrofit(client, moshiOverride()).create(PrayersService::class.java)
     }
 
     /** [friend], a new user on their phone, records a prayer request and shares it with the signed-in user. */
