@@ -60,14 +60,14 @@ class DailyWorshipSessionTest {
         dailyWorshipUserSessionsForWeek.single { it.sessionDate.withOffsetSameInstant(ZoneOffset.UTC).toLocalDate() == day }
 
     /** Opens the day and finishes all its required habits at once. */
-    private suspend fun finish(day: LocalDate) {
-        val worship = app.get<GetModularDailyWorship>()(day.toString())
+    private suspend fun finish(day: LocalDate) = app.get<GetModularDailyWorship>()(day.toString()).let { worship ->
         app.get<UpdateDailyWorshipItemStatus>()(worship.sessionOn(day), worship.dailyWorshipInfo.items)
     }
 
     @Test
     fun theDayCountsOnceEveryRequiredHabitIsDoneAndConsecutiveDaysMakeTheStreak() = runBlocking {
-        finish(yesterday)
+        // Only the user's first completed day is rewarded as such.
+        assertEquals(RewardTransactionType.FIRST_DAILY_TYPE, finish(yesterday).transactionType)
         val worship = app.get<GetModularDailyWorship>()(today.toString())
         val opened = worship.sessionOn(today)
         val items = worship.dailyWorshipInfo.items
@@ -90,7 +90,7 @@ class DailyWorshipSessionTest {
         // The rest, sent with the session the first update answered, keeps the first habit done.
         val rest = update(first.session, items.drop(1))
         assertTrue(rest.session.isRequiredHabitsComplete())
-        assertEquals(RewardTransactionType.FIRST_DAILY_TYPE, rest.transactionType)
+        assertNull(rest.transactionType)
         assertEquals(2, rest.session.streak)
     }
 }
