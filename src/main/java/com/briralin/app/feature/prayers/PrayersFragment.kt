@@ -135,6 +135,8 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
             ).apply {
                 setOnTabSelectedListener { position ->
                     currentTabPosition = binding.prayersViewPager.currentItem
+                    // The tab left behind takes its tutorial overlay with it.
+                    dismissTutorial()
                     shouldConsiderSelectedPage = true
                     when (position) {
                         PrayerTabsEnum.PRIVATE_PRAYERS.position -> {
