@@ -33,10 +33,13 @@ import org.robolectric.annotation.GraphicsMode
  * The app's start command (build/run-app.sh; README), not a test: surefire's default includes leave
  * it out of `mvn test`. It runs the app under Robolectric as [AppStart] does, launches
  * BriralinActivity from the intent that briralin.intent names, then carries out the user steps of
- * briralin.steps (or of the file briralin.stepsFile), one a line or separated by ';':
+ * briralin.steps, separated by ';' (or of the file briralin.stepsFile, one a line):
  *   tap id/NAME | tap TEXT       taps the view or compose element with that id, text or content
- *                                description (a disabled one does nothing), else the word TEXT
- *                                inside a shown text, where a finger would touch it
+ *                                description (exact case first; a disabled one does nothing), else the
+ *                                word TEXT inside a shown text, where a finger would touch it; only
+ *                                where a finger reaches it: drawn on the screen, inside its parents,
+ *                                not under a sheet, dialog or scrim (else the step fails)
+ *   tap X,Y                      touches the screen at that point in dp; prints what lies there
  *   tap notification TEXT        taps the posted notification whose title or text holds TEXT
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
  *                                (TEXT sms:PHONE: the code that the backend stand-in last sent to PHONE)
@@ -57,7 +60,7 @@ import org.robolectric.annotation.GraphicsMode
  * The app's own activities that it starts (a relaunch, a notification, a widget button) come on screen
  * as on a phone. After the launch and after each step it prints the screen's visible text (and what
  * else the phone shows: a permission prompt, another app opened, notifications, the widget) and saves
- * a PNG of the windows on screen under briralin.screens (target/screens by default), drawn by
+ * a PNG of the screen with its windows under briralin.screens (target/screens by default), drawn by
  * Robolectric's native graphics.
  * briralin.intent: launcher (default); a link (quiet-time-app://home, https://...), sent as VIEW;
  * copied, the link on the clipboard (after an app's "Copy link"), sent as VIEW;
@@ -74,6 +77,8 @@ class AppRun : AppStart() {
     private val log = StringBuilder()
     private var widget: Int? = null
     private val seen = mutableSetOf<Intent>()
+    /** What the step found where it tapped (tap X,Y), printed with its screen. */
+    private var note: String? = null
 
     @Test
     fun run() {
@@ -94,9 +99,10 @@ class AppRun : AppStart() {
     }
 
     private fun steps(): List<String> {
-        val text = System.getProperty("briralin.stepsFile")?.takeIf { it.isNotEmpty() }?.let { File(it).readText() }
-            ?: System.getProperty("briralin.steps").orEmpty()
-        return text.split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        // A file's line is one step; the command line's steps come separated by ';'.
+        val steps = System.getProperty("briralin.stepsFile")?.takeIf { it.isNotEmpty() }?.let { File(it).readLines() }
+            ?: System.getProperty("briralin.steps").orEmpty().split('\n', ';')
+        return steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
     }
 
     private fun intentFromArgument(argument: String): Intent {
@@ -138,6 +144,7 @@ class AppRun : AppStart() {
         val rest = step.substringAfter(' ', "").trim()
         when (verb) {
             "tap" -> when {
+                rest.matches(Regex("[0-9.]+ *, *[0-9.]+")) -> note = tapAt(rest.substringBefore(',').trim().toFloat(), rest.substringAfter(',').trim().toFloat())
                 rest.startsWith("id/") -> tap(find(rest) ?: error("Nothing on screen to tap: $rest"))
                 rest.startsWith("notification ") -> tapNotification(rest.removePrefix("notification ").trim())
                 else -> try {
@@ -156,6 +163,7 @@ class AppRun : AppStart() {
                 // A form field holds its text field inside (as AppStart.type finds it).
                 val field = found as? EditText ?: allViews(found).filterIsInstance<EditText>().firstOrNull { it.isShown }
                     ?: findField(target) ?: error("$target is no text field")
+                checkReach(field)
                 field.requestFocus()
                 field.setText(text)
                 settle()
@@ -228,6 +236,8 @@ class AppRun : AppStart() {
         val name = "%02d-%s".format(number, step.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-').take(40))
         val text = StringBuilder(visibleText().ifEmpty { "[the app is closed: the home screen shows]" })
         failure?.let { text.insert(0, "[step failed: ${it.message?.substringBefore('\n')}]\n") }
+        note?.let { text.insert(0, "[$it]\n") }
+        note = null
         askedPermissions().takeIf { it.isNotEmpty() }?.let { text.append("\n[the app asks for ${it.joinToString()}: allow or deny]") }
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.peekNextStartedActivity()?.takeIf { seen.add(it) }?.let { text.append("\n[the phone opens $it]") }
@@ -259,23 +269,29 @@ class AppRun : AppStart() {
         else -> listOf(view)
     }
 
-    /** Draws [roots] (the windows on screen, bottom first) into a PNG, each where it shows. */
+    /**
+     * Draws [roots] (the windows on screen, bottom first) into a PNG of the whole screen, each where it
+     * shows; a view of no window (the widget) alone, at its size.
+     */
     private fun draw(roots: List<View>, file: File) {
         val root = roots.firstOrNull() ?: return
+        val metrics = root.resources.displayMetrics
         if (root.width == 0 || root.height == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(root.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.resources.displayMetrics.heightPixels, View.MeasureSpec.AT_MOST))
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST))
             root.layout(0, 0, root.measuredWidth, root.measuredHeight)
         }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val bitmap = if (root.isAttachedToWindow) Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+            else Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         roots.forEach { window ->
-            val at = IntArray(2).also(window::getLocationOnScreen)
+            val at = if (window.isAttachedToWindow) frameOf(window) else android.graphics.Rect()
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             window.draw(canvas)
             canvas.restore()
         }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+

@@ -59,7 +59,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
+import android.view.Gravity
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.Rect
+import android.widget.AbsListView
+import android.widget.AbsSeekBar
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
+import androidx.compose.ui.geometry.Offset
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -509,8 +521,20 @@ abstract class AppStart {
         get() = (activity as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<NavHostFragment>().firstOrNull()?.navController?.currentDestination?.id
 
-    /** The shown views of every window (the activity, then its dialogs and pop-ups), top last. */
-    fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+    /**
+     * The shown views of every window (the activity, then its dialogs and pop-ups), top last: a dialog
+     * lies over the activity and a pop-up (a sub-window) over the window it is attached to, whenever
+     * they were added.
+     */
+    fun windows(): List<View> {
+        // An activity's own window lies under its dialogs, whenever they were added.
+        val shown = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+            .sortedBy { (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION }
+        val (pops, tops) = shown.partition { (it.layoutParams as? WindowManager.LayoutParams)?.type in
+            WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW }
+        fun over(window: View) = pops.filter { (it.layoutParams as WindowManager.LayoutParams).token == window.windowToken }
+        return tops.flatMap { listOf(it) + over(it) } + pops.filter { pop -> tops.none { pop in over(it) } }
+    }
 
     /** The text of every shown text view of every window, one a line, in drawing order. */
     fun visibleText(): String = buildList { windows().forEach { collectText(it, this) } }.joinToString("\n")
@@ -537,20 +561,205 @@ abstract class AppStart {
 
     /**
      * Taps what shows [text]: a view (see [viewByText]) or a compose element (its nearest clickable
-     * self or parent), and lets the app run. Fails when the screen shows no such text.
+     * self or parent), and lets the app run. Of the views and elements that show it, those in the
+     * text's exact case come first, then the top-most window's; the first that a finger reaches (see
+     * [tap]) is tapped. Fails when the screen shows no such text, or a finger reaches none of them.
      */
     fun tapText(text: String, settleMillis: Long = 1_000) {
-        viewByText(text)?.let { return tap(it, settleMillis) }
-        val node = windows().asReversed().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { composeNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .lastOrNull { node -> nodeTexts(node).any { it.equals(text, ignoreCase = true) } ||
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.equals(text, ignoreCase = true) } }
-            ?: error("The screen shows no \"$text\"; it shows:\n${visibleText()}")
-        var target: SemanticsNode? = node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        val click = checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" can't be tapped" }
-        if (SemanticsProperties.Disabled !in target!!.config) click.invoke()
+        // Each one that shows the text: in exact case, why a finger can't tap it (null: it can), the tap.
+        val shown = mutableListOf<Triple<Boolean, () -> String?, () -> Unit>>()
+        for (root in windows().asReversed()) {
+            allViews(root).asReversed().filter { it.isShown && shows(it, text, ignoreCase = true) }.forEach { view ->
+                val target = clickableOf(view)
+                shown += Triple(shows(view, text, ignoreCase = false), { outOfReach(view, target) }, { tap(view, settleMillis) })
+            }
+            allViews(root).filterIsInstance<ViewRootForTest>().forEach { owner ->
+                composeNodes(owner.semanticsOwner.unmergedRootSemanticsNode).asReversed().forEach { node ->
+                    val labels = nodeTexts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+                    if (labels.none { it.equals(text, ignoreCase = true) }) return@forEach
+                    var target: SemanticsNode? = node
+                    while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+                    shown += Triple(text in labels, { if (target == null) "\"$text\" can't be tapped" else outOfReach(owner.view, node, target!!) }) {
+                        if (SemanticsProperties.Disabled !in target!!.config) target.config[SemanticsActions.OnClick].action?.invoke()
+                        settle(settleMillis)
+                    }
+                }
+            }
+        }
+        check(shown.isNotEmpty()) { "The screen shows no \"$text\"; it shows:\n${visibleText()}" }
+        val why = shown.sortedBy { !it.first }.map { (_, reach, tap) -> reach() ?: return tap() }
+        throw OutOfReach(why.first())
+    }
+
+    /** A tap that a finger can't make: what is to be tapped is not drawn on the screen, or lies under something else. */
+    class OutOfReach(message: String) : RuntimeException(message)
+
+    /** Whether [view] shows [text] (as drawn, capitals included) or has it as its content description. */
+    private fun shows(view: View, text: String, ignoreCase: Boolean): Boolean {
+        val drawn = (view as? TextView)?.let { it.transformationMethod?.getTransformation(it.text, it) ?: it.text }
+        return drawn?.toString()?.trim().equals(text, ignoreCase) || view.contentDescription?.toString().equals(text, ignoreCase)
+    }
+
+    /** The screen, in pixels (411x891 dp). */
+    private val screen get() = RuntimeEnvironment.getApplication().resources.displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }
+
+    /**
+     * Where the window of [root] lies on the screen, placed by its gravity and offset as the window
+     * manager does (Robolectric leaves every window at the screen's corner: a dialog in its middle).
+     */
+    fun frameOf(root: View): Rect {
+        val params = root.layoutParams as? WindowManager.LayoutParams ?: return Rect(0, 0, root.width, root.height)
+        return Rect().also { Gravity.apply(params.gravity.takeIf { it != 0 } ?: (Gravity.TOP or Gravity.START), root.width, root.height, screen, params.x, params.y, it) }
+    }
+
+    /**
+     * The window that a finger at ([x], [y]) on the screen touches: the top-most touchable window that
+     * holds the point, or a modal one above it (a dialog, which takes every touch); null off the screen.
+     */
+    fun windowAt(x: Int, y: Int): View? {
+        if (!screen.contains(x, y)) return null
+        for (root in windows().asReversed()) {
+            val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            if (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            if (frameOf(root).contains(x, y)) return root
+            if (flags and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) return root
+        }
+        return null
+    }
+
+    /**
+     * The view under [view] (itself included) that takes a touch at ([x], [y]) in its coordinates, as
+     * a ViewGroup hands a touch on: to the child drawn on top that holds the point, and so on down; a
+     * view that takes no touch lets it go on to the children below. Null when none takes it.
+     */
+    fun touchedIn(view: View, x: Float, y: Float): View? {
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map(view::getChildAt).withIndex()
+                .sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }.asReversed()
+            for (child in children) {
+                if (child.visibility != View.VISIBLE && child.animation == null) continue
+                val point = floatArrayOf(x + view.scrollX - child.left, y + view.scrollY - child.top)
+                if (!child.matrix.isIdentity) Matrix().also { child.matrix.invert(it) }.mapPoints(point)
+                if (point[0] < 0 || point[1] < 0 || point[0] >= child.width || point[1] >= child.height) continue
+                touchedIn(child, point[0], point[1])?.let { return it }
+            }
+        }
+        return view.takeIf { takesTouch(it, x, y) }
+    }
+
+    /** Whether [view] keeps a touch that starts at ([x], [y]) in it. */
+    private fun takesTouch(view: View, x: Float, y: Float): Boolean = when {
+        view.isClickable || view.isLongClickable || view.isContextClickable -> true
+        view is ViewRootForTest -> IntArray(2).also(view::getLocationInWindow).let { at ->
+            composeNodes(view.semanticsOwner.unmergedRootSemanticsNode).any {
+                (SemanticsActions.OnClick in it.config || SemanticsActions.ScrollBy in it.config) && it.boundsInWindow.contains(Offset(at[0] + x, at[1] + y))
+            }
+        }
+        view is ScrollView || view is NestedScrollView || view is HorizontalScrollView -> (view as ViewGroup).childCount > 0
+        view is RecyclerView || view is AbsListView || view is AbsSeekBar -> view.isEnabled
+        else -> View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view)?.let { info ->
+            info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
+        } != null
+    }
+
+    /** The clickable compose element of [owner] that a touch at ([x], [y]) in the window reaches: the last drawn one there. */
+    private fun composeTouched(owner: ViewRootForTest, x: Float, y: Float): SemanticsNode? =
+        composeNodes(owner.semanticsOwner.unmergedRootSemanticsNode)
+            .lastOrNull { SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(Offset(x, y)) }
+
+    /** Points of [rect] where a finger touches, its middle first. */
+    private fun touchPoints(rect: Rect): List<Point> = listOf(Point(rect.centerX(), rect.centerY())) +
+        (0 until 25).map { Point(rect.left + rect.width() * (it % 5 * 2 + 1) / 10, rect.top + rect.height() * (it / 5 * 2 + 1) / 10) }
+
+    /**
+     * Why a finger can't touch [view] to tap [target] (the view itself or the clickable parent that takes
+     * its touch), or null when it can: a point of [view] drawn on the screen, inside its parents, in the
+     * top-most window there, where nothing drawn over it (a sheet, a dialog, a scrim) takes the touch first.
+     */
+    private fun outOfReach(view: View, target: View): String? {
+        val root = view.rootView
+        val visible = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(visible)) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val outside = ancestorsOf(view).firstOrNull { it.getGlobalVisibleRect(Rect()) }
+                ?.let { ", outside ${describe(it)} (${Rect().also(it::getGlobalVisibleRect).toShortString()})" }.orEmpty()
+            return "${describe(view)} is not drawn on the screen: it lies at ${at[0]},${at[1]}, ${view.width}x${view.height}$outside"
+        }
+        val frame = frameOf(root)
+        visible.offset(frame.left, frame.top)
+        if (!visible.intersect(screen)) return "${describe(view)} lies off the screen"
+        var over: View? = null
+        for (point in touchPoints(visible)) {
+            val window = windowAt(point.x, point.y) ?: continue
+            val at = frameOf(window)
+            val touched = touchedIn(window, (point.x - at.left).toFloat(), (point.y - at.top).toFloat())
+            if (window === root && (touched === target || !target.isClickable && (touched == null || touched in ancestorsOf(target)))) return null
+            over = touched ?: window
+        }
+        return "${describe(view)} lies under ${over?.let(::describe)}"
+    }
+
+    /** As [outOfReach] for the compose element [node] of the compose view [owner], tapped through [target]. */
+    private fun outOfReach(owner: View, node: SemanticsNode, target: SemanticsNode): String? {
+        val name = "the compose element \"${(nodeTexts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).firstOrNull()}\""
+        val bounds = node.boundsInWindow
+        if (!owner.isShown || bounds.width <= 0f || bounds.height <= 0f) return "$name is not drawn on the screen"
+        val root = owner.rootView
+        val frame = frameOf(root)
+        val visible = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt()).apply { offset(frame.left, frame.top) }
+        if (!visible.intersect(screen)) return "$name lies off the screen"
+        var over: String? = null
+        for (point in touchPoints(visible)) {
+            val window = windowAt(point.x, point.y) ?: continue
+            val at = frameOf(window)
+            val touched = touchedIn(window, (point.x - at.left).toFloat(), (point.y - at.top).toFloat())
+            val element = (touched as? ViewRootForTest)?.let { composeTouched(it, (point.x - at.left).toFloat(), (point.y - at.top).toFloat()) }
+            if (window === root && touched === owner && element?.id == target.id) return null
+            over = element?.let { "the compose element \"${(nodeTexts(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).firstOrNull()}\"" }
+                ?: (touched ?: window).let(::describe)
+        }
+        return "$name lies under $over"
+    }
+
+    private fun ancestorsOf(view: View): List<View> = generateSequence(view.parent as? View) { it.parent as? View }.toList()
+
+    /** [view] as a step names it: its class, id and text. */
+    fun describe(view: View): String {
+        val id = view.id.takeIf { it != View.NO_ID }?.let { runCatching { "id/" + view.resources.getResourceEntryName(it) }.getOrNull() }
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() } ?: view.contentDescription?.toString()
+        return listOfNotNull(view.javaClass.simpleName, id, text?.let { "\"${it.trim().take(40)}\"" }).joinToString(" ")
+    }
+
+    /**
+     * Touches the screen at ([x], [y]) dp as a finger does: the top-most window there, the view drawn on
+     * top there that takes the touch (in a compose view, the clickable element drawn there) is tapped
+     * (a disabled one does nothing), and the app runs. Returns what lies there.
+     */
+    fun tapAt(x: Float, y: Float, settleMillis: Long = 1_000): String {
+        val density = RuntimeEnvironment.getApplication().resources.displayMetrics.density
+        val point = Point((x * density).toInt(), (y * density).toInt())
+        val window = windowAt(point.x, point.y) ?: throw OutOfReach("$x,$y lies off the screen")
+        val at = frameOf(window)
+        val (wx, wy) = (point.x - at.left).toFloat() to (point.y - at.top).toFloat()
+        val touched = touchedIn(window, wx, wy)
+        val element = (touched as? ViewRootForTest)?.let { composeTouched(it, wx, wy) }
+        // What is drawn there: the deepest shown view that holds the point.
+        var drawn = window
+        while (drawn is ViewGroup) drawn = (0 until drawn.childCount).map(drawn::getChildAt).lastOrNull { child ->
+            val r = Rect().also { child.getGlobalVisibleRect(it) }
+            child.isShown && r.contains(wx.toInt(), wy.toInt())
+        } ?: break
+        val there = "drawn there: ${describe(drawn)}; the touch goes to " + when {
+            element != null -> "the compose element ${element.config.getOrNull(SemanticsProperties.ContentDescription) ?: nodeTexts(element)} at ${element.boundsInWindow}"
+            touched != null -> describe(touched)
+            else -> "nothing"
+        }
+        when {
+            element != null -> if (SemanticsProperties.Disabled !in element.config) element.config[SemanticsActions.OnClick].action?.invoke()
+            touched != null && touched.isClickable && touched.isEnabled -> touched.performClick()
+        }
         settle(settleMillis)
+        return there
     }
 
     /** [view] and every view under it. */
@@ -573,36 +782,65 @@ abstract class AppStart {
         return null
     }
 
-    /** Taps [view] (its nearest clickable self or parent; a disabled one does nothing) and lets the app run. */
+    /** [view]'s nearest clickable self or parent, which takes a finger's tap on it (else [view]). */
+    private fun clickableOf(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+
+    /**
+     * Fails with [OutOfReach] unless a finger can touch [view]: drawn on the 411x891 dp screen, inside
+     * its parents, in the top-most window there and not under a sheet, dialog or scrim. A view of no
+     * window (the placed widget's, on the home screen) is not checked.
+     */
+    fun checkReach(view: View) {
+        if (view.isAttachedToWindow) outOfReach(view, clickableOf(view))?.let { throw OutOfReach(it) }
+    }
+
+    /**
+     * Taps [view] (its nearest clickable self or parent; a disabled one does nothing) as a finger
+     * does, and lets the app run; fails where a finger can't touch it ([checkReach]).
+     */
     fun tap(view: View, settleMillis: Long = 1_000) {
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).takeIf { it.isEnabled }?.performClick()
+        checkReach(view)
+        clickableOf(view).takeIf { it.isEnabled }?.performClick()
         settle(settleMillis)
     }
 
     /**
      * Touches the shown text view whose text holds [word] at that word, as a finger does: for
      * views that read the touch position or hold clickable spans (the verses of a Bible chapter).
-     * Returns false when no shown text holds it.
+     * Returns false when no shown text holds it; fails when a finger reaches none that does.
      */
     fun tapWord(word: String, settleMillis: Long = 1_000): Boolean {
+        var why: String? = null
         for (root in windows().asReversed()) {
-            val view = allViews(root).lastOrNull { it.isShown && it is TextView && it.layout != null && it.text.contains(word, ignoreCase = true) } as? TextView
-                ?: continue
-            val offset = view.text.indexOf(word, ignoreCase = true) + word.length / 2
-            val line = view.layout.getLineForOffset(offset)
-            val at = IntArray(2).also(view::getLocationInWindow)
-            val x = at[0] + view.totalPaddingLeft - view.scrollX + view.layout.getPrimaryHorizontal(offset)
-            val y = at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
-            val down = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-                MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also(root::dispatchTouchEvent).recycle()
-                ShadowLooper.idleMainLooper()
+            for (view in allViews(root).asReversed()) {
+                if (!view.isShown || view !is TextView || view.layout == null || !view.text.contains(word, ignoreCase = true)) continue
+                val offset = view.text.indexOf(word, ignoreCase = true) + word.length / 2
+                val line = view.layout.getLineForOffset(offset)
+                val at = IntArray(2).also(view::getLocationInWindow)
+                val x = at[0] + view.totalPaddingLeft - view.scrollX + view.layout.getPrimaryHorizontal(offset)
+                val y = at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+                // A finger touches the word where it is drawn on the screen, in the top-most window there.
+                val visible = Rect()
+                val frame = frameOf(root)
+                val window = windowAt(frame.left + x.toInt(), frame.top + y.toInt())
+                val touched = window?.let { touchedIn(it, x, y) }
+                val target = clickableOf(view)
+                if (!view.getGlobalVisibleRect(visible) || !visible.contains(x.toInt(), y.toInt()) || window !== root ||
+                    !(touched === target || !target.isClickable && (touched == null || touched in ancestorsOf(target)))) {
+                    why = why ?: "\"$word\" in ${describe(view)} is not drawn on the screen or lies under ${(touched ?: window)?.let(::describe)}"
+                    continue
+                }
+                val down = SystemClock.uptimeMillis()
+                listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                    MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).also(root::dispatchTouchEvent).recycle()
+                    ShadowLooper.idleMainLooper()
+                }
+                settle(settleMillis)
+                return true
             }
-            settle(settleMillis)
-            return true
         }
+        why?.let { throw OutOfReach(it) }
         return false
     }
 
@@ -674,6 +912,7 @@ abstract class AppStart {
     fun type(id: Int, text: String, settleMillis: Long = 500) {
         val view = viewById(id) ?: error("No field ${activity.resources.getResourceEntryName(id)} on screen:\n${visibleText()}")
         val field = view as? EditText ?: allViews(view).filterIsInstance<EditText>().first { it.isShown }
+        checkReach(field)
         field.requestFocus()
         field.setText(text)
         settle(settleMillis)

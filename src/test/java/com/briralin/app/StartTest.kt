@@ -99,8 +99,16 @@ class StartTest : AppStart() {
             while (view.parent !is RecyclerView) view = view.parent as View
             return view as ViewGroup
         }
+        fun read() = allViews(card()).first { it is TextView && it.text.toString() == "Read" }
+        // The reader scrolls the list until what is tapped can be touched, or the list ends.
+        fun scrollTo(view: () -> View) = waitUntil(what = title) {
+            runCatching { checkReach(view()) }.isSuccess ||
+                run { (generateSequence(card().parent as? View) { it.parent as? View }.lastOrNull { it.canScrollVertically(1) } ?: return@waitUntil true).scrollBy(0, 100); false }
+        }
+        scrollTo { viewByText(title)!! }
         if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!, 2_000)
-        tap(allViews(card()).first { it is TextView && it.text.toString() == "Read" }, 3_000)
+        scrollTo(::read)
+        tap(read(), 3_000)
     }
 
     private val variationLazy = OnboardingRevampExperiment::class.java.getDeclaredField("variation\$delegate")

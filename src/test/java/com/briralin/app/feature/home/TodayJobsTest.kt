@@ -51,10 +51,16 @@ class TodayJobsTest : AppStart() {
             return view as ViewGroup
         }
         settle(1_000)
+        // The reader scrolls the list until the card's title can be touched.
+        waitUntil(what = title) { viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess || run { scrollDown(it); false } } == true }
         if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!)
         waitUntil(what = "$title open") { shownText(card(), action) != null || run { (card().parent as View).scrollBy(0, 100); false } }
         tap(shownText(card(), action)!!, 3_000)
     }
+
+    /** Scrolls down a little the screen's list that holds [view], as a finger does. */
+    private fun scrollDown(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
+        .last { it.canScrollVertically(1) }.scrollBy(0, 100)
 
     /** The view under [group] that shows [text] and that the card does not clip away (a closed card hides its buttons). */
     private fun shownText(group: ViewGroup, text: String): View? {
