@@ -3,6 +3,7 @@ package com.briralin.app
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -15,7 +16,12 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ScrollView
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavDeepLinkBuilder
@@ -47,6 +53,9 @@ import org.robolectric.annotation.GraphicsMode
  *   back                         presses back
  *   wait MILLIS                  lets the app run
  *   contact NAME=PHONE           puts a contact in the phone's address book
+ *   pick id/NAME=ITEM            picks the item that shows ITEM in that drop-down (a Spinner)
+ *   language CODE                picks that language (es, pt, en) on the phone's per-app language
+ *                                screen that the app opened
  *   allow | deny                 answers the permission prompt the app raised (or the exact-alarm settings)
  *   open INTENT                  opens a link or notification (as briralin.intent) in the running app
  *   offline | online             the phone leaves or rejoins its network (leading offline steps come
@@ -178,6 +187,8 @@ class AppRun : AppStart() {
             "hold" -> hold(find(rest.substringBefore(" on ").trim()) ?: error("Nothing on screen: $rest"), find(rest.substringAfter(" on ").trim()) ?: error("Nothing on screen: $rest"))
             "lift" -> lift(find(rest) ?: error("Nothing on screen: $rest"))
             "contact" -> addContact(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
+            "pick" -> pick(find(rest.substringBefore('=').trim()) as? Spinner ?: error("No drop-down on screen: $rest"), rest.substringAfter('=', "").trim())
+            "language" -> pickLanguage(rest)
             else -> error("Unknown step: $step")
         }
     }
@@ -204,17 +215,32 @@ class AppRun : AppStart() {
         val view = if (target.isNotEmpty()) find(target) else windows().asReversed().firstNotNullOfOrNull { root ->
             allViews(root).lastOrNull {
                 it.isShown && if (sideways) it.canScrollHorizontally(1) || it.canScrollHorizontally(-1)
-                else it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView
+                else it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView || scrolling(it, false) != null
             }
         }
         view ?: error("Nothing on screen scrolls")
-        val distance = (if (sideways) view.width else view.height) * 4 / 5 * if (direction == "up" || direction == "left") -1 else 1
+        val sign = if (direction == "up" || direction == "left") -1 else 1
+        // A compose list scrolls as a finger's swipe scrolls it (its scroll action), by 4/5 of its size.
+        scrolling(view, sideways)?.let { node ->
+            val by = (if (sideways) node.size.width else node.size.height) * 4 / 5f * sign
+            node.config[SemanticsActions.ScrollBy].action!!.invoke(if (sideways) by else 0f, if (sideways) 0f else by)
+            return settle()
+        }
+        val distance = (if (sideways) view.width else view.height) * 4 / 5 * sign
         when {
             sideways -> view.scrollBy(distance, 0)
             view is AbsListView -> view.scrollListBy(distance)
             else -> view.scrollBy(0, distance)
         }
         settle()
+    }
+
+    /** The top-most compose element of [view] (a compose screen) that scrolls down and up, or sideways. */
+    private fun scrolling(view: View, sideways: Boolean): SemanticsNode? {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val axis = if (sideways) SemanticsProperties.HorizontalScrollAxisRange else SemanticsProperties.VerticalScrollAxisRange
+        return (view as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?.lastOrNull { SemanticsActions.ScrollBy in it.config && axis in it.config }
     }
 
     private fun back() {
@@ -230,7 +256,7 @@ class AppRun : AppStart() {
         failure?.let { text.insert(0, "[step failed: ${it.message?.substringBefore('\n')}]\n") }
         askedPermissions().takeIf { it.isNotEmpty() }?.let { text.append("\n[the app asks for ${it.joinToString()}: allow or deny]") }
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        app.peekNextStartedActivity()?.takeIf { seen.add(it) }?.let { text.append("\n[the phone opens $it]") }
+        app.peekNextStartedActivity()?.takeIf { seen.add(it) && it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { text.append("\n[the phone opens $it]") }
         postedNotifications().forEach { posted ->
             val extras = posted.notification.extras
             text.append("\n[notification] ${extras.getCharSequence(Notification.EXTRA_TITLE)}: ${extras.getCharSequence(Notification.EXTRA_TEXT)}")

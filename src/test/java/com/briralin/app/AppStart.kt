@@ -159,7 +159,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * from the launcher intent or another intent, let it run, read and drive the screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class])
+@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAppService::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class])
 abstract class AppStart {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -223,7 +223,7 @@ abstract class AppStart {
      * notification or a widget button): with FLAG_ACTIVITY_CLEAR_TASK the running ones end and the
      * new one starts alone; a singleTask activity that runs gets the intent (onNewIntent) and comes
      * to the front; else it starts on top and the one below stops; when the top one
-     * finishes, the one below comes back. Intents for other apps stay queued for the test to read.
+     * finishes, the one below comes back, and a finished one below ends. Intents for other apps stay queued for the test to read.
      */
     private fun followActivities() {
         val app = RuntimeEnvironment.getApplication()
@@ -231,7 +231,8 @@ abstract class AppStart {
             val intent = Shadows.shadowOf(app).peekNextStartedActivity() ?: break
             val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: break
             Shadows.shadowOf(app).nextStartedActivity
-            val running = controllers.lastOrNull { it.get().javaClass.name == info.name }
+            // A finishing activity is not brought back: the app that finishes and starts itself gets a new one.
+            val running = controllers.lastOrNull { it.get().javaClass.name == info.name && !it.get().isFinishing }
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.toList().forEach(::end)
             else if (running != null && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
                 // A singleTask activity that runs takes the intent itself (onNewIntent), and comes to the front.
@@ -242,6 +243,7 @@ abstract class AppStart {
             } else controllers.lastOrNull()?.let(::toBack)
             start(Intent(intent).setComponent(ComponentName(info.packageName, info.name)))
         }
+        controllers.dropLast(1).filter { it.get().isFinishing }.forEach(::end)
         val top = controllers.lastOrNull() ?: return
         if (top.get().isFinishing && controllers.size > 1) {
             end(top)
@@ -293,7 +295,12 @@ abstract class AppStart {
             val permissions = request.requestedPermissions
             if (allow) Shadows.shadowOf(app).grantPermissions(*permissions) else Shadows.shadowOf(app).denyPermissions(*permissions)
             val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+            // The dialog (the system's activity that the request started) closes with its answer, which
+            // ends the request (Activity.dispatchRequestPermissionsResult), so the app can ask again.
+            if (Shadows.shadowOf(app).peekNextStartedActivity()?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) Shadows.shadowOf(app).nextStartedActivity
+            val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { result })
+            Shadows.shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
         } else {
             check(Shadows.shadowOf(app).peekNextStartedActivity()?.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM) {
                 "The app asks for no permission"
@@ -319,7 +326,8 @@ abstract class AppStart {
      */
     fun sleepUntil(time: LocalTime) {
         val alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
-        val now = LocalDateTime.now()
+        // The phone's own clock, which the earlier sleeps moved on.
+        val now = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault())
         val target = now.toLocalDate().atTime(time).let { if (it.isAfter(now)) it else it.plusDays(1) }
             .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val offset = target - System.currentTimeMillis()
@@ -704,6 +712,42 @@ abstract class AppStart {
         settle(settleMillis)
     }
 
+    /**
+     * Picks the item that shows [item] in the drop-down [spinner], as a finger does in its open list
+     * (the spinner selects it), and lets the app run.
+     */
+    fun pick(spinner: android.widget.Spinner, item: String, settleMillis: Long = 1_000) {
+        check(spinner.isShown && spinner.isEnabled) { "The drop-down can't be opened" }
+        val adapter = spinner.adapter ?: error("The drop-down has no items")
+        val position = (0 until adapter.count).firstOrNull { position ->
+            allViews(adapter.getDropDownView(position, null, spinner)).any { (it as? TextView)?.text?.toString()?.trim().equals(item, ignoreCase = true) }
+        } ?: error("The drop-down has no \"$item\"")
+        spinner.setSelection(position)
+        settle(settleMillis)
+    }
+
+    /**
+     * Picks [language] (a tag: es, pt, en) on the phone's per-app language screen that the app
+     * opened, as the system does: the app's locales are set (LocaleManager, which AppCompatDelegate
+     * reads), the app's configuration and default locale change, its activities get the new
+     * configuration, and the user comes back to the app, whose screen gets the settings' result.
+     */
+    fun pickLanguage(language: String, settleMillis: Long = 3_000) {
+        val app = RuntimeEnvironment.getApplication()
+        check(Shadows.shadowOf(app).peekNextStartedActivity()?.action == Settings.ACTION_APP_LOCALE_SETTINGS) { "The phone's language screen is not open" }
+        val screen = Shadows.shadowOf(app).nextStartedActivity
+        val top = controllers.last()
+        toBack(top)
+        val locales = android.os.LocaleList.forLanguageTags(language)
+        app.getSystemService(android.app.LocaleManager::class.java)!!.applicationLocales = locales
+        RuntimeEnvironment.setQualifiers("+" + locales[0].run { if (country.isEmpty()) this.language else "${this.language}-r$country" })
+        android.os.LocaleList.setDefault(locales)
+        controllers.toList().forEach { it.configurationChange(android.content.res.Configuration(app.resources.configuration)) }
+        toFront(top)
+        Shadows.shadowOf(activity).receiveResult(screen, Activity.RESULT_CANCELED, null)
+        settle(settleMillis)
+    }
+
     /** Puts a contact in the phone's address book ([AddressBook]), as a phone has them. */
     fun addContact(name: String, phone: String) {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
@@ -784,8 +828,8 @@ class AddressBook : ContentProvider() {
  * that binder. When the last connection goes, the service gets onUnbind (and onRebind at the next
  * bind if it asks); stopService, or the last unbind of a service that was not started, destroys it.
  * ActivityManager lists the running ones. The app binds with BIND_AUTO_CREATE only, so every bind
- * creates. A service's own stopSelf is only recorded (ShadowService); the test's end destroys the
- * services still running.
+ * creates. A service's own stopSelf stops it as stopService does ([ShadowAppService]); the test's end
+ * destroys the services still running.
  */
 @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
 class ShadowAppServices : ShadowContextImpl() {
@@ -813,6 +857,31 @@ class ShadowAppServices : ShadowContextImpl() {
     }
 }
 
+/** A service of the app that stops itself stops as on Android ([AppServices.stopSelf]); Robolectric's only records it. */
+@Implements(Service::class)
+class ShadowAppService : org.robolectric.shadows.ShadowService() {
+    @RealObject
+    private lateinit var service: Service
+
+    @Implementation
+    override fun stopSelf() {
+        super.stopSelf()
+        AppServices.stopSelf(service, -1)
+    }
+
+    @Implementation
+    override fun stopSelf(startId: Int) {
+        super.stopSelf(startId)
+        AppServices.stopSelf(service, startId)
+    }
+
+    @Implementation
+    override fun stopSelfResult(startId: Int): Boolean {
+        super.stopSelfResult(startId)
+        return AppServices.stopSelf(service, startId)
+    }
+}
+
 /** The app's services that run (see [ShadowAppServices]). */
 object AppServices {
     private class Running(val service: Service) {
@@ -821,6 +890,7 @@ object AppServices {
         val connections = HashSet<ServiceConnection>()
         var unbound = false
         var rebind = false
+        var lastStartId = 0
     }
 
     private val running = LinkedHashMap<ComponentName, Running>()
@@ -840,7 +910,8 @@ object AppServices {
             val record = running(component, intent)
             record.started = true
             listRunning()
-            record.service.onStartCommand(intent, 0, ++lastStartId)
+            record.lastStartId = ++lastStartId
+            record.service.onStartCommand(intent, 0, lastStartId)
         }
     }
 
@@ -885,6 +956,17 @@ object AppServices {
             if (record.connections.isEmpty()) destroy(component)
         }
         return wasRunning
+    }
+
+    /**
+     * [service]'s own stopSelf: with no start id ([startId] -1) or the last one it was given, it stops
+     * as by [stop]. Whether it stops.
+     */
+    fun stopSelf(service: Service, startId: Int): Boolean {
+        val (component, record) = running.entries.firstOrNull { it.value.service === service } ?: return false
+        if (startId >= 0 && startId != record.lastStartId) return false
+        stop(component)
+        return true
     }
 
     fun destroyAll() {

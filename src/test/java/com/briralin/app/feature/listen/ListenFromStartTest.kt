@@ -120,6 +120,23 @@ class ListenFromStartTest : AppStart() {
         assertNull("still while paused", viewById(R.id.pulseRing1))
     }
 
+    /** J10: a track closed on its screen stops its service; the playlist's next track tapped opens its own screen. */
+    @Test
+    fun j10AnotherTrackOfThePlaylistOpensItsOwnScreen() {
+        openExplore()
+        tapText("Music")
+        waitUntil(what = "the playlists") { viewByText("Morning Worship") != null }
+        tapText("Morning Worship")
+        waitUntil(what = "its tracks") { viewByText("Quiet Dawn") != null }
+        tapText("Quiet Dawn")
+        waitUntil(what = "the track to play") { playPause()?.contentDescription == "Pause" }
+        tap(viewById(R.id.closeIb)!!)
+        waitUntil(what = "the playlist") { currentDestination == R.id.playlistDetailFragment }
+        tapText("Open Fields")
+        waitUntil(what = "the track to play") { playPause()?.contentDescription == "Pause" }
+        assertEquals("Open Fields", (viewById(R.id.titleTv) as TextView).text.toString())
+    }
+
     @Test
     fun j13DownloadedStoryStaysAtHandOffline() {
         openStillWaters()

@@ -109,13 +109,7 @@ class PrayersFromStartTest : AppStart() {
             currentDestination == R.id.sharedPrayerDetailsFragment && visibleText().lines().any { it.startsWith("Anna sent an update") }
         }
         tapText("Respond privately")
-        tapText("OK")
-        answerPermissions(allow = true)
-        waitUntil(what = "the praying screen") { currentDestination == R.id.sharedPrayingFragment && viewById(R.id.leftDotView) != null }
-        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
-        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!)
-        settle(5_000)
-        lift(viewById(R.id.rightDotView)!!)
+        prayWithBothDots()
         waitUntil(what = "the summary") { viewByText("Send private response") != null }
         tapText("Send private response")
         waitUntil(what = "her response") {
@@ -136,13 +130,7 @@ class PrayersFromStartTest : AppStart() {
         tapText("Shared")
         tap(viewById(R.id.startPrayerFab)!!)
         tapText("Request")
-        tapText("OK")
-        answerPermissions(allow = true)
-        waitUntil(what = "the praying screen") { currentDestination == R.id.sharedPrayingFragment && viewById(R.id.leftDotView) != null }
-        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
-        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!)
-        settle(5_000)
-        lift(viewById(R.id.rightDotView)!!)
+        prayWithBothDots()
         waitUntil(what = "the summary") { viewByText("Send prayer") != null }
         tapText("Send prayer")
         type(R.id.prayerTitleInput, "Peace for our church")
@@ -169,6 +157,21 @@ class PrayersFromStartTest : AppStart() {
         val prayerId = shareWithMe("Joanna", "Rain for the farm")
         (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to prayerId))
         waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Rain for the farm" in visibleText().lines() }
+    }
+
+    /**
+     * From the praying screen's prompt: its OK, the microphone allowed, and once the screen is idle
+     * (its intro faded: the screen starts it when it has read its arguments from the app's database,
+     * in real time), both dots held in their circles for 5 s, then the right one lifted.
+     */
+    private fun prayWithBothDots() {
+        tapText("OK")
+        answerPermissions(allow = true)
+        waitUntil(what = "the praying screen") { currentDestination == R.id.sharedPrayingFragment && viewById(R.id.prayingIntroContainer)?.alpha == 0f }
+        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!)
+        settle(5_000)
+        lift(viewById(R.id.rightDotView)!!)
     }
 
     /** The prayers of [email], a seeded member, on their own phone, signed in with the stand-in's password. */

@@ -70,7 +70,7 @@ class AccountFromStartTest : AppStart() {
         }
     }
 
-    /** J36: signing out in the settings ends the session. */
+    /** J36: signing out in the settings ends the session; the app starts again on onboarding. */
     @Test
     fun signingOutInTheSettingsEndsTheSession() {
         openProfileOf("Naomi")
@@ -80,6 +80,7 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the confirmation") { viewByText("Sign out") != null }
         tap(viewByText("Sign out")!!)
         waitUntil(what = "the session to end") { !storage.isUserLoggedIn() }
+        waitUntil(what = "onboarding's sign in") { viewById(R.id.signInButton) != null }
     }
 
     /** J04: a session that the server dropped takes the reader back to the start, signed out. */
