@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavDeepLinkBuilder
@@ -46,8 +47,8 @@ import org.robolectric.annotation.GraphicsMode
  *   tap notification TEXT        taps the posted notification whose title or text holds TEXT
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
  *                                (TEXT sms:PHONE: the code that the backend stand-in last sent to PHONE)
- *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view, or
- *                                sideways the one that scrolls so (a row of stories), by a screen
+ *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view or
+ *                                compose list that can move so (sideways: a row of stories), by a screen
  *   hold id/NAME on id/OTHER     a finger drags that view onto the other and stays (the praying dots)
  *   lift id/NAME                 takes that finger off
  *   back                         presses back
@@ -212,16 +213,17 @@ class AppRun : AppStart() {
 
     private fun scroll(direction: String, target: String) {
         val sideways = direction == "left" || direction == "right"
+        val sign = if (direction == "up" || direction == "left") -1 else 1
+        // A list that can't move that way (a list inside a compose screen, shown whole) is passed over.
         val view = if (target.isNotEmpty()) find(target) else windows().asReversed().firstNotNullOfOrNull { root ->
             allViews(root).lastOrNull {
-                it.isShown && if (sideways) it.canScrollHorizontally(1) || it.canScrollHorizontally(-1)
-                else it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView || scrolling(it, false) != null
+                it.isShown && if (sideways) it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) || scrolling(it, true, sign) != null
+                else (it is RecyclerView || it is ScrollView || it is NestedScrollView || it is AbsListView) && it.canScrollVertically(sign) || scrolling(it, false, sign) != null
             }
         }
         view ?: error("Nothing on screen scrolls")
-        val sign = if (direction == "up" || direction == "left") -1 else 1
         // A compose list scrolls as a finger's swipe scrolls it (its scroll action), by 4/5 of its size.
-        scrolling(view, sideways)?.let { node ->
+        scrolling(view, sideways, sign)?.let { node ->
             val by = (if (sideways) node.size.width else node.size.height) * 4 / 5f * sign
             node.config[SemanticsActions.ScrollBy].action!!.invoke(if (sideways) by else 0f, if (sideways) 0f else by)
             return settle()
@@ -235,12 +237,14 @@ class AppRun : AppStart() {
         settle()
     }
 
-    /** The top-most compose element of [view] (a compose screen) that scrolls down and up, or sideways. */
-    private fun scrolling(view: View, sideways: Boolean): SemanticsNode? {
+    /** The top-most compose element of [view] (a compose screen) that can scroll down ([sign] 1) or up (-1), or sideways. */
+    private fun scrolling(view: View, sideways: Boolean, sign: Int): SemanticsNode? {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         val axis = if (sideways) SemanticsProperties.HorizontalScrollAxisRange else SemanticsProperties.VerticalScrollAxisRange
-        return (view as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            ?.lastOrNull { SemanticsActions.ScrollBy in it.config && axis in it.config }
+        return (view as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }?.lastOrNull { node ->
+            val range = node.config.getOrNull(axis)
+            SemanticsActions.ScrollBy in node.config && range != null && if (sign > 0) range.value() < range.maxValue() else range.value() > 0
+        }
     }
 
     private fun back() {
