@@ -16,7 +16,6 @@ import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ScrollView
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -54,7 +53,8 @@ import org.robolectric.annotation.GraphicsMode
  *   back                         presses back
  *   wait MILLIS                  lets the app run
  *   contact NAME=PHONE           puts a contact in the phone's address book
- *   pick id/NAME=ITEM            picks the item that shows ITEM in that drop-down (a Spinner)
+ *   pick id/NAME=ITEM            picks the item that shows ITEM in that drop-down (a Spinner), or the
+ *                                time ITEM (7:30, 7:30 PM) on that time picker
  *   language CODE                picks that language (es, pt, en) on the phone's per-app language
  *                                screen that the app opened
  *   allow | deny                 answers the permission prompt the app raised (or the exact-alarm settings)
@@ -188,7 +188,7 @@ class AppRun : AppStart() {
             "hold" -> hold(find(rest.substringBefore(" on ").trim()) ?: error("Nothing on screen: $rest"), find(rest.substringAfter(" on ").trim()) ?: error("Nothing on screen: $rest"))
             "lift" -> lift(find(rest) ?: error("Nothing on screen: $rest"))
             "contact" -> addContact(rest.substringBefore('=').trim(), rest.substringAfter('=', "").trim())
-            "pick" -> pick(find(rest.substringBefore('=').trim()) as? Spinner ?: error("No drop-down on screen: $rest"), rest.substringAfter('=', "").trim())
+            "pick" -> pick(find(rest.substringBefore('=').trim()) ?: error("No drop-down on screen: $rest"), rest.substringAfter('=', "").trim())
             "language" -> pickLanguage(rest)
             else -> error("Unknown step: $step")
         }

@@ -713,11 +713,19 @@ abstract class AppStart {
     }
 
     /**
-     * Picks the item that shows [item] in the drop-down [spinner], as a finger does in its open list
-     * (the spinner selects it), and lets the app run.
+     * Picks the item that shows [item] in the drop-down [view] (a spinner) as a finger does in its
+     * open list (the spinner selects it), or the time [item] (7:30, 7:30 PM) on a time picker as a
+     * finger does on its dial, and lets the app run.
      */
-    fun pick(spinner: android.widget.Spinner, item: String, settleMillis: Long = 1_000) {
-        check(spinner.isShown && spinner.isEnabled) { "The drop-down can't be opened" }
+    fun pick(view: View, item: String, settleMillis: Long = 1_000) {
+        check(view.isShown && view.isEnabled) { "The drop-down can't be opened" }
+        if (view is android.widget.TimePicker) {
+            val time = LocalTime.parse(item.uppercase(), java.time.format.DateTimeFormatter.ofPattern("[h:mm a][H:mm]", java.util.Locale.US))
+            view.hour = time.hour
+            view.minute = time.minute
+            return settle(settleMillis)
+        }
+        val spinner = view as? android.widget.Spinner ?: error("No drop-down or time picker")
         val adapter = spinner.adapter ?: error("The drop-down has no items")
         val position = (0 until adapter.count).firstOrNull { position ->
             allViews(adapter.getDropDownView(position, null, spinner)).any { (it as? TextView)?.text?.toString()?.trim().equals(item, ignoreCase = true) }
