@@ -205,10 +205,12 @@ class EntryJobsFromStartTest : AppStart() {
 
         waitUntil(what = "the review prompt") { currentDestination == R.id.softPromptReviewFragment }
         // The prompt's two answers sit side by side under its text: thumbs down, then thumbs up.
-        val answers = windows().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
-            .flatMap { clickable(it.semanticsOwner.unmergedRootSemanticsNode) }
-        answers.groupBy { it.boundsInRoot.top }.values.single { it.size == 2 }.minBy { it.boundsInRoot.left }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val answers = windows().flatMap { window -> allViews(window).filterIsInstance<ViewRootForTest>().map { window to it } }
+            .flatMap { (window, owner) -> clickable(owner.semanticsOwner.unmergedRootSemanticsNode).map { window to it } }
+        val (window, down) = answers.groupBy { it.second.boundsInRoot.top }.values.single { it.size == 2 }.minBy { it.second.boundsInRoot.left }
+        // The reader touches the thumb where it is drawn (it has no text or description).
+        val density = activity.resources.displayMetrics.density
+        tapAt((frameOf(window).left + down.boundsInWindow.center.x) / density, (frameOf(window).top + down.boundsInWindow.center.y) / density)
         waitUntil(what = "the feedback sheet") { "What went wrong?" in visibleText() }
         assertEquals(R.id.softPromptFeedbackBottomSheetDialog, currentDestination)
         assertTrue(GlobalContext.get().get<UserSelectionManager>().hasUserReviewedApp(priscilla.user.userId))
