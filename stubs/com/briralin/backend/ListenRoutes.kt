@@ -45,7 +45,15 @@ object ListenRoutes {
         state("playlist", user, p["_id"] as String)?.get("isPublic")?.let { this["isPublic"] = it }
     }
 
-    private fun Store.playlistById(id: String): Obj = seed.byId("playlists", id) ?: throw ApiError(404, "Unprocessable Entity", "No playlist $id")
+    /** A user's favorite songs as their playlist `fav-USERID` (the app finds it in the category "favoriteSongs"). */
+    private fun Store.favoriteSongs(userId: String): Obj? = table("songState").filter { it["user"] == userId && it["isFavorite"] == true }
+        .takeIf { it.isNotEmpty() }?.let { st ->
+            linkedMapOf("_id" to "fav-$userId", "title" to "Favorites", "artist" to "", "description" to "", "isPublished" to true, "isPublic" to false,
+                "songs" to st.map { it["id"] }, "createdTs" to "2025-01-01T00:00:00Z")
+        }
+
+    private fun Store.playlistById(id: String): Obj = seed.byId("playlists", id) ?: favoriteSongs(id.removePrefix("fav-"))
+        ?: throw ApiError(404, "Unprocessable Entity", "No playlist $id")
 
     private fun Store.stories(c: Call): List<Obj> {
         val tags = c.queryList("tags[]")
@@ -53,14 +61,19 @@ object ListenRoutes {
             .sortedBy { (it["index"] as Number).toLong() }.map { story(this, it["_id"] as String, c.user) }
     }
 
+    /** The user's favorite stories, served as the category that the app looks for by this id. */
+    private val FAVORITES = mapOf("_id" to "favorite", "title" to "Favorites", "icon" to "")
+
+    private fun Obj.inCategory(id: Any?) = if (id == FAVORITES["_id"]) this["isFavorite"] == true else (this["storyCategory"] as Map<*, *>)["_id"] == id
+
     fun add(r: RouteList) {
         r.get("api/v2/stories/listen") { c ->
             val s = c.store
             val stories = s.stories(c)
             mapOf(
                 "tags" to s.seed.list("stories").flatMap { (it["tags"] as? List<*>).orEmpty() }.distinct(),
-                "storyCategories" to s.seed.list("storyCategories").map { cat ->
-                    val inCat = stories.filter { (it["storyCategory"] as Map<*, *>)["_id"] == cat["_id"] }
+                "storyCategories" to (listOf(FAVORITES) + s.seed.list("storyCategories")).map { cat ->
+                    val inCat = stories.filter { it.inCategory(cat["_id"]) }
                     linkedMapOf("_id" to cat["_id"], "title" to cat["title"], "icon" to cat["icon"], "hasMore" to (inCat.size > PREVIEW), "stories" to inCat.take(PREVIEW))
                 }.filter { (it["stories"] as List<*>).isNotEmpty() },
                 "downloadedPosition" to 0,
@@ -70,7 +83,7 @@ object ListenRoutes {
             val ids = c.queryList("storyIds[]")
             if (ids.isNotEmpty()) return@get mapOf("stories" to ids.mapNotNull { id -> runCatching { story(c.store, id, c.user) }.getOrNull() })
             val category = c.query("storyCategoryId")
-            mapOf("stories" to c.page(c.store.stories(c).filter { category == null || (it["storyCategory"] as Map<*, *>)["_id"] == category }))
+            mapOf("stories" to c.page(c.store.stories(c).filter { category == null || it.inCategory(category) }))
         }
         r.get("api/v2/stories/{id}") { c ->
             val s = c.store
@@ -108,7 +121,9 @@ object ListenRoutes {
             mapOf("recommendations" to (others.filter { (it["storyCategory"] as Map<*, *>)["_id"] == category } + others).distinct().take(PREVIEW))
         }
         r.get("api/v2/stories/story-categories/{id}") { c ->
-            mapOf("storyCategory" to (c.store.category(c.path("id")) ?: throw ApiError(404, "Unprocessable Entity", "No category")))
+            val id = c.path("id")
+            val favorites = FAVORITES.takeIf { id == it["_id"] }?.let { it + ("tags" to c.store.stories(c).filter { st -> st.inCategory(id) }.flatMap { st -> (st["tags"] as? List<*>).orEmpty() }.distinct()) }
+            mapOf("storyCategory" to (c.store.category(id) ?: favorites ?: throw ApiError(404, "Unprocessable Entity", "No category")))
         }
 
         addMusic(r)
@@ -118,7 +133,8 @@ object ListenRoutes {
     private fun addMusic(r: RouteList) {
         r.get("api/v2/music") { c ->
             val s = c.store
-            mapOf("playlistCategories" to s.seed.list("playlistCategories").map { cat ->
+            val favorites = s.favoriteSongs(c.user.id)?.let { linkedMapOf("_id" to "favoriteSongs", "title" to "Favorites", "icon" to "", "isCustom" to true, "playlists" to listOf(it["_id"])) }
+            mapOf("playlistCategories" to (listOfNotNull(favorites) + s.seed.list("playlistCategories")).map { cat ->
                 @Suppress("UNCHECKED_CAST")
                 val ids = cat["playlists"] as List<String>
                 LinkedHashMap(cat).apply {
@@ -131,7 +147,7 @@ object ListenRoutes {
         r.get("api/v2/music/courses") { c -> mapOf("courses" to c.page(c.store.playlists(c, true))) }
         r.get("api/v2/music/playlists/{id}") { c ->
             val s = c.store
-            val p = s.seed.byId("playlists", c.path("id"))
+            val p = s.seed.byId("playlists", c.path("id")) ?: s.favoriteSongs(c.path("id").removePrefix("fav-"))
                 ?: if (c.query("replaceIfDeleted") == "true") s.seed.list("playlists").first() else s.playlistById(c.path("id"))
             mapOf("playlist" to s.playlist(p, c.user, true))
         }

@@ -27,8 +27,9 @@ object SocialRoutes {
 
     private fun Store.annotationView(a: Obj, me: String?): Obj {
         val comments = table("annotationComments").filter { it["annotationId"] == a["id"] && it["parentCommentId"] == null }
+        // chapterId and verseId are numbers, as BibleAnnotationDto reads them.
         return linkedMapOf(
-            "id" to a["id"], "bookId" to a["bookId"], "chapterId" to a["chapterId"], "verseId" to a["verseId"], "content" to a["content"],
+            "id" to a["id"], "bookId" to a["bookId"], "chapterId" to num(a["chapterId"]), "verseId" to num(a["verseId"]), "content" to a["content"],
             "annotationImageUrl" to a["annotationImageUrl"], "createdDate" to a["createdDate"], "author" to author(a["authorId"] as String),
             "commentCount" to comments.size, "likeCount" to likes(a["id"]).size, "userHasLiked" to likes(a["id"]).any { it["user"] == me },
             "recentComments" to comments.takeLast(2).map { commentView(it, me) },

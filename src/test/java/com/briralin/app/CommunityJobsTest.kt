@@ -1,5 +1,6 @@
 package com.briralin.app
 
+import android.widget.TextView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
 import com.briralin.data.service.prayers.dto.CreatePrayerDto
@@ -163,6 +164,20 @@ class CommunityJobsTest : AppStart() {
         assertTrue(note.width > activity.window.decorView.width / 2)
 
         assertEquals(R.id.feedContainerFragment, currentDestination)
+
+        // J21: the tutorial's last Next opens the Bible tab; back on the feed, the note opens with
+        // its comments, and a comment posts.
+        tapText("Next")
+        tapText("Got it")
+        tap(viewById(R.id.feed_graph)!!)
+        waitUntil(what = "the feed") { viewByText("Not sent to condemn. I need to hear that every day.") != null }
+        tapText("Not sent to condemn. I need to hear that every day.")
+        waitUntil(what = "the note's comments") { viewById(R.id.bibleHubAnnotationDetailInput) != null }
+        type(R.id.bibleHubAnnotationDetailInput, "Amen to that.")
+        tap(viewById(R.id.bibleHubAnnotationDetailInputSubmit)!!)
+        waitUntil(what = "the comment listed") {
+            allViews(viewById(R.id.bibleHubAnnotationDetailComments)!!).any { (it as? TextView)?.text?.toString() == "Amen to that." }
+        }
     }
 
     @Test

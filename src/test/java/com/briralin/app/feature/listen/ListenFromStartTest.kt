@@ -136,6 +136,24 @@ class ListenFromStartTest : AppStart() {
         waitUntil(what = "only the downloads") { viewByText("Evening Rest") == null && viewByText("Downloads") != null }
         tapText("Downloads")
         waitUntil(what = "the downloaded stories") { currentDestination == R.id.listenSeeAllFragment && viewByText("Still Waters") != null }
+
+        // The downloaded story plays offline, from its download.
+        tapText("Still Waters")
+        waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
+        tap(viewById(R.id.startButton)!!)
+        waitUntil(what = "the story to play") { currentDestination == R.id.reflectionAudioFragment && playPause()?.contentDescription == "Pause" }
+    }
+
+    @Test
+    fun j09FavoriteStoryIsListedInFavorites() {
+        openStillWaters()
+        tap(viewById(R.id.favoriteButton)!!)
+        pressBack()
+        waitUntil(what = "the Mind tab") { currentDestination == R.id.listenContainerFragment }
+
+        // The Explore toolbar's Favorites lists the story.
+        tapText("Favorites")
+        waitUntil(what = "the favorites") { currentDestination == R.id.listenSeeAllFragment && viewByText("Still Waters") != null }
     }
 
     @Test

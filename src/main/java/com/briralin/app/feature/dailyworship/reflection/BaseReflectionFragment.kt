@@ -36,6 +36,7 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaServ
 import com.briralin.app.feature.home.TodayViewModel
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.app.feature.home.dailyworship.extensions.toWorshipItem
+import com.briralin.app.feature.listen.download.DownloadTrackerManager
 import com.briralin.app.feature.music.cast.CastManager
 import com.briralin.app.feature.music.cast.SupportedCast
 import com.briralin.app.util.dialog.volumepicker.VolumePickerBottomDialog
@@ -110,6 +111,7 @@ abstract class BaseReflectionFragment : Fragment(R.layout.fragment_base_reflecti
     private val userSelectionManager: UserSelectionManager by inject()
     private val dateTimeService: DateTimeService by inject()
     private val castManager: CastManager by inject()
+    private val downloadManager: DownloadTrackerManager by inject()
     internal val dailyWorshipAnalyticsInteractor: DailyWorshipAnalyticsInteractor by inject()
     private val listenAnalyticsInteractor: ListenAnalyticsInteractor by inject()
     private val internetConnectionDetectionController: InternetConnectionDetectionController by inject()
@@ -303,6 +305,7 @@ abstract class BaseReflectionFragment : Fragment(R.layout.fragment_base_reflecti
                 weeklyTheme = arguments.weeklyTheme,
                 transactionType = todayViewModel.rewardTransactionType.value,
                 isDownload = arguments.isDownload,
+                downloadId = downloadManager.getIdFromStoryId(reflection.id).orEmpty(),
             )
         )
 
