@@ -74,6 +74,7 @@ import com.briralin.app.util.callback.OnDestinationChangedCallback
 import com.briralin.app.util.callback.OnLanguageChangedDialogShowingCheckCallback
 import com.briralin.app.util.callback.OnResetLanguageCallback
 import com.briralin.app.util.deeplinking.DeepLinkNavigationService
+import com.briralin.app.util.Constants.BRIRALIN_APP_SCHEME
 import com.briralin.app.util.notification.NotificationConstants.ArgumentFields.NOTIFICATION_PRAYER_ID
 import com.briralin.app.util.deeplinking.ShareLinkController
 import com.briralin.app.util.notification.NotificationConstants
@@ -348,11 +349,13 @@ class BriralinActivity : AppCompatActivity(),
     /**
      * A shared prayer's link from outside opens, as the prayer's push does, the splash with the
      * prayer's id: it leads a signed-out user to sign in, and it saves the details' arguments for
-     * a signed-in one (the details screen relaunches the activity without them).
+     * a signed-in one (the details screen relaunches the activity without them). Signed out, any
+     * link of the app goes through the splash too, to onboarding.
      */
     private fun Intent.throughSplashIfSharedPrayerLink(): Intent {
         val prayerId = data?.takeIf { it.host == DeepLinkNavigationService.URI_AUTHORITY_SHARED_PRAYER }
-            ?.getQueryParameter(DeepLinkNavigationService.URI_QUERY_PRAYER_ID) ?: return this
+            ?.getQueryParameter(DeepLinkNavigationService.URI_QUERY_PRAYER_ID)
+        if (prayerId == null && (data?.scheme != BRIRALIN_APP_SCHEME || storageManager.isUserLoggedIn())) return this
         return NavDeepLinkBuilder(this@BriralinActivity).setGraph(R.navigation.splash_graph).setDestination(R.id.splashFragment)
             .setArguments(bundleOf(NOTIFICATION_PRAYER_ID to prayerId)).createTaskStackBuilder().intents.last()
     }

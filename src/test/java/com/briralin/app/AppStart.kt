@@ -56,6 +56,7 @@ import java.util.concurrent.Executor
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewRootImpl
@@ -698,9 +699,11 @@ abstract class AppStart {
     private fun touch(view: View, action: Int, x: Float, y: Float) =
         MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0).also(view::dispatchTouchEvent).recycle()
 
-    /** Presses the back button and lets the app run. */
+    /** Presses the back button, as a phone hands it to the window on top (a dialog's first), and lets the app run. */
     fun pressBack(settleMillis: Long = 1_000) {
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        val window = windows().lastOrNull() ?: return
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         settle(settleMillis)
     }
 

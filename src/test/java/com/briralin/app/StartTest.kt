@@ -1,6 +1,8 @@
 package com.briralin.app
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import org.robolectric.shadows.ShadowAlarmManager
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +41,13 @@ class StartTest : AppStart() {
         // Sign in's text stands out from its floral-white pill.
         val signIn = viewById(R.id.signInButton) as android.widget.Button
         assertTrue(signIn.currentTextColor != signIn.backgroundTintList!!.defaultColor)
+    }
+
+    /** J28: signed out, a link of the app (the profile's) goes through the splash to onboarding. */
+    @Test
+    fun aSignedOutLinkLeadsToOnboarding() {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://profile")))
+        waitUntil(what = "onboarding") { currentDestination == R.id.onboardingFragment }
     }
 
     /**

@@ -68,7 +68,7 @@ class EntryJobsFromStartTest : AppStart() {
         System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
     }
 
-    /** J25: a friend request pushed to the phone is posted, and its tap opens the request over Today. */
+    /** J25: a friend request pushed to the phone is posted, and its tap opens the request over Today; back then leaves the app. */
     @Test
     fun friendRequestPushOpensTheRequestThroughSplash() {
         launchSignedIn("Lois")
@@ -93,6 +93,12 @@ class EntryJobsFromStartTest : AppStart() {
             backStack().dropWhile { it != R.id.todayFragment }.getOrNull(1) == R.id.fellowshipConnectionRequestBottomSheetDialog
         }
         waitUntil(what = "Boaz's request") { "Boaz" in visibleText() }
+        // Closing the request returns to Today; the splash is not below it, so back there leaves the
+        // app instead of routing the push again.
+        closeOverlays()
+        assertTrue(R.id.splashFragment !in backStack())
+        pressBack(3_000)
+        assertTrue(R.id.fellowshipConnectionRequestBottomSheetDialog !in backStack())
     }
 
     /**

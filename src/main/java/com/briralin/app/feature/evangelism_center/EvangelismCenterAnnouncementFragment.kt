@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.briralin.app.R
 import com.briralin.app.ScreenPriorityPresenter
 import com.briralin.app.SplashGraphDirections
 import com.briralin.app.extensions.navigateBackSafe
@@ -62,7 +64,7 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
         )
     }
 
-    /** The close button and back both close through here, and the home queue moves on (as after the gift button). */
+    /** The close button and back both close through here, and the home queue moves on (after the gift button, once back on Today). */
     private fun navigateBack() {
         navigateBackSafe()
         screenPriorityPresenter.nextScreen()
@@ -71,7 +73,13 @@ class EvangelismCenterAnnouncementFragment : Fragment() {
     private fun navigateToEvangelismCenter() {
         findNavControllerSafe {
             popAndNavigateToEvangelismCenter(it)
-            screenPriorityPresenter.nextScreen()
+            it.addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+                override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                    if (destination.id != R.id.todayFragment) return
+                    controller.removeOnDestinationChangedListener(this)
+                    screenPriorityPresenter.nextScreen()
+                }
+            })
         }
     }
 
