@@ -326,8 +326,8 @@ abstract class AppStart {
      */
     fun sleepUntil(time: LocalTime) {
         val alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
-        // The phone's own clock, which the earlier sleeps moved on.
-        val now = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault())
+        // The phone's wall clock: this machine's (which the app reads through java.time), moved on by the earlier sleeps.
+        val now = LocalDateTime.now().plus(Duration.ofMillis(wallClockAhead))
         val target = now.toLocalDate().atTime(time).let { if (it.isAfter(now)) it else it.plusDays(1) }
             .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val offset = target - System.currentTimeMillis()
@@ -343,7 +343,11 @@ abstract class AppStart {
             alarms.fireAlarm(next ?: break)
             settle(1_000)
         }
+        wallClockAhead = target - java.time.Instant.now().toEpochMilli()
     }
+
+    /** How far [sleepUntil] moved the phone's wall clock on. */
+    private var wallClockAhead = 0L
 
     /** The notifications the app has posted and not cancelled, as the status bar shows them. */
     fun postedNotifications(): List<StatusBarNotification> =
