@@ -7,7 +7,6 @@ import androidx.annotation.IdRes
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import io.embrace.android.embracesdk.Embrace
 
@@ -31,12 +30,12 @@ private fun openTab(menuItem: MenuItem, navController: NavController, args: Bund
     val builder = NavOptions.Builder()
         .setLaunchSingleTop(true)
         .setRestoreState(true)
-    // Pop up to the navigation graph's start destination.
+    // Pop up to the navigation graph: its start destination, the splash, is no longer on the back
+    // stack once Today opens.
     if ((menuItem.order and Menu.CATEGORY_SECONDARY) == 0) {
-        // Primary items pop to the start destination and save state; secondary-category items skip
-        // the pop.
+        // Primary items pop to the graph and save state; secondary-category items skip the pop.
         builder.setPopUpTo(
-            navController.graph.findStartDestination().id,
+            navController.graph.id,
             inclusive = false,
             saveState = true
         )
