@@ -245,16 +245,6 @@ class AppRun : AppStart() {
         settle()
     }
 
-    /** The top-most compose element of [view] (a compose screen) that can scroll down ([sign] 1) or up (-1), or sideways. */
-    private fun scrolling(view: View, sideways: Boolean, sign: Int): SemanticsNode? {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val axis = if (sideways) SemanticsProperties.HorizontalScrollAxisRange else SemanticsProperties.VerticalScrollAxisRange
-        return (view as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }?.lastOrNull { node ->
-            val range = node.config.getOrNull(axis)
-            SemanticsActions.ScrollBy in node.config && range != null && if (sign > 0) range.value() < range.maxValue() else range.value() > 0
-        }
-    }
-
     private fun back() {
         val root = windows().last()
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

@@ -799,6 +799,16 @@ abstract class AppStart {
     private fun clickableOf(view: View): View =
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
+    /** The top-most compose element of [view] (a compose screen) that can scroll down ([sign] 1) or up (-1), or sideways. */
+    fun scrolling(view: View, sideways: Boolean, sign: Int): SemanticsNode? {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val axis = if (sideways) SemanticsProperties.HorizontalScrollAxisRange else SemanticsProperties.VerticalScrollAxisRange
+        return (view as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }?.lastOrNull { node ->
+            val range = node.config.getOrNull(axis)
+            SemanticsActions.ScrollBy in node.config && range != null && if (sign > 0) range.value() < range.maxValue() else range.value() > 0
+        }
+    }
+
     /**
      * Fails with [OutOfReach] unless a finger can touch [view]: drawn on the 411x891 dp screen, inside
      * its parents, in the top-most window there and not under a sheet, dialog or scrim. A view of no

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.briralin.util.accessor.UserAccessor
 import com.briralin.util.provider.RuntimeBehaviourProvider
@@ -80,7 +81,7 @@ class StartTest : AppStart() {
         assertEquals(R.id.sampleDevotionalReadingFragment, currentDestination)
         tap(viewById(R.id.completeDevotionButton)!!)
         // With every habit done, the sample moves on by itself.
-        waitUntil(what = "the tree's growth") { currentDestination == R.id.onboardingTreeGrowthFragment }
+        waitUntil(what = "the tree's growth") { currentDestination == R.id.onboardingTreeGrowthFragment && viewById(R.id.continueBtn)!!.isLaidOut }
 
         tap(viewById(R.id.continueBtn)!!)
         signUpThroughScreens("Lydia")
@@ -112,7 +113,12 @@ class StartTest : AppStart() {
         // The reader scrolls the list until what is tapped can be touched, or the list ends.
         fun scrollTo(view: () -> View) = waitUntil(what = title) {
             runCatching { checkReach(view()) }.isSuccess ||
-                run { (generateSequence(card().parent as? View) { it.parent as? View }.lastOrNull { it.canScrollVertically(1) } ?: return@waitUntil true).scrollBy(0, 100); false }
+                run {
+                    // The sample screen is a compose one: its list scrolls as a swipe scrolls it.
+                    val screen = generateSequence(card().parent as? View) { it.parent as? View }.firstNotNullOfOrNull { scrolling(it, false, 1) }
+                        ?: return@waitUntil true
+                    screen.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100f); settle(); false
+                }
         }
         scrollTo { viewByText(title)!! }
         if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!, 2_000)

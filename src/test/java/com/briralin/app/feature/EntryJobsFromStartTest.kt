@@ -127,7 +127,8 @@ class EntryJobsFromStartTest : AppStart() {
     private fun openHabit(title: String, action: String) {
         settle(3_000)
         val list = viewById(R.id.todayContentRecyclerView) as RecyclerView
-        waitUntil(what = title) { viewByText(title) != null || run { list.scrollBy(0, 300); false } }
+        // The reader scrolls the list until the card's title can be touched.
+        waitUntil(what = title) { viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess } == true || run { list.scrollBy(0, 100); false } }
         fun card(): ViewGroup {
             var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
             while (view.parent !is RecyclerView) view = view.parent as View

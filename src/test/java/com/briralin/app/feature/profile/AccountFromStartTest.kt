@@ -141,6 +141,8 @@ class AccountFromStartTest : AppStart() {
         tap(viewById(R.id.paywallActionC)!!)
         waitUntil(what = "the paywall") { currentDestination == R.id.paywallOfferFragment }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The store answers unavailable, so the paywall asks to sign in to Google Play; the reader declines.
+        tapText("Not now")
         tap(viewById(R.id.ctaBtn)!!, settleMillis = 3_000)
         assertEquals(R.id.paywallOfferFragment, currentDestination)
         assertEquals(UserRoleUIState.BASIC, paywallManager.getUserRoleState())
