@@ -810,6 +810,30 @@ abstract class AppStart {
     }
 
     /**
+     * Taps the [action] button of Today's habit card titled [title], as a reader does: scrolls to the
+     * card, taps it open when it shows closed, and scrolls until the button shows.
+     */
+    fun openTodayHabit(title: String, action: String) {
+        settle(3_000)
+        val list = viewById(R.id.todayContentRecyclerView) as RecyclerView
+        // The reader scrolls the list until the card's title can be touched.
+        waitUntil(what = title) { viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess } == true || run { list.scrollBy(0, 100); false } }
+        fun card(): ViewGroup {
+            var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
+            while (view.parent !is RecyclerView) view = view.parent as View
+            return view as ViewGroup
+        }
+        if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!)
+        waitUntil(what = "$title open") { shownText(card(), action) != null || run { list.scrollBy(0, 100); false } }
+        tap(shownText(card(), action)!!, 3_000)
+    }
+
+    /** The view under [group] that shows [text] and that the card does not clip away. */
+    private fun shownText(group: ViewGroup, text: String): View? = allViews(group).firstOrNull {
+        it.isShown && it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect())
+    }
+
+    /**
      * Fails with [OutOfReach] unless a finger can touch [view]: drawn on the 411x891 dp screen, inside
      * its parents, in the top-most window there and not under a sheet, dialog or scrim. A view of no
      * window (the placed widget's, on the home screen) is not checked.

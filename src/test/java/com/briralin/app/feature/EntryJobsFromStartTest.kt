@@ -120,30 +120,6 @@ class EntryJobsFromStartTest : AppStart() {
         assertEquals(R.id.todayFragment, currentDestination)
     }
 
-    /**
-     * Taps the [action] button of Today's habit card titled [title], as a reader does: scrolls to the
-     * card, taps it open when it shows closed, and scrolls until the button shows.
-     */
-    private fun openHabit(title: String, action: String) {
-        settle(3_000)
-        val list = viewById(R.id.todayContentRecyclerView) as RecyclerView
-        // The reader scrolls the list until the card's title can be touched.
-        waitUntil(what = title) { viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess } == true || run { list.scrollBy(0, 100); false } }
-        fun card(): ViewGroup {
-            var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
-            while (view.parent !is RecyclerView) view = view.parent as View
-            return view as ViewGroup
-        }
-        if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!)
-        waitUntil(what = "$title open") { shownText(card(), action) != null || run { list.scrollBy(0, 100); false } }
-        tap(shownText(card(), action)!!, 3_000)
-    }
-
-    /** The view under [group] that shows [text] and that the card does not clip away. */
-    private fun shownText(group: ViewGroup, text: String): View? = allViews(group).firstOrNull {
-        it.isShown && it is TextView && it.text.toString() == text && it.getGlobalVisibleRect(Rect())
-    }
-
     /** The nodes under [node] that take a tap. */
     private fun clickable(node: SemanticsNode): List<SemanticsNode> =
         listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickable)
@@ -178,7 +154,7 @@ class EntryJobsFromStartTest : AppStart() {
         }
         waitUntil(what = "the quote's Complete") { viewById(R.id.completeButton) != null }
         tap(viewById(R.id.completeButton)!!, 3_000)
-        openHabit("Devotional", "Read")
+        openTodayHabit("Devotional", "Read")
         settle(3_000)
         pressBack()
         waitUntil(what = "the finished tree") { currentDestination == R.id.treeCompletedDailyWorshipFragment }
@@ -203,7 +179,7 @@ class EntryJobsFromStartTest : AppStart() {
             currentDestination == R.id.quoteDialogFragment || run { if (currentDestination != R.id.todayFragment) pressBack(); false }
         }
         tap(viewById(R.id.completeButton)!!, 3_000)
-        openHabit("Devotional", "Read")
+        openTodayHabit("Devotional", "Read")
         // Opening the devotional completes the day; back on Today the finished tree shows.
         settle(3_000)
         pressBack()

@@ -40,39 +40,6 @@ class TodayJobsTest : AppStart() {
         }
     }
 
-    /**
-     * Taps the [action] button of the habit card titled [title]: once the cards stop moving, a closed
-     * card (as short as a collapsed card) is tapped open, and the list scrolls until the button shows.
-     */
-    private fun openHabit(title: String, action: String) {
-        fun card(): ViewGroup {
-            var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
-            while (view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
-            return view as ViewGroup
-        }
-        settle(1_000)
-        // The reader scrolls the list until the card's title can be touched.
-        waitUntil(what = title) { viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess || run { scrollDown(it); false } } == true }
-        if (card().height == activity.resources.getDimensionPixelSize(R.dimen.habit_card_collapsed_height)) tap(viewByText(title)!!)
-        waitUntil(what = "$title open") { shownText(card(), action) != null || run { (card().parent as View).scrollBy(0, 100); false } }
-        tap(shownText(card(), action)!!, 3_000)
-    }
-
-    /** Scrolls down a little the screen's list that holds [view], as a finger does. */
-    private fun scrollDown(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
-        .last { it.canScrollVertically(1) }.scrollBy(0, 100)
-
-    /** The view under [group] that shows [text] and that the card does not clip away (a closed card hides its buttons). */
-    private fun shownText(group: ViewGroup, text: String): View? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (!child.isShown) continue
-            if (child is TextView && child.text.toString() == text && child.getGlobalVisibleRect(android.graphics.Rect())) return child
-            if (child is ViewGroup) shownText(child, text)?.let { return it }
-        }
-        return null
-    }
-
     /** J05: Today shows the stand-in's session of the day; its daily quote habit opens and shows the quote. */
     @Test
     fun todaysSessionOpensItsHabits() {
@@ -80,7 +47,7 @@ class TodayJobsTest : AppStart() {
         scrollTo("Daily Quote")
         assertNotNull(viewByText("Today's worship"))
 
-        openHabit("Daily Quote", "Read")
+        openTodayHabit("Daily Quote", "Read")
 
         assertEquals(R.id.quoteDialogFragment, currentDestination)
         // The day's quote, as the server serves it for today.
@@ -142,7 +109,7 @@ class TodayJobsTest : AppStart() {
         runBlocking { GlobalContext.get().get<GroupsService>().addUserToPublicGroup(DEVOTIONAL_GROUP) }
         scrollTo("Devotional")
 
-        openHabit("Devotional", "Read")
+        openTodayHabit("Devotional", "Read")
 
         assertEquals(R.id.devotionalReadingFragment, currentDestination)
         val discussion = viewById(R.id.devotionalReactionDiscussionReaction)!!
