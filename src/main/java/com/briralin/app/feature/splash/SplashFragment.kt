@@ -20,7 +20,6 @@ import com.briralin.app.feature.auth.OnUserLoginCallback
 import com.briralin.app.feature.feed.notificationArgsToFeedNavigationForwardingInstructions
 import com.briralin.app.feature.gamification.GamificationNotificationsController
 import com.briralin.app.util.view.addOnAnimationEndListener
-import com.briralin.core_ui.common_ui.extensions.postSafe
 import com.briralin.core_ui.common_ui.extensions.visible
 import com.briralin.core_ui.navigation.navigateSafe
 import com.briralin.groups.ui.GroupNavigationForwardingInstructions
@@ -340,9 +339,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         openHomeScreen()
 
         if (notificationPrayerId != null) {
-            binding.root.postSafe(this) {
-                navigateToSharedPrayer(notificationPrayerId)
-            }
+            navigateToSharedPrayer(notificationPrayerId)
         } else if (notificationData != null) {
             when (notificationData.type) {
                 NotificationTypes.GROUP_INVITATION_ACCEPTED.type ->
