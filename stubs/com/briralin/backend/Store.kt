@@ -68,6 +68,7 @@ class Store(val seed: Seed) {
                 this["profilePictureURL"] = m["profilePictureURL"]
                 m["createdTs"]?.let { this["createdTs"] = it }
                 m["phone"]?.let { this["phone"] = it }
+                m["role"]?.let { this["role"] = it }
             }
         }
         // The community's own content (and the members' past daily worship) starts from the seed
