@@ -26,7 +26,8 @@ fun Store.currentStreak(days: Set<LocalDate>, today: LocalDate): Int =
 fun longestStreak(days: Set<LocalDate>): Int =
     days.maxOfOrNull { d -> if (d.minusDays(1) in days) 0 else generateSequence(d) { it.plusDays(1) }.takeWhile { it in days }.count() } ?: 0
 
-fun User.isPaying(): Boolean = (json["role"] as? String)?.lowercase() in setOf("plus", "hybrid", "pif")
+// A hybrid member pays only with a subscription, which the stand-in grants none (the app shows them as basic).
+fun User.isPaying(): Boolean = (json["role"] as? String)?.lowercase() in setOf("plus", "pif")
 
 object DailyWorshipRoutes {
 
