@@ -272,7 +272,7 @@ object DailyWorshipRoutes {
         return linkedMapOf("_id" to id, "title" to (title ?: ""), "date" to (dwDate ?: Store.day(f["createdTs"] as String)).toString())
     }
 
-    // Challenges: levels reached by completed days ("dailyWorship") or by invited friends.
+    // Challenges: levels reached by completed days ("streak") or by invited friends.
     private fun Store.challengeValue(c: Call, type: String?): Int = when (type) {
         "referral" -> table("invites").count { it["referrer"] == c.user.id }
         else -> completedDays(c.user.id).size
