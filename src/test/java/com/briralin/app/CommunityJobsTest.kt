@@ -211,4 +211,16 @@ class CommunityJobsTest : AppStart() {
         assertNull(viewById(R.id.companion_graph))
         assertTrue(viewById(R.id.evangelism_center_graph) != null)
     }
+
+    /** J23: the seeded hybrid Hannah's tab opens the locked companion, whose Unlock leads to the hybrid paywall. */
+    @Test
+    fun companionTabOpensLockedAndUnlockLeadsToThePaywall() {
+        signInThroughScreens("hannah@members.example")
+        closeOverlays()
+
+        tap(viewById(R.id.companion_graph)!!)
+        waitUntil(what = "the locked companion") { currentDestination == R.id.companionChatFragment && viewByText("Unlock") != null }
+        tapText("Unlock")
+        waitUntil(what = "the hybrid paywall") { currentDestination == R.id.hybridPaywallFragment }
+    }
 }

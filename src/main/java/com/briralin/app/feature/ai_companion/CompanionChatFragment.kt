@@ -61,7 +61,7 @@ class CompanionChatFragment : Fragment(R.layout.fragment_companion_chat) {
 
     // region inits
     private fun initUi() {
-        binding.root.applyInsets(top = true, bottom = true)
+        binding.root.applyInsets(statusBars = true, navigationBars = true, top = true, bottom = true)
         binding.inputContainer.applyInsets(ime = true)
         // Runs on every view creation, including when returning to this screen.
         viewModel.startConversation()
