@@ -2,6 +2,8 @@ package com.briralin.app.feature.prayers
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.CheckBox
 import androidx.core.os.bundleOf
 import com.briralin.app.AppStart
 import com.briralin.app.BriralinActivity
@@ -69,6 +71,8 @@ class PrayersFromStartTest : AppStart() {
         tapText("Edit notes")
         settle(2_000)
         assertTrue(currentDestination == R.id.prayerNotesBottomSheetDialog && viewByText("Healing for Anna") != null)
+        // The prayer's note starts ticked, so Done keeps it.
+        assertTrue((viewByText("Healing for Anna")!!.parent as View).findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
     }
 
     /**

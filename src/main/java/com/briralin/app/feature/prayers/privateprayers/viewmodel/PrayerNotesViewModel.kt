@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -40,10 +41,9 @@ class PrayerNotesViewModel(
         selectedNotesList.map { it.isNotEmpty() }
 
     /**
-     * Built during property initialization, before init calls loadArguments, so getPrayerNotes
-     * receives whatever prayerId holds at that moment.
+     * Built once loadArguments has stored the arguments, so getPrayerNotes receives their prayerId.
      */
-    private val _prayerNotes: LiveData<PagingData<PrayerNote>> = createPrayerNotesLiveData()
+    private val _prayerNotes: LiveData<PagingData<PrayerNote>> = arguments.switchMap { createPrayerNotesLiveData() }
     val prayerNotes = MediatorLiveData<PagingData<PrayerNote>>()
 
     init {
