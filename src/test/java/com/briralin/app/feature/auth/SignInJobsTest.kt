@@ -40,6 +40,23 @@ class SignInJobsTest : AppStart() {
     }
 
     @Test
+    fun thePasswordScreenAsksForTheLengthItChecks() {
+        launch()
+        tap(viewById(R.id.createAccountButton)!!)
+        type(R.id.email_input, "mary.${System.nanoTime()}@example.org")
+        tap(viewById(R.id.consent_checkbox)!!)
+        tap(viewById(R.id.button_continue_with_auth)!!)
+        waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
+        assertTrue("Use at least 6 characters." in visibleText().lines())
+        type(R.id.password_input, "olive")
+        tap(viewById(R.id.button_continue)!!)
+        assertTrue("The password must have at least 6 characters." in visibleText().lines())
+        type(R.id.password_input, "olive6")
+        tap(viewById(R.id.button_continue)!!)
+        waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
+    }
+
+    @Test
     fun signInWithEmailOpensTodayWithTheBottomBar() {
         launchSignedIn("Ruth")
 
