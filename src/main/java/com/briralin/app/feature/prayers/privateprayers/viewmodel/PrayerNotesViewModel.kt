@@ -41,9 +41,11 @@ class PrayerNotesViewModel(
         selectedNotesList.map { it.isNotEmpty() }
 
     /**
-     * Built once loadArguments has stored the arguments, so getPrayerNotes receives their prayerId.
+     * Built once loadArguments has stored the arguments (null where none were saved, as for the
+     * praylist), so getPrayerNotes receives their prayerId.
      */
-    private val _prayerNotes: LiveData<PagingData<PrayerNote>> = arguments.switchMap { createPrayerNotesLiveData() }
+    private val _prayerNotes: LiveData<PagingData<PrayerNote>> =
+        arguments.switchMap { _: PrayerNotesBottomSheetArguments? -> createPrayerNotesLiveData() }
     val prayerNotes = MediatorLiveData<PagingData<PrayerNote>>()
 
     init {
