@@ -321,6 +321,8 @@ class BriralinActivity : AppCompatActivity(),
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
         val intent = newIntent.throughSplashIfSharedPrayerLink()
+        // The splash's intent clears the task, as a push's does: a new activity routes it once.
+        if (intent !== newIntent) return startActivity(intent)
         setIntent(intent)
         if (intent.data != null) {
             branchContentManager.setDeeplinkCallback { listener ->

@@ -49,6 +49,9 @@ class StartTest : AppStart() {
     fun aSignedOutLinkLeadsToOnboarding() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://profile")))
         waitUntil(what = "onboarding") { currentDestination == R.id.onboardingFragment }
+        // Opened while onboarding is in front, a link leads there again and the app stays open.
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://journal")).setPackage(activity.packageName))
+        waitUntil(what = "onboarding again") { !activity.isFinishing && currentDestination == R.id.onboardingFragment }
     }
 
     /**

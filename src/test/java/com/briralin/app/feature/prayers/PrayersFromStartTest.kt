@@ -20,6 +20,7 @@ import com.briralin.domain.StandInAccount
 import com.briralin.util.accessor.UserAccessor
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -145,6 +146,17 @@ class PrayersFromStartTest : AppStart() {
     fun j18ASharedPrayerLinkSignedOutLeadsToSignIn() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://sharedPrayer?prayerId=prayer-anna-1&shouldCallNextScreen=true&isFromDeeplink=true")))
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
+    }
+
+    /** J18: a shared prayer's link opened while the app runs opens the prayer once: back from it lands on Today. */
+    @Test
+    fun j18ASharedPrayerLinkWhileRunningOpensThePrayerOnce() {
+        launchSignedIn("Priscilla")
+        val prayerId = shareWithMe("Lydia", "Bread for the week")
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://sharedPrayer?prayerId=$prayerId")).setPackage(activity.packageName))
+        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Bread for the week" in visibleText().lines() }
+        pressBack(10_000)
+        assertEquals(R.id.todayFragment, currentDestination)
     }
 
     /**
