@@ -117,11 +117,12 @@ internal val todayViewModels: Module = module {
 }
 
 /**
- * Helpers of the daily worship screens. The coordinator, ambiance and analytics manager keep
- * state across the habits of one session, so each is shared.
+ * Helpers of the daily worship screens. The ambiance and analytics manager keep state across the
+ * habits of one session, so each is shared. The coordinator is its Today view model's own (the
+ * date it hands the daily worship cards is an event taken once), and a new activity gets a new one.
  */
 internal val todayHelpers: Module = module {
-    singleOf(::DailyWorshipCoordinatorImpl) { bind<DailyWorshipCoordinator>() }
+    factoryOf(::DailyWorshipCoordinatorImpl) { bind<DailyWorshipCoordinator>() }
     singleOf(::AmbianceCoordinator)
     singleOf(::DailyWorshipMediaAnalyticsManager)
     singleOf(::GamificationNotificationsController)
