@@ -163,7 +163,7 @@ object AccountRoutes {
         }
         r.put("api/v2/users/invite-link") { c ->
             val u = c.user
-            u.json["inviteLink"] = c.url("invite/${u.id}")
+            u.json["inviteLink"] = BranchRoutes.link(c.store, mapOf("type" to "befriendInvite", "userID" to u.id))
             mapOf("user" to c.store.userJson(u))
         }
         r.get("api/v2/users/referral/start") { c ->
@@ -171,7 +171,7 @@ object AccountRoutes {
             @Suppress("UNCHECKED_CAST")
             val referral = u.json["referral"] as Obj
             referral["status"] = "active"
-            referral["url"] = c.url("invite/${referral["code"]}")
+            referral["url"] = BranchRoutes.link(c.store, mapOf("type" to "referral", "code" to referral["code"], "userID" to u.id, "nickname" to u.json["nickname"]))
             mapOf("user" to mapOf("_id" to u.id, "referral" to referral))
         }
         r.get("api/v2/users/referral/leaderboard") { c ->

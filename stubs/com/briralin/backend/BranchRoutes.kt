@@ -28,6 +28,17 @@ object BranchRoutes {
     }
 
     /**
+     * A link of this server as v1/url makes one (https, which the app's intent filter takes), for a
+     * link the app's server hands out itself (a member's invite): opening it gives the app [data].
+     */
+    fun link(s: Store, data: Map<String, Any?>): String {
+        val id = s.newId()
+        val url = BackendStandIn.httpsUrl + id
+        s.table("branchLinks") += linkedMapOf("id" to id, "url" to url, "data" to Json.write(data), "channel" to null, "feature" to "invite")
+        return url
+    }
+
+    /**
      * Starts a session: the tokens the library keeps (a new install gets new ones), and in "data"
      * the referring parameters that Branch's session listeners receive: the data of the link the
      * app was opened through, if it was one of this server's links.

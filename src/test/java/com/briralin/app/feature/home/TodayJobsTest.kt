@@ -1,5 +1,7 @@
 package com.briralin.app.feature.home
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +55,14 @@ class TodayJobsTest : AppStart() {
         // The day's quote, as the server serves it for today.
         val quote = runBlocking { GlobalContext.get().get<DailyWorshipService>().getDailyWorshipWidget(LocalDate.now().toString(), "en") }.dailyQuote.text
         waitUntil(what = "the quote") { viewByText(quote) != null }
+    }
+
+    /** J05: Today opened again by the app's link (the app starts anew) shows the day's habits again. */
+    @Test
+    fun todaysHabitsShowAgainAfterALink() {
+        launchSignedIn("Joanna")
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://home")).setPackage(activity.packageName))
+        scrollTo("Daily Quote")
     }
 
     /** J06: the streak in Today's toolbar opens My Journey with the reader's tree stats. */

@@ -120,6 +120,14 @@ class ListenFromStartTest : AppStart() {
         assertNull("still while paused", viewById(R.id.pulseRing1))
     }
 
+    /** J10: a playlist's link opened from outside the app opens the playlist with its tracks. */
+    @Test
+    fun j10PlaylistLinkOpensThePlaylist() {
+        launchSignedIn()
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://playlist?playlistId=playlist-morning")).setPackage(activity.packageName))
+        waitUntil(what = "the playlist") { currentDestination == R.id.playlistDetailFragment && viewByText("Quiet Dawn") != null }
+    }
+
     /** J10: a track closed on its screen stops its service; the playlist's next track tapped opens its own screen. */
     @Test
     fun j10AnotherTrackOfThePlaylistOpensItsOwnScreen() {

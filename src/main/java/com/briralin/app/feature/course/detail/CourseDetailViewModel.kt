@@ -3,6 +3,7 @@ package com.briralin.app.feature.course.detail
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.briralin.app.extensions.forceRefresh
 import com.briralin.app.util.ArgumentsViewModel
@@ -39,6 +40,7 @@ class CourseDetailViewModel(
     private val analyticsInteractor: MediaPlayerAnalyticsInteractor,
     private val argumentsLocalSource: ListenArgumentsLocalSource,
     private val localSource: ListenArgumentsLocalSource,
+    private val savedStateHandle: SavedStateHandle,
 ) : ArgumentsViewModel<CourseDetailArguments>() {
     private val _currentCourse = MutableLiveData<Course>()
     val currentCourse: LiveData<Course> = _currentCourse
@@ -71,6 +73,16 @@ class CourseDetailViewModel(
 
     private fun loadArguments() {
         viewModelScope.launch {
+            // A link (quiet-time-app://courses?courseId=ID, or course?playlistId=ID) hands the screen
+            // the course's id: its arguments are saved first, as the app's own navigation saves them.
+            (savedStateHandle.get<String>("courseId") ?: savedStateHandle.get<String>("playlistId"))?.let { id ->
+                argumentsLocalSource.saveArguments("Id_Course_Detail_Arguments", CourseDetailArguments(
+                    courseId = id,
+                    isFromEpisode = (savedStateHandle.get<String>("isFromEpisode") ?: savedStateHandle.get<String>("isFromTrack")).toBoolean(),
+                    isCourseFromFavorites = (savedStateHandle.get<String>("isCourseFromFavorites")
+                        ?: savedStateHandle.get<String>("isPlaylistFromFavorites")).toBoolean(),
+                ))
+            }
             val args = argumentsLocalSource.getCourseDetailsArguments("Id_Course_Detail_Arguments")
             // The arguments must be set before getDetails, which reads them.
             _arguments.value = args

@@ -3,6 +3,7 @@ package com.briralin.app.feature.music.playlist
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.briralin.app.extensions.forceRefresh
 import com.briralin.app.util.ArgumentsViewModel
@@ -39,6 +40,7 @@ class PlaylistDetailViewModel(
     private val analyticsInteractor: MediaPlayerAnalyticsInteractor,
     private val argumentsLocalSource: ListenArgumentsLocalSource,
     private val localSource: ListenArgumentsLocalSource,
+    private val savedStateHandle: SavedStateHandle,
 ) : ArgumentsViewModel<PlaylistDetailArguments>() {
 
     private val _currentPlaylist = MutableLiveData<Playlist>()
@@ -74,10 +76,19 @@ class PlaylistDetailViewModel(
 
     /**
      * The details load only after the arguments are set, because getPlaylistDetails reads
-     * playlist, playlistId and isShared from them.
+     * playlist, playlistId and isShared from them. A link (quiet-time-app://playlist?playlistId=ID)
+     * hands the screen the playlist's id: its arguments are saved first, as the app's own
+     * navigation saves them.
      */
     private fun loadArguments() {
         viewModelScope.launch {
+            savedStateHandle.get<String>("playlistId")?.let { id ->
+                argumentsLocalSource.saveArguments("Id_Playlist_Detail_Arguments", PlaylistDetailArguments(
+                    playlistId = id,
+                    isFromTrack = savedStateHandle.get<String>("isFromTrack").toBoolean(),
+                    isPlaylistFromFavorites = savedStateHandle.get<String>("isPlaylistFromFavorites").toBoolean(),
+                ))
+            }
             val arg = argumentsLocalSource.getPlaylistDetailsArguments(
                 "Id_Playlist_Detail_Arguments"
             )
