@@ -263,7 +263,9 @@ class AppRun : AppStart() {
         app.peekNextStartedActivity()?.takeIf { seen.add(it) && it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { text.append("\n[the phone opens $it]") }
         postedNotifications().forEach { posted ->
             val extras = posted.notification.extras
-            text.append("\n[notification] ${extras.getCharSequence(Notification.EXTRA_TITLE)}: ${extras.getCharSequence(Notification.EXTRA_TEXT)}")
+            // As the shade shows it: the title when there is one, the text (a big-text style's text when it sets only that).
+            val shown = listOfNotNull(extras.getCharSequence(Notification.EXTRA_TITLE), extras.getCharSequence(Notification.EXTRA_TEXT) ?: extras.getCharSequence(Notification.EXTRA_BIG_TEXT))
+            text.append("\n[notification] ${shown.joinToString(": ")}")
         }
         widget?.let {
             val view = widgetView()

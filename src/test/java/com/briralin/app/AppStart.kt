@@ -369,7 +369,7 @@ abstract class AppStart {
     /** Taps the posted notification whose title or text holds [text], as in the notification shade. */
     fun tapNotification(text: String, settleMillis: Long = 3_000) {
         val posted = postedNotifications().lastOrNull { posted ->
-            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any {
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT, Notification.EXTRA_BIG_TEXT).any {
                 posted.notification.extras.getCharSequence(it)?.contains(text, ignoreCase = true) == true
             }
         } ?: error("No notification shows \"$text\"")
@@ -670,6 +670,10 @@ abstract class AppStart {
         }
         view is ScrollView || view is NestedScrollView || view is HorizontalScrollView -> (view as ViewGroup).childCount > 0
         view is RecyclerView || view is AbsListView || view is AbsSeekBar -> view.isEnabled
+        // A view whose own class (the app's or a library's, not the framework's) handles touches keeps
+        // them: an overlay drawn over the screen (a tutorial) takes a touch that lands on it.
+        view.javaClass.getMethod("onTouchEvent", MotionEvent::class.java).declaringClass.name
+            .let { !it.startsWith("android") && !it.startsWith("com.google.android") } -> true
         else -> View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view)?.let { info ->
             info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
         } != null

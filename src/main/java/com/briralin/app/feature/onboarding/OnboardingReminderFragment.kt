@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.briralin.app.BriralinActivityViewModel
 import com.briralin.app.R
 import com.briralin.app.feature.onboarding.coordinator.OnboardingViewModel
 import com.briralin.app.feature.profile.reminder.create.CreateReminderViewModel
@@ -37,6 +38,7 @@ class OnboardingReminderFragment : Fragment() {
      * Scoped to the activity, so it is shared across the onboarding screens.
      */
     private val onboardingViewModel: OnboardingViewModel by activityViewModel()
+    private val activityViewModel: BriralinActivityViewModel by activityViewModel()
     private val viewModel: CreateReminderViewModel by viewModel { parametersOf(true) }
     private val storageManager: StorageManager by inject()
     private val announcementService: AnnouncementService by inject()
@@ -165,6 +167,8 @@ class OnboardingReminderFragment : Fragment() {
         // A success value must carry a reminder; a null value throws here.
         viewModel.isSuccess.observe(viewLifecycleOwner) { reminder ->
             storageManager.saveNewReminder(reminder!!)
+            // The activity fetches the stored reminders' contents and schedules their alarms.
+            activityViewModel.updateRemindersContents(forceUpdate = true)
 
             profileAnalyticsInteractor.sendReminder(
                 true,

@@ -142,7 +142,7 @@ abstract class BaseReflectionFragment : Fragment(R.layout.fragment_base_reflecti
     private val userId: String? get() = internalStorageManager.user?.userId
 
     internal fun isPartOfDailyWorship(): Boolean = arguments.isPartOfDailyWorship
-    internal fun isFromStory(): Boolean = arguments.isFromStory
+    internal fun isFromStory(): Boolean = storyArgs?.isFromStory == true
 
     private var backgroundView: View? = null
     private var volumePickerDialog: VolumePickerBottomDialog? = null
