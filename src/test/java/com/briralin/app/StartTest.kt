@@ -1,6 +1,7 @@
 package com.briralin.app
 
 import android.Manifest
+import android.app.Notification
 import android.content.Intent
 import android.net.Uri
 import org.robolectric.shadows.ShadowAlarmManager
@@ -17,6 +18,7 @@ import com.briralin.core.experiment.feature_flags.OnboardingRevampExperiment
 import com.briralin.testing.ShadowBitmapWithColorSpace
 import com.lanbedor.sdk.android.api.LanbeDorClient
 import java.io.File
+import java.time.LocalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,13 +61,7 @@ class StartTest : AppStart() {
     @Test
     @Config(shadows = [ShadowBitmapWithColorSpace::class])
     fun tryItOutRunsTheSampleDailyWorshipBeforeSignUp() {
-        val file = File.createTempFile("lanbedor", ".json").apply { deleteOnExit(); writeText("""{"variables": {"onboarding-revamp": 2}}""") }
-        System.setProperty(LanbeDorClient.SETTINGS_PROPERTY, file.path)
-        // The app reads the experiment once a process, and the tests' app classes serve every test:
-        // this test's app reads it afresh, through the app's flag provider, from the file above.
-        variationBefore = variation.get(variationLazy)
-        variation.set(variationLazy, GlobalContext.get().get<RuntimeBehaviourProvider>()
-            .getExperimentVariation(OnboardingRevampExperiment.ONBOARDING_REVAMP_KEY, -1))
+        useOnboardingVariation(2)
         launch()
         tapText("Try it out")
         waitUntil(what = "Continue") { viewById(R.id.continueBtn)?.alpha == 1f }
@@ -97,6 +93,35 @@ class StartTest : AppStart() {
         tapText("Got it")
         waitUntil(what = "Today") { R.id.todayFragment in backStack() }
         assertEquals("Lydia", GlobalContext.get().get<UserAccessor>().user?.nickname)
+    }
+
+    /** The onboarding revamp's V1 variation: the reminder set after sign up fires the next morning. */
+    @Test
+    fun v1OnboardingReminderFiresTheNextMorning() {
+        useOnboardingVariation(1)
+        launch()
+        tap(viewById(R.id.createAccountButton)!!)
+        signUpThroughScreens("Mary")
+        waitUntil(what = "the reminder") { currentDestination == R.id.onboardingReminderFragment }
+        // Every day at 7:00 AM, as the screen offers; exact alarms and notifications allowed.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        tapText("Continue", 3_000)
+        waitUntil(what = "the widget screen") { currentDestination != R.id.onboardingReminderFragment }
+
+        sleepUntil(LocalTime.of(7, 5))
+        assertTrue(postedNotifications().any { it.notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Time for your daily worship" })
+    }
+
+    /** Gives the onboarding revamp experiment [value] through the flag settings, as the app reads it. */
+    private fun useOnboardingVariation(value: Int) {
+        val file = File.createTempFile("lanbedor", ".json").apply { deleteOnExit(); writeText("""{"variables": {"onboarding-revamp": $value}}""") }
+        System.setProperty(LanbeDorClient.SETTINGS_PROPERTY, file.path)
+        // The app reads the experiment once a process, and the tests' app classes serve every test:
+        // this test's app reads it afresh, through the app's flag provider, from the file above.
+        variationBefore = variation.get(variationLazy)
+        variation.set(variationLazy, GlobalContext.get().get<RuntimeBehaviourProvider>()
+            .getExperimentVariation(OnboardingRevampExperiment.ONBOARDING_REVAMP_KEY, -1))
     }
 
     private fun backStack(): List<Int> = (activity as FragmentActivity).supportFragmentManager.fragments

@@ -47,6 +47,22 @@ class ListenFromStartTest : AppStart() {
         waitUntil(what = "the story to play") { playPause()?.contentDescription == "Pause" }
     }
 
+    /** Stories don't count toward the reflection tutorial: the second story plays, with no tutorial over it. */
+    @Test
+    fun j09SecondStoryPlaysWithoutTheReflectionTutorial() {
+        openStillWaters()
+        tap(viewById(R.id.startButton)!!)
+        waitUntil(what = "the story to play") { playPause()?.contentDescription == "Pause" }
+        pressBack()
+        pressBack()
+        waitUntil(what = "the Mind tab") { currentDestination == R.id.listenContainerFragment }
+        tapText("Evening Rest")
+        waitUntil(what = "the second story") { currentDestination == R.id.storyDetailFragment }
+        tap(viewById(R.id.startButton)!!, 3_000)
+        waitUntil(what = "the second story to play") { playPause()?.contentDescription == "Pause" }
+        assertNull(viewByText("Tap the arrows to go forward or back"))
+    }
+
     @Test
     fun j09SharedStoryLinkOpensTheStory() {
         openStillWaters()
