@@ -55,6 +55,17 @@ class TodayJobsTest : AppStart() {
         waitUntil(what = "the quote") { viewByText(quote) != null }
     }
 
+    /** J05: today's prayer opens to read; its Complete, on the screen, finishes it back on Today. */
+    @Test
+    fun prayerHabitCompletesFromItsScreen() {
+        launchSignedIn("Martha")
+        openTodayHabit("Prayer", "Read")
+
+        assertEquals(R.id.prayerHabitFragment, currentDestination)
+        tap(viewById(R.id.completeBtn)!!, 3_000)
+        assertEquals(R.id.todayFragment, currentDestination)
+    }
+
     /** J06: the streak in Today's toolbar opens My Journey with the reader's tree stats. */
     @Test
     fun streakOpensMyJourney() {
