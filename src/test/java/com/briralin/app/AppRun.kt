@@ -48,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode
  *   tap X,Y                      touches the screen at that point in dp; prints what lies there
  *   tap notification TEXT        taps the posted notification whose title or text holds TEXT
  *   type id/NAME=TEXT | type HINT=TEXT   types into the field with that id, or that text or hint
+ *                                (a compose text field too)
  *                                (TEXT sms:PHONE: the code that the backend stand-in last sent to PHONE)
  *   scroll down|up|left|right [id/NAME]  scrolls the (given, else the top-most) scrolling view or
  *                                compose list that can move so (sideways: a row of stories), by a screen
@@ -57,7 +58,8 @@ import org.robolectric.annotation.GraphicsMode
  *   wait MILLIS                  lets the app run
  *   contact NAME=PHONE           puts a contact in the phone's address book
  *   pick id/NAME=ITEM            picks the item that shows ITEM in that drop-down (a Spinner), or the
- *                                time ITEM (7:30, 7:30 PM) on that time picker
+ *                                time ITEM (7:30, 7:30 PM) on that time picker, or the step ITEM (a
+ *                                number) of that slider (a SeekBar), as a finger's drag moves it
  *   language CODE                picks that language (es, pt, en) on the phone's per-app language
  *                                screen that the app opened
  *   allow | deny                 answers the permission prompt the app raised (or the exact-alarm settings)
@@ -169,7 +171,8 @@ class AppRun : AppStart() {
                 // sms:PHONE is the code that the backend stand-in last "sent" to PHONE, as its SMS reads.
                 val text = rest.substringAfter('=', "").let { if (it.startsWith("sms:")) BackendStandIn.lastSmsCode(it.removePrefix("sms:")) ?: error("No code sent to $it") else it }
                 if (target.startsWith("id/")) return type(idOf(target), text, 1_000)
-                val found = find(target) ?: error("No field on screen: $target")
+                // A compose text field is found by the text it shows (its hint or label).
+                val found = find(target) ?: return typeInCompose(target, text, 1_000)
                 // A form field holds its text field inside (as AppStart.type finds it).
                 val field = found as? EditText ?: allViews(found).filterIsInstance<EditText>().firstOrNull { it.isShown }
                     ?: findField(target) ?: error("$target is no text field")

@@ -79,6 +79,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -112,6 +113,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * Runs tests of the app from its start. Before each test the backend stand-in runs on this machine
@@ -966,6 +969,27 @@ abstract class AppStart {
     }
 
     /**
+     * Types [text] into the compose text field that shows [label] (its hint, label or text) as a
+     * finger and the keyboard do (its click, then its text set), and lets the app run; fails where a
+     * finger can't touch it.
+     */
+    fun typeInCompose(label: String, text: String, settleMillis: Long = 500) {
+        for (root in windows().asReversed()) allViews(root).filterIsInstance<ViewRootForTest>().forEach { owner ->
+            composeNodes(owner.semanticsOwner.unmergedRootSemanticsNode).asReversed().forEach { node ->
+                if (nodeTexts(node).none { it.equals(label, ignoreCase = true) }) return@forEach
+                var field: SemanticsNode? = node
+                while (field != null && SemanticsActions.SetText !in field.config) field = field.parent
+                if (field == null) return@forEach
+                outOfReach(owner.view, node, field)?.let { throw OutOfReach(it) }
+                field.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+                field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                return settle(settleMillis)
+            }
+        }
+        error("No text field \"$label\" on screen; it shows:\n${visibleText()}")
+    }
+
+    /**
      * Puts a finger on [finger] and drags the view onto [target], where the finger stays (the
      * praying screen's dots, held in their circles); [lift] takes it off.
      */
@@ -995,10 +1019,21 @@ abstract class AppStart {
     /**
      * Picks the item that shows [item] in the drop-down [view] (a spinner) as a finger does in its
      * open list (the spinner selects it), or the time [item] (7:30, 7:30 PM) on a time picker as a
-     * finger does on its dial, and lets the app run.
+     * finger does on its dial, or the step [item] (a number) of a slider as a finger's drag moves it
+     * (its listener is told the touch starts, the progress changes from the user, the touch ends),
+     * and lets the app run.
      */
     fun pick(view: View, item: String, settleMillis: Long = 1_000) {
         check(view.isShown && view.isEnabled) { "The drop-down can't be opened" }
+        if (view is android.widget.SeekBar) {
+            checkReach(view)
+            val progress = item.toIntOrNull()?.takeIf { it in view.min..view.max } ?: error("The slider runs ${view.min}-${view.max}, not $item")
+            ReflectionHelpers.callInstanceMethod<Any>(android.widget.SeekBar::class.java, view, "onStartTrackingTouch")
+            ReflectionHelpers.callInstanceMethod<Any>(AbsSeekBar::class.java, view, "setProgressInternal",
+                ClassParameter.from(Int::class.javaPrimitiveType, progress), ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+            ReflectionHelpers.callInstanceMethod<Any>(android.widget.SeekBar::class.java, view, "onStopTrackingTouch")
+            return settle(settleMillis)
+        }
         if (view is android.widget.TimePicker) {
             val time = LocalTime.parse(item.uppercase(), java.time.format.DateTimeFormatter.ofPattern("[h:mm a][H:mm]", java.util.Locale.US))
             view.hour = time.hour

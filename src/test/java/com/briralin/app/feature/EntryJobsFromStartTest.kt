@@ -199,9 +199,11 @@ class EntryJobsFromStartTest : AppStart() {
         assertTrue(GlobalContext.get().get<UserSelectionManager>().hasUserReviewedApp(priscilla.user.userId))
 
         tapText("Bugs")
+        typeInCompose("Tell us more…", "The audio stops.")
         tapText("Submit")
         val email = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, email.action)
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("What can we do better?: Bugs", ignoreCase = true))
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The audio stops."))
     }
 }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import me.toptas.fancyshowcase.FancyShowCaseView
 import androidx.recyclerview.widget.RecyclerView
@@ -98,6 +99,12 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "John 3") { currentDestination == R.id.bibleReadingFragment && "For God so loved the world" in visibleText() }
     }
 
+    /** The chapter's first-visit tutorials: the reader taps through them. */
+    private fun closeChapterTutorials() = repeat(6) {
+        windows().flatMap { descendants(it) }.firstOrNull { it is FancyShowCaseView }?.let { touch(it) }
+        (viewByText("Next") ?: viewByText("Got it"))?.let { tap(it) }
+    }
+
     /**
      * J14: the bible tab lists the books of the canon and reads a chapter of the bundled bible; the
      * note the reader wrote on John 3:16 on their other phone underlines its verse.
@@ -123,15 +130,24 @@ class BibleFromStartTest : AppStart() {
     fun tappingAVerseOpensTheBibleHubWithItsAnnotations() {
         openAppOf("Dorcas")
         readJohn3()
-        // The chapter's first-visit tutorials: the reader taps through them.
-        repeat(6) {
-            windows().flatMap { descendants(it) }.firstOrNull { it is FancyShowCaseView }?.let { touch(it) }
-            (viewByText("Next") ?: viewByText("Got it"))?.let { tap(it) }
-        }
+        closeChapterTutorials()
         val verses = viewById(R.id.versesTv) as TextView
         val text = verses.text as Spanned
         text.getSpans(0, text.length, VerseClickableSpan::class.java).single { it.verseId == "JHN.3.17" }.onClick(verses)
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
+    }
+
+    /** The text size sheet's slider, dragged to its end, sets the largest size: the chapter's verses grow. */
+    @Test
+    fun theTextSizeSliderSetsTheChaptersSize() {
+        openAppOf("Lois")
+        readJohn3()
+        closeChapterTutorials()
+        val before = (viewById(R.id.versesTv) as TextView).textSize
+        tap(viewById(R.id.increaseFontIv)!!)
+        val slider = viewById(R.id.textSizeSlider) as SeekBar
+        pick(slider, slider.max.toString())
+        waitUntil(what = "larger verses") { (viewById(R.id.versesTv) as TextView).textSize > before }
     }
 
     /** J16: the journal's link shows the reader's notes as the stand-in serves them. */
