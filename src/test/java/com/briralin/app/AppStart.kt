@@ -1029,7 +1029,7 @@ abstract class AppStart {
             checkReach(view)
             val progress = item.toIntOrNull()?.takeIf { it in view.min..view.max } ?: error("The slider runs ${view.min}-${view.max}, not $item")
             ReflectionHelpers.callInstanceMethod<Any>(android.widget.SeekBar::class.java, view, "onStartTrackingTouch")
-            ReflectionHelpers.callInstanceMethod<Any>(AbsSeekBar::class.java, view, "setProgressInternal",
+            ReflectionHelpers.callInstanceMethod<Any>(android.widget.ProgressBar::class.java, view, "setProgressInternal",
                 ClassParameter.from(Int::class.javaPrimitiveType, progress), ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(Boolean::class.javaPrimitiveType, false))
             ReflectionHelpers.callInstanceMethod<Any>(android.widget.SeekBar::class.java, view, "onStopTrackingTouch")
             return settle(settleMillis)
