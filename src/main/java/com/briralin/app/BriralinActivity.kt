@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -507,7 +508,10 @@ class BriralinActivity : AppCompatActivity(),
             scheduleReminders(reminders)
         }
         screenPriorityPresenter.screenState.observe(this) { screen ->
-            screen?.let(::showScreen)
+            screen ?: return@observe
+            // The queue hands a screen once; its LiveData keeps it, which a new activity would show again.
+            (screenPriorityPresenter.screenState as MutableLiveData).value = null
+            showScreen(screen)
         }
         shareLinkController.shareInfo.observe(this) { shareInfo ->
             CustomShareBottomDialog.newInstance(
