@@ -212,7 +212,7 @@ class CommunityJobsTest : AppStart() {
         closeOverlays()
 
         tap(viewById(R.id.evangelism_center_graph)!!)
-        waitUntil(what = "the invite card") { viewByText("Invite a friend") != null }
+        waitUntil(what = "the invite card") { "Invite a friend" in visibleText().lines() }
         tapText("Invite a friend")
         tapText("Copy invite link")
         val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()

@@ -62,6 +62,7 @@ class TodayJobsTest : AppStart() {
     fun todaysHabitsShowAgainAfterALink() {
         launchSignedIn("Joanna")
         open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://home")).setPackage(activity.packageName))
+        closeOverlays()
         scrollTo("Daily Quote")
     }
 

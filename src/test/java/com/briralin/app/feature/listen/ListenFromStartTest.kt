@@ -125,7 +125,10 @@ class ListenFromStartTest : AppStart() {
     fun j10PlaylistLinkOpensThePlaylist() {
         launchSignedIn()
         open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://playlist?playlistId=playlist-morning")).setPackage(activity.packageName))
-        waitUntil(what = "the playlist") { currentDestination == R.id.playlistDetailFragment && viewByText("Quiet Dawn") != null }
+        // The start's home queue opens over it; back closes what it opened.
+        waitUntil(what = "the playlist") {
+            currentDestination == R.id.playlistDetailFragment && viewByText("Quiet Dawn") != null || run { pressBack(500); false }
+        }
     }
 
     /** J10: a track closed on its screen stops its service; the playlist's next track tapped opens its own screen. */
