@@ -23,6 +23,7 @@ import android.service.notification.StatusBarNotification
 import android.view.MotionEvent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import me.toptas.fancyshowcase.FancyShowCaseView
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import java.time.LocalDateTime
@@ -777,9 +778,18 @@ abstract class AppStart {
         when {
             element != null -> if (SemanticsProperties.Disabled !in element.config) element.config[SemanticsActions.OnClick].action?.invoke()
             touched != null && touched.isClickable && touched.isEnabled -> touched.performClick()
+            // A view that handles touches itself (a tutorial's overlay) gets the finger's down and up.
+            touched != null -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { touched.onTouchEvent(MotionEvent.obtain(0, 0, it, wx, wy, 0)) }
         }
         settle(settleMillis)
         return there
+    }
+
+    /** Closes the tutorial drawn over the screen (the prayers tab's, on a first visit) with a finger's tap on it. */
+    fun closeTutorial() {
+        waitUntil(what = "the tutorial") { windows().any { window -> allViews(window).any { it is FancyShowCaseView && it.isShown } } }
+        tapAt(205f, 445f)
+        waitUntil(what = "the tutorial to close") { windows().none { window -> allViews(window).any { it is FancyShowCaseView } } }
     }
 
     /** [view] and every view under it. */

@@ -127,6 +127,7 @@ class CommunityJobsTest : AppStart() {
         closeOverlays()
 
         tap(viewById(R.id.prayer_graph)!!)
+        closeTutorial()
         tapText("Shared")
         waitUntil(what = "the prayer") { viewByText("Peace for Eve") != null }
         tap(viewById(R.id.shareBtn)!!)

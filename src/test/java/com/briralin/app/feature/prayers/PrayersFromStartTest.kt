@@ -43,6 +43,7 @@ class PrayersFromStartTest : AppStart() {
     fun j17APrayerWrittenAndPrayedIsListedInPrivatePrayers() {
         launchSignedIn("Hannah")
         tap(viewById(R.id.prayer_graph)!!)
+        closeTutorial()
         waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
         tap(viewById(R.id.startPrayerFab)!!)
         waitUntil(what = "the topics") { currentDestination == R.id.prayerTopicsBottomSheetDialog }
@@ -86,6 +87,7 @@ class PrayersFromStartTest : AppStart() {
         launchSignedIn("Lydia")
         shareWithMe("Priscilla", "My mother's surgery", withAnUpdate = true)
         tap(viewById(R.id.prayer_graph)!!)
+        closeTutorial()
         waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
         tapText("Shared")
         waitUntil(what = "the shared prayer") { viewByText("My mother's surgery") != null }
@@ -107,6 +109,7 @@ class PrayersFromStartTest : AppStart() {
         closeOverlays()
         runBlocking { prayersOf("anna@members.example").postPrayerUpdate("prayer-anna-1", MainAudioDto(audioKey = "prayers/anna.m4a", audioFrequencies = listOf(0.3f, 0.5f), duration = 6)) }
         tap(viewById(R.id.prayer_graph)!!)
+        closeTutorial()
         tapText("Shared")
         waitUntil(what = "Anna's prayer") { viewByText("Strength for my father") != null }
         tapText("Strength for my father")
@@ -132,6 +135,7 @@ class PrayersFromStartTest : AppStart() {
         signInThroughScreens("eunice@members.example")
         closeOverlays()
         tap(viewById(R.id.prayer_graph)!!)
+        closeTutorial()
         tapText("Shared")
         tap(viewById(R.id.startPrayerFab)!!)
         tapText("Request")
