@@ -45,6 +45,11 @@ class CreateReminderViewModel(
 
     var selectedExperienceType = ExperienceType.DAILY_WORSHIP
 
+    init {
+        // The screen checks the type held here (daily worship for a new reminder) once its view is up.
+        _checkPreviouslySelectedExperienceType.value = true
+    }
+
     /**
      * Duplicates are not checked, so adding a day already present stores it twice: [1, 3] plus 3
      * gives [1, 3, 3].
