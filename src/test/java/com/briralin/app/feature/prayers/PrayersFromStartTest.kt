@@ -90,6 +90,7 @@ class PrayersFromStartTest : AppStart() {
         closeTutorial()
         waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
         tapText("Shared")
+        closeTutorial()
         waitUntil(what = "the shared prayer") { viewByText("My mother's surgery") != null }
         tapText("My mother's surgery")
         waitUntil(what = "its details") {
@@ -111,6 +112,7 @@ class PrayersFromStartTest : AppStart() {
         tap(viewById(R.id.prayer_graph)!!)
         closeTutorial()
         tapText("Shared")
+        closeTutorial()
         waitUntil(what = "Anna's prayer") { viewByText("Strength for my father") != null }
         tapText("Strength for my father")
         waitUntil(what = "its details with Anna's update") {
@@ -137,6 +139,7 @@ class PrayersFromStartTest : AppStart() {
         tap(viewById(R.id.prayer_graph)!!)
         closeTutorial()
         tapText("Shared")
+        closeTutorial()
         tap(viewById(R.id.startPrayerFab)!!)
         tapText("Request")
         prayWithBothDots()
