@@ -155,7 +155,7 @@ object GroupRoutes {
         val stories = visibleStories(sp["id"], userId)
         val first = stories.first()
         return LinkedHashMap(sp).apply {
-            this["unreadStories"] = stories.count { !isRead(it["id"], userId) }
+            this["unreadStories"] = stories.count { !isRead(it["id"], userId) && it["owner"] != userId }
             this["totalStories"] = stories.size
             this["totalComments"] = table("storyComments").count { c -> stories.any { it["id"] == c["storyId"] } }
             this["previewStory"] = linkedMapOf(

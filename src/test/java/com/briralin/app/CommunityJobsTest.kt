@@ -1,5 +1,6 @@
 package com.briralin.app
 
+import android.view.View
 import android.widget.TextView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
@@ -73,6 +74,24 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment && "What verse are you carrying into today?" in visibleText() }
         tapText("Reply")
         waitUntil(what = "the reply editor") { currentDestination != R.id.storyViewerFragment }
+    }
+
+    /** J20: a space's unread badge goes once its story is read (seeded Anna's own story there counts as read). */
+    @Test
+    fun aSpaceRowHidesItsBadgeOnceItsStoryIsRead() {
+        turnOn("groups-master-switch")
+        signInThroughScreens("anna@members.example")
+        closeOverlays()
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Briralin Community") != null }
+        tapText("Briralin Community")
+        val badge = { (viewByText("Welcome")?.parent as? View)?.findViewById<View>(R.id.unreadStoriesView) }
+        waitUntil(what = "the space's badge") { badge()?.isShown == true }
+        tapText("Welcome")
+        waitUntil(what = "the story") { "Praying from a rainy morning in the hills." in visibleText() }
+        pressBack()
+        waitUntil(what = "the badge to go") { currentDestination == R.id.spacesFragment && badge()?.isShown == false }
     }
 
     /**
