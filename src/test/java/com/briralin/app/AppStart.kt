@@ -937,7 +937,8 @@ abstract class AppStart {
 
     /**
      * Presses back while something other than Today is on screen (the announcements, offers and the
-     * day's quote that the home queue opens one after another), until Today stays for 2 s.
+     * day's quote that the home queue opens one after another), until Today stays for 2 s. As a
+     * person does, a screen is closed once it has been seen (a second), not the moment it comes.
      */
     fun closeOverlays(timeoutMillis: Long = 20_000) {
         var waited = 0L
@@ -950,7 +951,8 @@ abstract class AppStart {
                 settle(500)
             } else {
                 todayFor = 0
-                pressBack(500)
+                settle(1_000)
+                if (currentDestination != R.id.todayFragment) pressBack(500)
             }
             waited += 500
         }

@@ -1,5 +1,8 @@
 package com.briralin.app
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
@@ -202,6 +205,21 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the invited count") { "2 people invited" in visibleText().lines() }
         tapText("2 people invited")
         waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
+    }
+
+    /** J22: the copied invite link is one the app takes; opened, it tells the seeded Eunice she is on Briralin already. */
+    @Test
+    fun copiedInviteLinkOpensInTheApp() {
+        signInThroughScreens("eunice@members.example")
+        closeOverlays()
+
+        tap(viewById(R.id.evangelism_center_graph)!!)
+        waitUntil(what = "the invite card") { "Invite a friend" in visibleText().lines() }
+        tapText("Invite a friend")
+        tapText("Copy invite link")
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
+        open(Intent(Intent.ACTION_VIEW, Uri.parse(Regex("\\S+://\\S+").find(clip)!!.value)))
+        waitUntil(what = "the invite's answer") { "Already on Briralin" in visibleText() }
     }
 
     @Test
