@@ -189,6 +189,13 @@ class CommunityJobsTest : AppStart() {
 
         assertEquals(R.id.feedContainerFragment, currentDestination)
 
+        // The last step's card lies above the + it tells of, so the + shows under it.
+        waitUntil(what = "the + card") { viewByText("Tap + to share something with your groups.") != null }
+        val card = viewByText("Tap + to share something with your groups.")!!.parent as View
+        val cardAt = IntArray(2).also { card.getLocationOnScreen(it) }
+        val plusAt = IntArray(2).also { viewById(R.id.addFeedItemFab)!!.getLocationOnScreen(it) }
+        assertTrue(cardAt[1] + card.height <= plusAt[1])
+
         // J21: the tutorial's last Next opens the Bible tab; back on the feed, the note opens with
         // its comments, and a comment posts.
         tapText("Next")
