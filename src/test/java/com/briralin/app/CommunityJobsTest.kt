@@ -221,7 +221,7 @@ class CommunityJobsTest : AppStart() {
         assertEquals(R.id.evangelismCenterFragment, currentDestination)
     }
 
-    /** J22: the evangelism center counts the seeded Eunice's two invites, which list their users. */
+    /** J22: the evangelism center counts the seeded Eunice's two invites, which list their users, and ranks her on its leaderboard. */
     @Test
     fun invitedUsersShowEunicesInvites() {
         signInThroughScreens("eunice@members.example")
@@ -229,6 +229,8 @@ class CommunityJobsTest : AppStart() {
 
         tap(viewById(R.id.evangelism_center_graph)!!)
         waitUntil(what = "the invited count") { "2 people invited" in visibleText().lines() }
+        // The all-time leaderboard lists her; her invites are from an earlier month.
+        waitUntil(what = "Eunice on the leaderboard") { "Eunice (You)" in visibleText().lines() }
         tapText("2 people invited")
         waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
     }

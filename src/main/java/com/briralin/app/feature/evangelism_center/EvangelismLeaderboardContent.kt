@@ -135,10 +135,10 @@ public fun EvangelismLeaderboardContent(
     onSeeAll: (() -> Unit)? = null,
 ) {
     // When "This month" is empty, the tab control is hidden and the title gains an "ALL TIME"
-    // suffix. The default selectedIndex of 1 makes the all-time list the one shown.
+    // suffix, and the all-time list is the one shown whatever selectedIndex says.
     val isEmptyThisMonth = thisMonthEntries.isEmpty()
     val entries =
-        if (selectedIndex == 0) {
+        if (selectedIndex == 0 && !isEmptyThisMonth) {
             thisMonthEntries
         } else {
             allTimeEntries
@@ -147,7 +147,7 @@ public fun EvangelismLeaderboardContent(
     // With the preview data, "This month" lists user "13" and shows no pinned row, while "All
     // time" lacks them and pins them with rank 167.
     val currentUser =
-        (if (selectedIndex == 0) thisMonthCurrentUser else allTimeCurrentUser)
+        (if (selectedIndex == 0 && !isEmptyThisMonth) thisMonthCurrentUser else allTimeCurrentUser)
             ?.takeUnless { currentUserEntry ->
                 entries.any { it.userId == currentUserEntry.userId }
             }
