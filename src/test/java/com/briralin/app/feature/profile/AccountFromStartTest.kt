@@ -2,6 +2,7 @@ package com.briralin.app.feature.profile
 
 import android.Manifest
 import android.app.AlarmManager
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.briralin.app.R
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.manager.PaywallManager
 import com.briralin.util.manager.StorageManager
+import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,6 +20,8 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -128,6 +132,8 @@ class AccountFromStartTest : AppStart() {
         tap(viewById(R.id.addNewReminderBtn)!!)
         tap(viewById(R.id.wakeUpBtn)!!)
         waitUntil(what = "the new reminder") { currentDestination == R.id.createReminderFragment }
+        // Its own background, not the orange window that the checked type's radio takes.
+        assertNotNull((viewById(R.id.appBar)!!.parent.parent as View).background)
         tap(viewById(R.id.mondayView)!!)
         tap(viewById(R.id.saveButton)!!)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
@@ -146,6 +152,8 @@ class AccountFromStartTest : AppStart() {
         tap(viewById(R.id.ctaBtn)!!, settleMillis = 3_000)
         assertEquals(R.id.paywallOfferFragment, currentDestination)
         assertEquals(UserRoleUIState.BASIC, paywallManager.getUserRoleState())
+        // Restore purchase, Terms, Privacy and Promo code show on the orange window.
+        assertNotEquals((activity.window.decorView.background as ColorDrawable).color, (viewById(R.id.legalTv) as TextView).linkTextColors.defaultColor)
     }
 
     /** J31: a promo code that the stand-in does not hold is refused, and the reader stays unpaid. */
@@ -154,7 +162,10 @@ class AccountFromStartTest : AppStart() {
         openProfileOf("Priscilla")
         tap(viewById(R.id.promoCodeTv)!!)
         waitUntil(what = "the promo code sheet") { currentDestination == R.id.promoCodeDialogFragment }
+        tap(viewById(R.id.promoCodeInput)!!)
         (viewById(R.id.promoCodeInput) as EditText).setText("EASTER50")
+        // The focused box is not the orange of its label.
+        assertNotEquals((activity.window.decorView.background as ColorDrawable).color, (viewById(R.id.promoCodeInputLayout) as TextInputLayout).boxBackgroundColor)
         tap(viewById(R.id.applyBtn)!!.findViewById<View>(R.id.button)!!)
         val refused = RuntimeEnvironment.getApplication().getString(R.string.error_unavailable_promo)
         waitUntil(what = "the refusal") { refused in visibleText() }
