@@ -9,6 +9,7 @@ import com.briralin.domain.StandInAccount
 import com.briralin.util.accessor.UserAccessor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -51,6 +52,8 @@ class SignInJobsTest : AppStart() {
         type(R.id.password_input, "olive")
         tap(viewById(R.id.button_continue)!!)
         assertTrue("The password must have at least 6 characters." in visibleText().lines())
+        // The red error on the screen's own background, not the orange window.
+        assertNotNull(viewById(R.id.scrollView)!!.background)
         type(R.id.password_input, "olive6")
         tap(viewById(R.id.button_continue)!!)
         waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
