@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
@@ -198,6 +199,8 @@ class ListenFromStartTest : AppStart() {
         // The Explore toolbar's Favorites lists the story.
         tapText("Favorites")
         waitUntil(what = "the favorites") { currentDestination == R.id.listenSeeAllFragment && viewByText("Still Waters") != null }
+        // Its row shows the heart of a favourite.
+        assertNotNull((viewByText("Still Waters")!!.parent as View).findViewById<ImageView>(R.id.favoriteIcon)!!.drawable)
     }
 
     @Test
@@ -208,5 +211,8 @@ class ListenFromStartTest : AppStart() {
         tapText("Learning to Pray")
         waitUntil(what = "the course") { currentDestination == R.id.courseDetailFragment }
         waitUntil(what = "its episodes") { viewByText("Day 1: Why Pray?") != null }
+        // Day 3 is not free: a basic user's row shows its lock.
+        val lock = (viewByText("Day 3: Listening Prayer")!!.parent as View).findViewById<ImageView>(R.id.lockIv)!!
+        assertTrue(lock.isShown && lock.drawable != null)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.briralin.app.AppStart
 import com.briralin.app.BriralinActivity
@@ -23,6 +24,7 @@ import com.briralin.util.accessor.UserAccessor
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -45,6 +47,7 @@ class PrayersFromStartTest : AppStart() {
         tap(viewById(R.id.prayer_graph)!!)
         closeTutorial()
         waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
+        assertNotNull("the pray button shows its icon", (viewById(R.id.startPrayerFab) as ImageView).drawable)
         tap(viewById(R.id.startPrayerFab)!!)
         waitUntil(what = "the topics") { currentDestination == R.id.prayerTopicsBottomSheetDialog }
         assertTrue(visibleText().lines().containsAll(listOf("General", "Family", "Health")))
