@@ -57,22 +57,29 @@ class TodayJobsTest : AppStart() {
         waitUntil(what = "the quote") { viewByText(quote) != null }
     }
 
-    /** J05: Today opened again by the app's link (the app starts anew) shows the day's habits again. */
+    /**
+     * J05: Today opened again by the app's link (the app starts anew) shows the day's habits again;
+     * an optional habit shows collapsed, without its Start, and its card, then Start, plays it.
+     */
     @Test
     fun todaysHabitsShowAgainAfterALink() {
         launchSignedIn("Joanna")
         open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://home")).setPackage(activity.packageName))
         closeOverlays()
         scrollTo("Daily Quote")
+        openTodayHabit("The Lost Sheep", "Start")
+        assertEquals(R.id.reflectionAudioFragment, currentDestination)
     }
 
-    /** J05: today's prayer opens to read; its Complete, on the screen, finishes it back on Today. */
+    /** J05: today's prayer opens to read, its text and its Complete on the screen; Complete finishes it back on Today. */
     @Test
     fun prayerHabitCompletesFromItsScreen() {
         launchSignedIn("Martha")
         openTodayHabit("Prayer", "Read")
 
         assertEquals(R.id.prayerHabitFragment, currentDestination)
+        // The prayer's text is drawn on the screen, as Complete is.
+        assertTrue(viewByText("Let us quiet our hearts before God.")!!.getGlobalVisibleRect(android.graphics.Rect()))
         tap(viewById(R.id.completeBtn)!!, 3_000)
         assertEquals(R.id.todayFragment, currentDestination)
     }

@@ -328,8 +328,8 @@ class CardAnimations(private val binding: ItemHabitCardBinding) {
 
         binding.habitContainerCl.requestLayout()
         // The layout params were changed in place, so a new layout pass is required for them to
-        // take effect.
-        binding.root.requestLayout()
+        // take effect; it is posted, since a request made inside the list's layout is dropped.
+        binding.root.postOnAnimation { binding.root.requestLayout() }
 
         setPreExpandOrCollapseThemeValues(toCardTheme)
         // Runs after the shared theme values so the card background ends up in the target theme
