@@ -1,6 +1,9 @@
 package com.briralin.app
 
 import android.content.ClipboardManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import androidx.core.graphics.ColorUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -266,7 +269,17 @@ class CommunityJobsTest : AppStart() {
 
         tap(viewById(R.id.companion_graph)!!)
         waitUntil(what = "the locked companion") { currentDestination == R.id.companionChatFragment && viewByText("Unlock") != null }
+        // Locked, the field and its send button are gone with their container, and the unlock title reads on the screen.
+        assertNull(viewById(R.id.inputEt))
+        assertNull(viewById(R.id.sendBtn))
+        assertTrue(contrast((viewById(R.id.unlockCompanionTitleTv) as TextView).currentTextColor, viewById(R.id.unlockCompanionTitleTv)!!) >= 4.5)
         tapText("Unlock")
         waitUntil(what = "the hybrid paywall") { currentDestination == R.id.hybridPaywallFragment }
+        // "Briralin Plus" in "What's in Briralin Plus" is drawn in the brand colour, readable on the paywall.
+        assertTrue(contrast(activity.getColor(R.color.TextContent_Brand), viewById(R.id.plusBenefitsTitle)!!) >= 4.5)
     }
+
+    /** The contrast of [color] on what lies behind [view]: the first opaque colour of it or its parents (the window's at last). */
+    private fun contrast(color: Int, view: View): Double = ColorUtils.calculateContrast(color,
+        generateSequence(view) { it.parent as? View }.firstNotNullOf { (it.background as? ColorDrawable)?.color?.takeIf { c -> Color.alpha(c) == 255 } })
 }
