@@ -357,7 +357,13 @@ abstract class AppStart {
             val next = alarms.scheduledAlarms.filter { due(it) <= slept + offset }.minByOrNull(::due)
             val until = next?.let(::due) ?: (slept + offset)
             if (until > SystemClock.elapsedRealtime()) ShadowSystemClock.simulateDeepSleep(Duration.ofMillis(until - SystemClock.elapsedRealtime()))
-            alarms.fireAlarm(next ?: break)
+            val operation = (next ?: break).operation
+            // The system delivers an alarm's broadcast: a phone hands the manifest receiver a context on the
+            // application, not the (maybe since destroyed) context that set the alarm, which Robolectric's send() uses.
+            if (operation != null && Shadows.shadowOf(operation).isBroadcast) {
+                RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)!!.cancel(operation)
+                operation.send(RuntimeEnvironment.getApplication(), 0, null)
+            } else alarms.fireAlarm(next)
             settle(1_000)
         }
         wallClockAhead = target - java.time.Instant.now().toEpochMilli()

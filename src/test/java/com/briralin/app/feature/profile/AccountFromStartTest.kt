@@ -2,6 +2,8 @@ package com.briralin.app.feature.profile
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +14,7 @@ import com.briralin.util.manager.PaywallManager
 import com.briralin.util.manager.StorageManager
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
+import java.time.LocalTime
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -116,7 +119,7 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the invite link") { !storage.user!!.referral?.url.isNullOrEmpty() }
     }
 
-    /** J24: a reminder set in the profile is scheduled with AlarmManager. */
+    /** J24: a reminder set in the profile is scheduled with AlarmManager; it posts each morning, also after its notification was tapped. */
     @Test
     fun aReminderSetInTheProfileIsScheduled() {
         openProfileOf("Lois")
@@ -128,10 +131,18 @@ class AccountFromStartTest : AppStart() {
         tap(viewById(R.id.addNewReminderBtn)!!)
         tap(viewById(R.id.wakeUpBtn)!!)
         waitUntil(what = "the new reminder") { currentDestination == R.id.createReminderFragment }
-        tap(viewById(R.id.mondayView)!!)
+        tap(viewById(R.id.meditationBtn)!!)
+        pick(viewById(R.id.timePicker)!!, "7:15 AM")
+        listOf(R.id.mondayView, R.id.tuesdayView, R.id.wednesdayView, R.id.thursdayView, R.id.fridayView, R.id.saturdayView, R.id.sundayView).forEach { tap(viewById(it)!!) }
         tap(viewById(R.id.saveButton)!!)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         waitUntil(what = "the reminder's alarms") { alarms.scheduledAlarms.isNotEmpty() }
+        // The morning's notification, tapped, starts the app's activity again; the next morning's still posts.
+        sleepUntil(LocalTime.of(7, 16))
+        tapNotification(postedNotifications().last().notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.cancelAll()
+        sleepUntil(LocalTime.of(7, 16))
+        assertFalse(postedNotifications().isEmpty())
     }
 
     /** J30: the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
