@@ -165,8 +165,10 @@ object PrayerRoutes {
         }
         r.get("api/v2/prayers/{id}/notes") { c ->
             val p = c.store.prayer(c, c.path("id"))
-            // The notes the prayer holds come checked (1): the app keeps only the checked ones.
-            mapOf("notes" to c.page(c.store.notes(p).map { LinkedHashMap(it).apply { this["isChecked"] = 1 } }))
+            // The member's notes, those the prayer holds checked (1): the app keeps only the checked ones.
+            val held = c.store.notes(p).map { it["_id"] }
+            mapOf("notes" to c.page(c.store.table("prayerNotes").filter { it["user"] == c.user.id }
+                .map { LinkedHashMap(it).apply { this["isChecked"] = if (it["_id"] in held) 1 else 0 } }))
         }
         r.post("api/v2/prayers/notes") { c ->
             val note: Obj = linkedMapOf("_id" to c.store.newId(), "user" to c.user.id, "content" to c.str("content"))

@@ -206,6 +206,8 @@ class PrayersArgumentsLocalSource(
         }
     }
 
+    suspend fun deletePrayerNotesBottomSheetArguments() = withContext(Dispatchers.IO) { prayerNotesBottomSheetArgumentsDao.deleteArguments() }
+
     suspend fun getPrayerNotesBottomSheetArguments(id: String) = withContext(Dispatchers.IO) {
         prayerNotesBottomSheetArgumentsDao.getArgument(id)?.let {
             moshi.adapter(PrayerNotesBottomSheetArguments::class.java).fromJson(it.mappedArguments)

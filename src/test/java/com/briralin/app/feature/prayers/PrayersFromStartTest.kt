@@ -56,6 +56,13 @@ class PrayersFromStartTest : AppStart() {
         tapText("Done")
         waitUntil(what = "the praylist") { currentDestination == R.id.prayerTopicsBottomSheetDialog }
         waitUntil(what = "the note listed") { viewByText("Healing for Anna") != null && viewByText("No prayer notes yet.") == null }
+        // A second note, left out of this prayer.
+        tapText("New prayer note")
+        waitUntil(what = "the note sheet") { currentDestination == R.id.prayerNoteBottomSheetDialog }
+        type(R.id.prayerNoteInput, "Guidance at the new job")
+        tapText("Done")
+        waitUntil(what = "the second note listed") { currentDestination == R.id.prayerTopicsBottomSheetDialog && viewByText("Guidance at the new job") != null }
+        tapText("Guidance at the new job")
         tapText("Done")
         waitUntil(what = "a few seconds of prayer") { Regex("00:0[3-9]").containsMatchIn(visibleText()) }
         tapText("Complete prayer")
@@ -73,8 +80,18 @@ class PrayersFromStartTest : AppStart() {
         tapText("Edit notes")
         settle(2_000)
         assertTrue(currentDestination == R.id.prayerNotesBottomSheetDialog && viewByText("Healing for Anna") != null)
-        // The prayer's note starts ticked, so Done keeps it.
-        assertTrue((viewByText("Healing for Anna")!!.parent as View).findViewById<CheckBox>(R.id.checkbox)!!.isChecked)
+        // The prayer's note starts ticked, so Done keeps it; the other note is there to add.
+        val ticked = { note: String -> (viewByText(note)!!.parent as View).findViewById<CheckBox>(R.id.checkbox)!!.isChecked }
+        assertTrue(ticked("Healing for Anna") && viewByText("Guidance at the new job") != null && !ticked("Guidance at the new job"))
+        // Afterwards My praylist lists every note again, none ticked.
+        pressBack()
+        pressBack()
+        waitUntil(what = "the prayers") { currentDestination == R.id.prayersFragment }
+        tap(viewById(R.id.startPrayerFab)!!)
+        tapText("My praylist")
+        waitUntil(what = "the praylist") { viewByText("Guidance at the new job") != null && viewByText("Healing for Anna") != null }
+        settle(1_000)
+        assertTrue(!ticked("Healing for Anna") && !ticked("Guidance at the new job"))
     }
 
     /**

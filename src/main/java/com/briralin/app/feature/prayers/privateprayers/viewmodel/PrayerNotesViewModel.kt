@@ -20,6 +20,8 @@ import com.briralin.model.arguments.prayer.PrayerNotesBottomSheetArguments
 import com.briralin.model.prayers.PrayerNote
 import com.briralin.model.prayers.PrivatePrayer
 import com.briralin.util.SingleLiveEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -135,6 +137,11 @@ class PrayerNotesViewModel(
         val list = (selectedNotesList.value ?: return).toMutableList()
         list.removeIf { it.id == prayerNote.id }
         _selectedNotesList.value = list
+    }
+
+    override fun onCleared() {
+        // The notes sheet's arguments go with it, so the praylist, which saves none, reads none.
+        CoroutineScope(Dispatchers.IO).launch { prayersArgumentsLocalSource.deletePrayerNotesBottomSheetArguments() }
     }
 
     fun savePrayerArgumentsAndNavigateAway(
