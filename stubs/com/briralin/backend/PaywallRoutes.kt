@@ -67,6 +67,7 @@ object PaywallRoutes {
             val entry = s.table("waitlist").firstOrNull { it["user_id"] == c.user.id } ?: linkedMapOf<String, Any?>(
                 "id" to s.newId(), "user_id" to c.user.id, "created_date" to now, "updated_date" to now, "waitlist_joining_date" to now,
             ).also { s.table("waitlist") += it }
+            c.user.json["subscriptionType"] = "waitlist"
             LinkedHashMap(entry).apply {
                 this["user_hybrid"] = mapOf("id" to entry["id"], "user_id" to c.user.id, "created_date" to entry["created_date"], "enrollment_date" to entry["created_date"])
             }
