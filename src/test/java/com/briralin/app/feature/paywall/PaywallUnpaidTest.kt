@@ -8,7 +8,11 @@ import com.briralin.backend.BackendStandIn
 import com.briralin.domain.SignedInApp
 import com.briralin.domain.StandInAccount
 import com.briralin.domain.model.paywall.ValidatePurchaseData
+import com.briralin.domain.usecase.hybrid.JoinHybridWaitlist
 import com.briralin.domain.usecase.paywall.ValidatePurchase
+import com.briralin.data.datasource.user.UserRemoteSource
+import com.briralin.domain.mapper.toUser
+import com.briralin.model.subscription.UserSubscriptionType
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.accessor.UserAccessor
 import com.briralin.util.manager.PaywallManager
@@ -55,6 +59,12 @@ class PaywallUnpaidTest {
         assertNull("no plan is offered", billing.productDetailsList.value)
         assertNull("no purchase is known", billing.purchases.value)
         assertEquals(UserRoleUIState.BASIC, PaywallManager(app.get<DateTimeService>(), app.get<UserAccessor>()).getUserRoleState())
+
+        // Joining the sponsorship waitlist leaves him unpaid, and the member reloaded says he is on it.
+        runBlocking { app.get<JoinHybridWaitlist>()(app.user.userId) }
+        val reloaded = runBlocking { app.get<UserRemoteSource>().getProfileInfo() }.user.toUser()
+        assertEquals(UserSubscriptionType.WAITLIST, reloaded?.subscriptionType)
+        assertEquals(UserRoleUIState.BASIC, PaywallManager(app.get<DateTimeService>(), app.get<UserAccessor>()).getUserRoleState(reloaded))
     }
 
     @Test
