@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -145,10 +146,10 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the reminder's alarms") { alarms.scheduledAlarms.isNotEmpty() }
         // The morning's notification, tapped, starts the app's activity again; the next morning's still posts.
         sleepUntil(LocalTime.of(7, 16))
-        tapNotification(postedNotifications().last().notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        tapNotification("Good morning, Lois")
         RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.cancelAll()
         sleepUntil(LocalTime.of(7, 16))
-        assertFalse(postedNotifications().isEmpty())
+        assertTrue(postedNotifications().any { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Good morning, Lois" })
     }
 
     /** J30: the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
