@@ -335,12 +335,11 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     private fun routeNotificationAfterSplash(unit: Unit) {
         val notificationData = args.notificationData
         val notificationPrayerId = args.notificationPrayerId
-        // Home is always requested before any notification-specific routing.
-        openHomeScreen()
+        // Home is always requested before any notification-specific routing. A shared prayer opens
+        // once Today is on: over the splash, back would bring the splash, which routes it again.
+        openHomeScreen { notificationPrayerId?.let(::navigateToSharedPrayer) }
 
-        if (notificationPrayerId != null) {
-            navigateToSharedPrayer(notificationPrayerId)
-        } else if (notificationData != null) {
+        if (notificationPrayerId == null && notificationData != null) {
             when (notificationData.type) {
                 NotificationTypes.GROUP_INVITATION_ACCEPTED.type ->
                     onGroupInvitationAccepted(notificationData.payload)
@@ -386,14 +385,14 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         onUserLoginCallback?.onUserLoggedIn()
     }
 
-    private fun openHomeScreen() {
+    private fun openHomeScreen(then: () -> Unit = {}) {
         splashViewModel.saveTodayArgumentsAndNavigateAway(
             "Id_Today_Screen_Arguments",
             TodayScreenArguments(),
         ) {
             // Skip navigation when the fragment is no longer started.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                navigateOrDefer(::navigateToTodayScreen)
+                navigateOrDefer { navigateToTodayScreen(); then() }
             }
         }
     }
