@@ -195,6 +195,8 @@ class ListenFromStartTest : AppStart() {
         tap(viewById(R.id.favoriteButton)!!)
         pressBack()
         waitUntil(what = "the Mind tab") { currentDestination == R.id.listenContainerFragment }
+        val heart = (viewByText("Still Waters")!!.parent as View).findViewById<ImageView>(R.id.favoriteIcon)!!
+        assertTrue("the Mind tab's row shows its heart", heart.isShown && heart.drawable != null)
 
         // The Explore toolbar's Favorites lists the story.
         tapText("Favorites")
@@ -210,6 +212,7 @@ class ListenFromStartTest : AppStart() {
         waitUntil(what = "the courses") { viewByText("Learning to Pray") != null }
         tapText("Learning to Pray")
         waitUntil(what = "the course") { currentDestination == R.id.courseDetailFragment }
+        assertNotNull("the Play button's icon", (viewById(R.id.playIcon) as ImageView).drawable)
         waitUntil(what = "its episodes") { viewByText("Day 1: Why Pray?") != null }
         // Day 3 is not free: a basic user's row shows its lock.
         val lock = (viewByText("Day 3: Listening Prayer")!!.parent as View).findViewById<ImageView>(R.id.lockIv)!!
