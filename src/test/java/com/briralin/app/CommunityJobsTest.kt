@@ -130,6 +130,7 @@ class CommunityJobsTest : AppStart() {
         assertNull(viewByText("Allow access"))
         tapText("Add")
         waitUntil(what = "the request sent") { "Request sent" in visibleText().lines() }
+        assertTrue(contrast((viewByText("Request sent") as TextView).currentTextColor, viewByText("Request sent")!!) >= 4.5)
         tapText("Accept")
         waitUntil(what = "Naomi a friend") { visibleText().lines().let { it.containsAll(listOf("My friends", "Naomi")) && "Accept" !in it } }
     }

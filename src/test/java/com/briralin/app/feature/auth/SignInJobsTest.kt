@@ -46,6 +46,8 @@ class SignInJobsTest : AppStart() {
         tap(viewById(R.id.createAccountButton)!!)
         type(R.id.email_input, "mary.${System.nanoTime()}@example.org")
         tap(viewById(R.id.consent_checkbox)!!)
+        // The checked consent switch's orange track on the screen's own background, not the orange window.
+        assertNotNull(viewById(R.id.scrollView)!!.background)
         tap(viewById(R.id.button_continue_with_auth)!!)
         waitUntil(what = "the password screen") { currentDestination == R.id.createPasswordFragment }
         assertTrue("Use at least 6 characters." in visibleText().lines())

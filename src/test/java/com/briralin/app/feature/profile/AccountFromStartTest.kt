@@ -132,6 +132,8 @@ class AccountFromStartTest : AppStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         tap(viewById(R.id.reminderButton)!!)
         waitUntil(what = "the reminders") { currentDestination == R.id.reminderFragment }
+        // The list's own background, not the orange window that each reminder's switch takes.
+        assertNotNull((viewById(R.id.appBar)!!.parent.parent as View).background)
         tap(viewById(R.id.addNewReminderBtn)!!)
         tap(viewById(R.id.wakeUpBtn)!!)
         waitUntil(what = "the new reminder") { currentDestination == R.id.createReminderFragment }
