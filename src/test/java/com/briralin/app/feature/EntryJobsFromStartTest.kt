@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.content.Intent
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.graphics.ColorUtils
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import android.view.ViewGroup
@@ -26,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.briralin.util.manager.UserSelectionManager
 import org.junit.Before
@@ -113,6 +115,8 @@ class EntryJobsFromStartTest : AppStart() {
         waitUntil(what = "the tree") { "Your tree is happy" in visibleText() }
         // The home queue's offers may open above it first.
         repeat(3) { if (currentDestination != R.id.treeWelcomeFragment) pressBack() }
+        // The week row lies on the night colour, so its pale day letters read on the orange window.
+        assertNotNull(viewById(R.id.weekView)!!.background)
 
         pressBack()
         waitUntil(what = "Today") { R.id.treeWelcomeFragment !in backStack() && R.id.todayFragment in backStack() }
@@ -196,6 +200,8 @@ class EntryJobsFromStartTest : AppStart() {
         tapAt((frameOf(window).left + down.boundsInWindow.center.x) / density, (frameOf(window).top + down.boundsInWindow.center.y) / density)
         waitUntil(what = "the feedback sheet") { "What went wrong?" in visibleText() }
         assertEquals(R.id.softPromptFeedbackBottomSheetDialog, currentDestination)
+        // Submit, disabled until an answer is given, shows its word: the disabled label reads on the disabled grey.
+        assertTrue(ColorUtils.calculateContrast(activity.getColor(R.color.TextContent_Disabled), activity.getColor(R.color.Actions_Inactive)) >= 4.5)
         assertTrue(GlobalContext.get().get<UserSelectionManager>().hasUserReviewedApp(priscilla.user.userId))
 
         tapText("Bugs")
