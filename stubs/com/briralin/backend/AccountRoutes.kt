@@ -18,7 +18,7 @@ fun Store.userJson(u: User): Obj {
         this["stats"] = linkedMapOf(
             "dailySessions" to completed.size, "longestStreak" to longestStreak(completed),
             "musicTime" to minutes("song"), "mindTime" to minutes("story"), "prayTime" to (prayed / 60).toInt(),
-            "totalDailySessions" to table("dwSessions").count { it["user"] == u.id },
+            "totalDailySessions" to table("dwSessions").count { it["user"] == u.id && it["completionDate"] != null },
         )
         this["sharingStats"] = linkedMapOf("totalInvited" to table("invites").count { it["referrer"] == u.id })
     }
@@ -338,7 +338,7 @@ object AccountRoutes {
                 val fu = f["user"] as Map<String, Any?>
                 search == null || listOf(fu["nickname"], fu["contactName"], fu["phoneNumber"]).any { (it as? String)?.lowercase()?.contains(search) == true }
             }
-            mapOf("fellowship" to c.page(list), "fellowshipTotal" to list.size)
+            mapOf("fellowship" to c.page(list), "fellowshipTotal" to s.friends(me).size)
         }
         r.post("api/v2/relationships") { c ->
             val s = c.store

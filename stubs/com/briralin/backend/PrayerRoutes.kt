@@ -8,7 +8,7 @@ package com.briralin.backend
 object PrayerRoutes {
 
     private fun Store.prayer(c: Call, id: String): Obj =
-        table("prayers").firstOrNull { it["_id"] == id } ?: throw ApiError(404, "Unprocessable Entity", "No prayer $id")
+        table("prayers").firstOrNull { it["_id"] == id } ?: throw ApiError(404, "invalidOrMissingPrayer", "No prayer $id")
 
     @Suppress("UNCHECKED_CAST")
     private fun sharedWith(p: Obj): MutableList<String> = p.getOrPut("sharedWith") { ArrayList<String>() } as MutableList<String>

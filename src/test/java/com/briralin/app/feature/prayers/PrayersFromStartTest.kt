@@ -150,7 +150,7 @@ class PrayersFromStartTest : AppStart() {
     /**
      * J18: a prayer request of Eunice's own: the microphone allowed, recorded while both dots are
      * held, titled, posted to the stand-in, and listed on her Shared tab once the Send to screen is
-     * done.
+     * done, where David's request accepted counts him once.
      */
     @Test
     fun j18APrayerRequestOfHerOwnIsRecordedAndListed() {
@@ -167,8 +167,10 @@ class PrayersFromStartTest : AppStart() {
         tapText("Send prayer")
         type(R.id.prayerTitleInput, "Peace for our church")
         tapText("Done")
-        waitUntil(what = "Send to") { viewByText("Send to") != null }
-        tapText("Done")
+        waitUntil(what = "Send to with David's request") { viewByText("Accept") != null }
+        tapText("Accept")
+        waitUntil(what = "David counted once") { viewByText("Send to 1 person") != null }
+        tapText("Send to 1 person")
         waitUntil(what = "her request listed") { currentDestination == R.id.prayersFragment && viewByText("Peace for our church") != null }
     }
 
@@ -192,11 +194,13 @@ class PrayersFromStartTest : AppStart() {
 
     /**
      * J18's notifications: a shared prayer's push (its prayer id, through the splash screen, as the
-     * in-app banner and the system notification open it) opens the prayer's details.
+     * in-app banner and the system notification open it) opens the prayer's details; a gone prayer's push closes them.
      */
     @Test
     fun j18ASharedPrayersPushOpensItsDetails() {
         launchSignedIn("Martha")
+        (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to "no-such-prayer"))
+        waitUntil(what = "a gone prayer's details closed") { currentDestination == R.id.todayFragment }
         val prayerId = shareWithMe("Joanna", "Rain for the farm")
         (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to prayerId))
         waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && "Rain for the farm" in visibleText().lines() }
