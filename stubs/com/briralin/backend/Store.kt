@@ -66,6 +66,8 @@ class Store(val seed: Seed) {
         seed.list("members").forEach { m ->
             newUser(m["email"] as String, m["nickname"] as String, m["password"] as String?, m["_id"] as String).json.apply {
                 this["profilePictureURL"] = m["profilePictureURL"]
+                // The upload key the app keys its picture by: the file that the seed's URL names.
+                (m["profilePictureURL"] as String?)?.let { this["profilePicture"] = it.substringAfterLast('/') }
                 m["createdTs"]?.let { this["createdTs"] = it }
                 m["phone"]?.let { this["phone"] = it }
                 m["role"]?.let { this["role"] = it }
