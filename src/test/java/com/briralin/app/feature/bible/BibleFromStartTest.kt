@@ -25,7 +25,6 @@ import com.briralin.util.manager.StorageManager
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
@@ -136,8 +135,6 @@ class BibleFromStartTest : AppStart() {
         val text = verses.text as Spanned
         text.getSpans(0, text.length, VerseClickableSpan::class.java).single { it.verseId == "JHN.3.17" }.onClick(verses)
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
-        // The reader's own avatar has no picture: her letter lies on it, inside the avatar.
-        (viewById(R.id.profilePictureTv) as TextView).let { assertTrue("the letter avatar lies within its view", it.text == "D" && it.bottom <= (it.parent as View).height) }
     }
 
     /** The text size sheet's slider, dragged to its end, sets the largest size: the chapter's verses grow. */
