@@ -1,6 +1,7 @@
 package com.briralin.app.feature.auth
 
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.briralin.app.AppStart
@@ -73,6 +74,8 @@ class SignInJobsTest : AppStart() {
         val account = StandInAccount("Ruth", email = "ruth.forgetful@example.org")
         launch()
         tap(viewById(R.id.signInButton)!!)
+        // Continue with Facebook and with Google show their icons.
+        listOf(R.id.fbIcon, R.id.googleIcon).forEach { assertNotNull((viewById(it) as ImageView).drawable) }
         type(R.id.email_input, account.user.email)
         tap(viewById(R.id.button_continue_with_auth)!!)
         waitUntil(what = "the password screen") { currentDestination == R.id.myPasswordFragment }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import me.toptas.fancyshowcase.FancyShowCaseView
@@ -25,6 +26,7 @@ import com.briralin.util.manager.StorageManager
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
@@ -135,6 +137,8 @@ class BibleFromStartTest : AppStart() {
         val text = verses.text as Spanned
         text.getSpans(0, text.length, VerseClickableSpan::class.java).single { it.verseId == "JHN.3.17" }.onClick(verses)
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
+        // Its Media and Share actions show their icons, as Private note and Save do.
+        listOf(R.id.bibleHubSummaryMediaAction, R.id.bibleHubSummaryShareAction).forEach { assertNotNull(viewById(it)!!.findViewById<ImageView>(R.id.bibleHubActionIcon)!!.drawable) }
     }
 
     /** The text size sheet's slider, dragged to its end, sets the largest size: the chapter's verses grow. */

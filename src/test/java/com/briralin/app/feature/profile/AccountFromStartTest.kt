@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
@@ -75,6 +76,8 @@ class AccountFromStartTest : AppStart() {
             visibleText().let { "Ruth" in it && storage.user!!.email in it } &&
                 (viewById(R.id.longestStreakTv) as? TextView)?.text?.toString() == "2"
         }
+        // The header's edit pen, and for a member who is not hybrid basic the Plus badge and ring, show their pictures.
+        listOf(R.id.penIv, R.id.plusUserIv, R.id.plusUserRing).forEach { assertNotNull((viewById(it) as ImageView).drawable) }
     }
 
     /** J36: signing out in the settings ends the session; the app starts again on onboarding. */
