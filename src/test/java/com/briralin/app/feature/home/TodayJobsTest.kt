@@ -67,7 +67,9 @@ class TodayJobsTest : AppStart() {
         open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://home")).setPackage(activity.packageName))
         closeOverlays()
         scrollTo("Daily Quote")
-        openTodayHabit("The Lost Sheep", "Start")
+        // Today's first optional habit, as the server serves it for today.
+        val optional = runBlocking { GlobalContext.get().get<DailyWorshipService>().getDailyWorshipInfo(LocalDate.now().toString(), "en") }.dailyWorshipInfo.optionalCards!!.first()
+        openTodayHabit(optional.habit["title"] as String, "Start")
         assertEquals(R.id.reflectionAudioFragment, currentDestination)
     }
 

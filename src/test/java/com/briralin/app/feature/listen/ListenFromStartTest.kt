@@ -167,7 +167,11 @@ class ListenFromStartTest : AppStart() {
 
     @Test
     fun j13DownloadedStoryStaysAtHandOffline() {
-        openStillWaters()
+        // A story that no day's worship holds (Still Waters is every third day's optional habit).
+        openExplore()
+        waitUntil(what = "the stories") { viewByText("Evening Rest") != null }
+        tapText("Evening Rest")
+        waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
 
         // StoryDownloadService downloads the story's audio with media3 and the screen marks it done.
         tap(viewById(R.id.downloadButton)!!)
@@ -178,12 +182,12 @@ class ListenFromStartTest : AppStart() {
 
         // Offline, the Mind tab keeps only the downloads, which list the story.
         disconnect()
-        waitUntil(what = "only the downloads") { viewByText("Evening Rest") == null && viewByText("Downloads") != null }
+        waitUntil(what = "only the downloads") { viewByText("Still Waters") == null && viewByText("Downloads") != null }
         tapText("Downloads")
-        waitUntil(what = "the downloaded stories") { currentDestination == R.id.listenSeeAllFragment && viewByText("Still Waters") != null }
+        waitUntil(what = "the downloaded stories") { currentDestination == R.id.listenSeeAllFragment && viewByText("Evening Rest") != null }
 
         // The downloaded story plays offline, from its download.
-        tapText("Still Waters")
+        tapText("Evening Rest")
         waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
         tap(viewById(R.id.startButton)!!)
         waitUntil(what = "the story to play") { currentDestination == R.id.reflectionAudioFragment && playPause()?.contentDescription == "Pause" }
