@@ -9,6 +9,7 @@ import android.app.Service
 import android.app.job.JobParameters
 import android.os.Bundle
 import android.os.PersistableBundle
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
@@ -176,7 +177,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * from the launcher intent or another intent, let it run, read and drive the screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAppService::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class])
+@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAppService::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class, ShadowRecreatedActivity::class])
 abstract class AppStart {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
@@ -266,6 +267,8 @@ abstract class AppStart {
             end(top)
             toFront(controllers.last())
         }
+        // A recreated activity ([ShadowRecreatedActivity]) is a new one under the same controller.
+        activity = controllers.last().get()
     }
 
     /** Stops the activity of [controller] behind another; Android hides a stopped activity's window. */
@@ -1111,6 +1114,8 @@ abstract class AppStart {
             ShadowLooper.idleMainLooper()
         } finally {
             AppServices.destroyAll()
+            // The night mode picked in the app ends with its process.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             stopKoin()
             forgetKoinInjections()
         }
@@ -1199,6 +1204,30 @@ class ShadowAppServices : ShadowContextImpl() {
     @Implementation
     override fun unbindService(conn: ServiceConnection) {
         if (!AppServices.unbind(conn)) super.unbindService(conn)
+    }
+}
+
+/**
+ * Activity.recreate (AppCompat's when the reader picks a night mode) as Android does it: Robolectric's
+ * controller recreates the activity and gives the new window focus, which needs the window drawn once;
+ * frames wait for the clock here (see [AppStart.launch]), so the choreographer runs by itself for the
+ * recreation alone.
+ */
+@Implements(Activity::class)
+class ShadowRecreatedActivity : org.robolectric.shadows.ShadowActivity() {
+    @Implementation
+    override fun recreate() {
+        val controller = ReflectionHelpers.getField<ActivityController<*>>(this, "controller")
+        Handler(Looper.getMainLooper()).post {
+            // The frame asked for last comes first, so that the new window asks for its own.
+            ShadowChoreographer.setPaused(false)
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay())
+            try {
+                controller.recreate()
+            } finally {
+                ShadowChoreographer.setPaused(true)
+            }
+        }
     }
 }
 

@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.briralin.app.AppStart
 import com.briralin.app.R
 import com.briralin.model.user.UserRoleUIState
@@ -92,6 +94,23 @@ class AccountFromStartTest : AppStart() {
         tap(viewByText("Sign out")!!)
         waitUntil(what = "the session to end") { !storage.isUserLoggedIn() }
         waitUntil(what = "onboarding's sign in") { viewById(R.id.signInButton) != null }
+    }
+
+    /** Dark mode in the settings: the app comes back in its night colours, and the settings read on them. */
+    @Test
+    fun darkModeInTheSettingsShowsTheNightColours() {
+        openProfileOf("Miriam")
+        tap(viewById(R.id.settingsButton)!!)
+        waitUntil(what = "the settings") { currentDestination == R.id.settingsFragment }
+        tapText("Dark mode")
+        waitUntil(what = "the dark mode choices") { viewByText("Device settings") != null }
+        tapText("On")
+        waitUntil(what = "the settings in night colours") {
+            activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES &&
+                currentDestination == R.id.settingsFragment
+        }
+        val label = viewByText("Dark mode") as TextView
+        assertTrue(ColorUtils.calculateContrast(label.currentTextColor, (activity.window.decorView.background as ColorDrawable).color) >= 4.5)
     }
 
     /** J04: a session that the server dropped takes the reader back to the start, signed out. */
