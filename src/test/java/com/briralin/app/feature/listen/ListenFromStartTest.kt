@@ -1,6 +1,7 @@
 package com.briralin.app.feature.listen
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
@@ -8,11 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
+import com.briralin.data.service.dailyworship.DailyWorshipService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 /**
  * The listening jobs from the start (signed in, Explore tab of the bottom bar), against what the
@@ -167,10 +172,12 @@ class ListenFromStartTest : AppStart() {
 
     @Test
     fun j13DownloadedStoryStaysAtHandOffline() {
-        // A story that no day's worship holds (Still Waters is every third day's optional habit).
         openExplore()
+        // Today's first optional habit, a story (its completion, tried offline, must not pause it); its row shows one story at a time.
+        val story = runBlocking { GlobalContext.get().get<DailyWorshipService>().getDailyWorshipInfo(LocalDate.now().toString(), "en") }.dailyWorshipInfo.optionalCards!!.first().habit["title"] as String
         waitUntil(what = "the stories") { viewByText("Evening Rest") != null }
-        tapText("Evening Rest")
+        repeat(2) { if (viewByText(story)?.getGlobalVisibleRect(Rect()) != true) allViews(viewById(R.id.listen_graph)!!.rootView).filter { it.id == R.id.recyclerView && it.isShown && it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width, 0) }; settle() }
+        tapText(story)
         waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
 
         // StoryDownloadService downloads the story's audio with media3 and the screen marks it done.
@@ -184,10 +191,10 @@ class ListenFromStartTest : AppStart() {
         disconnect()
         waitUntil(what = "only the downloads") { viewByText("Still Waters") == null && viewByText("Downloads") != null }
         tapText("Downloads")
-        waitUntil(what = "the downloaded stories") { currentDestination == R.id.listenSeeAllFragment && viewByText("Evening Rest") != null }
+        waitUntil(what = "the downloaded stories") { currentDestination == R.id.listenSeeAllFragment && viewByText(story) != null }
 
         // The downloaded story plays offline, from its download.
-        tapText("Evening Rest")
+        tapText(story)
         waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
         tap(viewById(R.id.startButton)!!)
         waitUntil(what = "the story to play") { currentDestination == R.id.reflectionAudioFragment && playPause()?.contentDescription == "Pause" }

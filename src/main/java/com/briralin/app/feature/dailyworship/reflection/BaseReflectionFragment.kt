@@ -283,7 +283,7 @@ abstract class BaseReflectionFragment : Fragment(R.layout.fragment_base_reflecti
             RecommendedStoriesFunction(this)(stories.filterNotNull())
         }
         internetConnectionDetectionController.isConnected.observe(viewLifecycleOwner) { isConnected ->
-            if (!isConnected) commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Pause)
+            if (!isConnected && !arguments.isDownload) commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Pause)
         }
         activityViewModel.mediaPlaybackSpeed
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
