@@ -176,7 +176,11 @@ class ListenFromStartTest : AppStart() {
         // Today's first optional habit, a story (its completion, tried offline, must not pause it); its row shows one story at a time.
         val story = runBlocking { GlobalContext.get().get<DailyWorshipService>().getDailyWorshipInfo(LocalDate.now().toString(), "en") }.dailyWorshipInfo.optionalCards!!.first().habit["title"] as String
         waitUntil(what = "the stories") { viewByText("Evening Rest") != null }
-        repeat(2) { if (viewByText(story)?.getGlobalVisibleRect(Rect()) != true) allViews(viewById(R.id.listen_graph)!!.rootView).filter { it.id == R.id.recyclerView && it.isShown && it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width, 0) }; settle() }
+        repeat(2) {
+            if (viewByText(story)?.getGlobalVisibleRect(Rect()) != true) allViews(viewById(R.id.listen_graph)!!.rootView)
+                .filter { it.id == R.id.recyclerView && it.isShown && it.canScrollHorizontally(1) }.forEach { it.scrollBy(it.width, 0) }
+            settle()
+        }
         tapText(story)
         waitUntil(what = "the story") { currentDestination == R.id.storyDetailFragment }
 
