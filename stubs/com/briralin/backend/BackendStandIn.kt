@@ -121,6 +121,13 @@ object BackendStandIn {
     @JvmStatic
     fun lastSmsCode(phone: String): String? = store?.let { synchronized(it) { it.smsCodes[phone] } }
 
+    /** The data that opening this link of the link-server stand-in (BranchRoutes) gives the app, or null for no such link. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun linkData(url: String): Map<String, Any?>? = store?.let { s ->
+        synchronized(s) { s.table("branchLinks").firstOrNull { it["url"] == url } }?.let { Json.read(it["data"] as String) as Map<String, Any?> }
+    }
+
     @JvmStatic
     fun main(args: Array<String>) {
         val url = start(args.firstOrNull()?.toIntOrNull() ?: 0)

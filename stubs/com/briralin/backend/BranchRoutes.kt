@@ -29,7 +29,7 @@ object BranchRoutes {
 
     /**
      * A link of this server as v1/url makes one (https, which the app's intent filter takes), for a
-     * link the app's server hands out itself (a member's invite): opening it gives the app [data].
+     * link the app's server hands out itself (a member's or a group's invite): opening it gives the app [data].
      */
     fun link(s: Store, data: Map<String, Any?>): String {
         val id = s.newId()

@@ -85,7 +85,8 @@ object GroupRoutes {
             if (g["isAllowInvitation"] != true && c.store.membership(c.path("id"), c.user.id)?.get("role") != "Leader") {
                 throw ApiError(403, "RestrictedAccess", "Invitations are closed")
             }
-            mapOf("invitationLink" to c.url("groups/invite?groupId=${g["id"]}&invitationCode=${g["invitationCode"]}&inviterUserId=${c.user.id}"))
+            mapOf("invitationLink" to BranchRoutes.link(c.store, mapOf("type" to "groupInvitation", "groupId" to g["id"], "groupName" to g["name"],
+                "groupThumbnail" to g["thumbnailUrl"], "userNickname" to c.store.name(c.user.id), "userId" to c.user.id, "invitationCode" to g["invitationCode"])))
         }
         r.get("api/v1/groups/group/{gid}/member/{mid}") { c ->
             c.store.memberGroup(c.store.membership(c.path("gid"), c.path("mid")) ?: throw ApiError(404, "NotFound", "Not a member"))

@@ -931,9 +931,9 @@ abstract class AppStart {
         return activity
     }
 
-    /** Launches the app and signs in through its sign-in screens as [email], with the stand-in's password. */
-    fun signInThroughScreens(email: String) {
-        launch()
+    /** Launches the app (unless [launch] is false: onboarding shows) and signs in through its sign-in screens as [email], with the stand-in's password. */
+    fun signInThroughScreens(email: String, launch: Boolean = true) {
+        if (launch) launch()
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
         tap(viewById(R.id.signInButton)!!)
         type(R.id.email_input, email)

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
+import com.briralin.data_groups.service.groups.GroupsService
+import com.briralin.data_groups.service.groups.dto.CreateGroupRequestBody
 import com.briralin.data.service.prayers.dto.CreatePrayerDto
 import com.briralin.data.service.prayers.dto.MainAudioDto
 import com.briralin.data.service.prayers.dto.TraitsDto
@@ -98,6 +100,50 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the story") { "Praying from a rainy morning in the hills." in visibleText() }
         pressBack()
         waitUntil(what = "the badge to go") { currentDestination == R.id.spacesFragment && badge()?.isShown == false }
+    }
+
+    /**
+     * J20: a member opens the invitation link that a group's leader shared (the link the server
+     * hands out, which the app shares), accepts and is in the group; the leader, signed in after
+     * them on this phone, then opens that member's options in the group's settings.
+     */
+    @Test
+    fun aSharedGroupInvitationBringsInAMemberWhomTheLeaderManages() {
+        turnOn("groups-master-switch")
+        val leader = StandInAccount("Leah", email = "leah.${System.nanoTime()}@example.org")
+        val link = runBlocking {
+            val groups = leader.service(GroupsService::class.java)
+            groups.getGroupInvitationLink(groups.createGroup(CreateGroupRequestBody("Tuesday Psalms", "https://example.org/avatar.png")).id).invitationLink
+        }
+        launchSignedIn("Mark")
+        open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitUntil(what = "the invitation") { "Leah invited you to a group" in visibleText() && viewById(R.id.acceptGroupInviteActionAccept)?.isShown == true }
+        tap(viewById(R.id.acceptGroupInviteActionAccept)!!)
+        waitUntil(timeoutMillis = 20_000, what = "the group") { currentDestination == R.id.spacesFragment && "Tuesday Psalms" in visibleText() }
+
+        // Mark signs out (Today, profile, settings) and the leader signs in.
+        pressBack()
+        waitUntil(what = "the groups") { currentDestination == R.id.smallGroupsHomeFragment }
+        tap(viewById(R.id.today_graph)!!)
+        waitUntil(what = "Today") { currentDestination == R.id.todayFragment }
+        tap((viewById(R.id.profilePictureView) ?: viewById(R.id.streakProfilePictureView))!!)
+        waitUntil(what = "the profile") { currentDestination == R.id.profileFragment }
+        tap(viewById(R.id.settingsButton)!!)
+        waitUntil(what = "the settings") { currentDestination == R.id.settingsFragment }
+        tap(viewById(R.id.button_sign_out)!!)
+        waitUntil(what = "the confirmation") { viewByText("Sign out") != null }
+        tap(viewByText("Sign out")!!)
+        waitUntil(what = "onboarding's sign in") { viewById(R.id.signInButton) != null }
+        signInThroughScreens(leader.user.email, launch = false)
+        closeOverlays()
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Tuesday Psalms") != null }
+        tapText("Tuesday Psalms")
+        waitUntil(timeoutMillis = 20_000, what = "the group") { currentDestination == R.id.spacesFragment && viewById(R.id.spacesAvatarThumbnailIv)?.isShown == true }
+        tap(viewById(R.id.spacesAvatarThumbnailIv)!!)
+        waitUntil(what = "Mark among the members") { currentDestination == R.id.groupSettingsFragment && viewByText("Mark") != null }
+        tap((viewByText("Mark")!!.parent as View).findViewById<View>(R.id.groupMemberSettingOptions)!!)
+        waitUntil(what = "Mark's options") { viewById(R.id.manageGroupMemberActionRemoveFromGroup)?.isShown == true }
     }
 
     /**

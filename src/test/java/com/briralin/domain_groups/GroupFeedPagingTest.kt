@@ -1,6 +1,5 @@
 package com.briralin.domain_groups
 
-import android.net.Uri
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -82,7 +81,7 @@ class GroupFeedPagingTest {
         app = SignedInApp(StandInAccount("Lydia"))
         val group = app.get<CreateSmallGroup>()("Tuesday Psalms", "https://example.org/avatar.png")
         val space = app.get<CreateSpace>()(CreateSpaceArg("Psalm 23", ThumbnailImage.ThumbnailKey("thumb")), group.id, story("story 0"))
-        val code = Uri.parse(app.get<GetGroupInvitationUrl>()(group.id)).getQueryParameter("invitationCode")!!
+        val code = BackendStandIn.linkData(app.get<GetGroupInvitationUrl>()(group.id))!!["invitationCode"] as String
         val friend = StandInAccount("Priscilla")
         friend.service(GroupsService::class.java)
             .acceptGroupInvitation(friend.user.userId, AcceptGroupInvitationRequestBody(group.id, code, app.user.userId))

@@ -1,6 +1,5 @@
 package com.briralin.domain_groups
 
-import android.net.Uri
 import com.briralin.backend.BackendStandIn
 import com.briralin.data_groups.service.groups.GroupsService
 import com.briralin.data_groups.service.groups.dto.AcceptGroupInvitationRequestBody
@@ -44,7 +43,8 @@ class GroupMembershipTest {
         BackendStandIn.stop()
     }
 
-    private fun invitationCode(link: String) = Uri.parse(link).getQueryParameter("invitationCode")!!
+    /** The code in the group's invitation link: the data that opening the link gives the app. */
+    private fun invitationCode(link: String) = BackendStandIn.linkData(link)!!["invitationCode"] as String
 
     @Test
     fun aWrongCodeIsExpiredAMemberIsSentToTheGroupAndMutingShowsInTheirGroups() = runBlocking {

@@ -2,7 +2,6 @@ package com.briralin.groups
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.briralin.app.util.buildconfig.RuntimeBuildConfigAccessor
@@ -149,19 +148,14 @@ class GroupsJobsTest {
         val group = createGroup("Tuesday Bible study")
         val leaderGroup = call { koin.get<GetMembersGroups>()() }.single { it.smallGroup.id == group.id }
         assertTrue(leaderGroup.isLeader)
-        val link = Uri.parse(call { koin.get<GetGroupInvitationUrl>()(group.id) })
+        val link = call { koin.get<GetGroupInvitationUrl>()(group.id) }
 
         signIn("member@example.org", "Mark")
         assertTrue(call { koin.get<GetMembersGroups>()() }.none { it.smallGroup.id == group.id })
-        val invitation = SmallGroupInvitationData(
-            groupId = link.getQueryParameter("groupId")!!,
-            groupName = group.name,
-            groupThumbnailUrl = group.thumbnailUrl,
-            inviterName = "Leah",
-            inviterUserId = link.getQueryParameter("inviterUserId")!!,
-            invitationCode = link.getQueryParameter("invitationCode")!!,
-            invitationUrl = link.toString(),
-        )
+        // What opening the link gives the app, read as DeepLinkNavigationService reads a group invitation.
+        val invitation = provideMoshi().adapter(SmallGroupInvitationData::class.java)
+            .fromJsonValue(BackendStandIn.linkData(link)!! + ("~referring_link" to link))!!
+        assertEquals(listOf(group.id, group.name, "Leah"), listOf(invitation.groupId, invitation.groupName, invitation.inviterName))
         val accept = koin.get<AcceptGroupInviteViewModel> {
             parametersOf(SavedStateHandle(mapOf("smallGroupInvitationData" to invitation)))
         }
@@ -187,13 +181,13 @@ class GroupsJobsTest {
     fun whatOneMemberPostsInASpaceTheOtherReadsAndTheUnreadCountsFollow() {
         signIn("leader@example.org", "Leah")
         val group = createGroup("Morning prayer")
-        val link = Uri.parse(call { koin.get<GetGroupInvitationUrl>()(group.id) })
+        val link = BackendStandIn.linkData(call { koin.get<GetGroupInvitationUrl>()(group.id) })!!
         signIn("member@example.org", "Mark")
         call {
             koin.get<AcceptGroupInvite>()(
                 groupId = group.id,
-                invitationCode = link.getQueryParameter("invitationCode")!!,
-                inviterUserId = link.getQueryParameter("inviterUserId")!!,
+                invitationCode = link["invitationCode"] as String,
+                inviterUserId = link["userId"] as String,
             )
         }
         val badge = koin.get<HasUnreadGroupsActivityViewModel>()
