@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.media3.ui.PlayerView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
 import com.briralin.data.service.prayers.dto.CreatePrayerDto
@@ -57,7 +58,15 @@ class CommunityJobsTest : AppStart() {
         turnOn("groups-master-switch")
         launchSignedIn("Lydia")
 
-        tap(viewById(R.id.small_groups_graph)!!)
+        tap(viewById(R.id.small_groups_graph)!!, 100)
+        // The first visit plays the onboarding video, muted at first; mute and close answer.
+        val player = { (viewById(R.id.playerView) as? PlayerView)?.player }
+        waitUntil(what = "the onboarding video") { currentDestination == R.id.groupsOnboardingVideoFragment && player()?.isPlaying == true }
+        assertEquals(0f, player()!!.volume, 0f)
+        tap(viewById(R.id.muteControl)!!, 500)
+        assertEquals(1f, player()!!.volume, 0f)
+        assertEquals(R.id.groupsOnboardingVideoFragment, currentDestination)
+        tap(viewById(R.id.closeIb)!!)
         waitUntil(what = "the groups") { "Morning Prayer Circle" in visibleText() }
 
         assertEquals(R.id.smallGroupsHomeFragment, currentDestination)
