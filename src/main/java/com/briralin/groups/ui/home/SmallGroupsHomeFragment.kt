@@ -63,10 +63,11 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
             }
         ).apply {
             // When an update moves items, for example a group being reordered, the list jumps back
-            // to the top so the moved item stays in view.
+            // to the top so the moved item stays in view. An update may land while another screen
+            // (the onboarding video) is over this one and its view is gone.
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                    binding.groupsRecyclerView.scrollToPosition(0)
+                    if (view != null) binding.groupsRecyclerView.scrollToPosition(0)
                 }
             })
         }
