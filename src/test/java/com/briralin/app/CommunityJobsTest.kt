@@ -2,6 +2,7 @@ package com.briralin.app
 
 import android.content.ClipboardManager
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import androidx.core.graphics.ColorUtils
 import android.content.Intent
@@ -213,6 +214,9 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the comment listed") {
             allViews(viewById(R.id.bibleHubAnnotationDetailComments)!!).any { (it as? TextView)?.text?.toString() == "Amen to that." }
         }
+        // The reader has no photo: their letter lies on the placeholder disc and reads on it.
+        val letter = allViews(viewById(R.id.bibleHubAnnotationDetailComments)!!).first { it.id == R.id.profilePictureTv && it.isShown } as TextView
+        assertTrue(ColorUtils.calculateContrast(letter.currentTextColor, (letter.background as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }) >= 4.5)
     }
 
     @Test

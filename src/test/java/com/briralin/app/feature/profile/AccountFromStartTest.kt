@@ -5,7 +5,9 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.res.Configuration
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -81,6 +83,11 @@ class AccountFromStartTest : AppStart() {
         }
         // The header's edit pen, and for a member who is not hybrid basic the Plus badge and ring, show their pictures.
         listOf(R.id.penIv, R.id.plusUserIv, R.id.plusUserRing).forEach { assertNotNull((viewById(it) as ImageView).drawable) }
+        // The ring lies around the picture; without a photo the reader's letter lies on its disc and reads on it.
+        val picture = viewById(R.id.profilePictureIv) as ImageView
+        val ring = viewById(R.id.plusUserRing)!!
+        assertEquals(listOf(picture.left, picture.top, picture.right, picture.bottom), listOf(ring.left, ring.top, ring.right, ring.bottom))
+        assertTrue(ColorUtils.calculateContrast((viewById(R.id.profilePictureTv) as TextView).currentTextColor, centreOf(picture.drawable)) >= 4.5)
     }
 
     /** J36: signing out in the settings ends the session; the app starts again on onboarding. */
@@ -111,7 +118,19 @@ class AccountFromStartTest : AppStart() {
         }
         val label = viewByText("Dark mode") as TextView
         assertTrue(ColorUtils.calculateContrast(label.currentTextColor, (activity.window.decorView.background as ColorDrawable).color) >= 4.5)
+        // Back on Today, the toolbar's streak number reads on the orange bar, and the reader's letter lies on its disc and reads on it.
+        repeat(3) { if (currentDestination != R.id.todayFragment) pressBack() }
+        waitUntil(what = "Today") { currentDestination == R.id.todayFragment }
+        val streak = viewById(R.id.streakNumberTv) as TextView
+        assertTrue(ColorUtils.calculateContrast(streak.currentTextColor, (viewById(R.id.todayToolbar)!!.background as ColorDrawable).color) >= 4.5)
+        val disc = viewById(R.id.streakProfilePictureView)!!.findViewById<View>(R.id.profileImageCircleFrame)!!
+        val letter = viewById(R.id.streakProfilePictureView)!!.findViewById<TextView>(R.id.nameTv)!!
+        assertTrue(disc.left <= letter.left && disc.top <= letter.top && disc.right >= letter.right && disc.bottom >= letter.bottom)
+        assertTrue(ColorUtils.calculateContrast(letter.currentTextColor, centreOf(disc.background)) >= 4.5)
     }
+
+    /** The colour at the middle of a picture (a placeholder disc). */
+    private fun centreOf(picture: Drawable): Int = (picture as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
 
     /** J04: a session that the server dropped takes the reader back to the start, signed out. */
     @Test
