@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import me.toptas.fancyshowcase.FancyShowCaseView
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.AppStart
 import com.briralin.app.R
@@ -27,6 +28,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
@@ -139,6 +141,21 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
         // Its Media and Share actions show their icons, as Private note and Save do.
         listOf(R.id.bibleHubSummaryMediaAction, R.id.bibleHubSummaryShareAction).forEach { assertNotNull(viewById(it)!!.findViewById<ImageView>(R.id.bibleHubActionIcon)!!.drawable) }
+        // On a verse with no notes (Genesis 1:2) the tabs lie below the actions: Media answers its tap.
+        repeat(4) { if (currentDestination != R.id.bibleFragment) pressBack() }
+        waitUntil(what = "the bible") { currentDestination == R.id.bibleFragment }
+        tap(viewByText("Old Testament")!!)
+        waitUntil(what = "Genesis") { viewByText("Genesis") != null }
+        tap(viewByText("Genesis")!!)
+        waitUntil(what = "Genesis's chapters") { viewByText("Chapter 1") != null }
+        tap(viewByText("Chapter 1")!!)
+        waitUntil(what = "Genesis 1") { currentDestination == R.id.bibleReadingFragment && "formless" in visibleText() }
+        val genesis = viewById(R.id.versesTv) as TextView
+        (genesis.text as Spanned).let { t -> t.getSpans(0, t.length, VerseClickableSpan::class.java).single { it.verseId == "GEN.1.2" }.onClick(genesis) }
+        waitUntil(what = "the bible hub of Genesis 1:2") { "No notes on this verse yet. Share the first one." in visibleText() }
+        assertTrue("the tabs lie below the actions", viewById(R.id.bibleHubSummaryContentContainerFragment)!!.top >= viewById(R.id.bibleHubSummaryMediaAction)!!.bottom)
+        tap(viewById(R.id.bibleHubSummaryMediaAction)!!)
+        waitUntil(what = "the verse's media") { Navigation.findNavController(viewById(R.id.bibleHubNavHostFragment)!!).currentDestination?.id == R.id.bibleHubMediaFragment }
     }
 
     /** The text size sheet's slider, dragged to its end, sets the largest size: the chapter's verses grow. */
