@@ -176,7 +176,7 @@ class AppRun : AppStart() {
                 // A form field holds its text field inside (as AppStart.type finds it).
                 val field = found as? EditText ?: allViews(found).filterIsInstance<EditText>().firstOrNull { it.isShown }
                     ?: findField(target) ?: error("$target is no text field")
-                checkReach(field)
+                waitForReach(field)
                 field.requestFocus()
                 field.setText(text)
                 settle()

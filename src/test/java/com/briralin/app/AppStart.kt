@@ -869,11 +869,25 @@ abstract class AppStart {
     }
 
     /**
+     * Lets the app run, for up to 3 s, until a finger can touch [view], as a finger waits for what it
+     * touches to show (a screen just opened is laid out on its next frame); then [checkReach].
+     */
+    fun waitForReach(view: View) {
+        var waited = 0L
+        val start = System.currentTimeMillis()
+        while (view.isAttachedToWindow && outOfReach(view, clickableOf(view)) != null && (waited < 3_000 || System.currentTimeMillis() - start < 3_000)) {
+            settle(100)
+            waited += 100
+        }
+        checkReach(view)
+    }
+
+    /**
      * Taps [view] (its nearest clickable self or parent; a disabled one does nothing) as a finger
      * does, and lets the app run; fails where a finger can't touch it ([checkReach]).
      */
     fun tap(view: View, settleMillis: Long = 1_000) {
-        checkReach(view)
+        waitForReach(view)
         clickableOf(view).takeIf { it.isEnabled }?.performClick()
         settle(settleMillis)
     }
@@ -987,7 +1001,7 @@ abstract class AppStart {
     fun type(id: Int, text: String, settleMillis: Long = 500) {
         val view = viewById(id) ?: error("No field ${activity.resources.getResourceEntryName(id)} on screen:\n${visibleText()}")
         val field = view as? EditText ?: allViews(view).filterIsInstance<EditText>().first { it.isShown }
-        checkReach(field)
+        waitForReach(field)
         field.requestFocus()
         field.setText(text)
         settle(settleMillis)
@@ -1020,7 +1034,9 @@ abstract class AppStart {
      */
     fun hold(finger: View, target: View, settleMillis: Long = 500) {
         touch(finger, MotionEvent.ACTION_DOWN, 0f, 0f)
-        touch(finger, MotionEvent.ACTION_MOVE, target.x + (target.width - finger.width) / 2 - finger.x, target.y + (target.height - finger.height) / 2 - finger.y)
+        val from = IntArray(2).also(finger::getLocationOnScreen)
+        val to = IntArray(2).also(target::getLocationOnScreen)
+        touch(finger, MotionEvent.ACTION_MOVE, to[0] + (target.width - finger.width) / 2f - from[0], to[1] + (target.height - finger.height) / 2f - from[1])
         settle(settleMillis)
     }
 

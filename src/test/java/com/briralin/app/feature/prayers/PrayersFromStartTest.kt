@@ -95,6 +95,15 @@ class PrayersFromStartTest : AppStart() {
         waitUntil(what = "the praylist") { viewByText("Guidance at the new job") != null && viewByText("Healing for Anna") != null }
         settle(1_000)
         assertTrue(!ticked("Healing for Anna") && !ticked("Guidance at the new job"))
+        // A topic's praying, both dots held, is locked by a held dot dragged onto the lock bar.
+        tapText("Quick prayer")
+        tapText("General")
+        waitUntil(what = "the praying screen") { currentDestination == R.id.privatePrayingFragment && viewByText("Tap to start praying") != null }
+        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftDotView)!!)
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightDotView)!!)
+        waitUntil(what = "Drag to lock") { viewById(R.id.lockPB)!!.getGlobalVisibleRect(android.graphics.Rect()) }
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.lockPB)!!)
+        waitUntil(what = "the praying locked") { viewByText("Complete prayer") != null }
     }
 
     /**
