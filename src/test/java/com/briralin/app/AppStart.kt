@@ -591,7 +591,7 @@ abstract class AppStart {
      * text's exact case come first, then the top-most window's; the first that a finger reaches (see
      * [tap]) is tapped. Fails when the screen shows no such text, or a finger reaches none of them.
      */
-    fun tapText(text: String, settleMillis: Long = 1_000) {
+    fun tapText(text: String, settleMillis: Long = 1_000, waited: Long = 0) {
         // Each one that shows the text: in exact case, why a finger can't tap it (null: it can), the tap.
         val shown = mutableListOf<Triple<Boolean, () -> String?, () -> Unit>>()
         for (root in windows().asReversed()) {
@@ -614,6 +614,11 @@ abstract class AppStart {
         }
         check(shown.isNotEmpty()) { "The screen shows no \"$text\"; it shows:\n${visibleText()}" }
         val why = shown.sortedBy { !it.first }.map { (_, reach, tap) -> reach() ?: return tap() }
+        // As a finger waits for what it touches to be drawn (a screen just opened is laid out on its next frame).
+        if (waited < 3_000) {
+            settle(100)
+            return tapText(text, settleMillis, waited + 100)
+        }
         throw OutOfReach(why.first())
     }
 

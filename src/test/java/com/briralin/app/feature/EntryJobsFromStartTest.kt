@@ -182,12 +182,14 @@ class EntryJobsFromStartTest : AppStart() {
         waitUntil(20_000, "the day's quote") {
             currentDestination == R.id.quoteDialogFragment || run { if (currentDestination != R.id.todayFragment) pressBack(); false }
         }
+        waitUntil(what = "the quote's Complete") { viewById(R.id.completeButton) != null }
         tap(viewById(R.id.completeButton)!!, 3_000)
         openTodayHabit("Devotional", "Read")
         // Opening the devotional completes the day; back on Today the finished tree shows.
         settle(3_000)
         pressBack()
         waitUntil(what = "the finished tree") { currentDestination == R.id.treeCompletedDailyWorshipFragment }
+        waitUntil(what = "the day complete") { "Daily worship complete" in visibleText() }
         tapText("Continue", 3_000)
 
         waitUntil(what = "the review prompt") { currentDestination == R.id.softPromptReviewFragment }

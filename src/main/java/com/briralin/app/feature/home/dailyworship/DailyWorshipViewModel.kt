@@ -42,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 class DailyWorshipViewModel(
     private val getModularDailyWorship: GetModularDailyWorship,
@@ -240,9 +241,9 @@ class DailyWorshipViewModel(
         }
     }
 
+    private val completionMutex = Mutex()
+
     fun completeDailyWorshipItems(ids: List<String>, wasInBackground: Boolean = false) {
-        // The session is captured before launching, so the update is applied to the session
-        // current at call time.
         getCurrentDailyWorshipUserSession()?.let { currentDailyWorshipUserSession ->
             // Daily worship items that are not already complete and are actually part of
             // the current daily worship.
@@ -252,7 +253,13 @@ class DailyWorshipViewModel(
             }.mapNotNull { getDailyWorshipItem(it) }
                 .takeIf { it.isNotEmpty() } ?: return
             viewModelScope.launch {
-                completeDailyWorshipItems(currentDailyWorshipUserSession, newIncompleteItemIds)
+                // The backend takes a session's statuses whole: one update at a time, each on the
+                // last answer when it has more done, so that an update sent before an earlier one's
+                // answer doesn't undo it, nor does that answer, come later, clear this one's event.
+                completionMutex.lock()
+                val session = listOfNotNull(currentDailyWorshipUserSession, _dailyWorshipUserSessionAndRewardTransactionType.value?.session
+                    ?.takeIf { it.userSessionId == currentDailyWorshipUserSession.userSessionId }).maxBy { it.allCompletedDailyWorshipItemIds.size }
+                completeDailyWorshipItems(session, newIncompleteItemIds)
                     ?.let { sessionUpdate ->
                         _requiredHabitsCompleteEvent.update {
                             // update replaces the value, so a session that doesn't qualify clears
@@ -270,6 +277,7 @@ class DailyWorshipViewModel(
                         // modularDailyWorship is what receives this.
                         updatedDailyWorshipUserSession.emit(sessionUpdate.session)
                     }
+                completionMutex.unlock()
 
                 if (wasInBackground) {
                     // Emit the completed item
