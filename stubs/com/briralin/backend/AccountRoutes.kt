@@ -369,13 +369,15 @@ object AccountRoutes {
                 ?: throw ApiError(404, "relationshipNotFound", "No request from this user")
             rel["status"] = "accepted"
             s.notify(c.str("from"), "connectionAccepted", me)
-            // A request sent with a prayer shares that prayer with the new friend.
+            // A request sent with a prayer shares that prayer with the new friend: the acceptor's own
+            // prayer (accepted on its Send to screen) with the sender, the sender's with the acceptor.
             val prayerId = c.strOrNull("prayerId") ?: rel["prayerId"] as String?
             val prayer = prayerId?.let { id -> s.table("prayers").firstOrNull { it["_id"] == id } }
             if (prayer != null) {
                 @Suppress("UNCHECKED_CAST")
                 val shared = prayer.getOrPut("sharedWith") { ArrayList<String>() } as MutableList<String>
-                if (me !in shared) shared += me
+                val friend = if (prayer["owner"] == me) c.str("from") else me
+                if (friend !in shared) shared += friend
             }
             mapOf("isPrayerShared" to (prayer != null))
         }

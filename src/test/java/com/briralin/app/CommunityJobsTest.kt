@@ -133,6 +133,10 @@ class CommunityJobsTest : AppStart() {
         assertTrue(contrast((viewByText("Request sent") as TextView).currentTextColor, viewByText("Request sent")!!) >= 4.5)
         tapText("Accept")
         waitUntil(what = "Naomi a friend") { visibleText().lines().let { it.containsAll(listOf("My friends", "Naomi")) && "Accept" !in it } }
+        tap(viewById(R.id.optionsIb)!!)
+        tapText("Remove friend")
+        tapText("Yes")
+        waitUntil(what = "Naomi no friend") { "My friends" !in visibleText().lines() }
     }
 
     /** J19: the user's own shared prayer, shared with nobody yet, goes from the Shared tab to a friend, who then holds it. */

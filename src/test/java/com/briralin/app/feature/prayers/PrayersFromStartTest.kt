@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -138,6 +139,8 @@ class PrayersFromStartTest : AppStart() {
         waitUntil(what = "its details with Anna's update") {
             currentDestination == R.id.sharedPrayerDetailsFragment && visibleText().lines().any { it.startsWith("Anna sent an update") }
         }
+        // The people row (who has it, and adding people) is the owner's only.
+        assertTrue(viewById(R.id.addPeopleIv) == null && viewByText("Shared with Eunice") == null)
         tapText("Respond privately")
         prayWithBothDots()
         waitUntil(what = "the summary") { viewByText("Send private response") != null }
@@ -172,6 +175,18 @@ class PrayersFromStartTest : AppStart() {
         waitUntil(what = "David counted once") { viewByText("Send to 1 person") != null }
         tapText("Send to 1 person")
         waitUntil(what = "her request listed") { currentDestination == R.id.prayersFragment && viewByText("Peace for our church") != null }
+        // Its people row opens Sent to, and its options delete it.
+        tapText("Peace for our church")
+        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment && viewById(R.id.usersCl) != null }
+        tap(viewById(R.id.usersCl)!!)
+        waitUntil(what = "Sent to with David") { currentDestination == R.id.sentToFragment && viewByText("David") != null }
+        assertNull("the owner is no recipient", viewByText("Eunice"))
+        pressBack()
+        waitUntil(what = "its details") { currentDestination == R.id.sharedPrayerDetailsFragment }
+        tap(viewById(R.id.optionsIb)!!)
+        tapText("Delete prayer")
+        tapText("Delete")
+        waitUntil(what = "her request gone") { currentDestination == R.id.prayersFragment && viewByText("Peace for our church") == null }
     }
 
     /** J18: a shared prayer's link opened while signed out leads to the sign-in, not to the prayer. */
