@@ -148,8 +148,8 @@ class PrayersFromStartTest : AppStart() {
         waitUntil(what = "its details with Anna's update") {
             currentDestination == R.id.sharedPrayerDetailsFragment && visibleText().lines().any { it.startsWith("Anna sent an update") }
         }
-        // The people row (who has it, and adding people) is the owner's only.
-        assertTrue(viewById(R.id.addPeopleIv) == null && viewByText("Shared with Eunice") == null)
+        // The people row (who has it, and adding people) is the owner's only; one update, no See more.
+        assertTrue(viewById(R.id.addPeopleIv) == null && viewByText("Shared with Eunice") == null && viewByText("See more") == null)
         tapText("Respond privately")
         prayWithBothDots()
         waitUntil(what = "the summary") { viewByText("Send private response") != null }
