@@ -22,6 +22,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -182,16 +184,18 @@ class AccountFromStartTest : AppStart() {
         // Its own background, not the orange window that the checked type's radio takes.
         assertNotNull((viewById(R.id.appBar)!!.parent.parent as View).background)
         tap(viewById(R.id.meditationBtn)!!)
-        pick(viewById(R.id.timePicker)!!, "7:15 AM")
+        // A time later today on this machine's clock, which the app reads for the day its alarms fall on.
+        val at = LocalTime.now().plusMinutes(2).withSecond(0).withNano(0)
+        pick(viewById(R.id.timePicker)!!, at.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)))
         listOf(R.id.mondayView, R.id.tuesdayView, R.id.wednesdayView, R.id.thursdayView, R.id.fridayView, R.id.saturdayView, R.id.sundayView).forEach { tap(viewById(it)!!) }
         tap(viewById(R.id.saveButton)!!)
         val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
         waitUntil(what = "the reminder's alarms") { alarms.scheduledAlarms.isNotEmpty() }
         // The morning's notification, tapped, starts the app's activity again; the next morning's still posts.
-        sleepUntil(LocalTime.of(7, 16))
+        sleepUntil(at.plusMinutes(1))
         tapNotification("Good morning, Lois")
         RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.cancelAll()
-        sleepUntil(LocalTime.of(7, 16))
+        sleepUntil(at.plusMinutes(1))
         assertTrue(postedNotifications().any { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Good morning, Lois" })
     }
 
