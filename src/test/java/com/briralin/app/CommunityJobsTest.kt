@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The community jobs from the signed-in start, against the backend stand-in: the groups tab (J20),
@@ -115,9 +116,11 @@ class CommunityJobsTest : AppStart() {
     /**
      * J20: a member opens the invitation link that a group's leader shared (the link the server
      * hands out, which the app shares), accepts and is in the group; the leader, signed in after
-     * them on this phone, then opens that member's options in the group's settings.
+     * them on this phone, then opens that member's options in the group's settings (on a phone's
+     * screen, drawn as the start command draws it, with no scrolling of the members list).
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSharedGroupInvitationBringsInAMemberWhomTheLeaderManages() {
         turnOn("groups-master-switch")
         val leader = StandInAccount("Leah", email = "leah.${System.nanoTime()}@example.org")
