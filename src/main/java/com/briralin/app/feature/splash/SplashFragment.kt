@@ -133,9 +133,10 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         openOfflineScreen()
     }
 
-    private fun handleConnectionRequestNotification(notificationDisplayData: NotificationDisplayData?) {
+    /** Opens the request, over Today once its arguments are saved; false when it opens nothing. */
+    private fun handleConnectionRequestNotification(notificationDisplayData: NotificationDisplayData?): Boolean {
         if (!internetConnectionDetectionController.isNetworkAvailable()) {
-            return
+            return false
         }
         if (notificationDisplayData != null) {
             splashViewModel.saveSplashArgumentsAndNavigateAway(
@@ -147,9 +148,9 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                     notificationDisplayData.nickname,
                     isCreator = notificationDisplayData.isCreator,
                 ),
-                ::navigateToFellowshipRequestSheet,
-            )
+            ) { openHomeScreen(::navigateToFellowshipRequestSheet) }
         }
+        return notificationDisplayData != null
     }
 
     private fun initAnimation() {
@@ -335,10 +336,6 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     private fun routeNotificationAfterSplash(unit: Unit) {
         val notificationData = args.notificationData
         val notificationPrayerId = args.notificationPrayerId
-        // Home is always requested before any notification-specific routing. A shared prayer opens
-        // once Today is on: over the splash, back would bring the splash, which routes it again.
-        openHomeScreen { notificationPrayerId?.let(::navigateToSharedPrayer) }
-
         if (notificationPrayerId == null && notificationData != null) {
             when (notificationData.type) {
                 NotificationTypes.GROUP_INVITATION_ACCEPTED.type ->
@@ -368,11 +365,13 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                     )
 
                 else ->
-                    handleConnectionRequestNotification(
-                        notificationData,
-                    )
+                    if (handleConnectionRequestNotification(notificationData)) return
             }
         }
+        // Home is always requested, for a friend request once its arguments are saved. The request
+        // and a shared prayer open once Today is on: over the splash, Today would not come, and back
+        // would bring the splash, which routes them again.
+        openHomeScreen { notificationPrayerId?.let(::navigateToSharedPrayer) }
     }
 
     private fun navigateToSharedPrayer(prayerId: String) {
