@@ -4,6 +4,12 @@ import android.content.ClipboardManager
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.graphics.ColorUtils
 import android.content.Intent
 import android.net.Uri
@@ -298,6 +304,8 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the invited count") { "2 people invited" in visibleText().lines() }
         // The all-time leaderboard lists her; her invites are from an earlier month.
         waitUntil(what = "Eunice on the leaderboard") { "Eunice (You)" in visibleText().lines() }
+        // Her letter avatar (no photo) reads on its lavender placeholder.
+        assertTrue(ColorUtils.calculateContrast(composeTextColor("E"), activity.getColor(R.color.Background_Avatar)) >= 4.5)
         tapText("2 people invited")
         waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
     }
@@ -344,6 +352,12 @@ class CommunityJobsTest : AppStart() {
         // "Briralin Plus" in "What's in Briralin Plus" is drawn in the brand colour, readable on the paywall.
         assertTrue(contrast(activity.getColor(R.color.TextContent_Brand), viewById(R.id.plusBenefitsTitle)!!) >= 4.5)
     }
+
+    /** The colour of the first compose text that reads [text] exactly. */
+    private fun composeTextColor(text: String): Int = windows().flatMap { allViews(it) }.filterIsInstance<ViewRootForTest>()
+        .flatMap { generateSequence(listOf(it.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { n -> n.children }.ifEmpty { null } }.flatten() }
+        .first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+        .let { node -> mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single().layoutInput.style.color.toArgb() }
 
     /** The contrast of [color] on what lies behind [view]: the first opaque colour of it or its parents (the window's at last). */
     private fun contrast(color: Int, view: View): Double = ColorUtils.calculateContrast(color,

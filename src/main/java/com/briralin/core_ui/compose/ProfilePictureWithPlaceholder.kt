@@ -37,7 +37,7 @@ fun ProfilePictureWithPlaceholder(
     borderColor: Color = Color.Transparent,
     borderWidth: Dp = 0.dp,
     placeholderBackground: Color = backgroundAvatarColor(),
-    placeholderTextColor: Color = brandRussetOrangeColor(),
+    placeholderTextColor: Color = textContentDarkColor(),
     placeholderTextStyle: TextStyle = BrandTypography.captionBold,
 ) {
     // With a zero width no border modifier is added, so no ring is drawn at all.

@@ -1,6 +1,7 @@
 package com.briralin.app.feature.bible
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.text.Spanned
 import android.view.MotionEvent
@@ -141,6 +142,11 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "the bible hub's annotations") { "Not sent to condemn. I need to hear that every day." in visibleText() }
         // Its Media and Share actions show their icons, as Private note and Save do.
         listOf(R.id.bibleHubSummaryMediaAction, R.id.bibleHubSummaryShareAction).forEach { assertNotNull(viewById(it)!!.findViewById<ImageView>(R.id.bibleHubActionIcon)!!.drawable) }
+        // Share opens its sheet on the sheet's own opaque background, not drawn over the notes.
+        tap(viewById(R.id.bibleHubSummaryShareAction)!!)
+        waitUntil(what = "the share sheet") { viewById(R.id.copyShare) != null }
+        assertTrue("the share sheet is opaque", ((viewById(R.id.copyShare)!!.parent as View).background as? ColorDrawable)?.alpha == 255)
+        pressBack()
         // On a verse with no notes (Genesis 1:2) the tabs lie below the actions: Media answers its tap.
         repeat(4) { if (currentDestination != R.id.bibleFragment) pressBack() }
         waitUntil(what = "the bible") { currentDestination == R.id.bibleFragment }
