@@ -276,6 +276,24 @@ class CommunityJobsTest : AppStart() {
         // The reader has no photo: their letter lies on the placeholder disc and reads on it.
         val letter = allViews(viewById(R.id.bibleHubAnnotationDetailComments)!!).first { it.id == R.id.profilePictureTv && it.isShown } as TextView
         assertTrue(ColorUtils.calculateContrast(letter.currentTextColor, (letter.background as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }) >= 4.5)
+
+        // J21: the feed's groups strip shows its spaces and View all on screen; a first tap on a
+        // space opens that space after the groups' onboarding video, and View all opens the groups.
+        // Back from the note's comments and from the Bible hub's sheet.
+        pressBack()
+        pressBack()
+        waitUntil(what = "the groups strip") { viewById(R.id.groupsSectionFeedSpaceName)?.isShown == true }
+        allViews(viewById(R.id.groupsSectionLoadedFeedSpaces)!!).filter { it.id == R.id.groupsSectionFeedSpaceName }.forEach(::checkReach)
+        checkReach(viewByText("View all")!!)
+        tap(viewById(R.id.groupsSectionFeedSpaceName)!!)
+        waitUntil(what = "the onboarding video") { currentDestination == R.id.groupsOnboardingVideoFragment }
+        tap(viewById(R.id.closeIb)!!)
+        waitUntil(what = "the tapped space") { currentDestination == R.id.storyViewerFragment }
+        // Back through the space's group and the groups to the feed.
+        repeat(3) { pressBack() }
+        waitUntil(what = "the feed") { viewByText("View all") != null }
+        tapText("View all")
+        waitUntil(what = "the groups") { currentDestination == R.id.smallGroupsHomeFragment }
     }
 
     @Test

@@ -490,7 +490,9 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
 
                 when (payload) {
                     is PayloadForSpaces.ToSpace -> {
-                        viewLifecycleOwner.lifecycleScope.launch {
+                        // The fragment's scope outlives the view that the onboarding video
+                        // replaces: the forward waits for this screen to be back.
+                        lifecycleScope.launchWhenResumed {
                             delayUntilSpacesLoaded()
 
                             // An unknown or deleted space id silently ends the forward.
