@@ -173,6 +173,7 @@ class BibleFromStartTest : AppStart() {
         val before = (viewById(R.id.versesTv) as TextView).textSize
         tap(viewById(R.id.increaseFontIv)!!)
         val slider = viewById(R.id.textSizeSlider) as SeekBar
+        assertTrue("the text size sheet is opaque", ((slider.parent as View).background as? ColorDrawable)?.alpha == 255)
         pick(slider, slider.max.toString())
         waitUntil(what = "larger verses") { (viewById(R.id.versesTv) as TextView).textSize > before }
     }
