@@ -140,7 +140,7 @@ class EntryJobsFromStartTest : AppStart() {
 
     /**
      * J05: a user new to the app signs up through its screens and finishes today's worship (the quote
-     * and the devotional here, the rest on another phone); the finished tree shows the day complete
+     * here, the rest on another phone); once the quote is closed, the finished tree shows the day complete
      * with a streak of 1, and its Continue opens the notifications survey, as after a first day's worship.
      */
     @Test
@@ -149,18 +149,17 @@ class EntryJobsFromStartTest : AppStart() {
         tap(viewById(R.id.createAccountButton)!!)
         signUpThroughScreens("Joanna")
         waitUntil(what = "the tree") { currentDestination == R.id.treeWelcomeFragment && viewById(R.id.continueBtn)!!.alpha == 1f }
-        // The passage, the prayer and the optional habits are done on another phone.
-        worship(GlobalContext.get().get(), LocalDate.now(), "dailyQuote", "devotional", withOptional = true)
+        // The passage, the devotional, the prayer and the optional habits are done on another phone.
+        worship(GlobalContext.get().get(), LocalDate.now(), "dailyQuote", withOptional = true)
         tap(viewById(R.id.continueBtn)!!)
         waitUntil(what = "Today") { R.id.todayFragment in backStack() }
         waitUntil(20_000, "the day's quote") {
             currentDestination == R.id.quoteDialogFragment || run { if (currentDestination != R.id.todayFragment) pressBack(); false }
         }
         waitUntil(what = "the quote's Complete") { viewById(R.id.completeButton) != null }
-        tap(viewById(R.id.completeButton)!!, 3_000)
-        openTodayHabit("Devotional", "Read")
+        // Opening the quote completes the day, while the quote is still read.
         settle(3_000)
-        pressBack()
+        tap(viewById(R.id.completeButton)!!, 3_000)
         waitUntil(what = "the finished tree") { currentDestination == R.id.treeCompletedDailyWorshipFragment }
         waitUntil(what = "a streak of 1") { "Daily worship complete" in visibleText() && "1" in visibleText().lines() }
         tapText("Continue", 3_000)

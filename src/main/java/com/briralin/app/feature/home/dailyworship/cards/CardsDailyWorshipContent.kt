@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.briralin.app.BriralinActivityViewModel
 import com.briralin.app.R
@@ -582,7 +583,10 @@ class CardsDailyWorshipContent(
         requiredHabitsCount: Int?,
         isOptionalCompleted: Boolean
     ) {
-        lifecycleOwner.lifecycleScope.launch {
+        // The screen is marked shown before this runs, so it waits until Today is the screen on
+        // top: a habit's screen or the quote opened meanwhile neither cancels it nor drops its
+        // navigation.
+        fragment.findNavController().getBackStackEntry(R.id.todayFragment).lifecycleScope.launchWhenResumed {
             CoreHabitsCompletion(this@CardsDailyWorshipContent, requiredHabitsCount, isOptionalCompleted, sessionAndRewardType)()
         }
     }
