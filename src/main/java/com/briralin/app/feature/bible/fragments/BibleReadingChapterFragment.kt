@@ -247,6 +247,8 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
                 // initViews, because initViews reads the spannable it sets.
                 binding.root.doOnLayout {
                     setVerses(bibleChapter)
+                    // Notes that came before the verses were set are marked on the new text.
+                    notesViewModel.chapterTextNotes.value?.let { markNotedVerses(it) }
                     initViews(bibleChapter)
                 }
 
