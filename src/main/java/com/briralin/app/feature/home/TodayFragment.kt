@@ -747,7 +747,11 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         initCalendarButton(date)
         viewModel.refreshDailySession(date)
 
-        screenPriorityPresenter.tryShowNextScreen()
+        // A friend request opened over Today (a push's) moves the queue on when it closes; a queue
+        // screen shown now would take it off.
+        if (findNavController().currentDestination?.id != R.id.fellowshipConnectionRequestBottomSheetDialog) {
+            screenPriorityPresenter.tryShowNextScreen()
+        }
 
         viewModel.getModularDailyWorship(date)
         // Consume the arguments so they don't trigger again
