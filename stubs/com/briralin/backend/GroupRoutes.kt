@@ -6,6 +6,7 @@
 package com.briralin.backend
 
 import java.time.LocalDate
+import java.time.OffsetDateTime
 
 object GroupRoutes {
 
@@ -265,8 +266,11 @@ object GroupRoutes {
         r.get("api/v1/spaces/activity_feed") { c ->
             // Pages are numbered from 0.
             val s = c.store
-            val groups = s.myGroupIds(c.user.id)
-            val items = s.table("groupActivity").filter { it["groupId"] in groups && it["by"] != c.user.id }.reversed().map { a ->
+            // What the member missed: what others did in their groups since they joined.
+            val joined = s.table("groupMembers").filter { it["memberId"] == c.user.id }.associate { it["groupId"] to OffsetDateTime.parse(it["createdAt"] as String) }
+            val items = s.table("groupActivity").filter { a ->
+                joined[a["groupId"]]?.let { !OffsetDateTime.parse(a["createdDate"] as String).isBefore(it) } == true && a["by"] != c.user.id
+            }.reversed().map { a ->
                 LinkedHashMap(a).apply { this["readDate"] = s.table("activityReads").firstOrNull { it["user"] == c.user.id && it["id"] == a["id"] }?.get("date") }
             }
             val limit = c.queryInt("limit", 25)

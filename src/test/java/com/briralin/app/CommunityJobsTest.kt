@@ -15,7 +15,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
 import com.briralin.data_groups.service.groups.GroupsService
@@ -27,6 +30,7 @@ import com.briralin.data.service.usercontacts.UserContactsService
 import com.briralin.data.service.usercontacts.dto.AcceptRelationshipRequestDto
 import com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto
 import com.briralin.domain.StandInAccount
+import com.briralin.groups.ui.stories.viewer.StoryViewerFragment
 import com.briralin.util.accessor.UserAccessor
 import com.lanbedor.sdk.android.api.LanbeDorClient
 import java.io.File
@@ -85,9 +89,13 @@ class CommunityJobsTest : AppStart() {
         settle(2_000)
     }
 
-    /** J20: a group's story opens in the story viewer, and its Reply opens the reply editor. */
+    /**
+     * J20: a group's story opens in the story viewer, and its Reply opens the story type picker, where
+     * Audio is picked and, once the microphone is allowed, an audio story is recorded and posted; the
+     * viewer then plays it, and the space opens on it.
+     */
     @Test
-    fun aGroupStoryOpensAndItsReplyTaps() {
+    fun aGroupStoryOpensAndItsReplyPostsAnAudioStory() {
         turnOn("groups-master-switch")
         launchSignedIn("Tabitha")
 
@@ -98,7 +106,29 @@ class CommunityJobsTest : AppStart() {
         tapText("At Dawn")
         waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment && "What verse are you carrying into today?" in visibleText() }
         tapText("Reply")
-        waitUntil(what = "the reply editor") { currentDestination != R.id.storyViewerFragment }
+        waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
+
+        val audioItem = { (viewById(R.id.typePickerRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView }
+        tap(audioItem())
+        waitUntil(what = "Audio picked") { "Up to two minutes" in visibleText() }
+        tap(audioItem())
+        tapText("OK")
+        waitUntil(what = "the microphone prompt") { "android.permission.RECORD_AUDIO" in askedPermissions() }
+        answerPermissions(true)
+        tap(audioItem())
+        waitUntil(what = "the recording") { viewByText("Stop") != null }
+        settle(3_000)
+        tapText("Stop")
+        tapText("Post")
+        val viewer = {
+            (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+                .first().childFragmentManager.primaryNavigationFragment as? StoryViewerFragment
+        }
+        waitUntil(what = "the audio story playing") { "Tabitha" in visibleText() && viewer()?.audioPlayer?.isPlaying == true }
+        pressBack()
+        waitUntil(what = "the space") { currentDestination == R.id.spacesFragment }
+        tapText("At Dawn")
+        waitUntil(what = "the space's audio story") { currentDestination == R.id.storyViewerFragment && "Tabitha" in visibleText() }
     }
 
     /** J20: a space's unread badge goes once its story is read (seeded Anna's own story there counts as read). */
