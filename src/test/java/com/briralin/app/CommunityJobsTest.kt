@@ -14,6 +14,7 @@ import androidx.core.graphics.ColorUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
@@ -125,6 +126,10 @@ class CommunityJobsTest : AppStart() {
                 .first().childFragmentManager.primaryNavigationFragment as? StoryViewerFragment
         }
         waitUntil(what = "the audio story playing") { "Tabitha" in visibleText() && viewer()?.audioPlayer?.isPlaying == true }
+        // The story's bar is shown and fills as the audio plays.
+        val bar = viewer()!!.requireView().findViewById<ProgressBar>(R.id.progressBar)!!
+        val progress = bar.progress
+        waitUntil(what = "the story's progress to move") { bar.isShown && bar.progress > progress }
         pressBack()
         waitUntil(what = "the space") { currentDestination == R.id.spacesFragment }
         tapText("At Dawn")
