@@ -192,8 +192,8 @@ class StoryViewerViewModel(
         onTick = { timeUntilFinished ->
             if (currentStory.value is TextStory) {
                 // Progress is a percentage in 0..100. With 12_000 ms total and 6_000 ms left,
-                // (12_000 - 6_000) / 100 = 60.
-                val progress = (TEXT_STORY_DURATION - timeUntilFinished) / 100
+                // (12_000 - 6_000) * 100 / 12_000 = 50.
+                val progress = (TEXT_STORY_DURATION - timeUntilFinished) * 100 / TEXT_STORY_DURATION
                 _currentStoryProgress.value = progress.toInt()
             } else if (currentStory.value is AudioStory || currentStory.value is VideoStory) {
                 // Media progress is not computed from the timer. Each tick only asks for the
