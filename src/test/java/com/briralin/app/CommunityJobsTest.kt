@@ -205,6 +205,7 @@ class CommunityJobsTest : AppStart() {
         // The connect button of Today's toolbar shows while the evangelism center is off.
         turnOn("groups-master-switch")
         addContact("Anna", "+12025550141")
+        addContact("Priscilla", "+12025550188")
         launchSignedIn("Ruth")
         val ruth = GlobalContext.get().get<UserAccessor>().user!!.userId
         runBlocking {
@@ -223,6 +224,9 @@ class CommunityJobsTest : AppStart() {
         answerPermissions(true)
         waitUntil(what = "Anna found") { "On Briralin" in visibleText().lines() && viewByText("Add") != null }
         assertNull(viewByText("Allow access"))
+        // A contact not on Briralin shows the contact's name in its row, with the number.
+        waitUntil(what = "Priscilla's row") { viewByText("+1 202-555-0188") != null }
+        assertEquals("Priscilla", (viewByText("+1 202-555-0188")!!.parent as View).findViewById<TextView>(R.id.nameTv)!!.text.toString())
         tapText("Add")
         waitUntil(what = "the request sent") { "Request sent" in visibleText().lines() }
         assertTrue(contrast((viewByText("Request sent") as TextView).currentTextColor, viewByText("Request sent")!!) >= 4.5)

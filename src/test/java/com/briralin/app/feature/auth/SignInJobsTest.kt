@@ -87,6 +87,8 @@ class SignInJobsTest : AppStart() {
 
         assertEquals(R.id.myPasswordFragment, currentDestination)
         assertTrue(visibleText().contains("The email or password is incorrect."))
+        // The red error on the screen's own background, not the orange window.
+        assertNotNull(viewById(R.id.scrollView)!!.background)
 
         // A password reset leads back to Sign in, whose back no longer returns to "Check your email".
         tap(viewById(R.id.forgotPasswordButton)!!)
