@@ -195,14 +195,14 @@ object GroupRoutes {
     /**
      * A line in the public groups' activity feed, for everyone in the group but its author. The app
      * knows the activity types new_story, commented_story, tagged_story and tagged_comment and the
-     * entity types space, story and comment, and reads the space and story ids from the path
-     * ("groups/{id}/spaces/{id}/stories/{id}").
+     * entity types space, story and comment, reads the space and story ids from the path
+     * ("groups/{id}/spaces/{id}/stories/{id}") and a new story line's count of stories from counter.
      */
     fun Store.activity(groupId: String, type: String, entityType: String, entityId: String, by: String, title: String, path: String) {
         table("groupActivity") += linkedMapOf(
             "id" to newId(), "groupId" to groupId, "by" to by, "activityType" to type, "entityType" to entityType, "entityId" to entityId,
             "path" to "groups/$groupId/$path", "activityCardTitle" to title,
-            "imageUrl" to (group(groupId)["thumbnailUrl"] ?: ""), "createdDate" to Store.now(), "extraFields" to mapOf("groupId" to groupId),
+            "imageUrl" to (group(groupId)["thumbnailUrl"] ?: ""), "createdDate" to Store.now(), "extraFields" to mapOf("groupId" to groupId, "counter" to "1"),
         )
     }
 

@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briralin.backend.BackendStandIn
 import com.briralin.data.service.prayers.PrayersService
 import com.briralin.data_groups.service.groups.GroupsService
+import com.briralin.data_groups.service.groups.SpacesService
+import com.briralin.data_groups.service.groups.StoriesService
+import com.briralin.data_groups.service.groups.dto.CreateStoryRequestBody
 import com.briralin.data_groups.service.groups.dto.CreateGroupRequestBody
 import com.briralin.data.service.prayers.dto.CreatePrayerDto
 import com.briralin.data.service.prayers.dto.MainAudioDto
@@ -71,6 +74,15 @@ class CommunityJobsTest : AppStart() {
         // With the feed off, the groups have a tab of their own.
         turnOn("groups-master-switch")
         launchSignedIn("Lydia")
+        // J20: once Lydia is in the public groups, another member posts in Morning Prayer Circle.
+        val martha = StandInAccount("Martha", email = "martha.${System.nanoTime()}@example.org")
+        val marthas = martha.service(StoriesService::class.java)
+        val (space, post) = runBlocking {
+            val group = martha.service(GroupsService::class.java).getPublicGroups().first { it.name == "Morning Prayer Circle" }
+            martha.service(GroupsService::class.java).addUserToPublicGroup(group.id)
+            val space = martha.service(SpacesService::class.java).getSpaces(group.id, null, martha.user.userId).first { it.name == "At Dawn" }
+            space.id to marthas.createStory(space.id, CreateStoryRequestBody("text", "Psalm 5:3 this morning.", 16, null, 0), martha.user.userId).id
+        }
 
         tap(viewById(R.id.small_groups_graph)!!, 100)
         // The first visit plays the onboarding video, muted at first; mute and close answer.
@@ -84,6 +96,16 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the groups") { "Morning Prayer Circle" in visibleText() }
 
         assertEquals(R.id.smallGroupsHomeFragment, currentDestination)
+        // Back on the groups, what Lydia missed lists Martha's post on the sheet; it opens the post.
+        tap(viewById(R.id.today_graph)!!)
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "what Lydia missed") { "What you missed\nMartha posted in At Dawn\n1 new story" in visibleText() }
+        tapText("Martha posted in At Dawn")
+        waitUntil(what = "Martha's post") { currentDestination == R.id.storyViewerFragment && "Psalm 5:3 this morning." in visibleText() }
+        pressBack()
+        waitUntil(what = "the groups") { "Morning Prayer Circle" in visibleText() }
+        // The later tests find At Dawn as seeded.
+        runBlocking { marthas.deleteStory(space, post, martha.user.userId) }
         assertTrue("Briralin Community" in visibleText())
         // The list reorders as the later answers arrive; it settles before the app stops.
         settle(2_000)
