@@ -42,10 +42,20 @@ class TodayJobsTest : AppStart() {
         }
     }
 
-    /** J05: Today shows the stand-in's session of the day; its daily quote habit opens and shows the quote. */
+    /**
+     * J05: Today shows the stand-in's session of the day, also when the phone went offline before
+     * Today's first load (under "Share Briralin") and came back online; its daily quote habit opens
+     * and shows the quote.
+     */
     @Test
     fun todaysSessionOpensItsHabits() {
-        launchSignedIn("Hannah")
+        signInThroughScreens(StandInAccount("Hannah", email = "hannah.${System.nanoTime()}@example.org").user.email)
+        waitUntil(what = "Share Briralin") { "Share Briralin" in visibleText() }
+        disconnect()
+        pressBack()
+        waitUntil(what = "Today offline") { "You're offline" in visibleText() }
+        reconnect()
+        closeOverlays()
         scrollTo("Daily Quote")
         assertNotNull(viewByText("Today's worship"))
 

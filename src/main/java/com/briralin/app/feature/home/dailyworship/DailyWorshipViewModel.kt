@@ -554,7 +554,8 @@ class DailyWorshipViewModel(
                         date = dailyWorshipDate
                     )?.isRequiredHabitsComplete() ?: false
         }
-        this.dailyWorshipDate.update { dailyWorshipDate }
+        // The same date again is a forced reload, which the StateFlow would drop as equal.
+        if (dailyWorshipDate == currentDate) forceRefreshModularDailyWorship() else this.dailyWorshipDate.update { dailyWorshipDate }
     }
 
     companion object {
