@@ -35,6 +35,7 @@ import com.briralin.data.service.usercontacts.dto.AcceptRelationshipRequestDto
 import com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto
 import com.briralin.domain.StandInAccount
 import com.briralin.groups.ui.stories.viewer.StoryViewerFragment
+import com.briralin.groups.utils.audio.CustomRendererFactory
 import com.briralin.util.accessor.UserAccessor
 import com.lanbedor.sdk.android.api.LanbeDorClient
 import java.io.File
@@ -156,6 +157,25 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the space") { currentDestination == R.id.spacesFragment }
         tapText("At Dawn")
         waitUntil(what = "the space's audio story") { currentDestination == R.id.storyViewerFragment && "Tabitha" in visibleText() }
+    }
+
+    /** J20: a seeded audio story (Ben's, in Prayer Requests), the run's first audio, plays and its bar fills. */
+    @Test
+    fun aSeededAudioStoryPlaysAsTheRunsFirstAudio() {
+        // As in a fresh run, no audio format has been seen yet.
+        CustomRendererFactory.channels = 0
+        CustomRendererFactory.sampleRate = 0
+        turnOn("groups-master-switch")
+        launchSignedIn("Dorcas")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Briralin Community") != null }
+        tapText("Briralin Community")
+        waitUntil(what = "the spaces") { viewByText("Prayer Requests") != null }
+        tapText("Prayer Requests")
+        waitUntil(what = "Ben's audio story") { currentDestination == R.id.storyViewerFragment && "Ben" in visibleText() }
+        val bar = viewById(R.id.progressBar) as ProgressBar
+        waitUntil(what = "the story's bar to move") { bar.isShown && bar.progress > 0 }
     }
 
     /** J20: a space's unread badge goes once its story is read (seeded Anna's own story there counts as read). */

@@ -18,8 +18,8 @@ class CustomRendererFactory (context: Context, private val audioDataReceiver: Au
 
     companion object {
         /**
-         * These stay 0 until setChannelAndRateListener sees an audio format. They are shared by
-         * every instance.
+         * These stay 0 until flush or setChannelAndRateListener sees an audio format. They are
+         * shared by every instance.
          */
         var channels = 0
         var sampleRate = 0
@@ -55,9 +55,12 @@ class CustomRendererFactory (context: Context, private val audioDataReceiver: Au
     }
 
     /**
-     * The format is not taken from here; handleBuffer reads it from the companion values instead.
+     * The tee hands the format here before its buffers; handleBuffer reads it from the companion.
      */
-    override fun flush(sampleRateHz: Int, channelCount: Int, encoding: Int) {}
+    override fun flush(sampleRateHz: Int, channelCount: Int, encoding: Int) {
+        sampleRate = sampleRateHz
+        channels = channelCount
+    }
 
     override fun getAudioProcessors(): Array<AudioProcessor> {
         return arrayOf(teeAudioProcessor)
