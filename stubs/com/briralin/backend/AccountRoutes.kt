@@ -331,7 +331,7 @@ object AccountRoutes {
                 "onBriralin" -> contacts.mapNotNull { ct -> s.userByPhone(ct["phone"] as String)?.takeIf { it.id != me && s.relation(me, it.id)?.get("status") != "accepted" }?.let { it to ct } }
                     .map { (u, ct) -> obj("user" to s.fellowUser(u, ct["name"] as String?), "isPending" to (s.relation(me, u.id) != null), "type" to "onBriralin") }
                 else -> contacts.filter { s.userByPhone(it["phone"] as String) == null }.map { ct ->
-                    obj("user" to linkedMapOf("nickname" to ct["name"], "phoneNumber" to ct["phone"], "contactName" to ct["name"]), "isPending" to false, "type" to "notOnBriralin")
+                    obj("user" to linkedMapOf("nickname" to ct["name"], "phoneNumber" to ct["phone"], "contactName" to ct["name"]), "isPending" to s.table("phoneInvites").any { it["from"] == me && it["phone"] == ct["phone"] }, "type" to "notOnBriralin")
                 }
             }.filter { f ->
                 @Suppress("UNCHECKED_CAST")

@@ -233,6 +233,7 @@ class CommunityJobsTest : AppStart() {
         turnOn("groups-master-switch")
         addContact("Anna", "+12025550141")
         addContact("Priscilla", "+12025550188")
+        addContact("Lydia", "+12025550189")
         launchSignedIn("Ruth")
         val ruth = GlobalContext.get().get<UserAccessor>().user!!.userId
         runBlocking {
@@ -263,6 +264,14 @@ class CommunityJobsTest : AppStart() {
         tapText("Remove friend")
         tapText("Yes")
         waitUntil(what = "Naomi no friend") { "My friends" !in visibleText().lines() }
+        // An invited contact not on Briralin stays invited when Fellowship is left and opened again.
+        val button = { phone: String -> (viewByText(phone)!!.parent as View).findViewById<TextView>(R.id.actionBtn)!! }
+        tap(button("+1 202-555-0188"))
+        pressBack()
+        tap(viewById(R.id.connectBtn)!!)
+        waitUntil(what = "the contacts again") { viewByText("+1 202-555-0189") != null }
+        assertEquals("Request sent", button("+1 202-555-0188").text.toString())
+        assertEquals("Invite", button("+1 202-555-0189").text.toString())
     }
 
     /** J19: the user's own shared prayer, shared with nobody yet, goes from the Shared tab to a friend, who then holds it. */
