@@ -42,6 +42,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -267,6 +268,8 @@ class CommunityJobsTest : AppStart() {
         type(R.id.phone_input, "2025550177")
         tap(viewById(R.id.button_connect)!!)
         waitUntil(what = "the code screen") { viewById(R.id.pinCode) != null }
+        // The code screen and Fellowship read on their own background, not the orange window.
+        assertNotNull(viewById(R.id.scrollView)!!.background)
         type(R.id.pinCode, BackendStandIn.lastSmsCode("+12025550177")!!)
         waitUntil(what = "the contacts prompt") { "android.permission.READ_CONTACTS" in askedPermissions() }
         answerPermissions(true)
@@ -280,6 +283,7 @@ class CommunityJobsTest : AppStart() {
         assertTrue(contrast((viewByText("Request sent") as TextView).currentTextColor, viewByText("Request sent")!!) >= 4.5)
         tapText("Accept")
         waitUntil(what = "Naomi a friend") { visibleText().lines().let { it.containsAll(listOf("My friends", "Naomi")) && "Accept" !in it } }
+        assertTrue(contrast((viewByText("My friends") as TextView).currentTextColor, viewByText("My friends")!!) >= 4.5)
         tap(viewById(R.id.optionsIb)!!)
         tapText("Remove friend")
         tapText("Yes")

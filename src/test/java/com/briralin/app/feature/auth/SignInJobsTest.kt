@@ -60,6 +60,7 @@ class SignInJobsTest : AppStart() {
         type(R.id.password_input, "olive6")
         tap(viewById(R.id.button_continue)!!)
         waitUntil(what = "the name screen") { currentDestination == R.id.nameFragment }
+        assertNotNull(viewById(R.id.scrollView)!!.background)
     }
 
     @Test
