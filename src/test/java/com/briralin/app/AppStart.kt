@@ -177,7 +177,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
  * from the launcher intent or another intent, let it run, read and drive the screen.
  */
 @RunWith(AppRunner::class)
-@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAppService::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class, ShadowRecreatedActivity::class])
+@Config(application = BriralinApplication::class, qualifiers = "w411dp-h891dp", shadows = [ShadowAppServices::class, ShadowAppService::class, ShadowAudioTrackInTime::class, ShadowMediaRecorderToFile::class, ShadowRecreatedActivity::class, ShadowPendingIntentCopy::class])
 abstract class AppStart {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
