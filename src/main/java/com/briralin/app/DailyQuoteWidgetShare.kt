@@ -3,6 +3,7 @@ package com.briralin.app
 import com.briralin.app.data.model.share.DailyQuoteDeeplinkData
 import com.briralin.model.ShareAnalyticsData
 import com.briralin.model.dailyworship.DailyQuote
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shares today's widget daily quote through the share link controller.
@@ -33,8 +34,11 @@ class DailyQuoteWidgetShare(private val activity: BriralinActivity) {
                 DailyQuote("", "", quote.text, quote.reference),
                 null
             )
-        } catch (_: Exception) {
-            // Failures while preparing the share are ignored
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Failures while preparing the share are reported to the user
+            activity.announcementService.showError(activity, e.localizedMessage ?: e.toString())
         }
     }
 
