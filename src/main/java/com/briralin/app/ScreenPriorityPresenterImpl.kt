@@ -306,7 +306,7 @@ class ScreenPriorityPresenterImpl constructor(
                 handlePromoCode(branchItemType)
             }
             is BranchItemType.Shared -> {
-                handleSharedItem(branchItemType, sharedObject.toString())
+                handleSharedItem(branchItemType, sharedObject?.toString())
             }
             is BranchItemType.Unknown -> {
                 handleUnknownContent()
