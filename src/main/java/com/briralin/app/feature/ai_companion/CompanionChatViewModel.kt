@@ -112,9 +112,11 @@ class CompanionChatViewModel(
                 // Replace the placeholder user and loading messages with the latest two from the server
                 val conversationMessages = it.conversation.messages.take(2).reversed()
                 // dropLast(2) removes the user and loading placeholders appended before the
-                // request. If the request returns null, both placeholders stay.
+                // request. If the request returns null, both placeholders are removed.
                 _newMessages.value = _newMessages.value.dropLast(2) + conversationMessages
                 _prompts.value = appendPrayerPrompt(it.prompts)
+            } ?: run {
+                _newMessages.value = _newMessages.value.dropLast(2)
             }
         }
     }
