@@ -16,6 +16,7 @@ internal class BottomToAnchorWithOffsetEndFill(
         scope.apply {
             // A positive offset lifts this bottom above the anchor's bottom edge.
             bottom.linkTo(anchor.bottom, margin = offset)
+            start.linkTo(anchor.start)
             end.linkTo(parent.end)
             width = Dimension.fillToConstraints
         }
