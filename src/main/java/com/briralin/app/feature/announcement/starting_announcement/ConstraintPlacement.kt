@@ -16,6 +16,11 @@ class ConstraintPlacement(
     private val placements: Map<Placeable, Measurable?>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) = with(measurer) {
-        scope.performLayout(measurables, placements)
+        scope.performLayout(
+            measurables,
+            placements.entries.mapNotNull { (placeable, measurable) ->
+                measurable?.let { it to placeable }
+            }.toMap(),
+        )
     }
 }
