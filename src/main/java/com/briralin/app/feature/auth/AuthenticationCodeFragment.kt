@@ -57,6 +57,7 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
     private val gamificationNotificationManager: GamificationNotificationsController by inject()
 
     private var canResendCode = false
+    private var isResendPending = false
 
     private var onUserLoginCallback: OnUserLoginCallback? = null
 
@@ -152,8 +153,9 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
             resendCodeTv.setOnClickListener {
                 if (canResendCode) {
                     // The flag is cleared before the request so repeated taps send only one code
-                    // until the next countdown finishes.
+                    // until the next countdown finishes or the request fails.
                     canResendCode = false
+                    isResendPending = true
                     viewModel.requestCodeVerification()
                 }
             }
@@ -207,6 +209,10 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
                         )
                     }
                     else -> {
+                        if (isResendPending) {
+                            isResendPending = false
+                            canResendCode = true
+                        }
                         announcementService.showError(requireActivity(), error.message)
                     }
                 }
@@ -316,7 +322,9 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
             requireContext(),
             smsReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
         )
 
         // The receiver is registered per view, so it is unregistered with the view's lifecycle
@@ -364,6 +372,7 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
     private fun setNextAttemptCounter(isQuotaExceeded: Boolean) {
         binding.resendCodeTv.setTextColor(requireContext().color(R.color.colorPrimaryDark))
         shouldContinueCount = true
+        isResendPending = false
         // Every countdown start marks a new attempt time, which the next send measures against
         // MINUTES_LIMIT_FOR_MAX_ATTEMPT.
         lastAttemptTime = System.currentTimeMillis()
