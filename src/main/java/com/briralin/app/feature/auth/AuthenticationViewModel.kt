@@ -320,7 +320,6 @@ abstract class AuthenticationViewModel(
                 userSelectionManager.updateToNewTokenVersion(response.user.userId)
                 identifyUser(response.user)
                 saveLoginInfo(response)
-                internalStorageManager.saveBranchOnboardingAndReferralInfo(null)
                 removeReferralBranchInfo()
                 sendAccountLogin()
                 _userSocialLoggedIn.value = response.user
