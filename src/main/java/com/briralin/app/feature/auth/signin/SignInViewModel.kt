@@ -89,7 +89,10 @@ class SignInViewModel(
     _isLoading.value = true
     val emailValue = email.value
     viewModelScope.launch {
-      if (emailValue == null) return@launch
+      if (emailValue == null) {
+        _isLoading.value = false
+        return@launch
+      }
 
       try {
         val result = signInUseCase.resetPassword(
@@ -129,8 +132,10 @@ class SignInViewModel(
     val passwordValue = password.value
     viewModelScope.launch {
       // A missing email or password returns without any request and without setting an error.
-      if (emailValue == null) return@launch
-      if (passwordValue == null) return@launch
+      if (emailValue == null || passwordValue == null) {
+        _isLoading.value = false
+        return@launch
+      }
       try {
         val loginResponse = signInUseCase.signInUser(emailValue, passwordValue)
         // Runs first with the new user's id, before anything identifies the user or saves login
