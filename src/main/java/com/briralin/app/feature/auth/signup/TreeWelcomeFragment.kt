@@ -244,6 +244,7 @@ class TreeWelcomeFragment : Fragment(R.layout.fragment_tree_welcome) {
 
     private fun onContinueButtonClicked() {
         if (isOnboarding || viewModel.shouldShowPlantYourSeedScreen) {
+            binding.continueBtn.isEnabled = false
             val useRevampViews = !viewModel.shouldShowPlantYourSeedScreen && isOnboardingRevampEnabled
             if (useRevampViews) {
                 onboardingViewModel.sendPlantButtonTapEvent()
