@@ -169,7 +169,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
 
                 override fun onPause(owner: LifecycleOwner) {
                     // Popups are dismissed and the books tutorial is paused whenever the view
-                    // pauses; onViewCreated calls resumeIfPaused to pick the tutorial up again.
+                    // pauses; onResume calls resumeIfPaused to pick the tutorial up again.
                     dismissPopups()
                     pauseBibleBooksTutorial()
                     super.onPause(owner)
@@ -177,6 +177,7 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
 
                 override fun onResume(owner: LifecycleOwner) {
                     super.onResume(owner)
+                    tutorialOrchestrator.resumeIfPaused()
                 }
 
                 override fun onStart(owner: LifecycleOwner) {
@@ -261,8 +262,8 @@ class BibleFragment : Fragment(R.layout.fragment_bible) {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         userSelectionManager.isBibleReadingPublicAnnotationsEnabled()
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .drop(1)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { enabled ->
                 val messageResId = if (enabled) {
                     R.string.bible_public_annotation_toggle_on_message
