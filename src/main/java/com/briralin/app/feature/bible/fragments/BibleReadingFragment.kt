@@ -41,10 +41,10 @@ class BibleReadingFragment : Fragment(R.layout.fragment_bible_reading) {
     private val textSizeSeekBar by inject<TextSizeSeekBar>()
     private val args by navArgs<BibleReadingFragmentArgs>()
     /**
-     * Created on first use in initViewPager, once arguments have arrived. It reads
+     * Created in onArgumentsReceived for each view, once arguments have arrived. It reads
      * viewLifecycleOwner, so it must not be touched before the view exists.
      */
-    private val bibleReadingViewPagerAdapter by lazy { createPagerAdapter() }
+    private lateinit var bibleReadingViewPagerAdapter: BibleReadingViewPagerAdapter
     private val chaptersNavigationCallbackMap = HashMap<String, ChaptersNavigationCallback>()
     private var currentSelectedItem: Int = 0
     private var hasSelectedVerses: Boolean = false
@@ -136,7 +136,7 @@ class BibleReadingFragment : Fragment(R.layout.fragment_bible_reading) {
         viewModel.sendBibleEndAnalytics()
         // Before the chapter list loads, the id is null, so no chapter callback runs, but
         // navigation still happens.
-        val itemId = viewModel.bibleChapters.value?.getOrNull(currentSelectedItem)?.id
+        val itemId = viewModel.bibleChapters.value?.getOrNull(binding.bibleReadingViewPager.currentItem)?.id
         // The visible chapter is notified before leaving, while its fragment is still alive.
         chaptersNavigationCallbackMap[itemId]?.onNavigateUp()
         findNavController().navigateUp()
@@ -165,6 +165,7 @@ class BibleReadingFragment : Fragment(R.layout.fragment_bible_reading) {
         binding.toolbar.setNavigationOnClickListener(::onNavigateUpClicked)
         arguments.bibleVersion?.let(viewModel::setNeededBibleVersion)
         viewModel.bibleReadingContext = arguments.bibleReadingContext
+        bibleReadingViewPagerAdapter = createPagerAdapter()
 
         initIncreaseFontSizeBtn()
         initObservers()
