@@ -44,8 +44,14 @@ open class TestamentFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(KEY_BOOK_ID)?.let { bookId = it }
         initObservers()
         initRecyclerView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_BOOK_ID, bookId)
     }
 
     private fun initRecyclerView(): RecyclerView =
@@ -163,5 +169,6 @@ open class TestamentFragment :
 
     companion object {
         private const val TAG_BIBLE_CHAPTER_DIALOG = "BibleChapterDialog"
+        private const val KEY_BOOK_ID = "KEY_BOOK_ID"
     }
 }
