@@ -48,7 +48,7 @@ class BibleSearchResultViewHolder(
             // resources.
             val highlightTextColorInt = context.color(R.color.highlight_text_color)
 
-            // When verses or text is null, that view keeps whatever it already shows.
+            // When verses or text is null, that view is cleared.
             item.verses?.let { verses ->
                 binding.verseTv.setText(
                     SpannableString.valueOf(
@@ -57,7 +57,7 @@ class BibleSearchResultViewHolder(
                     ),
                     TextView.BufferType.SPANNABLE,
                 )
-            }
+            } ?: run { binding.verseTv.text = null }
             item.text?.let { text ->
                 binding.verseText.setText(
                     SpannableString.valueOf(
@@ -67,7 +67,7 @@ class BibleSearchResultViewHolder(
                     ),
                     TextView.BufferType.SPANNABLE,
                 )
-            }
+            } ?: run { binding.verseText.text = null }
         }
     }
 }
