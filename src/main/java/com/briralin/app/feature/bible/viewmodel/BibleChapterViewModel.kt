@@ -82,7 +82,7 @@ class BibleChapterViewModel(
                 }
             }
 
-            emit(cachedVerseLevelMetadata)
+            emit(cachedVerseLevelMetadata?.takeIf { cachedChapterId == bibleChapter.id })
         }
 
     /**
@@ -115,7 +115,9 @@ class BibleChapterViewModel(
     fun getCurrentBibleChapter(bookId: String, chapterId: String, version: String) {
         viewModelScope.launch {
             try {
-                _bibleChapter.value = getBibleChapter(bookId, chapterId, version)
+                apiRequestErrorHandler.performRequest {
+                    getBibleChapter(bookId, chapterId, version)
+                }?.let { _bibleChapter.value = it }
             } catch (e: Exception) {
                 // Failures leave the current chapter unchanged.
             }
