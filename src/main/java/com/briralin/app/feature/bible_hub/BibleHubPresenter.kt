@@ -187,39 +187,44 @@ class BibleHubPresenter(
             this@BibleHubPresenter.launchBibleHubDeferred = null
         }
         this@BibleHubPresenter.launchBibleHubDeferred = launchBibleHubDeferred
-        // If the verse can't be resolved, the deferred still completes so awaiting callers resume
-        // and the field resets; nothing is shown.
-        val bibleVerse = bibleVerse ?: getBibleVerse(bibleVersion, startVerseId) ?: run {
-            launchBibleHubDeferred.complete(Unit)
-            return launchBibleHubDeferred
-        }
-        // Must run before findCurrentNote so the current note belongs to startVerseId, not a
-        // previous verse.
-        clearAndFetchNotes(bibleVersion, startVerseId)
-        coroutineScope {
-            launch(Dispatchers.Main) {
-                // Takes the first value of currentNoteFlow, or null if the flow ends without
-                // emitting; null means no highlight and no text.
-                val currentNote = findCurrentNote()
-                // The new Job detaches this block from the caller's job, so cancelling the caller
-                // does not cancel the show once this block starts. withContext still waits for it,
-                // so coroutineScope returns after the deferred is completed.
-                withContext(Dispatchers.Main + Job()) {
-                    val currentNoteHasHighlight = currentNote?.isHighlight() ?: false
-                    val currentNoteHasText = currentNote?.isText() ?: false
-                    BibleHubContainerFragment.show(
-                        fragmentManager = fragmentManager,
-                        bibleVersion = bibleVersion,
-                        bibleVerse = bibleVerse,
-                        bibleReferenceInfo = bibleReferenceInfo,
-                        isHighlighted = currentNoteHasHighlight,
-                        hasPrivateNote = currentNoteHasText,
-                        launchContext = launchContext,
-                        navigationForwardingInstructions = navigationForwardingInstructions
-                    )
-                    launchBibleHubDeferred.complete(Unit)
+        try {
+            // If the verse can't be resolved, the deferred still completes so awaiting callers resume
+            // and the field resets; nothing is shown.
+            val bibleVerse = bibleVerse ?: getBibleVerse(bibleVersion, startVerseId) ?: run {
+                launchBibleHubDeferred.complete(Unit)
+                return launchBibleHubDeferred
+            }
+            // Must run before findCurrentNote so the current note belongs to startVerseId, not a
+            // previous verse.
+            clearAndFetchNotes(bibleVersion, startVerseId)
+            coroutineScope {
+                launch(Dispatchers.Main) {
+                    // Takes the first value of currentNoteFlow, or null if the flow ends without
+                    // emitting; null means no highlight and no text.
+                    val currentNote = findCurrentNote()
+                    // The new Job detaches this block from the caller's job, so cancelling the caller
+                    // does not cancel the show once this block starts. withContext still waits for it,
+                    // so coroutineScope returns after the deferred is completed.
+                    withContext(Dispatchers.Main + Job()) {
+                        val currentNoteHasHighlight = currentNote?.isHighlight() ?: false
+                        val currentNoteHasText = currentNote?.isText() ?: false
+                        BibleHubContainerFragment.show(
+                            fragmentManager = fragmentManager,
+                            bibleVersion = bibleVersion,
+                            bibleVerse = bibleVerse,
+                            bibleReferenceInfo = bibleReferenceInfo,
+                            isHighlighted = currentNoteHasHighlight,
+                            hasPrivateNote = currentNoteHasText,
+                            launchContext = launchContext,
+                            navigationForwardingInstructions = navigationForwardingInstructions
+                        )
+                        launchBibleHubDeferred.complete(Unit)
+                    }
                 }
             }
+        } finally {
+            // Completes the deferred on cancellation or failure too, so the field always resets.
+            launchBibleHubDeferred.complete(Unit)
         }
         return launchBibleHubDeferred
     }
