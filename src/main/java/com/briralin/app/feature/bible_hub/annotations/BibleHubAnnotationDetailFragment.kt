@@ -78,10 +78,10 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
     private val announcementService by inject<AnnouncementService>()
     private val dialogService by inject<DialogService>()
     /**
-     * This is lazy because it reads viewLifecycleOwner, which only exists once a view has been
-     * created. Its first use is in initViews.
+     * This is created in initViews because it reads viewLifecycleOwner, which only exists once a
+     * view has been created. A new one is made for each new view.
      */
-    private val annotationCommentRecyclerAdapter by lazy { BibleHubAnnotationCommentRecyclerAdapter(viewLifecycleOwner, pagedCommentsViewModel.isUpdatingLike, ::onClickComment, ::onClickMoreIcon, ::onClickLike) }
+    private lateinit var annotationCommentRecyclerAdapter: BibleHubAnnotationCommentRecyclerAdapter
     private val feedNotificationPermissionHelper by lazy { FeedNotificationPermissionHelper(this) }
     /**
      * Set by pull-to-refresh and cleared by onUpdateLoadingAnnotationComments. It makes the list
@@ -147,6 +147,7 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
             }
         }
 
+        annotationCommentRecyclerAdapter = BibleHubAnnotationCommentRecyclerAdapter(viewLifecycleOwner, pagedCommentsViewModel.isUpdatingLike, ::onClickComment, ::onClickMoreIcon, ::onClickLike)
         binding.bibleHubAnnotationDetailComments.apply {
             adapter = annotationCommentRecyclerAdapter
             val layoutManager = LinearLayoutManager(context)
