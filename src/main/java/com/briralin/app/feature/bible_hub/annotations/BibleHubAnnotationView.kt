@@ -60,7 +60,7 @@ class BibleHubAnnotationView @JvmOverloads constructor(
         coroutineScopeToObserveIsLoadingLikeState?.cancel()
         // The scope gets its own Job, so cancelling it on the next bind leaves the lifecycle scope
         // running.
-        val scope = lifecycleCoroutineScope + Job()
+        val scope = lifecycleCoroutineScope + Job(lifecycleCoroutineScope.coroutineContext[Job])
 
         isLoadingLikeState
             .filter {
