@@ -73,11 +73,10 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
     private val dialogService by inject<DialogService>()
     private val imageCaptureFragmentHelper by inject<ImageCaptureFragmentHelper>()
     /**
-     * Created lazily because it reads viewLifecycleOwner, which throws until a view exists. Its
-     * first use is in initViews, so the adapter is tied to the lifecycle owner of the first view
-     * built.
+     * Created in initViews for each view, because it reads viewLifecycleOwner, which throws until
+     * a view exists. Each view gets an adapter tied to its own lifecycle owner.
      */
-    private val annotationRecyclerAdapter by lazy { createRecyclerAdapter(this) }
+    private lateinit var annotationRecyclerAdapter: BibleHubAnnotationRecyclerAdapter
     /**
      * Assigned at construction, so it exists before the fragment reaches onCreate.
      */
@@ -134,6 +133,10 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
         // This sits in onCreate, not onViewCreated, so the event is sent once per fragment
         // instance rather than once per view recreation.
         bibleHubViewModel.sendScreenViewEvent("bible_annotation_list")
+        // Collected on the fragment's lifecycleScope, not the view's, so an image result can still
+        // reach the input view model when it arrives while the view is torn down.
+        imageCaptureFragmentHelper.bitmapAndFile.onEach(::onSelectBitmapAndFile)
+            .launchIn(lifecycleScope)
     }
 
     private fun deleteBibleAnnotation(annotation: BibleAnnotation) {
@@ -222,10 +225,6 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(::onUpdateJoyboxState)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        // Collected on the fragment's lifecycleScope, not the view's, so an image result can still
-        // reach the input view model when it arrives while the view is torn down.
-        imageCaptureFragmentHelper.bitmapAndFile.onEach(::onSelectBitmapAndFile)
-            .launchIn(lifecycleScope)
         annotationInputViewModel.bitmapAndFile
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(::showInputImage)
@@ -260,6 +259,7 @@ class BibleHubAnnotationsFragment : Fragment(R.layout.fragment_bible_hub_annotat
     }
 
     private fun initViews() {
+        annotationRecyclerAdapter = createRecyclerAdapter(this)
         binding.bibleHubAnnotationsSwipeRefreshLayout.apply {
             setNestedScrollingEnabled(false)
             setLottieAnimation("briralin_loader.json")
