@@ -38,6 +38,7 @@ import com.briralin.util.extension.getParcelableCompat
 import com.briralin.util.extension.viewBinding
 import com.briralin.util.service.AnnouncementService
 import com.simform.refresh.SSPullToRefreshLayout
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
@@ -161,13 +162,13 @@ class BibleHubAnnotationCommentDetailFragment : Fragment(R.layout.fragment_bible
             .onEach { bibleHubViewModel.announceBibleHubErrorMessage(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Loading flags from three view models feed a single indicator. Each emission, whatever
-        // its source, is passed straight to updateLoadingState.
-        merge(
+        // Loading flags from the two paged view models feed the hub's single indicator. The latest
+        // flags are combined so the indicator stays on while either of them is loading. The hub's
+        // own flag is left out, since it is the one being set here.
+        combine(
             pagedCommentsViewModel.isLoading,
-            pagedRepliesViewModel.isLoading,
-            bibleHubViewModel.isLoading
-        )
+            pagedRepliesViewModel.isLoading
+        ) { commentsLoading, repliesLoading -> commentsLoading || repliesLoading }
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { bibleHubViewModel.updateLoadingState(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
