@@ -56,6 +56,7 @@ class BibleHubAnnotationCommentView @JvmOverloads constructor(
             commentCount = annotationComment.replyCount
             likeCount = annotationComment.likeCount
             isLiked = annotationComment.isLikedByUser
+            isLikeLoading = false
         }
 
         // Called on every bind, so a reused view follows the like state of the comment it now
@@ -104,9 +105,9 @@ class BibleHubAnnotationCommentView @JvmOverloads constructor(
         // Stop following the like state of a previously bound comment
         coroutineScopeToObserveIsLoadingLikeState?.cancel()
 
-        // Keeps lifecycleScope's context but uses a fresh Job, so cancelling this scope on the
+        // Keeps lifecycleScope's context but uses a child Job, so cancelling this scope on the
         // next bind leaves lifecycleScope running.
-        val coroutineScopeToObserveIsLoadingLikeState = coroutineScope + Job()
+        val coroutineScopeToObserveIsLoadingLikeState = coroutineScope + Job(coroutineScope.coroutineContext[Job])
         // Only events for a comment with this comment's id change its loading indicator.
         isLoadingLikeState
             .filter { it.contentType == BibleHubContentType.COMMENT.value && it.contentId == comment.id }
