@@ -252,6 +252,8 @@ class CalendarViewModel(
                 _isLoading.value = false
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (showLoading) {
                 _isLoading.value = false
