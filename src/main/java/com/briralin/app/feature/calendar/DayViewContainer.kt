@@ -72,7 +72,10 @@ class DayViewContainer(
     ) = with(streakBackground) {
         when {
             !hasPreviousDayStreak && !hasNextDayStreak -> setImageResource(R.color.transparent)
-            hasPreviousDayStreak && hasNextDayStreak -> setImageResource(R.drawable.bg_worship_streak_middle)
+            hasPreviousDayStreak && hasNextDayStreak -> {
+                setImageResource(R.drawable.bg_worship_streak_middle)
+                setMarginForStreakBackground(start = false, end = false)
+            }
             !hasPreviousDayStreak && hasNextDayStreak -> {
                 setImageResource(R.drawable.bg_start_streak)
                 setMarginForStreakBackground(start = true, end = false)
@@ -207,6 +210,7 @@ class DayViewContainer(
             return@with
         }
 
+        daysContainer.isClickable = true
         todayIv.isVisible = isSelectedMonthDate
 
         // The ring is hidden but keeps its space for days before either start date and for future
