@@ -349,7 +349,7 @@ class CourseDetailFragment :
                     viewModel.episodes.value?.firstOrNull()?.also { showUnlockEpisodeDialog() }
                 } else {
                     verifyIfEpisodeIsAlreadyPlaying(
-                        episodes[firstEpisodeIndex],
+                        episodes[DEFAULT_EPISODE_INDEX],
                         { minimisedPlayerActions.openMinimisedPlayer() },
                         {
                             navigateToEpisodeDetail(
