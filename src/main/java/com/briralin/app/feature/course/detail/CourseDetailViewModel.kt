@@ -311,7 +311,7 @@ class CourseDetailViewModel(
         val updatedArgs = currentArgs.copy(isSharedItem = false)
 
         viewModelScope.launch {
-            argumentsLocalSource.saveArguments(getCourseId(), updatedArgs)
+            argumentsLocalSource.saveArguments("Id_Course_Detail_Arguments", updatedArgs)
             _arguments.value = updatedArgs
         }
     }
@@ -358,6 +358,7 @@ class CourseDetailViewModel(
                 // Only a restricted-access failure falls through to the offer logic below; any
                 // other failure flags an error and stops here.
                 if (e !is RestrictedAccessException) {
+                    _isLoading.value = false
                     _isError.value = true
                     return@launch
                 }
