@@ -23,6 +23,9 @@ class CourseEpisodeViewHolder(
      */
     private var lastEpisode: Episode? = null
 
+    private val defaultDurationTopMargin =
+        (binding.durationTv.layoutParams as ConstraintLayout.LayoutParams).topMargin
+
     init {
         // Registered once. Clicks before the first bind do nothing because lastEpisode is still
         // null.
@@ -67,6 +70,10 @@ class CourseEpisodeViewHolder(
                             marginTop = binding.root.context.resources.getDimension(R.dimen.spacing_lg)
                                 .toInt()
                         )
+                    }
+                } else {
+                    binding.durationTv.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        topMargin = defaultDurationTopMargin
                     }
                 }
             }
