@@ -90,9 +90,11 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
     private val showHybridDeterminator: ShowHybridDeterminator by inject()
 
     private var courseNavDetails: CourseDetailNavigationDetails? = null
+    private var pendingCourseNavDetails: CourseDetailNavigationDetails? = null
     private var mediaSettingsNavigator: MediaSettingsNavigation? = null
 
-    private fun getViewModelParameters(): ParametersHolder = parametersOf(id, getCourseNavDetails())
+    private fun getViewModelParameters(): ParametersHolder =
+        parametersOf(id, getCourseNavDetails().also { courseNavDetails = it; pendingCourseNavDetails = it })
 
     private val paywallNavigator get() = activity as? PaywallNavigation
 
@@ -110,7 +112,8 @@ class EpisodeDetailFragment : MediaPlayerItemDetailFragment() {
     }
 
     private fun refreshCurrentEpisodes() {
-        getCourseNavDetails()?.let {
+        pendingCourseNavDetails?.let {
+            pendingCourseNavDetails = null
             viewModel.updateIndexFromCourseDetail(it.index)
             // Resets the stored position when arriving from course detail, which also lets the
             // end-of-list upsell show.
