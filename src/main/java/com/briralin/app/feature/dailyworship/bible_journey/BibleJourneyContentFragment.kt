@@ -129,7 +129,12 @@ class BibleJourneyContentFragment : Fragment(R.layout.fragment_bible_journey_con
         // Scroll state is restored only once the first non-empty batch of passages has been
         // inserted, since before that the content is too short and a restored offset would be cut
         // off. The observer then removes itself, so later list updates never move the scroll
-        // position.
+        // position. If the adapter already holds passages from an earlier view, no insert will
+        // follow, so the state is restored at once.
+        if (bibleJourneyPassagesAdapter.itemCount > 0) {
+            updateScrollState()
+            return
+        }
         bibleJourneyPassagesAdapter.registerAdapterDataObserver(
             object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(
