@@ -16,6 +16,9 @@ class DevotionalCompleteStoreFrontItemViewHolder(
     private val onClick: (storeFrontCommentItem: TextStoryWithCommentsSummary) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var defaultWidth: Int? = null
+    private var defaultMarginEnd = 0
+
     fun bind(storeFrontCommentItem: TextStoryWithCommentsSummary) {
         // A zero count gives an empty string, so the count view stays blank instead of showing
         // "0".
@@ -42,6 +45,16 @@ class DevotionalCompleteStoreFrontItemViewHolder(
 
         // Handle cases when there is only one item in the list
         val itemCount = bindingAdapter?.itemCount ?: 0
+        // Restore the card's original width and end spacing before applying the cases below.
+        (binding.root.layoutParams as? RecyclerView.LayoutParams)?.let { params ->
+            if (defaultWidth == null) {
+                defaultWidth = params.width
+                defaultMarginEnd = params.marginEnd
+            }
+            params.width = defaultWidth ?: params.width
+            params.marginEnd = defaultMarginEnd
+            binding.root.layoutParams = params
+        }
         // A lone item is stretched to full width and given end spacing. With no adapter bound,
         // itemCount falls back to 0, so this branch is skipped.
         if (itemCount == 1) {
