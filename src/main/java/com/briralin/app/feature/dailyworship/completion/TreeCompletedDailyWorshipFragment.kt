@@ -110,6 +110,7 @@ class TreeCompletedDailyWorshipFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.root.applyNavAndStatusBarInsets()
         audioService = requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        if (animationHandler == null) animationHandler = Handler(Looper.getMainLooper())
         todayViewModel.currentDailyWorshipDate.value?.let { date ->
             dailyDevotionalReactionsDataViewModel.updateDate(date)
         }
