@@ -40,7 +40,7 @@ class TreeCompletionFragment : Fragment(R.layout.fragment_tree_completion) {
     private val todayViewModel by activityViewModel<TodayViewModel>()
     private val dateTimeService by inject<DateTimeService>()
     /**
-     * This is nulled in onDestroyView, so every later post through it does nothing.
+     * This is nulled in onDestroyView and created again in onViewCreated for each new view.
      */
     private var animationHandler: Handler? = Handler(Looper.getMainLooper())
 
@@ -160,6 +160,9 @@ class TreeCompletionFragment : Fragment(R.layout.fragment_tree_completion) {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (animationHandler == null) {
+            animationHandler = Handler(Looper.getMainLooper())
+        }
         binding.root.applyNavAndStatusBarInsets()
 
         viewModel.arguments.observeOrRestartActivityIfNull(viewLifecycleOwner, requireActivity()) {
