@@ -37,7 +37,7 @@ import com.briralin.util.service.AnnouncementService
 import com.briralin.util.service.DateTimeService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -354,10 +354,10 @@ class QuoteDialogFragment :
         }
     }
 
-    private fun createSharingLink() {
-        // Blocks the calling thread until the screenshot is saved to the cache; when the fragment
+    private fun createSharingLink() = viewLifecycleOwner.lifecycleScope.launch {
+        // Waits, off the main thread, until the screenshot is saved to the cache; when the fragment
         // is not resumed the image is null and the link is still created without it.
-        val quoteImage = runBlocking(Dispatchers.IO) { getDailyQuoteImageForSharing() }
+        val quoteImage = withContext(Dispatchers.IO) { getDailyQuoteImageForSharing() }
 
         // An explicit analytics context from the arguments overrides the one the view model
         // derives.
