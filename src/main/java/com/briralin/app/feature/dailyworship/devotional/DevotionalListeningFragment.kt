@@ -245,7 +245,7 @@ class DevotionalListeningFragment :
                 playbackSpeedTv?.text = getString(
                     R.string.letterXForPlaybackSpeed,
                     NumberFormat.getInstance().format(
-                        internalStorageManager.getPlaybackSpeed(userId!!)
+                        it
                     ).toString()
                 )
             }
