@@ -79,6 +79,8 @@ class DevotionalReadingFragment :
 
     private var reactionsViewHolder: DailyDevotionalReactionsViewHolder? = null
 
+    private var shareObserverJob: Job? = null
+
     /**
      * Cancelling this job in onDestroy cancels any coroutine launched on this fragment's own
      * CoroutineScope. The job is never replaced afterwards.
@@ -216,10 +218,11 @@ class DevotionalReadingFragment :
         val itemToShare = shareBottomSheetViewModel.shareRequestInfo
 
         // Observe ShareRequestInfo and track values that match this domain.
-        itemToShare.filter { it.requestId == DAILY_DEVOTIONAL_SHARE_REQUEST_ID }.onEach {
+        shareObserverJob?.cancel()
+        shareObserverJob = itemToShare.filter { it.requestId == DAILY_DEVOTIONAL_SHARE_REQUEST_ID }.onEach {
             shareBottomSheetViewModel.clearReportedShare()
             dailyDevotionalReactionsDataViewModel.reportSharedDailyDevotional()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initReactionsViewHolder() {
