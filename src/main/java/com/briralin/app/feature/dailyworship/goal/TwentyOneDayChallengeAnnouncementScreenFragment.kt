@@ -68,8 +68,8 @@ class TwentyOneDayChallengeAnnouncementScreenFragment : Fragment(R.layout.fragme
         binding.ctaBtn.setSafeGuardOnClickListener {
             analyticsService.sendCustomEvent(
                 ButtonTapEvent(
-                    featureName = "challenge_accepted",
-                    buttonTitle = "21_day_challenge",
+                    featureName = "21_day_challenge",
+                    buttonTitle = "challenge_accepted",
                     screenName = "announcement_screen"
                 )
             )
