@@ -206,7 +206,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
             }
         }
         internalStorageManager.worshipIndexDestroyedPosition = worshipIndex
-        sendDailyWorshipHabitDone()
+        if (hasLongRunningAmbiance || mainPlayer.playbackState != Player.STATE_ENDED) sendDailyWorshipHabitDone()
 
         if (!isMediaStoryDurationSent) {
             // Before ending this service, we update the time media story was listened to by the user.
@@ -566,12 +566,9 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         activeListeningTime = 0
 
         // Set the narrator playback speed
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             val playbackSpeed =
-                if (currentWorshipItemWhenInBackground.firstOrNull { workItem ->
-                        workItem.type == STORY
-                    } != null
-                ) {
+                if (backgroundContinuity && currentWorshipItem.value?.type == STORY) {
                     1.0f
                 } else {
                     mediaPlaybackSpeed.value
@@ -631,7 +628,10 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
         // the same item overrides it.
         mainPlayer.prepare()
         with(_serviceState.value) {
-            this?.let { mainPlayer.seekTo(it.lastPosition) }
+            this?.let {
+                mainPlayer.seekTo(it.lastPosition)
+                _serviceState.value = it.copy(lastPosition = 0L)
+            }
         }
 
         // Restore the audio habit position saved when the service was destroyed
@@ -736,7 +736,7 @@ class DailyWorshipMediaService : LifecycleService(), Player.Listener {
     private fun onPlayerPaused() {
         userPausedService = true
 
-        if (hasLongRunningAmbiance) {
+        if (hasLongRunningAmbiance && mainPlayer.playbackState != Player.STATE_ENDED) {
             pauseStartTime = System.currentTimeMillis()
         }
 
