@@ -1,6 +1,7 @@
 package com.briralin.app.feature.dailyworship.mediaplayback
 
 import com.briralin.app.data.model.worship.WorshipItemType
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adds durationInSec to the user's stored mindTime and reports the new total. Story items also
@@ -49,6 +50,7 @@ suspend fun DailyWorshipMediaService.updateTimeListenedForUser(
     } catch (e: Exception) {
         // Any failure clears isMediaStoryDurationSent but still lets the caller continue.
         isMediaStoryDurationSent = false
+        if (e is CancellationException) throw e
         onCompleted?.invoke()
     }
 }
