@@ -158,7 +158,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
      * Null when no user is stored. Later reads that assert non-null will throw in that case.
      */
     private val userId by lazy { internalStorageManager.user?.userId }
-    private val verseText by lazy { findVerseTextView() }
+    private val verseText: Spannable
+        get() = findVerseTextView()
     private val announcementService: AnnouncementService by inject()
     private val tutorialService: TutorialService by inject()
     private val fontSizeAccessor: FontSizeAccessor by inject()
@@ -679,8 +680,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
     }
 
     /**
-     * This throws ClassCastException if the container's text is not a Spannable. Through the lazy
-     * verseText it is read once, so any text set on the container later is not seen.
+     * This throws ClassCastException if the container's text is not a Spannable. verseText reads
+     * it on every access, so it always reflects the current view's container.
      */
     private fun findVerseTextView(): Spannable = binding.worshipListening.getContentContainer()
         .text as Spannable
@@ -1239,8 +1240,8 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
     /**
      * Arguments must be assigned first, because passage, nextListenableDailyWorshipItems and the
      * navigation helpers all read this lateinit property. initViews must also run before anything
-     * touches verseText. That value is lazy and captures the container's text on first access, so
-     * it has to come after the verses have been set.
+     * touches verseText. That value reads the container's text on each access, so it has to come
+     * after the verses have been set.
      */
     private fun onPassageArgumentsLoaded(passageArguments: PassageListeningDailyWorshipArguments) {
         arguments = passageArguments
