@@ -156,7 +156,7 @@ class PassageReadingFragment : Fragment(R.layout.fragment_passage_reading) {
                     // without the Bible Hub.
                     updateBibleHubBadge(hidden = hasLaunchedBibleHub || !BibleHubMvpFeatureFlag.isEnabled())
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // With Bible Hub enabled, its button replaces the notes, highlight and share buttons.
             if (BibleHubMvpFeatureFlag.isEnabled()) {
