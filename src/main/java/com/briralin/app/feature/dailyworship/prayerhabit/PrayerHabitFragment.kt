@@ -205,6 +205,8 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 startWorshipService(this)
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 binding.playerControlV.show()
             }
@@ -373,7 +375,7 @@ class PrayerHabitFragment : DailyWorshipMediaServiceListener, Fragment(R.layout.
                             )
                         )
                     )
-                    commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Mute)
+                    commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Unmute)
                     lifecycleScope.launch {
                         binding.prayerHabitTextSequence.seekToTimestampMillis(0)
                     }
