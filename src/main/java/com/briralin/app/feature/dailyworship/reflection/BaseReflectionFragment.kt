@@ -464,6 +464,7 @@ abstract class BaseReflectionFragment : Fragment(R.layout.fragment_base_reflecti
     internal fun onRecommendedStories(recommendedStories: List<Story>) {
         if (recommendedStories.isEmpty()) return
         binding.storyRecommendationView.submitList(recommendedStories)
+        binding.storyRecommendationView.isVisible = true
     }
 
     private fun onRecommendedStoryClicked(story: Story) {
