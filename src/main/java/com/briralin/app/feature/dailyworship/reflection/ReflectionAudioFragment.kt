@@ -190,8 +190,8 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
             if (userSelectionManager.getUserReflectionCount(userId) ==
                 REFLECTION_SEEN_COUNT_TUTORIAL_TRIGGER
             ) {
-                // Playback stays paused while the tutorial is up. Only onDismiss resumes it, so a
-                // skip leaves it paused.
+                // Playback stays paused while the tutorial is up. Dismissing or skipping resumes
+                // it.
                 commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Pause)
                 tutorialService.showReflectionTransparentTutorialWithListener(
                     activity = requireActivity(),
@@ -203,7 +203,9 @@ class ReflectionAudioFragment : BaseReflectionFragment() {
                             commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Play)
                         }
                         
-                        override fun onSkipped(id: String) = Unit
+                        override fun onSkipped(id: String) {
+                            commandExecutor?.invoke(DailyWorshipMediaPlayerCommand.Play)
+                        }
                     },
                     reflectionAudioTutorialListener = object :
                         ReflectionAudioTutorialListener {
