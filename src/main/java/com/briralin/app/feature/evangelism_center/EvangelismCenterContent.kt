@@ -248,6 +248,7 @@ private fun EvangelismCenterLayout(
                 modifier = Modifier
                     .constrainAs(title) {
                         top.linkTo(parent.top, statusBarPadding + titleTopSpacing)
+                        centerHorizontallyTo(parent)
                     }
             )
         }
