@@ -74,6 +74,9 @@ class EvangelismCenterViewModel(
 
     private val contentById = mutableMapOf<String, EvangelismContent>()
 
+    // Advanced on sign-out so responses to requests started for an earlier session are dropped.
+    private var userSession = 0
+
     private val _contentItems = MutableStateFlow<List<EvangelismContentItem>>(emptyList())
     val contentItems: StateFlow<List<EvangelismContentItem>> = _contentItems
 
@@ -127,6 +130,7 @@ class EvangelismCenterViewModel(
                 } else {
                     // On sign-out, every piece of per-user state is reset, including the stored
                     // notification flag, so the next user never sees the previous user's data.
+                    userSession++
                     _contentItems.value = emptyList()
                     _treePreview.value = null
                     _thisMonthLeaderboard.value = emptyList()
@@ -151,12 +155,13 @@ class EvangelismCenterViewModel(
     }
 
     private fun loadEvangelismCenter() {
+        val session = userSession
         viewModelScope.launch {
             // A null result leaves all current state unchanged, so a failed reload keeps the
             // previous content and notification.
             val data = apiRequestErrorHandler.performRequest {
                 getEvangelismCenterData()
-            } ?: return@launch
+            }?.takeIf { session == userSession } ?: return@launch
 
             applyContent(data.items)
             applyNotification(data)
@@ -164,12 +169,13 @@ class EvangelismCenterViewModel(
     }
 
     private fun loadLeaderboard() {
+        val session = userSession
         viewModelScope.launch {
             // All four leaderboard values are set from one response, so they stay consistent with
             // each other. A failed request leaves all four as they were.
             val response = apiRequestErrorHandler.performRequest {
                 getReferralLeaderboard()
-            } ?: return@launch
+            }?.takeIf { session == userSession } ?: return@launch
             _thisMonthLeaderboard.value = response.toThisMonthEntries()
             _allTimeLeaderboard.value = response.toAllTimeEntries()
             _thisMonthLeaderboardCurrentUser.value = response.toThisMonthCurrentUser()
@@ -178,10 +184,11 @@ class EvangelismCenterViewModel(
     }
 
     private fun loadTreePreview() {
+        val session = userSession
         viewModelScope.launch {
             val preview = apiRequestErrorHandler.performRequest {
                 getReferralInviteesPreview()
-            } ?: return@launch
+            }?.takeIf { session == userSession } ?: return@launch
             _treePreview.value = preview
         }
     }
