@@ -610,7 +610,7 @@ private fun TreeWithAvatars(
                         )
                     }
                 }
-                showOverflowBadge && slotIndex == OVERFLOW_BADGE_SLOT -> {
+                showOverflowBadge && capped && slotIndex == OVERFLOW_BADGE_SLOT -> {
                     Box(
                         modifier = Modifier
                             .absoluteOffset(x = offsetX, y = offsetY)
