@@ -56,7 +56,7 @@ class FeedBibleAnnotationView @JvmOverloads constructor(
         // Cancelling the previous scope ends collection for the annotation bound earlier, so a
         // recycled view updates only for its current item.
         coroutineScopeToObserveIsLoadingLikeState?.cancel()
-        coroutineScopeToObserveIsLoadingLikeState = lifecycleScope + Job()
+        coroutineScopeToObserveIsLoadingLikeState = lifecycleScope + Job(lifecycleScope.coroutineContext[Job])
         // The flow is shared across items; only events for this annotation's type and id reach the
         // spinner.
         isLoadingLikeState
