@@ -95,10 +95,10 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
     private var addFeedItemCoachMarkPopup: CoachMarkPopup? = null
 
     /**
-     * The adapter reads viewLifecycleOwner when it is built, so it must first be touched after the
-     * view exists; initViews does that. Each lazy value is built once per fragment instance.
+     * The adapter reads viewLifecycleOwner when it is built, so initViews builds a new one for each
+     * view. Each lazy value is built once per fragment instance.
      */
-    private val feedItemRecyclerAdapter by lazy(::createFeedItemRecyclerAdapter)
+    private lateinit var feedItemRecyclerAdapter: FeedItemRecyclerAdapter
     private val feedTutorialOrchestratorCreator by lazy(::createFeedTutorialOrchestratorCreator)
     private val tutorialOrchestrator by lazy(::createTutorialOrchestrator)
 
@@ -132,6 +132,8 @@ class FeedItemsFragment : Fragment(R.layout.fragment_feed_items) {
     }
 
     private fun initViews() {
+        feedItemRecyclerAdapter = createFeedItemRecyclerAdapter()
+
         binding.feedItems.apply {
             adapter = feedItemRecyclerAdapter
             layoutManager = LinearLayoutManager(context)
