@@ -43,6 +43,8 @@ class AddPhoneAuthenticationCodeFragment : Fragment(R.layout.fragment_add_phone_
 
     private var canResendCode: Boolean = false
 
+    private var isResendRequestPending: Boolean = false
+
     private val binding: FragmentAddPhoneAuthenticationCodeBinding by viewBinding(
             FragmentAddPhoneAuthenticationCodeBinding::bind)
 
@@ -134,6 +136,7 @@ class AddPhoneAuthenticationCodeFragment : Fragment(R.layout.fragment_add_phone_
 
         // Turns text updates back on after onCountFinish turned them off.
         shouldContinueCount = true
+        isResendRequestPending = false
         lastAttemptTime = System.currentTimeMillis()
 
         if (isMaxAttempts) {
@@ -183,8 +186,9 @@ class AddPhoneAuthenticationCodeFragment : Fragment(R.layout.fragment_add_phone_
         binding.resendCodeTv.setOnClickListener {
             if (canResendCode) {
                 // Cleared before the request so repeated taps send only one request. It becomes
-                // true again only when a countdown finishes.
+                // true again when a countdown finishes or the request fails.
                 canResendCode = false
+                isResendRequestPending = true
                 viewModel.requestCodeVerification()
             }
         }
@@ -218,6 +222,10 @@ class AddPhoneAuthenticationCodeFragment : Fragment(R.layout.fragment_add_phone_
                     )
 
                 else -> {
+                    if (isResendRequestPending) {
+                        isResendRequestPending = false
+                        canResendCode = true
+                    }
                     announcementService.showError(requireActivity(), it.message)
                 }
             }
