@@ -69,6 +69,11 @@ abstract class ContactSyncFragment(@LayoutRes layout: Int): Fragment(layout) {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         setUpViewsVisibilityBasedOnPermission(isGranted)
+        // A denial with no rationale flag means the system prompt will not show again, so the
+        // settings page is offered instead.
+        if (!isGranted && !shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
+            showContactsSettingsDialog()
+        }
     }
 
     var isRequestsListEmpty = false
@@ -108,6 +113,18 @@ abstract class ContactSyncFragment(@LayoutRes layout: Int): Fragment(layout) {
         requireActivity().openSettingsPage()
     }
 
+    private fun showContactsSettingsDialog() {
+        dialogService.showAlertDialog(
+            requireContext(),
+            getString(R.string.contacts_permission_permanently_denied_dialog_message),
+            dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
+                text = getString(R.string.go_to_settings_button),
+                action = ::openSettingsPage,
+            ),
+            dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()),
+        )
+    }
+
     fun requestContactsPermission() {
         // A phone number is required first; the flow picks up again in the "addPhoneNumberResult"
         // listener once one is added.
@@ -118,15 +135,7 @@ abstract class ContactSyncFragment(@LayoutRes layout: Int): Fragment(layout) {
         // A rationale flag of true means the user already declined once, so this sends them to the
         // settings page instead of showing the system prompt again.
         if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
-            dialogService.showAlertDialog(
-                requireContext(),
-                getString(R.string.contacts_permission_permanently_denied_dialog_message),
-                dialogService.defaultRebrandedPositiveButtonConfiguration(requireContext()).copy(
-                    text = getString(R.string.go_to_settings_button),
-                    action = ::openSettingsPage,
-                ),
-                dialogService.defaultRebrandedNegativeButtonConfiguration(requireContext()),
-            )
+            showContactsSettingsDialog()
         } else {
             requestContactsPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
         }
