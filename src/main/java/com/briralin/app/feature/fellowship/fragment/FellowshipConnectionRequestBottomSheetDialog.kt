@@ -335,7 +335,7 @@ class FellowshipConnectionRequestBottomSheetDialog : BottomSheetDialogFragment()
     private fun closeFragment(shouldGoToPrayerDetails: Boolean, shouldCheckForNotificationPermission: Boolean) {
         // Navigation to prayer details is requested before navigateUp. The flag is cleared so the
         // onDestroy observer does not also advance the screen queue.
-        if (getArgs()?.prayerId != null && shouldGoToPrayerDetails) {
+        if (!getArgs()?.prayerId.isNullOrEmpty() && shouldGoToPrayerDetails) {
             shouldCallNextScreen = false
             activityViewModel.navigateToSharedPrayerDetails(
                 getArgs()?.prayerId ?: "",
