@@ -31,8 +31,8 @@ class AddPhoneNumberViewModel(
     val phone: MutableLiveData<String> = MutableLiveData("")
     val phoneCode: MutableLiveData<String> = MutableLiveData("")
 
-    private val isPhoneValid: LiveData<Boolean> = phone.map { phone ->
-        try {
+    private val isPhoneValid: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        fun validate(phone: String): Boolean = try {
             // The selected country's ISO code is the default region, so numbers without a leading
             // "+" are read as national numbers of that country. With a null region, only "+"
             // numbers parse.
@@ -42,6 +42,8 @@ class AddPhoneNumberViewModel(
         } catch (e: NumberParseException) {
             false
         }
+        addSource(phone) { value = validate(it ?: "") }
+        addSource(country) { value = validate(phone.value ?: "") }
     }
 
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData()
