@@ -142,7 +142,7 @@ open class ContactsViewModel(
                 performDiffAndUpdateContacts()
             } catch (e: Exception) {
             } finally {
-                updateContactsJob = null
+                if (updateContactsJob === coroutineContext[Job]) updateContactsJob = null
             }
         }
     }
@@ -157,11 +157,12 @@ open class ContactsViewModel(
     // private methods
     private fun uploadLocalContacts(batch: Int) {
         val fromIndex = batchSize * batch
+        val contacts = localContacts
 
         // Stops once fromIndex passes the last element, e.g. batchSize 50 and 120 contacts upload
         // 0..50, 50..100 and 100..120, then batch 3 (fromIndex 150) marks the upload done. An
         // empty list is marked done at once, since lastIndex is -1.
-        if (fromIndex > localContacts.lastIndex) {
+        if (fromIndex > contacts.lastIndex) {
             // finished uploading all contacts
             internalStorageManager.wasContactsUploadDone = true
             return
@@ -172,14 +173,15 @@ open class ContactsViewModel(
         val tentativeToIndex = batchSize * nextBatch
         // Caps the end at the list size, so the last batch may be shorter than batchSize.
         val toIndex =
-            if (tentativeToIndex >= localContacts.size) localContacts.size else tentativeToIndex
+            if (tentativeToIndex >= contacts.size) contacts.size else tentativeToIndex
 
-        val subList = localContacts.subList(fromIndex, toIndex)
+        val subList = contacts.subList(fromIndex, toIndex)
 
-        // Runs after the batch job ends for any reason, including failure or cancellation. The
-        // next batch number is saved before recursing, so a restart resumes after this batch
-        // rather than repeating it.
-        uploadLocalContactsBatch(ContactsDto(contacts = subList)).invokeOnCompletion {
+        // Runs after the batch job ends for any reason; on cancellation it stops without saving
+        // progress. The next batch number is saved before recursing, so a restart resumes after
+        // this batch rather than repeating it.
+        uploadLocalContactsBatch(ContactsDto(contacts = subList)).invokeOnCompletion { cause ->
+            if (cause is CancellationException) return@invokeOnCompletion
             // Even if there's an error, continue with the next batch.
             // The batch number is saved so the upload can resume from it later.
             internalStorageManager.contactBatchToUpload = nextBatch
