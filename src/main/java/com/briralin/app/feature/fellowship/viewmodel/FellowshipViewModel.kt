@@ -90,7 +90,7 @@ class FellowshipViewModel(
         }
     }
 
-    private fun updateFellowship(fellowship: Fellowship) {
+    private fun updateFellowship(fellowship: Fellowship) = viewModelScope.launch(Dispatchers.Main) {
         val fellowshipsUpdated = fellowshipsUpdated.value?.toMutableList() ?: mutableListOf()
         // Contacts not on the app are matched by phone number, all others by user id
         fellowshipsUpdated.removeIf {
@@ -101,8 +101,8 @@ class FellowshipViewModel(
         // Any earlier entry for the same contact was removed above, so the newest change replaces
         // it.
         fellowshipsUpdated.add(fellowship)
-        // postValue because callers run on Dispatchers.IO.
-        this.fellowshipsUpdated.postValue(fellowshipsUpdated)
+        // Read and set on the main thread, so each change sees the previous one.
+        this@FellowshipViewModel.fellowshipsUpdated.value = fellowshipsUpdated
     }
 
     fun acceptRelationshipRequest(fellowship: Fellowship) {
@@ -139,6 +139,7 @@ class FellowshipViewModel(
                 )
                 userContactsRepository.addPendingRelationshipWithPhone(fellowship.user.phoneNumber)
             } catch (e: Exception) {
+                _onError.postValue(e)
 
             }
 
@@ -240,6 +241,7 @@ class FellowshipViewModel(
                 }
                 _genericInviteLink.value = link
             } catch (e: Exception) {
+                _onError.postValue(e)
 
             } finally {
                 _isLoading.value = false
