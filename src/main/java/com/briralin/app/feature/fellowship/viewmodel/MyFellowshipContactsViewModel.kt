@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MyFellowshipContactsViewModel constructor(
     private val userContactsRepository: UserContactsRepository
@@ -97,7 +98,7 @@ class MyFellowshipContactsViewModel constructor(
     private fun updateFellowship(fellowship: Fellowship) {
         val newList = fellowshipsUpdated.value?.toMutableList() ?: mutableListOf()
         newList.add(fellowship)
-        fellowshipsUpdated.postValue(newList)
+        fellowshipsUpdated.value = newList
     }
 
     fun onRefresh() {
@@ -106,7 +107,7 @@ class MyFellowshipContactsViewModel constructor(
     }
 
     fun removeRelationship(fellowship: Fellowship) {
-        // Runs on IO, so LiveData updates inside must use postValue.
+        // Runs on IO, so LiveData updates inside use postValue or switch to the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 userContactsRepository.removeRelationship(fellowship.user.id)
@@ -114,7 +115,9 @@ class MyFellowshipContactsViewModel constructor(
                 // visible and the error is posted.
                 val localChanges = fellowship.localChanges.toMutableList()
                 localChanges.add(Fellowship.LocalChangeType.REMOVE)
-                updateFellowship(fellowship.copy(localChanges = localChanges))
+                withContext(Dispatchers.Main) {
+                    updateFellowship(fellowship.copy(localChanges = localChanges))
+                }
             } catch (error: Exception) {
                 _onError.postValue(error)
             }
