@@ -165,16 +165,18 @@ class SendPrayerViewModel(
             .asLiveData()
 
     private fun updateFellowship(fellowship: Fellowship) {
-        val updates = fellowshipsUpdated.value?.toMutableList() ?: mutableListOf()
-        // One pending change per contact: contacts not on Briralin are matched by phone number, all
-        // others by user id. The newest change replaces the older one.
-        updates.removeIf {
-            it.type == NOT_ON_BRIRALIN && it.user.phoneNumber == fellowship.user.phoneNumber
-                    || it.type != NOT_ON_BRIRALIN && it.user.id == fellowship.user.id
+        // Read and written on the main thread, because callers run in coroutines on Dispatchers.IO.
+        viewModelScope.launch(Dispatchers.Main) {
+            val updates = fellowshipsUpdated.value?.toMutableList() ?: mutableListOf()
+            // One pending change per contact: contacts not on Briralin are matched by phone number, all
+            // others by user id. The newest change replaces the older one.
+            updates.removeIf {
+                it.type == NOT_ON_BRIRALIN && it.user.phoneNumber == fellowship.user.phoneNumber
+                        || it.type != NOT_ON_BRIRALIN && it.user.id == fellowship.user.id
+            }
+            updates.add(fellowship)
+            fellowshipsUpdated.value = updates
         }
-        updates.add(fellowship)
-        // postValue because this runs from coroutines on Dispatchers.IO.
-        fellowshipsUpdated.postValue(updates)
     }
 
     fun acceptRelationshipRequest(fellowship: Fellowship) {
@@ -193,9 +195,9 @@ class SendPrayerViewModel(
                     ).also {
                         // Raises the friend total used by the selected count and the header until
                         // onRefresh resets it.
-                        newlyAcceptedFellowships.postValue(
-                            (newlyAcceptedFellowships.value ?: 0) + 1
-                        )
+                        viewModelScope.launch(Dispatchers.Main) {
+                            newlyAcceptedFellowships.value = (newlyAcceptedFellowships.value ?: 0) + 1
+                        }
                     }
                 )
             } catch (e: Exception) {
@@ -257,9 +259,9 @@ class SendPrayerViewModel(
                         isInitialFetch = false
                     }
                     // The header offers more only when the stored total plus newly accepted
-                    // friends exceeds 1. The total is read back from the LiveData here, so it may
-                    // still hold the earlier value that was posted.
-                    val hasMoreFriends = (totalFellowships.value ?: 0) + (newlyAcceptedFellowships.value ?: 0) > 1
+                    // friends exceeds 1. The total is taken from the item itself, since the posted
+                    // value may not have been applied yet.
+                    val hasMoreFriends = (after.fellowship.fellowshipTotal ?: 0) + (newlyAcceptedFellowships.value ?: 0) > 1
                     FellowshipDisplayItem.Header(getRes(FRIEND), hasMoreFriends, isSelectAllEnabled.value ?: false)
                 }
                 ON_BRIRALIN -> FellowshipDisplayItem.Header(getRes(ON_BRIRALIN))
