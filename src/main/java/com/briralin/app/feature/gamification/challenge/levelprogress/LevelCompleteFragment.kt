@@ -114,6 +114,7 @@ class LevelCompleteFragment : Fragment(R.layout.fragment_level_complete) {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		animationHandler = Handler(Looper.getMainLooper())
 		binding.root.applySystemWindowInsetsPadding(top = true, bottom = true)
 		// Setup runs inside the observer, so the lazy fields first read here see the delivered
 		// arguments. The candle event is sent only when a challenge exists.
