@@ -13,6 +13,7 @@ import com.briralin.model.gamification.LevelProgressTrigger
 import com.briralin.model.gamification.RewardType
 import com.briralin.model.gamification.isComplete
 import com.briralin.util.logger.DebugLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 class LevelProgressProviderImpl(
     private val getChallengesProgress: GetChallengeProgress,
@@ -40,6 +41,8 @@ class LevelProgressProviderImpl(
             } else {
                 0
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logAsWarningWithClass(
                 CompleteDailyWorshipViewModel::class.java,
