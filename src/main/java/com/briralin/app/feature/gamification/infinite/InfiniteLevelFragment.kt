@@ -185,6 +185,7 @@ class InfiniteLevelFragment : Fragment(R.layout.fragment_infinite_level) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        animationHandler = Handler(Looper.getMainLooper())
         binding.root.applyNavAndStatusBarInsets()
         // Views and listeners are set up only once arguments are delivered. Going by the helper's
         // name, a null value restarts the activity instead.
