@@ -93,6 +93,7 @@ class ReconnectWithGodTreeFragment : Fragment(R.layout.fragment_reconnect_with_g
         setUpView()
         viewModel.sendActivateUserAction()
 
+        animationHandler = Handler(Looper.getMainLooper())
         setUpAnimations()
         setUpListener()
         setUpObservers()
