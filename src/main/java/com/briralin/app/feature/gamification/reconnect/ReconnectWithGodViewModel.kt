@@ -25,6 +25,7 @@ import com.briralin.util.accessor.UserAccessor
 import com.briralin.util.manager.PaywallManager
 import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -81,10 +82,10 @@ class ReconnectWithGodViewModel(
 
     /**
      * Returns the Job so a caller can wait for weekViewInfo to be posted. Exceptions thrown inside
-     * are not caught here.
+     * end the coroutine quietly.
      */
     fun loadWeekViewInfo(): Job {
-        return viewModelScope.launch {
+        return viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val currentDate = dateTimeService.now()
             // The stats range runs from the Monday of the current week up to the current moment.
             val mondayDate = dateTimeService.getMondayOfWeek(currentDate)
