@@ -124,6 +124,7 @@ class ReferredFriendRewardFragment : Fragment(R.layout.fragment_referred_friend_
     }
 
     private fun setUpAnimations() {
+        animationHandler = Handler(Looper.getMainLooper())
         // The first transition starts 500 ms after setup. The listener registered just below
         // drives every later step as each transition completes.
         animationHandler?.postDelayed(
