@@ -40,7 +40,8 @@ class DailyWorshipCompleteGroupsPromoViewModel(
         // emptyList() is passed as the handler's fallback result for this request.
         val groups = apiRequestErrorHandler.performRequest(
             defaultOnFailure = emptyList(),
-        ) { getMembersGroups().also { _isLoading.value = false } }
+        ) { getMembersGroups() }
+        _isLoading.value = false
         emit(groups)
     }.shareIn(
         scope = viewModelScope,
