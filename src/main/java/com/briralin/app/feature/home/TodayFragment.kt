@@ -358,7 +358,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
     private fun onDateClicked(clickedDate: OffsetDateTime) {
         val today = viewModel.isToday()
         val isClickedDateTodayAndIsToday =
-            clickedDate == dateTimeService.now() && today
+            dateTimeService.isToday(clickedDate) && today
         val isClickedDateTheCurrentDailyWorshipDate =
             clickedDate == viewModel.currentDailyWorshipDate.value
                     && !today
