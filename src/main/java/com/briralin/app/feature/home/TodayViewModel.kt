@@ -810,8 +810,9 @@ class TodayViewModel(
             setCurrentDailyWorshipDate(date, shouldRefreshWeekStats = false)
             return
         }
-        // Basic users continue only when a day was passed and it is today.
-        if (isBasicUser() && !isSelectedDayToday) {
+        // Basic users continue only when a day was passed and it is today, or when the day is
+        // unlocked.
+        if (isBasicUser() && !isSelectedDayToday && !isUnlocked) {
             return
         }
         // a locked day with stale user info may just need a fresh user to be unlocked
