@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.briralin.domain.usecase.listen.course.GetEpisodesForCourse
 import com.briralin.model.listen.course.CourseProgress
 import com.briralin.model.listen.course.Episode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -29,6 +30,8 @@ class MyCoursesTabViewModel(
                     getEpisodesForCourse(courseProgress.course.id)?.let { episodes ->
                         courseEpisodesCache[courseProgress.course.id] = episodes
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Exception) {
                     // A course whose episodes fail to load is skipped and left out of the cache
                 }
