@@ -79,8 +79,11 @@ class DailyWorshipViewModel(
     val requiredHabitsCompleteEvent: StateFlow<DailyWorshipUserSessionAndRewardTransactionType?> =
         _requiredHabitsCompleteEvent
 
+    private val dailyWorshipRefreshCount = MutableStateFlow(0)
+
     private val rawModularDailyWorship: Flow<ModularDailyWorship?> = dailyWorshipDate
         .filterNotNull()
+        .combine(dailyWorshipRefreshCount) { date, _ -> date }
         .map { getModularDailyWorship(it) }
         .onEach { modularDailyWorship ->
             val currentDailyWorshipUserSession =
@@ -462,7 +465,7 @@ class DailyWorshipViewModel(
                 )
             },
             devotional.time,
-            voiceOver = devotional.voiceOverOptions?.first()?.audio,
+            voiceOver = devotional.voiceOverOptions?.firstOrNull()?.audio,
         )
 
         val analyticsData = ShareAnalyticsData(
@@ -508,11 +511,10 @@ class DailyWorshipViewModel(
         modularDailyWorship.value?.dailyWorshipUserSessionsForWeek ?: emptyList()
 
     fun forceRefreshModularDailyWorship() {
-        // StateFlow drops a value equal to the current one, so the date is cleared first to force
-        // a new emission. The null is dropped by filterNotNull in rawModularDailyWorship.
-        dailyWorshipDate.value?.let { date ->
-            dailyWorshipDate.update { null }
-            dailyWorshipDate.update { date }
+        // StateFlow drops a value equal to the current one, so a refresh count is bumped to force
+        // a new emission in rawModularDailyWorship.
+        dailyWorshipDate.value?.let {
+            dailyWorshipRefreshCount.update { it + 1 }
         }
     }
 
