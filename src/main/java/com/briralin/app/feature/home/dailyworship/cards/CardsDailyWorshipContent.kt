@@ -362,7 +362,7 @@ class CardsDailyWorshipContent(
     }
 
     private fun navigateToViewAllCourses() {
-        activityViewModel.navigateToViewAllCourses(change = "change")
+        activityViewModel.navigateToViewAllCourses(change = FAITH_ESSENTIALS_VIEW_ALL_BUTTON)
     }
 
     internal fun requestDailyWorshipItemInteraction(interaction: DailyWorshipItemInteraction) {
