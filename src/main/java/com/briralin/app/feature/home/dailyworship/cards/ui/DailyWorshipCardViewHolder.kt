@@ -130,11 +130,11 @@ class DailyWorshipCardViewHolder(
 
   private fun initDuration(binding: ItemHabitCardBinding, cardDailyWorshipItem: CardDailyWorshipItem) {
     binding.habitDurationTv.apply {
-      // A null or zero duration sets no text.
-      cardDailyWorshipItem.habit.duration
+      // A null or zero duration clears the text.
+      text = cardDailyWorshipItem.habit.duration
         ?.takeIf { it != 0L }
         ?.let {
-          text = context.getString(R.string.daily_worship_duration_format, it.toMinutes())
+          context.getString(R.string.daily_worship_duration_format, it.toMinutes())
         }
     }
   }
@@ -183,6 +183,8 @@ class DailyWorshipCardViewHolder(
           button.icon = ContextCompat.getDrawable(binding.root.context, R.drawable.bic_diamond)
           button.iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
         }
+      } else if (button is MaterialButton) {
+        button.icon = null
       }
 
       button.setOnClickListener {
