@@ -105,7 +105,9 @@ class DailyWorshipCarouselViewHolder(
             // Set current item after adapter is ready using OneShotPreDrawListener
             OneShotPreDrawListener.add(this) {
                 // The position is -1 when no id is stored. ViewPager2 clamps it to the first page.
-                binding.coursesViewPager.setCurrentItem(initialTabPosition)
+                if (currentTabPosition == initialTabPosition) {
+                    binding.coursesViewPager.setCurrentItem(initialTabPosition)
+                }
             }
         }
 
@@ -174,7 +176,8 @@ class DailyWorshipCarouselViewHolder(
         // wired to the same pager and tab list.
         detachTabMediator()
 
-        // initViewPager calls setCurrentItem with initialTabPosition once the pager is drawn
+        // initViewPager calls setCurrentItem with initialTabPosition once the pager is drawn,
+        // unless the tab was changed before then
         initViewPager(initialTabPosition = currentTabPosition)
 
         initObservers()
