@@ -63,7 +63,7 @@ class DailyWorshipItemDiffUtilCallback : DiffUtil.ItemCallback<DailyWorshipListI
         habit == other.habit && isRequired == other.isRequired
 
     /**
-     * Item identity uses full equality, so any field change counts as a new item.
+     * Item identity uses the habit, so other field changes count as content changes.
      */
-    private fun DailyWorshipItem.areItemsTheSame(other: DailyWorshipItem) = this == other
+    private fun DailyWorshipItem.areItemsTheSame(other: DailyWorshipItem) = habit == other.habit
 }
