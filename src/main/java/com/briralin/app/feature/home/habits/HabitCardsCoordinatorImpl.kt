@@ -61,7 +61,7 @@ class HabitCardsCoordinatorImpl(
 
     /**
      * Emits false when the formatted date is unchanged, and true otherwise, then advances the
-     * worship date and the stored string.
+     * worship date and, once that date is today, the stored string.
      */
     override fun checkNewDay() {
         val dateFormatted = dateTimeService.getCurrentDateFormatted()
@@ -69,7 +69,7 @@ class HabitCardsCoordinatorImpl(
         _isNewDay.value = newDayResult
         if (newDayResult) {
             setCurrentDailyWorshipDate(dateTimeService.now())
-            initialDate = dateFormatted
+            if (isToday()) initialDate = dateFormatted
         }
     }
 
