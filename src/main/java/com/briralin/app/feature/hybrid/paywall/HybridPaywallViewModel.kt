@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -114,8 +116,8 @@ class HybridPaywallViewModel(
 	val existingPurchasedSubscriptions: Flow<List<PaywallSubscription>> =
 		existingPurchasedSkus
 			.filter { it.isNotEmpty() }
-			.map { skus ->
-				subscriptionsIncludingUsedDiscounts.value.filter { subscription ->
+			.combine(flow { emitAll(subscriptionsIncludingUsedDiscounts) }) { skus, subscriptions ->
+				subscriptions.filter { subscription ->
 					skus.contains(subscription.id)
 				}
 			}
