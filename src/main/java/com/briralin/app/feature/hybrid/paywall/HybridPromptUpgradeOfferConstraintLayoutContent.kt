@@ -223,11 +223,11 @@ internal fun HybridPromptUpgradeOfferConstraintLayoutContent(
         BriralinJetpackComposeButtonComponents.BriralinPrimaryButton(
             text = stringResource(R.string.upgrade_and_save),
             modifier = Modifier.constrainAs(upgradeButton) {
-                // goneMargin only takes effect while the linked row is marked gone, and nothing
-                // here marks it gone. With both vertical sides linked, the button is centered
+                // The margins keep at least the minimum offset from the bottom text row and the
+                // parent bottom. With both vertical sides linked, the button is centered
                 // between the bottom text row and the parent bottom.
-                top.linkTo(bottomTextRow.bottom, goneMargin = buttonVerticalMinimumOffset)
-                bottom.linkTo(parent.bottom, goneMargin = buttonVerticalMinimumOffset)
+                top.linkTo(bottomTextRow.bottom, margin = buttonVerticalMinimumOffset)
+                bottom.linkTo(parent.bottom, margin = buttonVerticalMinimumOffset)
                 linkTo(parent.start, parent.end)
             },
             enabled = true,
