@@ -182,12 +182,13 @@ class SharedNoteDialogFragment : DialogFragment() {
                     else -> 2
                 }
                 notesViewModel.setShouldRefreshJournal(it)
+                val hostActivity = requireActivity()
                 announcementService.showNoteMessage(
-                    requireActivity(),
+                    hostActivity,
                     isAdded = true,
                     noteType = noteTypeId
                 ) {
-                    notesViewModel.createNoteShareLink(activityContext = requireActivity())
+                    notesViewModel.createNoteShareLink(activityContext = hostActivity)
                 }
                 this@SharedNoteDialogFragment.dismiss()
             }
@@ -374,8 +375,11 @@ class SharedNoteDialogFragment : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Lets the presenter move on to the next queued screen before the dialog is torn down.
-        screenPriorityPresenter.nextScreen()
+        // Lets the presenter move on to the next queued screen before the dialog is torn down,
+        // unless the dialog is only being recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            screenPriorityPresenter.nextScreen()
+        }
         super.onDismiss(dialog)
     }
 
