@@ -542,7 +542,7 @@ class NotesViewModel(
         )
         val sharedNote = if (verseItem != null) {
             bibleAnalyticsInteractor.sendBibleShared(
-                verseItem.id,
+                note.chapter,
                 verseItem.number,
                 note.id,
                 note.bibleVersion,
