@@ -323,6 +323,7 @@ class CategoryViewHolder(
         binding.dotsTabLayout.gone()
         // Tabs from the previous binding are cleared because this holder is reused across
         // categories.
+        binding.dotsTabLayout.clearOnTabSelectedListeners()
         binding.dotsTabLayout.removeAllTabs()
         val category =
             latestListenCategory ?: throw (Exception("ListenCategory cannot be null!"))
@@ -430,7 +431,8 @@ class CategoryViewHolder(
         latestListenCategory = listenCategory
         // Only story categories set a last index; for the others it stays 0, so
         // startAutoScrollIfNeeded never starts the loop for them.
-        lastFeaturedItemPosition = (listenCategory as? StoryCategory)?.stories?.lastIndex ?: 0
+        lastFeaturedItemPosition = (listenCategory as? StoryCategory)?.stories
+            ?.take(MAX_FEATURED_STORIES_TO_SHOW)?.lastIndex ?: 0
         attachPagerSnapHelperIfNeeded(listenCategory)
         setUpCategoryView()
         setContentDescriptionForAutomation(listenCategory.id)
