@@ -57,14 +57,14 @@ class ListenContainerFragment : Fragment(R.layout.fragment_listen_container) {
     }
 
     private fun initObservers() = with(binding) {
-        // Collection pauses while the fragment is below STARTED and resumes when it starts again.
-        viewModel.shouldShowFavoritesInToolbar.flowWithLifecycle(lifecycle)
+        // Collection pauses while the fragment's view is below STARTED and resumes when it starts again.
+        viewModel.shouldShowFavoritesInToolbar.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(listenToolbar::shouldShowExploreFavoritesButton)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.favoritesLoadingStatus.flowWithLifecycle(lifecycle)
+        viewModel.favoritesLoadingStatus.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { binding.listenToolbar.shouldDisableExploreFavoritesButton(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initToolbar() = with(binding) {
