@@ -234,7 +234,7 @@ class MindViewModel(
         val favoriteIndex = newList.indexOfFirst { it.id == "downloads" }
         if (favoriteIndex != INVALID_INDEX) {
             newList.removeAt(favoriteIndex)
-            downloadedStoryDetails = listOf()
+            downloadedStoryDetails = downloads
         }
         // Offline, downloads go first. Online, the configured position is clamped to the list end;
         // for example, position 5 in a 3-item list inserts at index 3.
@@ -283,6 +283,9 @@ class MindViewModel(
             } catch (e: Exception) {
                 Log.d("Error", e.toString())
                 _isError.value = true
+            } finally {
+                _isLoading.value = false
+                _isInitialLoading.value = false
             }
         }
     }
