@@ -100,8 +100,9 @@ class SleepTimerViewModel : ViewModel() {
             if (sleepTimerCountDown.value == -1L) {
                 (currentMediaItem.duration - currentMediaItem.currentPosition).coerceAtLeast(0L)
             } else {
-                sleepTimerCountDown.value
+                countDownPausedDuration?.takeIf { it > 0 } ?: sleepTimerCountDown.value
             }
+        countDownPausedDuration = null
         timerActive.value = true
         sleepTimer =
             object : CountDownTimer(countDownDuration, 1000) {
@@ -132,7 +133,13 @@ class SleepTimerViewModel : ViewModel() {
     fun updateMediaItem(mediaItemPlayer: ExoPlayer?, mediaType: String): Job = viewModelScope.launch {
         // Detached from the old player before the swap so it no longer drives this timer.
         currentMediaItem?.removeListener(mediaItemListener)
+        mediaItemPlayer?.addListener(mediaItemListener)
         _mediaItem.value = mediaItemPlayer
         newMediaItemType = mediaType
+    }
+
+    override fun onCleared() {
+        sleepTimer?.cancel()
+        super.onCleared()
     }
 }
