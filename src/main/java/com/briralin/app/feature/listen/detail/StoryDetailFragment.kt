@@ -413,7 +413,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             binding.downloadContainer.isVisible = isNetworkAvailable && !shouldShowRestrictedAccess
             binding.favoriteButton.isVisible = isNetworkAvailable
             binding.shareButton.isVisible = isNetworkAvailable
-        }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         storyDetailViewModel.onFavoriteChangedSuccessfully.observe(viewLifecycleOwner) {
             storyDetailViewModel.onFavoriteUpdated(it)
@@ -432,6 +432,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
                     storyReflection.voiceOverOptions
                         ?.firstOrNull { it.type.equals(narratorVoiceSelection, ignoreCase = true) }
                         ?.name
+                        ?: getDefaultNarratorVoice(storyReflection)?.name
                 }
             }
             // Narrator can still be null here if no option matches.
