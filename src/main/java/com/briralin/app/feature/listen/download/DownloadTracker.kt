@@ -101,8 +101,10 @@ class DownloadTracker(
     private fun loadDownloads() {
         val loadedDownloads = LinkedHashMap<Uri, Download>()
         val cursor = downloadIndex.getDownloads()
-        while (cursor.moveToNext()) {
-            cursor.download.also { loadedDownloads[it.request.uri] = it }
+        cursor.use {
+            while (cursor.moveToNext()) {
+                cursor.download.also { loadedDownloads[it.request.uri] = it }
+            }
         }
         downloads = loadedDownloads
     }
