@@ -72,9 +72,10 @@ class DownloadTrackerManager(private val manager: StoryDownloadManager) {
 
     fun isDownloadedComplete(id: String) : Boolean {
         val download = manager.downloadTracker.getDownloadForId(id)
-        // A missing download gives false. The state is not checked, so a download that reports
-        // 100% counts whatever its state.
-        return download?.percentDownloaded?.roundToInt() == DOWNLOAD_COMPLETED_PROGRESS
+        // A missing download gives false. A download still in progress is not complete, even
+        // when its rounded percentage reaches 100.
+        return download != null && download.state == Download.STATE_COMPLETED &&
+                download.percentDownloaded.roundToInt() == DOWNLOAD_COMPLETED_PROGRESS
     }
 
     /**
