@@ -168,7 +168,7 @@ class SeeAllStoriesViewModel(
         viewModelScope.launch {
             val stories = getDownloadedStoryListByTag.invoke(tag)
             _downloadedStories.value = stories
-            if (stories.isEmpty()) {
+            if (stories.isEmpty() && tag != "All") {
                 // When the selected tag has no downloaded stories left, fall back to "All".
                 // Passing true forces the refresh even when "All" is already selected.
                 onTabSelected(Tag("All"), true)
