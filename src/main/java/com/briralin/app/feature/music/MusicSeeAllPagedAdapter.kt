@@ -1,5 +1,6 @@
 package com.briralin.app.feature.music
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.paging.PagingDataAdapter
@@ -24,9 +25,11 @@ class MusicSeeAllPagedAdapter(
 ) : PagingDataAdapter<Playlist, StoryPlaylistCommonViewHolder>(PlaylistDiffUtilCallback()) {
 
     override fun onBindViewHolder(holder: StoryPlaylistCommonViewHolder, position: Int) {
-        // getItem returns null for a placeholder that has not loaded yet. That row is skipped here
+        // getItem returns null for a placeholder that has not loaded yet. That row is hidden here
         // and is bound once its page arrives.
-        getItem(position)?.let {
+        val playlist = getItem(position)
+        holder.itemView.visibility = if (playlist == null) View.INVISIBLE else View.VISIBLE
+        playlist?.let {
             holder.bind(
                 item = ListenDisplayItem.PlaylistItem(it),
                 today = today,
