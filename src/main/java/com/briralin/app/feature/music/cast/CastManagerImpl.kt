@@ -95,7 +95,10 @@ class CastManagerImpl(private val context: Context) : CastManager {
 
     override fun bindPlayerWithCurrentCastSession(player: ExoPlayer?, content: SupportedCast) {
         this.player = player
-        if (isCastSessionActive()) loadRemoteMedia(content)
+        if (isCastSessionActive()) {
+            player?.volume = 0f
+            loadRemoteMedia(content)
+        }
     }
 
     override fun cleanUp() {
