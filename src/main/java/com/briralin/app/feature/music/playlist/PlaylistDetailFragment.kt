@@ -261,6 +261,11 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
             userRoleState.observe(viewLifecycleOwner) { state ->
                 adapter = initAdapter(state)
                 binding.recyclerView.adapter = adapter
+                tracks.value?.takeIf { it.isNotEmpty() }?.let { currentTracks ->
+                    currentPlaylist.value?.let { playlist ->
+                        adapter?.submitList(formatPlaylistDisplayItemsList(currentTracks, playlist))
+                    }
+                }
             }
 
             tracks.observe(viewLifecycleOwner) { tracks ->
@@ -607,6 +612,9 @@ class PlaylistDetailFragment : Fragment(R.layout.fragment_playlist_detail) {
                 if (this.isFree || viewModel.userRoleState.value != UserRoleUIState.BASIC) {
                     activityViewModel.detachMusicService()
                     activityViewModel.updateCurrentItem(tracks[selectedTrackPosition].id)
+                    findNavController().currentBackStackEntry
+                        ?.savedStateHandle
+                        ?.set(HAS_SEEN_SHARED_TRACK, true)
 
                     findNavController().navigateSafe(
                         direction = PlaylistDetailFragmentDirections
