@@ -314,6 +314,7 @@ class PlaylistDetailViewModel(
 
                     }
                     else -> {
+                        _isLoading.value = false
                         _isError.value = true
                     }
                 }
