@@ -27,6 +27,9 @@ class PlaylistTrackViewHolder(
      */
     private var lastTrack: Track? = null
 
+    private val defaultDurationTopMargin =
+        (binding.durationTv.layoutParams as ConstraintLayout.LayoutParams).topMargin
+
     init {
         binding.root.setSafeGuardOnClickListener {
             lastTrack?.let(onTrackClicked::invoke)
@@ -76,6 +79,10 @@ class PlaylistTrackViewHolder(
         if (track.isFavorite) {
             binding.durationTv.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 setMarginsSimple(marginTop = context.resources.getDimension(R.dimen.spacing_lg).toInt())
+            }
+        } else {
+            binding.durationTv.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                topMargin = defaultDurationTopMargin
             }
         }
 
