@@ -103,6 +103,7 @@ class MusicService :
     private var backgroundContinuity: Boolean = false
 
     private var closingJob: Job? = null
+    private var finalListenedJob: Job? = null
     // endregion
 
     // region server response and playing order fields
@@ -632,11 +633,12 @@ class MusicService :
             // Read before cleanUp releases the player.
             val duration = getCurrentItemDuration()
             sendMusicDone(duration, false)
-            updateIsListened(duration)
+            val listenedJob = updateIsListened(duration)
+            finalListenedJob = listenedJob
             onServiceStoppedAndDetached?.let {
-                // Cancelling the scope stops later coroutines in it, including updates queued on
-                // the main thread that have not started yet.
-                serviceScope.cancel()
+                // The scope is cancelled once the final listened update has finished, which stops
+                // the other coroutines in it.
+                listenedJob.invokeOnCompletion { serviceScope.cancel() }
                 it.invoke()
             }
         }
@@ -701,6 +703,7 @@ class MusicService :
         internalStorageManager.musicDestroyedPosition =
             if (!userStoppedService) player.currentPosition else MUSIC_INITIAL_POSITION
         cleanUp()
+        finalListenedJob?.invokeOnCompletion { serviceScope.cancel() } ?: serviceScope.cancel()
         super.onDestroy()
     }
 
