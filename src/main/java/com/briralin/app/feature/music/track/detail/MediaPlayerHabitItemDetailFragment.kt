@@ -236,10 +236,12 @@ abstract class MediaPlayerHabitItemDetailFragment :
         // beginning. A value of 0 means no saved position.
         val positionWhenDiedMusic = internalStorageManager.musicDestroyedPosition
         if (positionWhenDiedMusic != 0L) {
-            // Reading player here builds the lazy ExoPlayer if it does not exist yet, which needs
-            // an attached context.
-            player.seekTo(positionWhenDiedMusic)
-            internalStorageManager.musicDestroyedPosition = 0L
+            // The seek goes to the service player bound to the controls. The position is kept
+            // until that player exists.
+            worshipPlayer?.let {
+                it.seekTo(positionWhenDiedMusic)
+                internalStorageManager.musicDestroyedPosition = 0L
+            }
         }
 
         notificationManager?.let {
