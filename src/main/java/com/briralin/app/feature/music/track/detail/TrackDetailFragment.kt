@@ -327,6 +327,7 @@ class TrackDetailFragment :
 
     private fun refreshCurrentTracks() {
         getPlaylistNavDetails()?.let {
+            playlistNavDetails = it
             // An index chosen on the playlist screen replaces the stored position, so that saved
             // position is reset to 0.
             viewModel.updateIndexFromPlaylistDetail(it.index)
