@@ -324,8 +324,8 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
     /**
      * Switches the control views between the playing and completed layouts. Because
      * isPartOfDailyWorship is fixed to true, the share button is shown only when the arguments are
-     * not a track habit. The continue animation runs only when an upcoming item exists and is
-     * cancelled otherwise.
+     * not a track habit. The continue animation runs only when completed and an upcoming item
+     * exists, and is cancelled otherwise.
      */
     private fun changeLayoutBasedOnCompletionState(isCompleted: Boolean) = with(binding) {
         val isNotPartOfWorship = !(isPartOfDailyWorship && isTrackHabit())
@@ -337,7 +337,7 @@ class TrackHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
         if (getNextListenableDailyWorshipItem() != null) {
             continuePb.setInvisibleWithFade(isCompleted)
-            continuePb.startAnimation()
+            if (isCompleted) continuePb.startAnimation() else continuePb.cancelAnimation()
         } else {
             continuePb.cancelAnimation()
         }
