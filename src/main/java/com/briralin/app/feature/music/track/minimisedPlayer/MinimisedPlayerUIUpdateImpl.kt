@@ -50,6 +50,7 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
     override var musicPlayer: ExoPlayer? = null
     override var playerCommandExecutor: ((MusicPlayerCommand) -> Unit)? = null
     override var binder: MusicService.MusicServiceBinder? = null
+    private var pulseListener: Player.Listener? = null
 
     override val connection: MusicServiceConnection =
         MusicServiceConnection(this::onServiceConnected, this::onServiceDisconnected)
@@ -96,6 +97,8 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
         musicService?.let {
             musicService = null
             playerCommandExecutor = null
+            pulseListener?.let { listener -> musicPlayer?.removeListener(listener) }
+            pulseListener = null
             musicPlayer = null
             // If the activity is already cleared, the references are still dropped but
             // unbindService is not called.
@@ -115,6 +118,8 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
     }
 
     override fun clearMinimisedPlayer() {
+        pulseListener?.let { listener -> musicPlayer?.removeListener(listener) }
+        pulseListener = null
         minimisedPlayerView = null
         activity = null
     }
@@ -197,6 +202,8 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
         this@MinimisedPlayerUIUpdateImpl.binder = binder
         musicService = binder.service
         playerCommandExecutor = binder.commandExecutor
+        pulseListener?.let { listener -> musicPlayer?.removeListener(listener) }
+        pulseListener = null
         musicPlayer = binder.player
         // Pulse, margin, state observation and StopBackgroundContinuity all need the view, so a
         // connection made without one only stores the binder fields.
@@ -244,13 +251,14 @@ class MinimisedPlayerUIUpdateImpl : MinimisedPlayerUIUpdate, KoinComponent {
         exoPlayer: ExoPlayer,
         minimisedPlayerView: MinimisedPlayerView
     ) {
-        exoPlayer.addListener(object : Player.Listener {
+        pulseListener?.let { exoPlayer.removeListener(it) }
+        pulseListener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 super.onIsPlayingChanged(isPlaying)
                 if (isPlaying) minimisedPlayerView.startPulse()
                 else minimisedPlayerView.pausePulse()
             }
-        })
+        }.also { exoPlayer.addListener(it) }
     }
 
     private fun launchTimerForClosingTheMinimisedPlayer(
