@@ -68,6 +68,7 @@ class MinimisedPlayerView @JvmOverloads constructor(
     }
 
     fun startClosingTimer() {
+        closingJob?.cancel()
         closingJob = MainScope().launch {
             // Hides the player after one minute
             delay(60000)
