@@ -62,9 +62,12 @@ class DownloadProgressNotifierImpl(
 
     private fun removeListener(storyDetail: StoryDetail) {
         // With no entry, the listener was already removed and there is nothing to unregister.
-        val listener = getListenerForStoryDetail(storyDetail) ?: return
+        getListenerForStoryDetail(storyDetail) ?: return
+        val listeners = storyDetailsWithListeners
+            .filter { it.storyDetail.id == storyDetail.id }
+            .map { it.terminalListener }
         removeEntryForStoryDetail(storyDetail)
-        downloadManager.removeTerminalListener(listener)
+        listeners.forEach { downloadManager.removeTerminalListener(it) }
     }
 
     private fun saveDetailsForDownloadedStory(storyDetail: StoryDetail) {
