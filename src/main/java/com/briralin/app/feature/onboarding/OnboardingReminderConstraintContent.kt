@@ -396,6 +396,8 @@ private class OnboardingReminderConstraintContent(
                 selectedWeekDays = customDays.value,
                 isCustomMode = isCustomMode,
                 onDayClick = { day, isSelected ->
+                    tempCustomDays.value =
+                        if (day in customDays.value) customDays.value - day else (customDays.value + day).sorted()
                     customDays.value = tempCustomDays.value
                 },
             )
