@@ -230,8 +230,8 @@ fun OnboardingSampleDailyWorshipContent(
                     onHeightChange = onCountChange,
                 )
 
-                // The button links above to the forms and below to the sign-in text, so it is
-                // spaced between them.
+                // The button links above to the forms and below to the sign-in text, or to the
+                // bottom of the parent when that text is not shown.
                 Button(
                     modifier = Modifier
                         .semantics {
@@ -241,7 +241,7 @@ fun OnboardingSampleDailyWorshipContent(
                         }
                         .constrainAs(proceedButton) {
                             top.linkTo(forms.bottom, spacingSmValue)
-                            bottom.linkTo(signInText.top, spacingXsValue)
+                            bottom.linkTo(if (showSignIn) signInText.top else parent.bottom, spacingXsValue)
                         },
                     onClick = onNextClick,
                 ) {
