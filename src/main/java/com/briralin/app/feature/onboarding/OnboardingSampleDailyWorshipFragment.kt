@@ -297,7 +297,7 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                 id = passage.id,
                 arguments = completeDailyWorshipArguments
             )
-            findNavController().navigate(
+            findNavController().navigateSafe(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSamplePassageListeningFragment(
                         id = passage.id
@@ -322,7 +322,7 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                 id = passage.id,
                 arguments = completeDailyWorshipArguments
             )
-            findNavController().navigate(
+            findNavController().navigateSafe(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSamplePassageReadingFragment(
                         id = passage.id
@@ -348,7 +348,7 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                 arguments = completeDailyWorshipArguments
             )
 
-            findNavController().navigate(
+            findNavController().navigateSafe(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSampleDevotionalReadingFragment(
                         id = devotional.id
@@ -386,7 +386,7 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                 arguments = completeDailyWorshipArguments
             )
 
-            findNavController().navigate(
+            findNavController().navigateSafe(
                 OnboardingSampleDailyWorshipFragmentDirections
                     .actionOnboardingSampleDailyWorshipFragmentToSampleDevotionalListeningFragment(
                         id = devotional.id
