@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.briralin.domain.usecase.dailyworship.GetOnboardingDailyWorship
 import com.briralin.model.modularized_daily_worship.cards.CardDailyWorshipItem
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class OnboardingSampleDailyWorshipViewModel(
@@ -23,11 +23,11 @@ class OnboardingSampleDailyWorshipViewModel(
     val cards: StateFlow<List<CardDailyWorshipItem>?> = _cards
 
     /**
-     * With no replay, an error emitted while nothing is collecting is lost, and loading starts in
-     * init.
+     * An error emitted while nothing is collecting is held until a collector arrives, and loading
+     * starts in init.
      */
-    private val _errorLoadingSampleData = MutableSharedFlow<Unit>()
-    val errorLoadingSampleData: Flow<Unit> = _errorLoadingSampleData.asSharedFlow()
+    private val _errorLoadingSampleData = Channel<Unit>(Channel.CONFLATED)
+    val errorLoadingSampleData: Flow<Unit> = _errorLoadingSampleData.receiveAsFlow()
 
     init {
         loadOnboardingData()
@@ -38,7 +38,7 @@ class OnboardingSampleDailyWorshipViewModel(
             try {
                 _cards.value = getOnboardingDailyWorship()
             } catch (e: Exception) {
-                _errorLoadingSampleData.emit(Unit)
+                _errorLoadingSampleData.send(Unit)
             }
         }
     }
