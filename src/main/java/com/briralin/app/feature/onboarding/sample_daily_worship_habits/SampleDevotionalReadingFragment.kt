@@ -60,6 +60,8 @@ class SampleDevotionalReadingFragment : Fragment(R.layout.fragment_devotional_re
 
     private var checkProgressJob = Job()
 
+    private var devotionalStartSent = false
+
     /**
      * Coroutines started on this scope run on the main thread and are tied to the fragment, not to
      * its view.
@@ -118,9 +120,11 @@ class SampleDevotionalReadingFragment : Fragment(R.layout.fragment_devotional_re
                     })
                 }
 
-                // This block runs again each time the view returns to STARTED, so the start event
-                // is sent and the first-devotion flag is cleared on every return, not once.
+                // The start event is sent and the first-devotion flag is cleared once, the first
+                // time the view reaches STARTED.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    if (devotionalStartSent) return@repeatOnLifecycle
+                    devotionalStartSent = true
                     dailyWorshipAnalyticsInteractor.sendDevotionalStart(
                         devotional.id,
                         devotional.title,
