@@ -21,6 +21,7 @@ class PifHomeFragment : Fragment(R.layout.fragment_pif_home) {
     private val binding by viewBinding(FragmentPifHomeBinding::bind)
     private val args: PifHomeFragmentArgs by navArgs()
     private val storageManager: StorageManager by inject()
+    private var hasCompletedSubscription = false
 
     override fun onViewCreated(
         view: View,
@@ -28,9 +29,9 @@ class PifHomeFragment : Fragment(R.layout.fragment_pif_home) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The variant comes from the navigation argument; the result listener can later switch the
-        // screen to Paying.
-        initUi(getVariantFromArgs())
+        // The variant comes from the navigation argument unless a completed subscription was already
+        // received; the result listener can later switch the screen to Paying.
+        initUi(if (hasCompletedSubscription) PifHomeVariant.Paying else getVariantFromArgs())
         initListeners()
     }
 
@@ -70,6 +71,7 @@ class PifHomeFragment : Fragment(R.layout.fragment_pif_home) {
         // it unchanged, since getBoolean defaults to false.
         setFragmentResultListener("key_pif_subscription_complete") { _, bundle ->
             if (bundle.getBoolean("key_is_paying")) {
+                hasCompletedSubscription = true
                 initUi(PifHomeVariant.Paying)
             }
         }
@@ -117,7 +119,7 @@ class PifHomeFragment : Fragment(R.layout.fragment_pif_home) {
     }
 
     private fun navigateToPifFragment() {
-        findNavController().navigate(PifHomeFragmentDirections.actionPifHomeFragmentToPifRethinkFragment())
+        findNavController().navigateSafe(PifHomeFragmentDirections.actionPifHomeFragmentToPifRethinkFragment())
     }
 
     private fun navigateToPifHomeVideo(videoId: String) {
