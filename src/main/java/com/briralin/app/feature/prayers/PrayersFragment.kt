@@ -206,9 +206,9 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
             viewLifecycleOwner
         ) { connected ->
             if (!connected) {
-                // The tutorial for the selected tab is marked seen before it is removed, so going
-                // offline stops it from reappearing later.
-                markTutorialAsSeen()
+                // A tutorial showing for the selected tab is marked seen before it is removed, so
+                // going offline stops it from reappearing later.
+                if (tutorial != null) markTutorialAsSeen()
                 dismissTutorial()
             }
             binding.prayersTabLayout.isVisible = connected
