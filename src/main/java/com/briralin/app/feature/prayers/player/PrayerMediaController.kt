@@ -112,6 +112,8 @@ class PrayerMediaController constructor(
         val runnable: Runnable = object : Runnable {
 
             override fun run() {
+                // A player already at the target needs no step.
+                if (abs(targetVolume - volume) < THRESHOLD) return
                 // Only a MIN_VOLUME target fades down. Any other target steps up.
                 volume = if (targetVolume == MIN_VOLUME) {
                     volume - VOLUME_STEP
