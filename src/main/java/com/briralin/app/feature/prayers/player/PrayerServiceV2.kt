@@ -95,7 +95,7 @@ class PrayerServiceV2 : LifecycleService(), Player.Listener,
         super.onIsPlayingChanged(isPlaying)
         if (isPlaying) {
             _internalStateLiveData.value = PlayerInternalState.PRAYING_STARTED
-        } else {
+        } else if (_internalStateLiveData.value != PlayerInternalState.PRAYING_STOPPED) {
             _internalStateLiveData.value = PlayerInternalState.PRAYING_PAUSED
         }
     }
@@ -188,8 +188,8 @@ class PrayerServiceV2 : LifecycleService(), Player.Listener,
             contentText = intent.getStringExtra(ARG_CONTENT_TEXT)
             // Each intent replaces the media item and rebuilds the session on the same player
             // instance.
-            setUpPrayerPlayer(uri = uri, autoPlay = autoPlay)
             initUpMediaSession()
+            setUpPrayerPlayer(uri = uri, autoPlay = autoPlay)
         }
     }
 
@@ -211,6 +211,7 @@ class PrayerServiceV2 : LifecycleService(), Player.Listener,
         mediaSession = MediaSession.Builder(this, mainPlayer)
             .setId(PRAYER_MEDIA_SESSION_TAG)
             .build()
+            .also { playerNotificationManager?.setMediaSessionToken(it.platformToken) }
     }
 
     private fun setUpPlayerNotificationManager() {
