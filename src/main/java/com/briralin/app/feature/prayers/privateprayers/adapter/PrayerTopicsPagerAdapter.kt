@@ -46,9 +46,13 @@ class PrayerTopicsPagerAdapter(
     }
 
     /**
-     * Created on first use, either by the pager or by onNewPrayerNote, and reused afterwards.
+     * Taken from the fragment manager when it was restored there, otherwise created on first use,
+     * either by the pager or by onNewPrayerNote, and reused afterwards.
      */
-    private val prayerNotesFragment: PrayerNotesFragment by lazy { PrayerNotesFragment() }
+    private val prayerNotesFragment: PrayerNotesFragment by lazy {
+        fragmentManager.fragments.filterIsInstance<PrayerNotesFragment>().firstOrNull()
+            ?: PrayerNotesFragment()
+    }
 
 
     /**
