@@ -84,6 +84,7 @@ class PrivatePrayingFragment :
     private var killFlameJob: Job? = null
     private var flameToMaxJob: Job? = null
     private var showSummaryJob: Job? = null
+    private var shortVibrationJob: Job? = null
 
     private var totalTimerSeconds = 0
     private val timerHandler = Handler(Looper.getMainLooper())
@@ -401,6 +402,7 @@ class PrivatePrayingFragment :
         killFlameJob?.cancel()
         flameToMaxJob?.cancel()
         showDragToLockJob?.cancel()
+        shortVibrationJob?.cancel()
 
         // With counted time, the screen goes to the summary once the flame has finished ending.
         // Without it, the screen returns to idle after the same delay. Either job is held in
@@ -579,7 +581,7 @@ class PrivatePrayingFragment :
             delay(ONE_SECOND_DELAY)
             startPrayingTimer()
             vibrationController.vibrateLong(16)
-            scheduleShortVibration()
+            shortVibrationJob = scheduleShortVibration()
             binding.prayingContainer.timeTV.animateVisibilityAndOpacity()
         }
 
@@ -637,7 +639,11 @@ class PrivatePrayingFragment :
         // has been counted, the stopped handler schedules the summary. It also cancels the jobs
         // the PRAYING step just started.
         prayingExperience.changeState(PrayingState.IDLE)
-        prayingExperience.changeState(PrayingState.PRAYING)
+        // With notes, the idle handler has already entered PRAYING (the state then reads IDLE
+        // again, as the listener runs before the field updates), so it is not entered twice.
+        if (prayerNotes.isEmpty()) {
+            prayingExperience.changeState(PrayingState.PRAYING)
+        }
         prayingExperience.changeState(PrayingState.PRAYING_STOPPED)
     }
 
