@@ -15,6 +15,8 @@ import com.briralin.model.arguments.prayer.PrayerTopicTitlesArguments
 import com.briralin.util.SingleLiveEvent
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class PrayerTopicTitlesViewModel(
@@ -56,11 +58,15 @@ class PrayerTopicTitlesViewModel(
 
     private fun getTopicTitles(): Flow<PagingData<String>> {
 
-        // Falls back to an empty topic id when no arguments are present.
-        val topicId: String = _arguments.value?.prayerTopic?.id ?: ""
         // cachedIn keeps loaded pages in viewModelScope, so observers that re-attach reuse them
         // instead of reloading.
-        return getPagedTopicTitles(topicId).cachedIn(viewModelScope)
+        return flow {
+            // Falls back to an empty topic id when no arguments are present.
+            val topicId: String = prayersArgumentsLocalSource.getPrayerTopicTitlesArguments(
+                "Id_Prayer_Topic_Titles_Arguments"
+            )?.prayerTopic?.id ?: ""
+            emitAll(getPagedTopicTitles(topicId))
+        }.cachedIn(viewModelScope)
     }
 
     fun savePrayerArgumentsAndNavigateAway(
