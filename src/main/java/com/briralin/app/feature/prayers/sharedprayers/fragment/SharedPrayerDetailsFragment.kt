@@ -485,8 +485,9 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
      * used only when the service has to be started.
      */
     private fun play(prayerUrl: String) {
-        if (isServiceRunning()) {
-            playerCommandExecutor?.invoke(PlayerCommandV2.PLAY)
+        val executor = playerCommandExecutor
+        if (isServiceRunning() && executor != null) {
+            executor.invoke(PlayerCommandV2.PLAY)
         } else {
             startOrBindService(prayerUrl)
         }
@@ -661,7 +662,7 @@ class SharedPrayerDetailsFragment : Fragment(R.layout.fragment_shared_prayer_det
 
         val args = sharedPrayerArguments
         // shouldCallNextScreen makes closing this screen continue to the daily quote.
-        if (args != null && args.shouldCallNextScreen) {
+        if (args != null && args.shouldCallNextScreen && activity?.isChangingConfigurations != true) {
             activityViewModel.forceNavigateToDailyQuote()
         }
     }
