@@ -532,9 +532,14 @@ class SharedPrayingFragment :
         // goes back to idle after the same flameEndingTime.
         showSummaryJob = when (hasDonePrayingTime()) {
             true -> scheduleMoveToSummary()
-            false -> scheduleMoveToIdleState(
-                binding.prayingContainer.prayingExperienceView.glRenderer.flameEndingTime
-            )
+            false -> {
+                // Nothing was counted, so the timer stops here; a tick before idle would leave
+                // recorded time behind for the next press.
+                timerHandler.removeCallbacksAndMessages(null)
+                scheduleMoveToIdleState(
+                    binding.prayingContainer.prayingExperienceView.glRenderer.flameEndingTime
+                )
+            }
         }
 
         binding.prayingContainer.prayingExperienceView.pausePrayingPulse()
@@ -728,10 +733,10 @@ class SharedPrayingFragment :
         }
 
         timerHandler.removeCallbacksAndMessages(null)
-        // The delay works out to 0 ms, so the first tick runs at once and counts 1. A prayer held
-        // for 2.5 s shows 1 at 0 ms, 2 at 1000 ms and 3 at 2000 ms, so any praying that starts the
-        // timer makes hasDonePrayingTime() true.
-        timerHandler.postDelayed(runnable, TIMER_TICK_INTERVAL - TIMER_TICK_INTERVAL)
+        // The first tick runs after 1000 ms and counts 1. A prayer held for 2.5 s shows 1 at
+        // 1000 ms and 2 at 2000 ms, while a release before the first tick leaves
+        // hasDonePrayingTime() false.
+        timerHandler.postDelayed(runnable, TIMER_TICK_INTERVAL)
     }
 
     /**
