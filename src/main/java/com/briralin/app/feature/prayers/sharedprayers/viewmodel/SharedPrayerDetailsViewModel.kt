@@ -32,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SharedPrayerDetailsViewModel(
     private val id: String,
@@ -190,12 +191,14 @@ class SharedPrayerDetailsViewModel(
         readNotificationsJob?.cancel()
         val unreadNotifications = notificationsToRead.minus(readNotifications)
         if (unreadNotifications.isEmpty()) return
-        readNotificationsJob = viewModelScope.launch(Dispatchers.IO) {
+        readNotificationsJob = viewModelScope.launch {
             try {
                 // Waiting 350 ms before the call gathers ids from items loaded together into one
                 // removal call. Each new id restarts the wait.
                 delay(DELAY_READ_NOTIFICATIONS_MS)
-                removeNotificationList(unreadNotifications.toList())
+                withContext(Dispatchers.IO) {
+                    removeNotificationList(unreadNotifications.toList())
+                }
                 readNotificationsJob = null
                 // Only ids removed without error count as read. If the call fails, the ids stay
                 // unread and are sent again with the next batch.
@@ -205,7 +208,9 @@ class SharedPrayerDetailsViewModel(
                 // becomes 4.
                 internalStorageManager.notificationsTotalCount = currentCount - unreadNotifications.size
             } catch (e: Exception) {
-                readNotificationsJob = null
+                if (readNotificationsJob === coroutineContext[Job]) {
+                    readNotificationsJob = null
+                }
             }
         }
     }
