@@ -62,9 +62,9 @@ class ProfileViewModel(
             _noOfReferredUsers.value = userAccessor.user?.referral?.nbOfInvites
         }
 
-        // With no user, the count comes from the stats use case; with a user, it is copied from
-        // totalDailyWorships, even when that is null.
-        if (userAccessor.user == null) {
+        // A stored totalDailyWorships is copied; only a missing one triggers the fetch from the
+        // stats use case.
+        if (userAccessor.user?.totalDailyWorships == null) {
             getDailyWorshipsForGamification()
         } else {
             _dailyWorships.value = userAccessor.user?.totalDailyWorships
