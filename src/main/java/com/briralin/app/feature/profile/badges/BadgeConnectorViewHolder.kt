@@ -32,6 +32,8 @@ class BadgeConnectorViewHolder(private val binding: ItemBadgeConnectorBinding): 
             binding.badgeConnectorIv.setImageDrawable(it)
             if (badgeConnector.hasAlpha) {
                 binding.badgeConnectorIv.alpha = CONNECTOR_ALPHA
+            } else {
+                binding.badgeConnectorIv.alpha = 1f
             }
         }
     }
