@@ -59,7 +59,7 @@ class EditProfileViewModel(
                 if (e is CancellationException) throw e
 
                 Embrace.getInstance().apply {
-                    logInfo("Update Profile Error -> User: $name - $email -> Error: $e")
+                    logInfo("Update Profile Error -> User: ${name.value} - ${email.value} -> Error: $e")
 
                     logException(e, Severity.WARNING)
                 }
