@@ -84,6 +84,7 @@ class ReminderAlarmScheduler(
             }
 
             val reminderCalendar = getReminderCalendar(reminder).apply {
+                firstDayOfWeek = Calendar.SUNDAY
                 set(Calendar.DAY_OF_WEEK, scheduledDayOfWeek)
             }
 
