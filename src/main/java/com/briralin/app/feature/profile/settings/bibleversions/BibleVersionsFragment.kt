@@ -3,6 +3,8 @@ package com.briralin.app.feature.profile.settings.bibleversions
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
 import com.briralin.app.R
 import com.briralin.app.databinding.FragmentBibleVersionsBinding
@@ -78,6 +80,12 @@ class BibleVersionsFragment : Fragment(R.layout.fragment_bible_versions) {
             bottom = true
         )
         binding.bibleRecyclerView.adapter = adapter
+        val recyclerView = binding.bibleRecyclerView
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                recyclerView.adapter = null
+            }
+        })
     }
 
     private fun submitFilteredVersions(bibleVersions: List<BibleVersion>): Unit = with(adapter) {
