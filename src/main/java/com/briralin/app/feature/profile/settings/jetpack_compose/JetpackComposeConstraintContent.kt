@@ -223,7 +223,7 @@ fun JetpackComposeConstraintContent(
         RadioButtonExample(
             Modifier
                 .constrainAs(blurRadioButtons) {
-                    top.linkTo(checkBox.bottom)
+                    top.linkTo(blurRadiusLabel.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
