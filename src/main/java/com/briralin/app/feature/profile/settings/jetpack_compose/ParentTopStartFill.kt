@@ -12,6 +12,7 @@ internal object ParentTopStartFill : (ConstrainScope) -> Unit {
 		val constrainAs = p1
 		constrainAs.top.linkTo(constrainAs.parent.top, 16.dp)
 		constrainAs.start.linkTo(constrainAs.parent.start)
+		constrainAs.end.linkTo(constrainAs.parent.end)
 		constrainAs.width = Dimension.fillToConstraints
 	}
 }
