@@ -47,10 +47,10 @@ class OverrideFeatureFlagsFragment : Fragment(R.layout.fragment_override_feature
   private fun initObservers() {
     viewModel.overrideFeatureFlags.onEach { flags ->
       adapter.submitList(flags)
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
     viewModel.isOverrideFeatureFlagsEnabled.onEach { isEnabled ->
       binding.isOverrideEnabledCheckbox.isChecked = isEnabled
-    }.launchIn(lifecycleScope)
+    }.launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   private fun initRecyclerView() {
