@@ -84,12 +84,12 @@ class SplashViewModel(
             internetConnectionDetectionController.isNetworkAvailable()
         ) {
             val timeSpentOnScreen = getTimeSpentOnScreen()
-            if (timeSpentOnScreen >= ANALYTICS_TIMEOUT_MILLIS) {
+            if (timeSpentOnScreen * 1000L >= ANALYTICS_TIMEOUT_MILLIS) {
                 userPropertyAnalyticsInteractor.sendUserInfo(launchTime = timeSpentOnScreen)
                 _navigateAway.value = true
             } else {
                 viewModelScope.launch {
-                    delay(ANALYTICS_TIMEOUT_MILLIS - timeSpentOnScreen)
+                    delay(ANALYTICS_TIMEOUT_MILLIS - timeSpentOnScreen * 1000L)
                     userPropertyAnalyticsInteractor.sendUserInfo(launchTime = getTimeSpentOnScreen())
                     _navigateAway.value = true
                 }
