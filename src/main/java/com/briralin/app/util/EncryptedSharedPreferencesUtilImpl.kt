@@ -31,6 +31,7 @@ class EncryptedSharedPreferencesUtilImpl(private val context: Context) : Encrypt
     private fun deleteSharedPreferencesFile(fileName: String) {
         // This is the app-private shared_prefs directory. fileName must be given without the
         // ".xml" suffix.
+        context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().commit()
         val sharedPreferencesDir = File(context.filesDir.parent, "shared_prefs/$fileName.xml")
         if (sharedPreferencesDir.exists()) {
             // The result of delete() is ignored. If deletion fails, the retry meets the same file.
