@@ -898,7 +898,7 @@ class ShareLinkController(
         shareRequestId: String? = null
     ) {
         val formattedSharedContent = getFormattedSharedContent(url, deeplinkData, activityContext)
-        val sharingContentTypeArg = if (dailyQuote == null) {
+        val sharingContentTypeArg = if (deeplinkData !is DevotionalDeeplinkData) {
             getSharingContentType(dailyQuote, sharedQuote)
         } else {
             getSharingContentType()
