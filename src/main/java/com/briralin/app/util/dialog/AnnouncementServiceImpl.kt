@@ -239,7 +239,7 @@ class AnnouncementServiceImpl : AnnouncementService {
             // Shown and dismissed from the same coroutine: about 3000 ms on screen unless clicked
             // first.
             coroutineScope.launch {
-                popupWindow.showAtLocation(it.root, Gravity.CENTER, 0, 0)
+                popupWindow.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
                 delay(CUSTOM_TOAST_DURATION)
                 popupWindow.dismiss()
             }
@@ -371,9 +371,9 @@ class AnnouncementServiceImpl : AnnouncementService {
                 }
             }
             coroutineScope.launch {
-                // parentView anchors the popup when given; otherwise the popup's own content view
+                // parentView anchors the popup when given; otherwise the activity's decor view
                 // is passed.
-                val view = parentView ?: it.root
+                val view = parentView ?: activity.window.decorView
                 popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0)
                 delay(CUSTOM_TOAST_DURATION)
                 popupWindow.dismiss()
