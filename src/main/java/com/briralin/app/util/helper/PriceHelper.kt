@@ -36,10 +36,12 @@ class PriceHelper {
 
         val commaIndex = referencePrice.indexOf(',')
         val dotIndex = referencePrice.indexOf('.')
-        // Only first occurrences are compared. A comma after the dot means a comma decimal.
+        // First occurrences are compared. A comma after the dot means a comma decimal, unless
+        // there is no dot and three digits follow the last comma, as in "¥1,234".
         // "$1,234.56" gives '.', "1.234,56" gives ','. With neither present, both are -1 and '.'
         // is used.
-        val decimalSeparator = if (commaIndex > dotIndex) ',' else '.'
+        val commaIsGrouping = dotIndex == -1 && lastDigit - referencePrice.lastIndexOf(',') == 3
+        val decimalSeparator = if (commaIndex > dotIndex && !commaIsGrouping) ',' else '.'
         val groupSeparator = if (decimalSeparator == ',') '.' else ','
         val numericString = formatNumberWithSeparators(
             amount = amount,
