@@ -23,6 +23,9 @@ class InternetConnectionDetectionControllerImpl(
     override val isConnected: MutableLiveData<Boolean> = MutableLiveData(true)
     override val isConnectedToWifi: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    @Volatile private var postedConnected: Boolean? = null
+    @Volatile private var postedWifi: Boolean? = null
+
     init {
         connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With no active network the capabilities are null, so both flags fall back to false.
@@ -40,13 +43,19 @@ class InternetConnectionDetectionControllerImpl(
     }
 
     private fun updateConnectivity(isConnected: Boolean) {
-        // Posts only when the value differs, so repeated callbacks with the same state do not
-        // re-notify observers.
-        if (this.isConnected.value != isConnected) this.isConnected.postValue(isConnected)
+        // Posts only when the value differs from the last posted one, so repeated callbacks with
+        // the same state do not re-notify observers.
+        if (postedConnected != isConnected) {
+            postedConnected = isConnected
+            this.isConnected.postValue(isConnected)
+        }
     }
 
     private fun updateWifiConnectivity(isConnected: Boolean) {
-        if (this.isConnectedToWifi.value != isConnected) this.isConnectedToWifi.postValue(isConnected)
+        if (postedWifi != isConnected) {
+            postedWifi = isConnected
+            this.isConnectedToWifi.postValue(isConnected)
+        }
     }
 
     override fun isNetworkAvailable(): Boolean {
@@ -56,6 +65,7 @@ class InternetConnectionDetectionControllerImpl(
     override fun sendNoInternetConnection() {
         // Forces offline without the equality check. The next network callback can set it back to
         // true.
+        postedConnected = false
         isConnected.postValue(false)
     }
 }
