@@ -39,6 +39,9 @@ class InternetConnectionRibbonController(
     private var oldRequestState: Boolean? = null
     private var isRetrying = false
 
+    private var pendingDismiss: Runnable? = null
+    private var pendingDismissHost: View? = null
+
     private var parentToolbar: View? = null
     private var internetConnectionRibbon: InternetConnectionRibbon? = null
     private var container: ConstraintLayout? = null
@@ -195,7 +198,8 @@ class InternetConnectionRibbonController(
                         screenMap[key] = InternetConnectionState.ONLINE_NOT_SHOWING
                     }
 
-                    host.postDelayed({
+                    cancelPendingDismiss()
+                    val dismiss = Runnable {
                          val constraintSet = ConstraintSet()
                          constraintSet.clone(host)
                          constraintSet.connect(ribbon.id, ConstraintSet.BOTTOM, anchor.id, ConstraintSet.BOTTOM)
@@ -207,7 +211,10 @@ class InternetConnectionRibbonController(
                          TransitionManager.beginDelayedTransition(host, transition)
                          constraintSet.applyTo(host)
                          _isRibbonVisible.value = false
-                    }, ONLINE_DISAPPEAR_DURATION)
+                    }
+                    pendingDismiss = dismiss
+                    pendingDismissHost = host
+                    host.postDelayed(dismiss, ONLINE_DISAPPEAR_DURATION)
                 }
             }
         }
@@ -232,8 +239,12 @@ class InternetConnectionRibbonController(
                     return
                 }
             }
-            InternetConnectionState.CONNECTING -> showRibbonWithoutAnimation()
+            InternetConnectionState.CONNECTING -> {
+                cancelPendingDismiss()
+                showRibbonWithoutAnimation()
+            }
             InternetConnectionState.OFFLINE -> {
+                cancelPendingDismiss()
                 // Animates only when coming from hidden. A ribbon that is already shown, for
                 // example after CONNECTING, snaps into place.
                 if (oldState == InternetConnectionState.ONLINE_NOT_SHOWING) {
@@ -265,6 +276,12 @@ class InternetConnectionRibbonController(
                 }
             }
         }
+    }
+
+    private fun cancelPendingDismiss() {
+        pendingDismiss?.let { pendingDismissHost?.removeCallbacks(it) }
+        pendingDismiss = null
+        pendingDismissHost = null
     }
 
     companion object {
