@@ -17,6 +17,16 @@ class StickyCountryHeaderItemDecoration(
 
     private var headerPosition = RecyclerView.NO_POSITION
     private var headerHolder: RecyclerView.ViewHolder? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            headerPosition = RecyclerView.NO_POSITION
+        }
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChanged()
+    }
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(canvas, parent, state)
@@ -45,6 +55,12 @@ class StickyCountryHeaderItemDecoration(
 
     private fun getHeaderView(parent: RecyclerView, position: Int): View? {
         val adapter = recyclerView.adapter ?: return null
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            adapter.registerAdapterDataObserver(dataObserver)
+            observedAdapter = adapter
+            headerPosition = RecyclerView.NO_POSITION
+        }
         if (position != headerPosition || headerHolder == null) {
             val viewType = adapter.getItemViewType(position)
             val holder = headerHolder?.takeIf { it.itemViewType == viewType }
