@@ -1230,7 +1230,7 @@ class InternalStorageManager(
         private const val KEY_PLAYER_LAST_POSITION = "keyPlayerLastPosition"
         private const val KEY_AUDIO_HABIT_DESTROYED_WORSHIP_ITEM_ID = "keyAudioHabitDestroyedWorshipItemId"
         private const val KEY_MUSIC_PLAYER_DESTROYED_POSITION = "keyMusicPlayerDestroyedPosition"
-        private const val KEY_WORSHIP_INDEX_DESTROYED_POSITION = "keyMusicPlayerDestroyedPosition"
+        private const val KEY_WORSHIP_INDEX_DESTROYED_POSITION = "keyWorshipIndexDestroyedPosition"
         private const val KEY_NARRATOR_VOLUME = "keyNarratorVolume"
         private const val KEY_AMBIANCE_VOLUME = "keyAmbianceVolume"
         private const val KEY_FONT_SIZE = "keyFontSizeIndex"
