@@ -31,17 +31,25 @@ class UserSelectionManagerImpl(
         )
 
     /**
-     * The key is fixed with the user id read on first access, because of lazy. A later change of
-     * user keeps the first user's key. With no user, the key is the bare constant. The default is
+     * The key is built from the user id read on each access, and one flow is kept per key. With
+     * no user, the key is the bare constant. The default is
      * true.
      */
-    private val bibleReadingPublicAnnotationsEnabled: MutableStateFlow<Boolean> by lazy {
-        SharedPrefsMutableStateFlow(
-            userSelectionPreferences,
-            "${getUserId().orEmpty()}$KEY_ID_BIBLE_READING_PUBLIC_ANNOTATIONS_ENABLED",
-            true
-        )
-    }
+    private val bibleReadingPublicAnnotationsFlows = HashMap<String, MutableStateFlow<Boolean>>()
+
+    private val bibleReadingPublicAnnotationsEnabled: MutableStateFlow<Boolean>
+        get() {
+            val key = "${getUserId().orEmpty()}$KEY_ID_BIBLE_READING_PUBLIC_ANNOTATIONS_ENABLED"
+            return synchronized(bibleReadingPublicAnnotationsFlows) {
+                bibleReadingPublicAnnotationsFlows.getOrPut(key) {
+                    SharedPrefsMutableStateFlow(
+                        userSelectionPreferences,
+                        key,
+                        true
+                    )
+                }
+            }
+        }
 
     override fun isBibleReadingPublicAnnotationsEnabled(): MutableStateFlow<Boolean> =
         bibleReadingPublicAnnotationsEnabled
