@@ -209,8 +209,8 @@ class NotificationHelperImpl(
     }
 
     /**
-     * FEED_NOTIFICATION_TYPES resolve to the fellowship channel id, so FEED_NOTIFICATIONS_CHANNEL
-     * receives none of them. A type in two lists takes the first matching branch.
+     * FEED_NOTIFICATION_TYPES resolve to the FEED_NOTIFICATIONS_CHANNEL id. A type in two lists
+     * takes the first matching branch.
      */
     private fun getNotificationChannelIdBasedOnNotificationType(type: String): String =
         when (type) {
@@ -220,7 +220,7 @@ class NotificationHelperImpl(
 
             in PRAYER_NOTIFICATION_TYPES -> NotificationChannels.PRAYERS_NOTIFICATION_CHANNEL.channelId
             in GROUPS_NOTIFICATION_TYPES -> NotificationChannels.GROUP_NOTIFICATIONS_CHANNEL.channelId
-            in FEED_NOTIFICATION_TYPES -> NotificationChannels.FELLOWSHIP_NOTIFICATION_CHANNEL.channelId
+            in FEED_NOTIFICATION_TYPES -> NotificationChannels.FEED_NOTIFICATIONS_CHANNEL.channelId
             else -> throw NoSuchElementException()
         }
 
