@@ -23,6 +23,8 @@ class ScreenViewObserver private constructor(
      */
     private var isInForeground: Boolean = true
 
+    private val foregroundObserver = ForegroundObserver { isInForeground = it }
+
     companion object {
         fun observe(lifecycleOwner: LifecycleOwner, screenName: String) =
             ScreenViewObserver(lifecycleOwner, screenName)
@@ -35,7 +37,7 @@ class ScreenViewObserver private constructor(
     init {
         lifecycleOwner.lifecycle.addObserver(this)
         // Tracks whether the whole app process is in the foreground
-        ProcessLifecycleOwner.get().lifecycle.addObserver(ForegroundObserver { isInForeground = it })
+        ProcessLifecycleOwner.get().lifecycle.addObserver(foregroundObserver)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -43,6 +45,7 @@ class ScreenViewObserver private constructor(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(foregroundObserver)
         super.onDestroy(owner)
     }
 
