@@ -6,8 +6,8 @@ import androidx.viewpager2.widget.ViewPager2
 class PopPageTransformer : ViewPager2.PageTransformer {
 
     override fun transformPage(page: View, position: Float) {
-        // Position 1 moves the page up by one full width.
-        page.translationY = -position * page.width
+        // Position 1 moves the page back by one full width.
+        page.translationX = -position * page.width
 
         // At exactly 0.5 neither branch runs, so visibility is left unchanged.
         if (Math.abs(position) < HALF_PAGE) {
