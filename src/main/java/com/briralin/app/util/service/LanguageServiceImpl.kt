@@ -32,7 +32,7 @@ internal class LanguageServiceImpl(
 
     /** Holds the last confirmed synced language ISO code. */
     private var lastSyncedLanguage: String =
-        storageManager.lastSyncedLanguage ?: getCurrentLanguage().also {
+        storageManager.lastSyncedLanguage ?: currentLanguage.also {
             // On first run the current language is stored as already synced, so the first
             // onLanguageMaybeChanged call does not clear caches.
             storageManager.lastSyncedLanguage = it
@@ -110,7 +110,7 @@ internal class LanguageServiceImpl(
 
     override val currentLocale: Locale
         get() {
-            val language = getCurrentLanguage()
+            val language = currentLanguage
             val countryCode = Constants.SupportedLanguages.getCountryForLanguage(language)
             return if (countryCode != null) {
                 Locale(language, countryCode)
@@ -120,13 +120,13 @@ internal class LanguageServiceImpl(
         }
 
     override val currentLocaleWithRegion: Locale
-        get() = Locale(getCurrentLanguage(), locationHelper.getDeviceLocaleCountry())
+        get() = Locale(currentLanguage, locationHelper.getDeviceLocaleCountry())
 
-    override fun isEnglishLanguage(): Boolean = getCurrentLanguage() == "en"
+    override fun isEnglishLanguage(): Boolean = currentLanguage == "en"
 
-    override fun isPortugueseLanguage(): Boolean = getCurrentLanguage() == "pt"
+    override fun isPortugueseLanguage(): Boolean = currentLanguage == "pt"
 
-    override fun isSpanishLanguage(): Boolean = getCurrentLanguage() == "es"
+    override fun isSpanishLanguage(): Boolean = currentLanguage == "es"
 
     /**
      * Clears local caches and re-identifies the user when the current language
@@ -134,12 +134,12 @@ internal class LanguageServiceImpl(
      */
     override suspend fun onLanguageMaybeChanged(): Boolean {
         // If language hasn't changed, skip any further operations
-        if (getCurrentLanguage() == lastSyncedLanguage) {
+        if (currentLanguage == lastSyncedLanguage) {
             return false
         }
 
         return languageChangeMutex.withLock {
-            val currentLanguage = getCurrentLanguage()
+            val currentLanguage = this.currentLanguage
             // Checked again under the lock, since a coroutine that was waiting may find the sync
             // already done.
             if (currentLanguage != lastSyncedLanguage) {
