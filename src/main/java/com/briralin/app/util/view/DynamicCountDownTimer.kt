@@ -50,6 +50,7 @@ abstract class DynamicCountDownTimer(
         }
         time = newTime
         // The new timer is not started here; call start() to run it with newTime.
+        timer?.cancel()
         initTimer()
     }
 }
