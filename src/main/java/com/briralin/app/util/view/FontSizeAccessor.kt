@@ -16,7 +16,7 @@ class FontSizeAccessor(private val internalStorageManager: StorageManager) {
         return fontSizeForLongFormTextByIndex[index] ?: run {
             Embrace.getInstance()
                 .logError("getFontSizeForLongFormTextByIndex() - Index ($index) not supported for font size")
-            return DEFAULT_FONT_SIZE_INDEX
+            return fontSizeForLongFormTextByIndex.getValue(DEFAULT_FONT_SIZE_INDEX)
         }
     }
 
