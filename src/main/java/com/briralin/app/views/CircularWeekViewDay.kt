@@ -45,6 +45,7 @@ class CircularWeekViewDay @JvmOverloads constructor(
         binding.streakIv.alpha = ALPHA_INVISIBLE
         binding.lockIv.alpha = ALPHA_INVISIBLE
         binding.dayTv.isVisible = true
+        binding.dayTv.alpha = ALPHA_VISIBLE
         if (!isUseRebrand) {
             binding.dayTv.setTextColor(context.color(R.color.calendar_default_text))
         } else {
@@ -143,6 +144,7 @@ class CircularWeekViewDay @JvmOverloads constructor(
             } else {
                 binding.progressBar.setIndicatorColor(context.getColor(R.color.Strokes_Brand))
             }
+            binding.lockIv.alpha = ALPHA_INVISIBLE
             dailyWorshipUserSession.completionPercentage
         }
         // The ring is hidden only for a selected, unlocked streak day, where the streak icon takes
