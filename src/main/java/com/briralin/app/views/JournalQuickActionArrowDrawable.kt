@@ -55,6 +55,7 @@ class JournalQuickActionArrowDrawable(
 	 */
 	@Synchronized
 	private fun updatePath(bounds: Rect) {
+		path.reset()
 		when (gravity) {
 			1 -> {
 				path.moveTo(stroke.toFloat(), bounds.height().toFloat())
@@ -77,6 +78,7 @@ class JournalQuickActionArrowDrawable(
 	 */
 	@Synchronized
 	private fun updateShadowPath(bounds: Rect) {
+		strokePath.reset()
 		when (gravity) {
 			1 -> {
 				strokePath.moveTo(0f, bounds.height().toFloat())
