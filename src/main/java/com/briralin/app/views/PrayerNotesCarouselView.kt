@@ -28,6 +28,7 @@ class PrayerNotesCarouselView @JvmOverloads constructor(
     private var isLockedState = false
     private val notesAdapter = PrayerNotesAutoScrollAdapter()
     private val linearLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    private var isLayoutListenerAdded = false
 
     init {
         // Stays hidden until toggleNotesListVisibility(true).
@@ -58,6 +59,10 @@ class PrayerNotesCarouselView @JvmOverloads constructor(
     }
 
     private fun setScrollAndButtons() {
+        if (isLayoutListenerAdded) {
+            return
+        }
+        isLayoutListenerAdded = true
         // Runs on every layout pass of the list, so the buttons follow the current scroll state.
         binding.carouselRV.viewTreeObserver.addOnGlobalLayoutListener {
             val lastItemPosition =
