@@ -16,5 +16,5 @@ fun PrayerProgressButton.clicks(): Flow<Unit> = callbackFlow {
   // This replaces any click listener already set on the button.
   setButtonClickListener { trySend(Unit) }
 
-  awaitClose { setOnClickListener(null) }
+  awaitClose { setButtonClickListener { } }
 }.conflate()
