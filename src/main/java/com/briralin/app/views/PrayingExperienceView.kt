@@ -170,7 +170,7 @@ class PrayingExperienceView @JvmOverloads constructor(
         if (prayingBlock)
             prayingExperience?.changeState(PrayingState.PRAYING)
         else {
-            if (!leftDotPressed || (!rightDotPressed && prayingExperience?.isPraying() == true)) {
+            if ((!leftDotPressed || !rightDotPressed) && prayingExperience?.isPraying() == true) {
                 prayingExperience?.changeState(PrayingState.PRAYING_STOPPED)
             }
         }
@@ -410,7 +410,7 @@ class PrayingExperienceView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Other actions are not consumed and skip the mode handlers, so the pressed flags change
-        // only on down and up.
+        // only on down, up and cancel.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (view.id == binding.leftDotView.id) {
@@ -437,7 +437,7 @@ class PrayingExperienceView @JvmOverloads constructor(
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 toggleLockedStateButtonsVisibility(shouldShow = false, shouldDelay = true)
                 if (view.id == binding.leftDotView.id) {
                     leftDotPressed = false
