@@ -38,7 +38,7 @@ class BibleAnalyticsInteractor(private val analyticsService: AnalyticsService) {
     private fun getFormattedBibleVerse(chapterId: String?, verseNumber: Int?): String? {
         return chapterId
             ?.replace(DELIMITER_PERIOD, DELIMITER_COLON)
-            .let {
+            ?.let {
                 verseNumber?.run {
                     "$it$DELIMITER_COLON$verseNumber"
                 } ?: it
