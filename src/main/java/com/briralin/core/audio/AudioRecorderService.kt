@@ -60,9 +60,16 @@ class AudioRecorderService(
                 prepare()
             } catch (e: IOException) {
                 e.printStackTrace()
+                release()
+                return
             }
-            start()
-            doOnStart()
+            try {
+                start()
+                doOnStart()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
 
             // Assigned only after start(), so a throw from start() leaves recorder null.
             recorder = this
