@@ -84,6 +84,8 @@ class ForegroundPollingRegistrar(
         // the foreground collector.
         val requestScope =
             request.coroutineScope + requestAndJob.job // Add requestAndJob.job to request.coroutineScope so calling job.cancel on our job will cancel the requestScope
+        val ownerCompletionHandle = request.coroutineScope.coroutineContext[Job]?.invokeOnCompletion { this.cancel(handleId) }
+        requestAndJob.job.invokeOnCompletion { ownerCompletionHandle?.dispose() }
 
         // Run request action periodically until job is canceled
         requestScope.launch {
