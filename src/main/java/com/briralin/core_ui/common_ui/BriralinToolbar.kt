@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -42,6 +43,7 @@ import com.briralin.util.notifier.NotificationCountNotifier
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.badge.ExperimentalBadgeUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.core.component.KoinComponent
@@ -72,6 +74,9 @@ class BriralinToolbar @JvmOverloads constructor(
     private var pendingTitleAlignmentListener: OnLayoutChangeListener? = null
     private var bibleVersionClickListener: BibleVersionClickListener? = null
     private var isUseRebrand = false
+    private var connectionObserver: Observer<Boolean>? = null
+    private var notificationCountJob: Job? = null
+    private var evangelismBadgeJob: Job? = null
 
     companion object {
         private const val ALPHA_VISIBLE = 1f
@@ -93,9 +98,11 @@ class BriralinToolbar @JvmOverloads constructor(
     }
 
     private fun initConnectionObserver(lifecycleOwner: LifecycleOwner) {
-        internetConnectionDetectionController.isConnected.observe(lifecycleOwner) { isConnected ->
+        val observer = Observer<Boolean> { isConnected ->
             setConnectionState(isConnected)
         }
+        connectionObserver = observer
+        internetConnectionDetectionController.isConnected.observe(lifecycleOwner, observer)
     }
 
     private fun initEvangelismButton() {
@@ -247,7 +254,7 @@ class BriralinToolbar @JvmOverloads constructor(
      */
     private fun setEvangelismBadgeListener(lifecycleOwner: LifecycleOwner) {
         if (!isEvangelismCenterEnabled) return
-        lifecycleOwner.lifecycleScope.launch {
+        evangelismBadgeJob = lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 internalStorageManager.hasEvangelismCenterNotification.collect {
                     binding.evangelismBadge.visibility =
@@ -284,7 +291,7 @@ class BriralinToolbar @JvmOverloads constructor(
      * collectLatest drops an update still in progress when a newer count arrives.
      */
     private fun setNotificationCountListener() {
-        findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
+        notificationCountJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenStarted {
             this@BriralinToolbar.findViewTreeLifecycleOwner()?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 notificationCountNotifier.notificationCountFlow.collectLatest { notificationCount ->
                     updateNotificationCount(notificationCount.fellowshipCount)
@@ -410,7 +417,7 @@ class BriralinToolbar @JvmOverloads constructor(
                                 ConstraintSet.START,
                                 ConstraintSet.PARENT_ID,
                                 ConstraintSet.START,
-                                binding.streakContainer.right + guard,
+                                binding.streakContainer.right + guard - this@BriralinToolbar.paddingStart,
                             )
                             fallbackSet.connect(
                                 R.id.titleTv,
@@ -477,10 +484,19 @@ class BriralinToolbar @JvmOverloads constructor(
         bibleVersionClickListener = null
         pendingTitleAlignmentListener?.let(binding.titleTv::removeOnLayoutChangeListener)
         pendingTitleAlignmentListener = null
+        connectionObserver?.let { internetConnectionDetectionController.isConnected.removeObserver(it) }
+        connectionObserver = null
+        notificationCountJob?.cancel()
+        notificationCountJob = null
+        evangelismBadgeJob?.cancel()
+        evangelismBadgeJob = null
     }
 
+    @OptIn(ExperimentalBadgeUtils::class)
     fun removeMenuItems() {
         binding.toolbarForMenuItems.apply {
+            badgeDrawablesByMenuItemId.forEach { (id, badge) -> BadgeUtils.detachBadgeDrawable(badge, this, id) }
+            badgeDrawablesByMenuItemId.clear()
             menu.clear()
             gone()
         }
