@@ -86,6 +86,7 @@ class ChallengeProgressViewHolder(
         if (::isFromOverlay.get() && (isUserPlus || challenge.isComplete())) { // User plus show no rewards
             binding.quantityLabel.visibility = View.GONE
         } else if (::isFromOverlay.get()) {
+            binding.quantityLabel.visibility = View.VISIBLE
             // Candle rewards show the raw quantity with a wallet icon on the end; other rewards
             // convert the quantity into a Plus period and show its day count as a plural string.
             val reward = if (level.rewardType == RewardType.CANDLE) {
@@ -97,6 +98,7 @@ class ChallengeProgressViewHolder(
                 )
                 level.rewardQuantity.toString()
             } else {
+                binding.quantityLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 val plusRewardPeriod =
                     getPlusComplimentaryPeriodWithStringId(level.rewardQuantity)
                 context.getString(
