@@ -130,6 +130,11 @@ class ChallengesOverlay(
     private val challengesObserver = Observer<List<Challenge>> {
         (recyclerView.adapter as? ChallengeProgressAdapter)?.submitList(it)
     }
+    private val connectivityObserver = Observer<Boolean> { isConnected ->
+        if (!isConnected) {
+            candleTooltip.dismiss()
+        }
+    }
 
     /**
      * Prayer cards are offered only while the groups master switch flag is off.
@@ -422,6 +427,7 @@ class ChallengesOverlay(
      */
     private fun onBalloonDismiss() {
         removeChallengesObserver()
+        internetConnectionDetectionController.isConnected.removeObserver(connectivityObserver)
     }
 
     private fun removeChallengesObserver() {
@@ -451,15 +457,11 @@ class ChallengesOverlay(
 
     /**
      * Any false emission from the connectivity LiveData dismisses the balloon. That observer is
-     * bound to lifecycleOwner, is not removed on dismiss, and each call adds a new one.
+     * bound to lifecycleOwner, is removed on dismiss, and repeated calls reuse the same one.
      */
     fun show(targetView: View) {
         candleTooltip.showAlignBottom(targetView)
-        internetConnectionDetectionController.isConnected.observe(lifecycleOwner) { isConnected ->
-            if (!isConnected) {
-                candleTooltip.dismiss()
-            }
-        }
+        internetConnectionDetectionController.isConnected.observe(lifecycleOwner, connectivityObserver)
     }
 
     companion object {
