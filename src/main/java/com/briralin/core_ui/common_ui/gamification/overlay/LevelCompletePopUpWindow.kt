@@ -3,8 +3,8 @@
  * challenge type reduced to a streak-or-referral flag. show fills every view through initViews,
  * measures the inflated layout at its natural size, then places the popup below or above the
  * anchor depending on the fit check, swapping the arrow views for the upward case. The binding and
- * PopupWindow are created once per instance and reused, so visibility set by one show call stays
- * in place for later calls on the same instance.
+ * PopupWindow are created once per instance and reused, so each show call sets again every
+ * visibility it relies on.
  */
 package com.briralin.core_ui.common_ui.gamification.overlay
 
@@ -63,6 +63,9 @@ class LevelCompletePopUpWindow(private val context: Context) {
         // A null percentage means there is no placement to report, so the placement bar and both
         // top-stat texts are hidden instead of filled.
         if (info.percentage != null) {
+            binding.userPlacementView.visibility = View.VISIBLE
+            binding.topStats.visibility = View.VISIBLE
+            binding.topStatsLabel.visibility = View.VISIBLE
             binding.userPlacementView.setBackground(R.color.level_tooltip_user_placement_bg)
             // setPercentage is queued with post so it runs later on the UI thread, once the view
             // is attached; percentage is read again inside because a property of another class
@@ -130,6 +133,8 @@ class LevelCompletePopUpWindow(private val context: Context) {
                 anchorPadding
             )
         ) {
+            binding.arrow.visibility = View.VISIBLE
+            binding.arrowBottom.visibility = View.GONE
             popupWindow.showAsDropDown(anchor, /* xoff= */0, /* yoff= */anchor.height)
         } else {
             // In the upward case the arrow moves to the bottom edge so it still points at the
