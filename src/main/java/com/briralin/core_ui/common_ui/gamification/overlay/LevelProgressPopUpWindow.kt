@@ -119,10 +119,14 @@ class LevelProgressPopUpWindow(private val context: Context) {
         if (isUserPlus || challenge.type == ChallengeType.WEEKEND) {
             binding.candleQuantityTv.isVisible = false
             binding.candleIv.isVisible = false
+            binding.plusLabel.isVisible = false
             binding.topDivider.isVisible = false
             binding.bottomDivider.isVisible = false
             binding.rewardTv.isVisible = false
         } else {
+            binding.topDivider.isVisible = true
+            binding.bottomDivider.isVisible = true
+            binding.rewardTv.isVisible = true
             initViewsForBasicUser(challenge.currentLevel)
         }
     }
@@ -153,6 +157,10 @@ class LevelProgressPopUpWindow(private val context: Context) {
                 val formattedRewardText = this.context.getString(R.string.plus_reward, periodText)
                 text = context.getString(R.string.reward_template, formattedRewardText)
             }
+        } else {
+            binding.plusLabel.isVisible = false
+            binding.candleQuantityTv.isVisible = true
+            binding.candleIv.isVisible = true
         }
     }
 
@@ -193,6 +201,8 @@ class LevelProgressPopUpWindow(private val context: Context) {
                 anchorPadding
             )
         ) {
+            binding.arrow.isVisible = true
+            binding.arrowBottom.isVisible = false
             popupWindow.showAsDropDown(anchor, /* xoff= */0, /* yoff= */anchor.height)
         } else {
             // In the upward case the arrows are swapped so the pointer sits on the bottom edge,
