@@ -470,15 +470,14 @@ class PassageListeningFragment : Fragment(R.layout.fragment_passage_listen),
 
         activityViewModel.mediaPlaybackSpeed.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                // The label formats the speed stored for userId, not the emitted value. It uses
-                // the device locale, so 1.5 may appear as "1,5". userId!! throws if no user is
-                // stored.
+                // The label formats the emitted speed. It uses the device locale, so 1.5 may
+                // appear as "1,5".
                 binding.worshipListening.findViewById<TextView>(
                     R.id.playbackSpeedTv
                 )?.text = getString(
                     R.string.letterXForPlaybackSpeed,
                     NumberFormat.getInstance()
-                        .format(internalStorageManager.getPlaybackSpeed(userId!!)).toString()
+                        .format(it).toString()
                 )
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
