@@ -391,6 +391,7 @@ class TreeCompletedDailyWorshipStoreFrontFragment : Fragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (animationHandler == null) animationHandler = Handler(Looper.getMainLooper())
 
         binding.root.applyNavAndStatusBarInsets()
         todayViewModel.currentDailyWorshipDate.value?.let {
