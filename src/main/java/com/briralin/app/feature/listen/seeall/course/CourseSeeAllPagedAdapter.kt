@@ -1,5 +1,6 @@
 package com.briralin.app.feature.listen.seeall.course
 
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
@@ -24,9 +25,11 @@ class CourseSeeAllPagedAdapter(
     private val isConnected: () -> Boolean,
 ) : PagingDataAdapter<Course, StoryPlaylistCommonViewHolder>(CourseDiffUtilCallback()) {
     override fun onBindViewHolder(holder: StoryPlaylistCommonViewHolder, position: Int) {
-        // getItem returns null for placeholder positions that have not loaded yet. Binding is then
-        // skipped, so a recycled holder keeps showing its previous course until data arrives.
-        getItem(position)?.let {
+        // getItem returns null for placeholder positions that have not loaded yet. That row is
+        // hidden here and is bound once its page arrives.
+        val course = getItem(position)
+        holder.itemView.visibility = if (course == null) View.INVISIBLE else View.VISIBLE
+        course?.let {
             holder.bind(
                 item = ListenDisplayItem.CourseItem(it),
                 today = today,
