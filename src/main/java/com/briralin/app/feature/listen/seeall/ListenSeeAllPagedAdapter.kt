@@ -1,5 +1,6 @@
 package com.briralin.app.feature.listen.seeall
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import com.briralin.app.databinding.ItemListenSingleCardBinding
@@ -22,8 +23,10 @@ class ListenSeeAllPagedAdapter(
 ) : PagingDataAdapter<Story, StoryPlaylistCommonViewHolder>(StoriesDiffUtilCallback()) {
 
     override fun onBindViewHolder(holder: StoryPlaylistCommonViewHolder, position: Int) {
-        // getItem may return null, and such positions are left unbound.
+        // getItem may return null for a placeholder that has not loaded yet. That row is hidden
+        // here and is bound once its page arrives.
         val item = getItem(position)?.let { ListenDisplayItem.StoryItem(story = it) }
+        holder.itemView.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
         item?.let {
             holder.bind(
                 item = item,
