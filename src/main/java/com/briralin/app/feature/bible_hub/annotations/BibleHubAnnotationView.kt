@@ -133,6 +133,7 @@ class BibleHubAnnotationView @JvmOverloads constructor(
             commentCount = annotation.commentCount
             likeCount = annotation.likeCount
             isLiked = annotation.isLikedByUser
+            isLikeLoading = false
         }
 
         // Called on every bind so the like-loading observation follows the annotation now shown.
