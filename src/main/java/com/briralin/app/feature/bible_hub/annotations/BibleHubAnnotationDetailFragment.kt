@@ -38,6 +38,7 @@ import com.briralin.domain.model.bible_hub.BibleAnnotationComment
 import com.briralin.util.extension.viewBinding
 import com.briralin.util.service.AnnouncementService
 import com.simform.refresh.SSPullToRefreshLayout
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
@@ -207,13 +208,15 @@ class BibleHubAnnotationDetailFragment : Fragment(R.layout.fragment_bible_hub_an
             viewLifecycleOwner.lifecycleScope
         )
 
-        // Each source's emission overwrites the shared loading state, so the most recent emitter
-        // decides what is shown.
-        merge(
+        // The latest flags are combined, so the shared loading state stays on while any source is
+        // loading.
+        combine(
             notesViewModel.isLoading.asFlow(),
             pagedAnnotationsViewModel.isLoading,
             pagedCommentsViewModel.isLoading
-        ).flowWithLifecycle(
+        ) { notesLoading, annotationsLoading, commentsLoading ->
+            notesLoading || annotationsLoading || commentsLoading
+        }.flowWithLifecycle(
             viewLifecycleOwner.lifecycle
         ).onEach {
             bibleHubViewModel.updateLoadingState(it)
