@@ -263,9 +263,9 @@ class PlaylistDetailViewModel(
         val arguments = _arguments.value ?: return
         val updatedArguments = arguments.copy(isSharedItem = false)
         viewModelScope.launch {
-            // The arguments are saved under playlistId first, and only then exposed with
-            // isSharedItem cleared.
-            argumentsLocalSource.saveArguments(playlistId, updatedArguments)
+            // The arguments are saved under the key that loading reads, and only then exposed
+            // with isSharedItem cleared.
+            argumentsLocalSource.saveArguments("Id_Playlist_Detail_Arguments", updatedArguments)
             _arguments.value = updatedArguments
         }
     }
