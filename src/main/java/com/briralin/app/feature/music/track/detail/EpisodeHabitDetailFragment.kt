@@ -805,7 +805,8 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
 
     /**
      * The share button shows unless this is an episode habit inside daily worship. The continue
-     * button animates only when a next item exists; otherwise its animation is cancelled.
+     * button animates only when completed and a next item exists; otherwise its animation is
+     * cancelled.
      */
     private fun changeLayoutBasedOnCompletionState(isCompleted: Boolean) {
         val isShareButtonVisible = !isPartOfDailyWorship || !isEpisodeHabit
@@ -817,7 +818,7 @@ class EpisodeHabitDetailFragment : MediaPlayerHabitItemDetailFragment() {
             shareButton.setVisibilityWithFade(isShareButtonVisible)
             if (getNextListenableDailyWorshipItem != null) {
                 continuePb.setInvisibleWithFade(isCompleted)
-                continuePb.startAnimation()
+                if (isCompleted) continuePb.startAnimation() else continuePb.cancelAnimation()
             } else {
                 continuePb.cancelAnimation()
             }
