@@ -15,8 +15,11 @@ internal suspend fun DevotionalReadingFragment.bindDevotionalReading(
     }
 
     // This suspends the caller until the view lifecycle is destroyed. The block reruns on each
-    // return to STARTED, so the start event and flag write repeat every time.
+    // return to STARTED, but the start event and flag write happen only the first time.
+    var devotionalStartSent = false
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        if (devotionalStartSent) return@repeatOnLifecycle
+        devotionalStartSent = true
         dailyWorshipAnalyticsInteractor.sendDevotionalStart(
             devotional.id,
             devotional.title,
