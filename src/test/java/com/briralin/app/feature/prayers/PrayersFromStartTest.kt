@@ -198,6 +198,38 @@ class PrayersFromStartTest : AppStart() {
         waitUntil(what = "her request gone") { currentDestination == R.id.prayersFragment && viewByText("Peace for our church") == null }
     }
 
+    /**
+     * J18: a brief touch of both dots, released well within a second, records nothing: the praying
+     * screen goes back to idle, not to the summary, and a prayer held afterwards reaches it.
+     */
+    @Test
+    fun j18ABriefTouchOfBothDotsRecordsNothing() {
+        launchSignedIn("Phoebe")
+        tap(viewById(R.id.prayer_graph)!!)
+        closeTutorial()
+        tapText("Shared")
+        closeTutorial()
+        tap(viewById(R.id.startPrayerFab)!!)
+        tapText("Request")
+        tapText("OK")
+        answerPermissions(allow = true)
+        waitUntil(what = "the praying screen") { currentDestination == R.id.sharedPrayingFragment && viewById(R.id.prayingIntroContainer)?.alpha == 0f }
+        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!, settleMillis = 200)
+        lift(viewById(R.id.rightDotView)!!)
+        lift(viewById(R.id.leftDotView)!!)
+        settle(5_000)
+        assertNull("no summary after a brief touch", viewByText("Send prayer"))
+        assertEquals(R.id.sharedPrayingFragment, currentDestination)
+        hold(viewById(R.id.leftDotView)!!, viewById(R.id.leftCircleView)!!)
+        hold(viewById(R.id.rightDotView)!!, viewById(R.id.rightCircleView)!!)
+        settle(5_000)
+        lift(viewById(R.id.rightDotView)!!)
+        waitUntil(what = "the summary") { viewByText("Send prayer") != null }
+        // The summary binds the prayer service; its connection arrives while the screen is shown.
+        settle(2_000)
+    }
+
     /** J18: a shared prayer's link opened while signed out leads to the sign-in, not to the prayer. */
     @Test
     fun j18ASharedPrayerLinkSignedOutLeadsToSignIn() {
