@@ -45,12 +45,10 @@ class MarginItemDecoration(
         // Every item gets the between-items gap below it; only the last item replaces it with
         // bottomValue.
         bottom = betweenItems
-        // With a single item, position 0 matches the first branch only, so its bottom stays
-        // betweenItems.
-        when (itemPosition) {
-            FIRST_ITEM_POSITION -> top = topValue
-            itemCount - 1 -> bottom = bottomValue
-        }
+        // With a single item, position 0 is both first and last, so it gets topValue and
+        // bottomValue.
+        if (itemPosition == FIRST_ITEM_POSITION) top = topValue
+        if (itemPosition == itemCount - 1) bottom = bottomValue
         left = leftValue
         right = rightValue
     }
@@ -60,10 +58,8 @@ class MarginItemDecoration(
         itemCount: Int,
     ) {
         right = betweenItems
-        when (itemPosition) {
-            FIRST_ITEM_POSITION -> left = leftValue
-            itemCount - 1 -> right = rightValue
-        }
+        if (itemPosition == FIRST_ITEM_POSITION) left = leftValue
+        if (itemPosition == itemCount - 1) right = rightValue
         top = topValue
         bottom = bottomValue
     }
