@@ -48,7 +48,7 @@ abstract class BasePermissionRequester(
         navDirections: NavDirections
     ) {
         // Permission denied before: offer to open the settings page
-        if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+        if (permissionIds.any { fragment.shouldShowRequestPermissionRationale(it) }) {
             // The rationale message becomes the alert title, and confirming opens the app's
             // settings page from the fragment's host activity.
             fragment.apply {
