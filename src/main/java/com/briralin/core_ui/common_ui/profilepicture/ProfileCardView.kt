@@ -2,6 +2,7 @@ package com.briralin.core_ui.common_ui.profilepicture
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
@@ -74,9 +75,8 @@ class ProfileCardView @JvmOverloads constructor(
         val firstLetter = userNickname.firstOrNull()
         // An empty nickname, or one starting with a non-letter such as a digit, shows "G".
         val firstLetterString = if (firstLetter != null && firstLetter.isLetter()) firstLetter.toString() else "G"
-        // firstLetterSize arrives in pixels, and setTextSize(Float) takes sp. For example, 48px at
-        // density 2.0 gives 24.
-        binding.nameTv.setTextSize(firstLetterSize / resources.displayMetrics.density)
+        // firstLetterSize arrives in pixels, so it is applied with the pixel unit.
+        binding.nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, firstLetterSize)
         binding.nameTv.text = firstLetterString
     }
 

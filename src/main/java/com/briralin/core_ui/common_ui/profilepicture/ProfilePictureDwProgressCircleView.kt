@@ -33,7 +33,7 @@ class ProfilePictureDwProgressCircleView @JvmOverloads constructor(
             R.styleable.ProfilePictureDwProgressCircleView_shouldShowAddPhotoAnim,
             false
         )
-        // getDimension returns pixels, and the card divides by density itself.
+        // getDimension returns pixels, and the card applies them as pixels.
         val firstNicknameLetterSizeInDp = typedArray.getDimension(
             R.styleable.ProfilePictureDwProgressCircleView_firstLetterSize,
             context.resources.getDimension(R.dimen.text_delta)
