@@ -151,11 +151,12 @@ class TextSequenceInteractor {
     }
 
     private fun onUpdatePlaybackSpeed() {
+        // While paused there is no timer to restart; the next timer reads the new speed.
+        if (currentSegmentCountDownTimer == null) return
         val unadjustedTimeRemainingInCurrentCountDown =
             this.unadjustedTimeRemainingInCurrentCountDown
-        // Nulling first makes the copy below a new value even when its offset is unchanged, so
-        // StateFlow re-emits and the timer restarts at the new speed. With no current segment
-        // there is nothing to restart.
+        // StateFlow does not re-emit a copy equal to the current value, so that case restarts
+        // the timer directly below. With no current segment there is nothing to restart.
         val previousSegment = currentSegment.getAndUpdate { null } ?: return
         // Unadjusted time already played in this segment: a 0..5000 segment with 3000 remaining
         // gives 2000. With no tick recorded yet, restart from the segment start.
@@ -168,7 +169,20 @@ class TextSequenceInteractor {
         // Cancel before re-emitting so the old timer cannot fire onFinish and advance past the
         // restarted segment.
         cancelTimer()
-        currentSegment.value = previousSegment.copy(timeDifferenceFromStart = difference)
+        val restartedSegment = previousSegment.copy(timeDifferenceFromStart = difference)
+        currentSegment.value = restartedSegment
+        if (restartedSegment == previousSegment) {
+            restartTimerForSegment(restartedSegment)
+        }
+    }
+
+    private fun restartTimerForSegment(segment: TextSegmentWithExtras) {
+        startTimerForSegment(
+            CurrentAndNextSegmentWithExtras(
+                current = segment,
+                next = sequenceMap[segment.index + 1],
+            )
+        )
     }
 
     private fun startSequence() {
@@ -242,6 +256,7 @@ class TextSequenceInteractor {
 
     fun pause() {
         cancelTimer()
+        currentSegmentCountDownTimer = null
     }
 
     fun seekToTimestampMillis(millis: Long) {
@@ -251,15 +266,20 @@ class TextSequenceInteractor {
             it.segment.startTimeMillis < millis && it.segment.endTimeMillis >= millis
         }
         if (currentEntry == null) {
-            // Nulling first forces a re-emission even when segment 0 is already current.
+            // An equal segment 0 is not re-emitted, so its timer is restarted directly.
             if (millis == 0L) {
-                currentSegment.value = null
+                val previousSegment = currentSegment.getAndUpdate { null }
                 startSequence()
+                val firstSegment = currentSegment.value
+                if (firstSegment != null && firstSegment == previousSegment) {
+                    restartTimerForSegment(firstSegment)
+                }
             } else {
                 val lastEntry = sequenceMap.values.lastOrNull()
                 // Any other unmatched time is ignored unless it lies beyond the last segment's
                 // end.
                 if (lastEntry != null && millis > lastEntry.segment.endTimeMillis) {
+                    cancelTimer()
                     currentSegment.value = null
                     _onCompleteSequence.tryEmit(TextSequenceCompletionType.SEEKED_PAST_END)
                 }
@@ -317,9 +337,12 @@ class TextSequenceInteractor {
             )
         }
 
-        // An empty sequence starts nothing.
+        // An empty sequence starts nothing and clears any previous segment.
         if (fixedTimeSequence.isNotEmpty()) {
             startSequence()
+        } else {
+            cancelTimer()
+            currentSegment.value = null
         }
 
         // A separate Job, so cancelling it stops only this sequence's collectors and leaves
