@@ -23,6 +23,7 @@ import com.briralin.core_ui.common_ui.textsequence.TextSequenceInteractor
 import com.briralin.core_ui.databinding.ViewScrollingTextSequenceBinding
 import com.briralin.core_ui.extensions.getDp
 import com.briralin.model.dailyworship.TextSegment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,6 +37,10 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
         ViewScrollingTextSequenceBinding.inflate(LayoutInflater.from(context), this)
 
     private var viewOnClickListener: OnClickListener? = null
+
+    private val collectorJobs = mutableListOf<Job>()
+
+    private var hideTextAnimator: Animator? = null
 
     private val segmentsAdapter: ScrollingTextSequenceRecyclerViewAdapter by lazy {
         ScrollingTextSequenceRecyclerViewAdapter(
@@ -69,20 +74,22 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Without a lifecycle owner nothing is collected and the interactor's scope is left unset.
         // flowWithLifecycle pauses collection while the lifecycle is below STARTED.
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         findViewTreeLifecycleOwner()?.apply {
             textSequenceInteractor.coroutineScope = lifecycleScope
 
-            textSequenceInteractor.currentTextSegmentAndSurrounding
+            collectorJobs += textSequenceInteractor.currentTextSegmentAndSurrounding
                 .flowWithLifecycle(lifecycle)
                 .onEach(::onUpdateContent)
                 .launchIn(lifecycleScope)
 
-            textSequenceInteractor.onStartSequence
+            collectorJobs += textSequenceInteractor.onStartSequence
                 .flowWithLifecycle(lifecycle)
                 .onEach { onStartSequence() }
                 .launchIn(lifecycleScope)
 
-            textSequenceInteractor.onCompleteSequence
+            collectorJobs += textSequenceInteractor.onCompleteSequence
                 .flowWithLifecycle(lifecycle)
                 .onEach(::onCompleteSequence)
                 .launchIn(lifecycleScope)
@@ -113,7 +120,7 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
     }
 
     private fun onCompleteSequence(textSequenceCompletionType: TextSequenceCompletionType) {
-        ObjectAnimator.ofFloat(binding.scrollingTextSequenceSegments, "alpha", 1f, 0f).apply {
+        hideTextAnimator = ObjectAnimator.ofFloat(binding.scrollingTextSequenceSegments, "alpha", 1f, 0f).apply {
             // A NATURAL completion keeps the text visible for 2 s before fading. Any other
             // completion type fades at once.
             if (textSequenceCompletionType == TextSequenceCompletionType.NATURAL) {
@@ -136,6 +143,8 @@ class ScrollingTextSequenceView @JvmOverloads constructor(
     }
 
     private fun onStartSequence() {
+        hideTextAnimator?.cancel()
+        hideTextAnimator = null
         val wasPreviouslyVisible = binding.scrollingTextSequenceSegments.isVisible
         binding.scrollingTextSequenceSegments.visible()
 
