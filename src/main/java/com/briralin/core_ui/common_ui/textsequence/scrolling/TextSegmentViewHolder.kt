@@ -17,6 +17,8 @@ class TextSegmentViewHolder(
 
     private var currentTextSegmentContentWithPosition: TextSegmentItem.ContentWithPosition? = null
 
+    private var colorAnimator: ObjectAnimator? = null
+
     companion object {
         const val TAG_FOR_CURRENT_ITEM = "current"
         private const val COLOR_ANIMATION_DURATION = 500L
@@ -65,12 +67,14 @@ class TextSegmentViewHolder(
         @ColorInt original: Int?,
         @ColorInt target: Int,
     ) {
+        colorAnimator?.cancel()
+        colorAnimator = null
         if (original == null) {
             binding.root.setTextColor(target)
         } else {
             // Drives the view's setTextColor(int); ofArgb blends each channel, so white to
             // 0x33FFFFFF fades alpha from 255 to 51.
-            ObjectAnimator.ofArgb(binding.root, "textColor", original, target).apply {
+            colorAnimator = ObjectAnimator.ofArgb(binding.root, "textColor", original, target).apply {
                 duration = COLOR_ANIMATION_DURATION
                 start()
             }
