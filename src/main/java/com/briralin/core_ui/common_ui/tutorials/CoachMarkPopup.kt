@@ -268,6 +268,7 @@ class CoachMarkPopup(
             // onDismissListener at dismiss time, so a listener passed later through
             // setOnDismissListener still applies.
             setOnDismissListener {
+                onDismiss?.invoke()
                 onDismissListener?.invoke()
             }
         }
