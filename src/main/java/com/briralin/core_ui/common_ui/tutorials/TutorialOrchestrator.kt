@@ -68,6 +68,7 @@ data class TutorialOrchestrator(val steps: List<TutorialStep>) {
         // Stored before showing so pauseIfActive can dismiss the visible step.
         currentTutorialStepContent = tutorialStepContent
         tutorialStepContent.setOnDismissListener {
+            if (currentState == State.PAUSED) return@setOnDismissListener
             // The step listener runs before the next step is built.
             onCompleteStepListener?.invoke(step)
             wireUpNextStep(followingSteps)
