@@ -23,10 +23,12 @@ fun getSpannedTextWithLinks(
         // The map key is passed back through onSpanClicked so callers can tell which link was
         // tapped.
         val clickableSpan = BriralinClickableSpan(it.key, onSpanClicked)
+        val start = spannedText.indexOf(it.value)
+        if (start < 0) return@forEach
         spannedText.setSpan(
             clickableSpan,
-            spannedText.indexOf(it.value),
-            spannedText.indexOf(it.value) + it.value.length,
+            start,
+            start + it.value.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
