@@ -185,7 +185,7 @@ class FormTextField @JvmOverloads constructor(
     private fun setEmailInput() {
         inputEditText.apply {
             setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
     }
 
@@ -217,7 +217,7 @@ class FormTextField @JvmOverloads constructor(
     }
 
     private fun setPasswordVisible(editText: EditText) {
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.bic_password_hide, 0)
     }
 
@@ -248,7 +248,7 @@ class FormTextField @JvmOverloads constructor(
             // right drawable.
             val drawableRight = editText.compoundDrawables[DRAWABLE_RIGHT_INDEX]
             // The hit area is the drawable's width, measured back from the field's right edge.
-            if (drawableRight != null && event.rawX >= editText.right - drawableRight.bounds.width()) {
+            if (drawableRight != null && event.x >= editText.width - drawableRight.bounds.width()) {
                 isPasswordVisible = !isPasswordVisible
                 when (isPasswordVisible) {
                     true -> setPasswordVisible(editText)
