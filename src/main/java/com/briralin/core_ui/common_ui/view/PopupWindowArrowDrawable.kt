@@ -41,6 +41,7 @@ class PopupWindowArrowDrawable(
 
     @Synchronized
     private fun updatePath(bounds: Rect) {
+        path.reset()
         // Example with 20x10 bounds, stroke 2, pointing up: fill (2,10),(10,2),(18,10) inside
         // outline (0,10),(10,0),(20,10), so the base edge gets no border.
         if (gravity == ARROW_UP) {
@@ -57,6 +58,7 @@ class PopupWindowArrowDrawable(
 
     @Synchronized
     private fun updateShadowPath(bounds: Rect) {
+        strokePath.reset()
         if (gravity == ARROW_UP) {
             strokePath.moveTo(0f, bounds.height().toFloat())
             strokePath.lineTo(bounds.width() / TWO.toFloat(), 0f)
