@@ -30,6 +30,7 @@ class ProgressButton @JvmOverloads constructor(
     private var buttonText: CharSequence? = null
     private var bufferType = TextView.BufferType.NORMAL
     private var isButtonEnabled = true
+    private var isLoadingState = false
 
     init {
         val typedArray = context.obtainStyledAttributes(
@@ -94,10 +95,11 @@ class ProgressButton @JvmOverloads constructor(
 
     fun setIsEnabled(isEnabled: Boolean) {
         isButtonEnabled = isEnabled
-        binding.button.setEnabled(isEnabled)
+        binding.button.setEnabled(isEnabled && !isLoadingState)
     }
 
     fun setIsLoading(isLoading: Boolean) {
+        isLoadingState = isLoading
         if (isLoading) {
             binding.button.setEnabled(false)
             binding.button.text = ""
