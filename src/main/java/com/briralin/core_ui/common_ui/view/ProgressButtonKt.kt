@@ -18,5 +18,8 @@ fun ProgressButton.clicks(): Flow<Unit> = callbackFlow {
   }
   setButtonClickListener(listener)
 
-  awaitClose { setOnClickListener(null) }
+  awaitClose {
+    setButtonClickListener {}
+    setOnClickListener(null)
+  }
 }.conflate()
