@@ -121,11 +121,11 @@ object BriralinJetpackComposePlayerControlComponents {
                         )
 
                         // The buffered bar sits between the gray base and the played bar. Later
-                        // boxes paint on top, so reordering these hides a layer. All three
-                        // fractions assume duration is above zero.
+                        // boxes paint on top, so reordering these hides a layer. The
+                        // fractions fall back to zero while duration is not above zero.
                         Box(
                             modifier = Modifier
-                                .fillMaxWidth(fraction = buffered / duration)
+                                .fillMaxWidth(fraction = if (duration > 0f) buffered / duration else 0f)
                                 .height(8.dp)
                                 .background(textContentBrandColor(), shape = RoundedCornerShape(4.dp))
                         )
@@ -135,7 +135,7 @@ object BriralinJetpackComposePlayerControlComponents {
                         // width.
                         Box(
                             modifier = Modifier
-                                .fillMaxWidth(fraction = sliderState.value / duration)
+                                .fillMaxWidth(fraction = if (duration > 0f) sliderState.value / duration else 0f)
                                 .height(8.dp)
                                 .background(textContentDarkColor(), shape = RoundedCornerShape(4.dp))
                         )
