@@ -67,11 +67,12 @@ class ImageFileUtils(private val writeBitmapToFile: WriteBitmapToFile) {
 
         val bitmap = compressBitmap(
             bitmap = bitmapAndFile.bitmap,
-            compressionQuality = 75,
+            compressionQuality = compressionQuality,
             format = CompressFormat.JPEG
         )
 
         val fileName = bitmapAndFile.file.name
+        val sizeBeforeRound = bitmapAndFile.file.length()
         val file =
             createCachedJpegFile(context, bitmap, fileName, cacheDirectoryName)
 
@@ -85,7 +86,7 @@ class ImageFileUtils(private val writeBitmapToFile: WriteBitmapToFile) {
                     newBitmapAndFile,
                     cacheDirectoryName,
                     (compressionQuality * 0.75).toInt(),
-                    bitmapAndFile.file.length()
+                    sizeBeforeRound
                 )
             } else {
                 newBitmapAndFile
@@ -108,10 +109,10 @@ class ImageFileUtils(private val writeBitmapToFile: WriteBitmapToFile) {
         // If compressing or writing throws, the error is only printed and the File is still
         // returned, possibly empty or absent.
         try {
-            val fos = FileOutputStream(compressedImageFile)
-            bitmap.compress(CompressFormat.JPEG, JPEG_QUALITY, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(compressedImageFile).use { fos ->
+                bitmap.compress(CompressFormat.JPEG, JPEG_QUALITY, fos)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
