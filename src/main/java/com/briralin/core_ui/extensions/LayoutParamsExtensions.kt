@@ -15,10 +15,8 @@ fun ViewGroup.MarginLayoutParams.setMarginsSimple(
   marginEnd: Int? = null,
   marginBottom: Int? = null,
 ) {
-  setMargins(
-    marginStart ?: this.marginStart,
-    marginTop ?: this.topMargin,
-    marginEnd ?: this.marginEnd,
-    marginBottom ?: this.bottomMargin,
-  )
+  this.marginStart = marginStart ?: this.marginStart
+  this.topMargin = marginTop ?: this.topMargin
+  this.marginEnd = marginEnd ?: this.marginEnd
+  this.bottomMargin = marginBottom ?: this.bottomMargin
 }
