@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,7 @@ fun <T : Any?> SavedStateHandle.getMutableStateFlow(
             scope.launch {
                 onCompletion {
                     // LiveData observer and value calls must run on the main thread.
-                    withContext(Dispatchers.Main.immediate) {
+                    withContext(NonCancellable + Dispatchers.Main.immediate) {
                         liveData.removeObserver(observer)
                     }
                 }.collect {
