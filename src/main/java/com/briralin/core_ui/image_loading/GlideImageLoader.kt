@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.RemoteViews
 import androidx.annotation.ColorRes
@@ -55,7 +56,7 @@ class GlideImageLoader : ImageLoader {
         postLayoutImageOperations: Collection<PostLayoutImageOperation>?
     ) {
         // The listener is registered before the load and regardless of its outcome. Each call adds
-        // one more listener to the view tree.
+        // one listener, which removes itself after the next layout pass.
         postLayoutImageOperations?.let { operations ->
             applyPostLayoutImageOperations(
                 imageView = imageView,
@@ -354,7 +355,7 @@ class GlideImageLoader : ImageLoader {
             .placeholder(placeholder)
             .fallback(error)
             .error(error)
-            .circleCrop()
+            .centerCrop()
             .into(imageView)
     }
 
@@ -443,14 +444,17 @@ class GlideImageLoader : ImageLoader {
         imageView: ImageView,
         postLayoutImageOperations: Collection<PostLayoutImageOperation>,
     ) {
-        // Runs the operations on every global layout pass of the view tree
-        imageView.viewTreeObserver.addOnGlobalLayoutListener {
-            postLayoutImageOperations.forEach { imageOperation ->
-                imageOperation.invoke(
-                    imageView = imageView
-                )
+        // Runs the operations once, on the next global layout pass of the view tree
+        imageView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                postLayoutImageOperations.forEach { imageOperation ->
+                    imageOperation.invoke(
+                        imageView = imageView
+                    )
+                }
             }
-        }
+        })
     }
 
 
