@@ -30,9 +30,13 @@ fun NavController.navigateSafe(
             }
         }
     }
+    val canNavigate = currentDestination?.getAction(direction.actionId) != null
     // Registered before navigating so the change caused by the navigate call below is seen.
     addOnDestinationChangedListener(destinationChangedListener)
     navigateSafe(direction, navOptions)
+    if (!canNavigate) {
+        removeOnDestinationChangedListener(destinationChangedListener)
+    }
 }
 
 fun NavController.navigateSafe(
