@@ -51,7 +51,7 @@ class CustomShareBottomDialog : BaseShareBottomSheetFragment() {
         messageItem ?: return null
         // Restricts the send intent to the device's default SMS package, so one messaging app is
         // offered rather than every text/plain handler.
-        val messageApp = Telephony.Sms.getDefaultSmsPackage(context)
+        val messageApp = Telephony.Sms.getDefaultSmsPackage(context) ?: return null
         val messageAppIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             setPackage(messageApp)
