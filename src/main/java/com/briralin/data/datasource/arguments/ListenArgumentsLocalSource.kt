@@ -62,6 +62,7 @@ class ListenArgumentsLocalSource(
         trackDetailArgumentsDao.deleteArguments()
         seeAllCoursesArgumentsDao.deleteArguments()
         courseDetailArgumentsDao.deleteArguments()
+        episodeDetailArgumentsDao.deleteArguments()
     }
 
     /**
