@@ -69,6 +69,7 @@ class TodayArgumentsLocalSource(
 
     fun deleteAllArguments() {
         treeCompletedDailyWorshipArgumentsDao.deleteArguments()
+        todayScreenArgumentsDao.deleteArguments()
     }
 
     /**
