@@ -91,6 +91,8 @@ class WithContextAndExceptionImpl(
                         // Exception is thrown instead.
                         throw cause.response()?.code()
                             ?.let { unrecognizedErrorCreator.create(it) } ?: Exception()
+                    } catch (parseCause: IOException) {
+                        // An empty or malformed body leaves errorDto null and falls through below.
                     }
                 }
                 // An empty or null body, or a DTO without an error object, falls through to the
