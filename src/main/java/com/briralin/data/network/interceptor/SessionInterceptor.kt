@@ -198,6 +198,7 @@ class SessionInterceptor(
             // Checked on every status code, and before the missing-session check.
             if (bodyString.contains("AppVersionUnsupported")) {
                 appVersionDetectionController.sendAppVersionNotSupported()
+                response.close()
                 throw AppVersionNotSupportedException()
             }
 
@@ -205,6 +206,7 @@ class SessionInterceptor(
                 // Clears the session and broadcasts, then fails this call.
                 internalStorageManager.clearSession()
                 missingSessionHelper.sendMissingSessionBroadcast()
+                response.close()
                 throw MissingSessionException()
             } else {
                 response
