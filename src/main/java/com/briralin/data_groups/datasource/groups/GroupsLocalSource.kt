@@ -112,7 +112,9 @@ class GroupsLocalSource(
     suspend fun clearEntireCache() {
         groupMembersResponseCache.clear()
         memberGroupsResponseCache.clear()
-        groupMembersResponseCache.clear()
+        groupResponseCache.clear()
+        memberGroupResponseCache.clear()
+        groupAvatarLibraryUrlsResponseCache.clear()
     }
 
     suspend fun getGroup(requestKey: GetGroupRequestKey): GroupDto? {
