@@ -10,7 +10,7 @@ import com.briralin.data.service.ai_companion.dto.ConversationDto
 fun ConversationDto.toModel(): Conversation {
     return Conversation(
         id = id,
-        userId = id,
+        userId = userId,
         type = type,
         createdDate = createdDate,
         finishedDate = finishedDate,
