@@ -62,7 +62,7 @@ val ChapterVerseInfo.verseId: String?
  * Bounds are inclusive. False when either reference has no start.
  */
 fun BibleReferenceInfo.intersectsRange(range: BibleReferenceInfo): Boolean {
-    if (isContainedWithinRange(range)) return true
+    if (isContainedWithinRange(range) || range.isContainedWithinRange(this)) return true
 
     val (start, end) = getStartAndEnd() ?: return false
     val (rangeStart, rangeEnd) = range.getStartAndEnd() ?: return false
