@@ -44,10 +44,10 @@ class JournalPagingSource(
                 nextKey = if (data.isEmpty()) null else page + pageSize
             )
         } catch (e: Exception) {
-            // Fall back to the locally cached journal when the remote load fails
-            when (val cached = localSource.get(type)) {
-                // With nothing cached, the remote error surfaces. Otherwise the cached list is
-                // shown as a single page with no neighbours.
+            // Fall back to the locally cached journal when a remote refresh fails
+            when (val cached = if (params is LoadParams.Refresh) localSource.get(type) else null) {
+                // With nothing cached, or when loading a neighbouring page, the remote error
+                // surfaces. Otherwise the cached list is shown as a single page with no neighbours.
                 null -> LoadResult.Error(e)
                 else -> LoadResult.Page(
                     data = cached,
