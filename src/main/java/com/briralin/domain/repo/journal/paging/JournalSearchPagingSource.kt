@@ -18,8 +18,8 @@ class JournalSearchPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, JournalDisplayItem>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(state.config.pageSize)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(state.config.pageSize)
         }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, JournalDisplayItem> {
