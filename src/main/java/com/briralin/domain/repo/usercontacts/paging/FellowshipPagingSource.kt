@@ -41,6 +41,8 @@ class FellowshipPagingSource constructor(
      * 20 + 20 gives 40 back. This only matches when loadSize equals pageSize.
      */
     override fun getRefreshKey(state: PagingState<Int, Fellowship>): Int? {
+        // A new source starts at REQUEST, so an offset is only reusable while all pages are requests.
+        if (state.pages.any { page -> page.data.any { it.type != FellowshipTypeEnum.REQUEST } }) return null
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(state.config.pageSize)
@@ -68,8 +70,6 @@ class FellowshipPagingSource constructor(
                     params.key ?: INITIAL_PAGE_KEY
                 }
             }
-            // Cleared here so only the first load of a new type is reset.
-            shouldResetKey = false
             val requestPagingSize = when {
                 fellowshipType == FellowshipTypeEnum.FRIEND && search == null ->
                     /**
@@ -93,6 +93,8 @@ class FellowshipPagingSource constructor(
                     search = search
                 )
             var fellowships = fellowshipResponse.fellowships.toModel()
+            // Cleared here so only the first load of a new type is reset.
+            shouldResetKey = false
             when (fellowshipType) {
                 FellowshipTypeEnum.REQUEST -> {
                     // A page of loadSize or fewer means the extra item did not come back, so this
