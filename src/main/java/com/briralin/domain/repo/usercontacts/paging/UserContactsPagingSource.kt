@@ -29,6 +29,8 @@ class UserContactsPagingSource constructor(
     private var newFellowshipType = FellowshipTypeEnum.REQUEST
 
     override fun getRefreshKey(state: PagingState<Int, Fellowship>): Int? {
+        // Offsets of later types do not apply to requests, where a new source starts.
+        if (state.pages.any { page -> page.data.any { it.type != FellowshipTypeEnum.REQUEST } }) return null
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(state.config.pageSize)
@@ -53,7 +55,6 @@ class UserContactsPagingSource constructor(
                     params.key ?: INITIAL_PAGE_KEY
                 }
             }
-            shouldResetKey = false
             /**
              * get paging size + 1 so we can check if we need to display pagination footer
              * or move on to the next type
@@ -71,6 +72,7 @@ class UserContactsPagingSource constructor(
             val fellowships = fellowshipResponse.fellowships.toModel(
                 total = if (prayerId != null) fellowshipResponse.total else null
             )
+            shouldResetKey = false
             when (fellowshipType) {
                 FellowshipTypeEnum.REQUEST -> {
                     if (fellowships.size <= params.loadSize) {
