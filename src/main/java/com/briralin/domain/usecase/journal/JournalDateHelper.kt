@@ -10,7 +10,7 @@ class JournalDateHelper {
         after: JournalDisplayItem?,
     ): Boolean {
         // A header goes before the first JournalItem and after search stats. Between two
-        // JournalItems only dayOfYear is compared, so the same day in different years adds no
+        // JournalItems dayOfYear and year are compared, so the same day in different years adds a
         // header.
         return when {
             before == null -> after is JournalItem
@@ -18,7 +18,8 @@ class JournalDateHelper {
             after == null -> false
             after !is JournalItem -> false
             before !is JournalItem -> false
-            else -> before.note.updatedTs.dayOfYear != after.note.updatedTs.dayOfYear
+            else -> before.note.updatedTs.dayOfYear != after.note.updatedTs.dayOfYear ||
+                before.note.updatedTs.year != after.note.updatedTs.year
         }
     }
 }
