@@ -17,8 +17,8 @@ import com.briralin.domain_groups.model.story.VideoStory
 import com.squareup.moshi.Moshi
 
 /**
- * The preview story is linked to this space's id, and its seen flag is true whenever unreadStories
- * is above zero.
+ * The preview story is linked to this space's id, and its seen flag is true only when unreadStories
+ * is zero.
  */
 fun SpaceDto.toSpace(moshi: Moshi): Space {
     return Space(
@@ -27,7 +27,7 @@ fun SpaceDto.toSpace(moshi: Moshi): Space {
         createDate = createdDate,
         groupId = groupId,
         ownerId = ownerId,
-        previewStory = previewStory.toStory(moshi,id,unreadStories >0),
+        previewStory = previewStory.toStory(moshi,id,unreadStories <= 0),
         unreadStories = unreadStories,
         thumbnailUrl = thumbnailUrl,
         displayMode = SpaceDisplayMode.from(this.displayMode),
