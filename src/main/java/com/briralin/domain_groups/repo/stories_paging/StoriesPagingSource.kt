@@ -62,12 +62,12 @@ class StoriesPagingSource(
             val filteredStories = stories.filter { filter.invoke(it) }
             val storyWithExtras = mapStoryToStoryWithExtras(spaceId, filteredStories)
 
-            // nextKey depends on the filtered list, so a page whose stories are all filtered out
-            // ends paging.
+            // nextKey depends on the unfiltered list, so a page whose stories are all filtered out
+            // does not end paging.
             LoadResult.Page(
                 data = storyWithExtras,
                 prevKey = if (offset == INITIAL_OFFSET) null else offset - params.loadSize,
-                nextKey = if (storyWithExtras.isNotEmpty()) offset + params.loadSize else null
+                nextKey = if (stories.isNotEmpty()) offset + params.loadSize else null
             )
         } catch (e: Exception) {
             // Any failure, including a missing user, is returned as an error result.
