@@ -2,6 +2,7 @@ package com.briralin.groups
 
 import com.briralin.data.network.exception.NoInternetAccessException
 import com.briralin.data.network.exception.RestrictedAccessException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -25,6 +26,8 @@ class GroupsApiRequestErrorHandler {
     suspend fun <T> performRequest(defaultOnFailure: T, block: suspend () -> T) : T {
         try {
             return block.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e)
         }
@@ -38,6 +41,8 @@ class GroupsApiRequestErrorHandler {
     suspend fun <T> performRequest(block: suspend () -> T) : T? {
         try {
             return block.invoke()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e)
         }
@@ -59,6 +64,8 @@ class GroupsApiRequestErrorHandler {
     suspend fun <T> performRequestWithResult(block: suspend () -> T) : Result<T> =
         try {
             Result.success(block.invoke())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleError(e)
             Result.failure(e)
