@@ -60,14 +60,14 @@ class CourseOptInGroupsChooserFragment :
     }
 
     private fun initObservers() = with(viewModel) {
-        // Collected against the fragment's lifecycle and scope, while the flows below are tied to
+        // Collected against the view's lifecycle and scope, like the flows below, which are tied to
         // the view's lifecycle and restart whenever the view is recreated.
         errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { error ->
                 announcementService.showError(requireActivity(), error)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         isLoading
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
