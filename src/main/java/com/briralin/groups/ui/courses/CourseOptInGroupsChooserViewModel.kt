@@ -60,17 +60,16 @@ class CourseOptInGroupsChooserViewModel(
     init {
         viewModelScope.launch {
             // The loaded list replaces whatever items were there; loading is switched on before
-            // the request and off only after the groups call returns.
+            // the request and off once the request has finished, whether it succeeded or not.
             _groupChooserItems.update {
                 _isLoading.update { true }
                 apiRequestErrorHandler.performRequest(emptyList()) {
                     val groups = getMembersGroups.invoke()
-                    _isLoading.update { false }
                     // Only groups led by the member can be offered for the course
                     groups
                         .filter { it.isLeader }
                         .map { group -> GroupChooserItem(group.smallGroup, false) }
-                }
+                }.also { _isLoading.update { false } }
             }
         }
     }
