@@ -146,8 +146,10 @@ class GroupsCourseOptInPromoItemViewHolder(
                     }
 
                     if (groupsCoursePromoItem.isExpanded) {
-                        expandView(isAnimated = !isFirstLayout)
-                    } else {
+                        if (isFirstLayout || v.height != expandedHeight) {
+                            expandView(isAnimated = !isFirstLayout)
+                        }
+                    } else if (isFirstLayout || v.height != collapsedHeight) {
                         collapseView(isAnimated = !isFirstLayout)
                     }
                 }
@@ -160,8 +162,10 @@ class GroupsCourseOptInPromoItemViewHolder(
             }
 
             if (groupsCoursePromoItem.isExpanded) {
-                expandView(isAnimated = !isFirstLayout)
-            } else {
+                if (isFirstLayout || binding.root.height != expandedHeight) {
+                    expandView(isAnimated = !isFirstLayout)
+                }
+            } else if (isFirstLayout || binding.root.height != collapsedHeight) {
                 collapseView(isAnimated = !isFirstLayout)
             }
         }
