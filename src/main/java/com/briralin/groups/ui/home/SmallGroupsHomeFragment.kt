@@ -84,6 +84,11 @@ class SmallGroupsHomeFragment : Fragment(R.layout.fragment_small_groups_home) {
         groupsAnalyticsInteractor.sendGroupsHomeScreenView()
     }
 
+    override fun onDestroyView() {
+        dismissPopupMenu()
+        super.onDestroyView()
+    }
+
     /**
      * Clearing the reference makes a repeated call a no-op.
      */
