@@ -21,6 +21,7 @@ import com.briralin.domain_groups.usecase.space.HasPublicGroupsActivitySummary
 import com.briralin.groups.GroupsApiRequestErrorHandler
 import com.briralin.groups.ui.GroupNavigationForwardingInstructions
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -180,6 +181,8 @@ class SmallGroupsHomeViewModel(
      */
     suspend fun hasPublicGroupsActivitySummary(): Boolean = try {
         hasPublicGroupsActivitySummary.invoke()
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         false
     }
