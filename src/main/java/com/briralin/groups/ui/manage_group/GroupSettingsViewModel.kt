@@ -319,7 +319,7 @@ class GroupSettingsViewModel(
             _updatedGroupMemberRole.emit(groupMember)
         }
 
-        updateGroupMembers(
+        if (updateResult.isSuccess) updateGroupMembers(
             groupMembers = memberGroupAndMembers
                 .first()
                 .groupMembers
