@@ -175,8 +175,14 @@ class PublicGroupsActivitySummaryFragment : BottomSheetDialogFragment() {
         updateLoadingIndicator(true)
 
         // A null group or space returns here without marking the item read or navigating.
-        val group = viewModel.getMemberGroup(groupId) ?: return
-        val space = viewModel.getSpace(groupId, spaceId) ?: return
+        val group = viewModel.getMemberGroup(groupId) ?: run {
+            updateLoadingIndicator(false)
+            return
+        }
+        val space = viewModel.getSpace(groupId, spaceId) ?: run {
+            updateLoadingIndicator(false)
+            return
+        }
 
         // Runs only after both lookups succeed, so an item is marked read only when its group and
         // space resolve.
