@@ -17,6 +17,7 @@ import com.briralin.domain_groups.usecase.space.UpdateActivitySummaryItemReadSta
 import com.briralin.groups.GroupsApiRequestErrorHandler
 import com.briralin.groups.analytics.groups.GroupsAnalyticsInteractor
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 class PublicGroupsActivitySummaryViewModel(
@@ -54,11 +55,13 @@ class PublicGroupsActivitySummaryViewModel(
     }
 
     /**
-     * Any failure is only logged; callers get no signal that the read status was not updated.
+     * Any failure other than cancellation is only logged; callers get no signal that the read status was not updated.
      */
     suspend fun updateActivitySummaryItemReadStatus(activitySummaryItem: PublicGroupsActivitySummaryItem) {
         try {
             updateActivitySummaryItemReadStatus.invoke(activitySummaryItem)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Log.e(TAG, "Error updating activity summary item read status", t)
         }
