@@ -196,7 +196,7 @@ class NewSpaceFragment : Fragment(R.layout.fragment_new_space) {
                         navigateToStoryTypePicker(it.createSpace)
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onBackPressed() {
