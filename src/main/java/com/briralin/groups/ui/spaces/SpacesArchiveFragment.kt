@@ -105,7 +105,7 @@ class SpacesArchiveFragment : Fragment(R.layout.fragment_spaces_archive) {
         }
             .flowWithLifecycle(lifecycle)
             .onEach(::showLoadedState)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach {
@@ -113,7 +113,7 @@ class SpacesArchiveFragment : Fragment(R.layout.fragment_spaces_archive) {
                 // arrives.
                 announcementService.showError(requireActivity(), it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initSpacesRecyclerView() {
