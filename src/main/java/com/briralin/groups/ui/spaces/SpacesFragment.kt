@@ -276,7 +276,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                 lifecycle = lifecycle,
             )
             .onEach(::showLoadedState)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorMessage
             .flowWithLifecycle(
@@ -288,7 +288,7 @@ internal class SpacesFragment : Fragment(R.layout.fragment_spaces) {
                     it
                 )
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Every reported deletion shows a toast first and then sends a "deleted" interaction for
         // that space and group.
