@@ -49,6 +49,7 @@ class StoryChatItemDiffUtilCallback : DiffUtil.ItemCallback<StoryWithExtras>() {
                 oldItem.verse == newItem.verse &&
                 oldItem.backgroundImageUrl == newItem.backgroundImageUrl &&
                 oldItem.storyExtras.containsAll(newItem.storyExtras) &&
+                newItem.storyExtras.containsAll(oldItem.storyExtras) &&
                 areConcreteStoriesTheSame(oldItem, newItem)
 
 
