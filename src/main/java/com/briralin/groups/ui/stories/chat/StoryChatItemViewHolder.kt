@@ -192,7 +192,7 @@ class StoryChatItemViewHolder(
             it.cancel()
         }
         //region create a new scope
-        val scope = (coroutineScope + Job())
+        val scope = (coroutineScope + Job(coroutineScope.coroutineContext[Job]))
         //endregion
         isLoadingLikeState
             .filter {
