@@ -55,7 +55,7 @@ class StoryCommentViewHolder(
     private val isUpdatingLike: Flow<SocialContentItemLikeLoadingState>,
     private val onClickUrl: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
-    private val context: Context = binding.root.context.applicationContext
+    private val context: Context = binding.root.context
     private var coroutineScopeToObserveIsLoadingLikeState: CoroutineScope? = null
 
     /**
@@ -105,7 +105,7 @@ class StoryCommentViewHolder(
                 authorProfilePictureUrl ?: "",
                 authorName
             )
-            // The view's own context is used here, not the application context held in the field.
+            // The view's own context is used here.
             binding.storyCommentTimestamp.text = createdDate.getTimeAgo(binding.root.context)
         }
     }
@@ -302,7 +302,7 @@ class StoryCommentViewHolder(
         // row's like spinner with another item's state. Cancelling here stops only that observer
         // and leaves other work in coroutineScope running.
         coroutineScopeToObserveIsLoadingLikeState?.cancel()
-        val coroutineScopeToObserveIsLoadingLikeState = coroutineScope + Job()
+        val coroutineScopeToObserveIsLoadingLikeState = coroutineScope + Job(coroutineScope.coroutineContext[Job])
         isLoadingLikeState
             .filter { state ->
                 when (storyCommentItem) {
