@@ -362,7 +362,7 @@ open class StoryCommentsFragment : BottomSheetDialogFragment() {
                 handleInitialStateReadOnly()
 
             is StoryCommentsInitialState.ViewComments ->
-                handleInitialStateInputNewComment()
+                Unit
         }
     }
 
@@ -443,8 +443,6 @@ open class StoryCommentsFragment : BottomSheetDialogFragment() {
             viewModel.isLoading,
             pagedStoryCommentsViewModel.isLoading
         )
-
-        pagedStoryCommentsViewModel.isLoading
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isLoading ->
                 onUpdateLoadingStatus(isLoading)
