@@ -196,53 +196,53 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
 
     private fun setUpObservers() {
         viewModel.currentRecordingFormatted
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.timerTv.text = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.currentRecordingProgress
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.stopRecordingProgress.progress = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.user
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filterNotNull()
             .onEach { user ->
                 binding.storyAudioSpeakingView.handleProfilePicture(user = user)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.isRecording
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { isRecording ->
                 setUpRecordingViews(isRecording = isRecording)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.shouldShowSubmitButton
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { shouldShow ->
                 binding.submitBtn.visibility = if (shouldShow) View.VISIBLE else View.GONE
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.audioFile
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filterNotNull()
             .onEach { audioFile ->
-                lifecycleScope.launch(Dispatchers.Main) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     playAudio(getMediaSource(audioFile))
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.createStoryState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 binding.loadingIndicator.visibility = if (state is
                     StoryAudioEditorViewModel.CreateAudioStoryState.Loading) View.VISIBLE else View.GONE
@@ -288,24 +288,24 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
 
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.recordingAmplitudePercentage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { amplitude ->
                 binding.storyAudioSpeakingView.handleAmplitude(amplitudePercentage = amplitude)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { message ->
                 announcementService.showError(
                     activity = requireActivity(),
                     message = message
                 )
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Every background change is pushed into the editor view model, so the submitted story
         // uses the latest background.
@@ -326,7 +326,7 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
 
         getSelectedBibleVerseFlow
             .invoke()
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { storyVerse ->
                 binding.storyButtons.pulseViewContainer.root.visibility = if (!isBibleVerseHighlightSeen.invoke()) View.VISIBLE else View.GONE
                 if (storyVerse != null) {
@@ -338,13 +338,13 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
                     binding.storyVerseContainer.root.gone()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         getCurrentStoryLinkFlow
             .invoke()
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(::onUpdateStoryLink)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setUpRecordingViews(isRecording: Boolean) {
@@ -488,6 +488,11 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
             resultCode = resultCode,
             data = data
         )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.root.keepScreenOn = true
     }
 
     override fun onStop() {
