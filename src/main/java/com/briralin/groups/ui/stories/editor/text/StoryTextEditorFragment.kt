@@ -156,7 +156,7 @@ class StoryTextEditorFragment :
         // catches taps and the motion layout runs to its end state, whose completion reaches
         // onSliderTransitionEnd through SliderTransitionAdapter.
         viewModel.usingSlider
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { usingSlider ->
                 if (usingSlider) {
                     binding.textSizeSlider.isEnabled = true
@@ -172,18 +172,18 @@ class StoryTextEditorFragment :
                     )
                     binding.textSizeSliderMotionLayout.transitionToEnd()
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.contentTextSize
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { contentTextSize ->
                 setUpTextSettings(contentTextSize)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // isEditing starts null. Nulls are dropped so neither view setup runs before the first
         // real state.
         viewModel.isEditing
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filterNotNull()
             .onEach { isEditing ->
                 if (isEditing) {
@@ -191,16 +191,16 @@ class StoryTextEditorFragment :
                 } else {
                     setupNonEditingViews()
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.shouldShowSubmitButton
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { shouldShowSubmitButton ->
                 binding.submitBtn.isVisible = shouldShowSubmitButton
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.createStoryState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { createStoryState ->
                 if (createStoryState == StoryTextEditorViewModel.CreateTextStoryState.Loading) {
                     binding.loadingIndicator.visible()
@@ -244,13 +244,13 @@ class StoryTextEditorFragment :
                         else -> {}
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { errorMessage ->
                 announcementService.showError(requireActivity(), errorMessage)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Feeds background choices from the activity-scoped view model into this editor's view
         // model.
@@ -268,7 +268,7 @@ class StoryTextEditorFragment :
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         getSelectedBibleVerseFlow()
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { bibleVerse ->
                 binding.storyButtons.pulseViewContainer.root.isVisible = !isBibleVerseHighlightSeen()
                 if (bibleVerse != null) {
@@ -277,12 +277,12 @@ class StoryTextEditorFragment :
                 } else {
                     binding.storyVerseContainer.root.gone()
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         getCurrentStoryLinkFlow()
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { storyLink -> onUpdateStoryLink(storyLink) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each member list rebuilds the pattern and a fresh adapter. Mentions are turned off when
         // the list is empty.
