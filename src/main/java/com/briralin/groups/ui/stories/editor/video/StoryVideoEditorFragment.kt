@@ -70,9 +70,10 @@ class StoryVideoEditorFragment :
      * Built lazily because requireContext needs an attached fragment, so the player is created on
      * first access rather than when the fragment is constructed.
      */
-    private val exoPlayer: ExoPlayer by lazy {
+    private val exoPlayerDelegate = lazy {
         ExoPlayer.Builder(requireContext()).build()
     }
+    private val exoPlayer: ExoPlayer by exoPlayerDelegate
 
     private val spacesAnalyticsInteractor: SpacesAnalyticsInteractor by inject()
 
@@ -201,42 +202,42 @@ class StoryVideoEditorFragment :
      */
     private fun setUpObservers() {
         viewModel.currentRecordingFormatted
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.timerTv.text = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.currentRecordingProgress
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.stopRecordingProgress.progress = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.createStoryState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 handleUIState(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 handleErrorState(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 announcementService.showError(requireActivity(), it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.shouldShowSubmitButton
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 binding.submitBtn.visibility = if (it) {
                     View.VISIBLE
@@ -244,7 +245,7 @@ class StoryVideoEditorFragment :
                     View.GONE
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -353,8 +354,8 @@ class StoryVideoEditorFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only if it is playing at destroy time.
-        if (exoPlayer.isPlaying) exoPlayer.release()
+        // The player is released at destroy time if it was ever created.
+        if (exoPlayerDelegate.isInitialized()) exoPlayer.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
