@@ -230,6 +230,7 @@ class StoryVideoEditorViewModel(private val savedStateHandle: SavedStateHandle,
                 viewModelScope.launch {
                     _errorState.emit(FileCreationException(e))
                 }
+                return
             }
         }
 
