@@ -111,7 +111,7 @@ class AudioStoryEntrypointFragment(
     private fun initObservers() {
         // flowWithLifecycle pauses collection while the fragment is below STARTED and restarts it
         // on return.
-        getSelectedBibleVerseFlow.invoke().flowWithLifecycle(this.lifecycle).onEach { storyVerse ->
+        getSelectedBibleVerseFlow.invoke().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { storyVerse ->
             with(binding) {
                 // Re-checked on every verse emission, so the pulse hint disappears once the
                 // highlight is marked seen.
@@ -125,7 +125,7 @@ class AudioStoryEntrypointFragment(
                     storyVerseContainer.root.gone()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Each captured image is passed to the shared view model, and collection ends with the
         // view.
         imageCaptureFragmentHelper.bitmapAndFile.onEach { imageSource ->
@@ -134,9 +134,9 @@ class AudioStoryEntrypointFragment(
 
         // Both this observer and the verse observer set the verse container's visibility, so
         // whichever emits last decides whether it shows.
-        getCurrentStoryLinkFlow.invoke().flowWithLifecycle(this.lifecycle).onEach { link ->
+        getCurrentStoryLinkFlow.invoke().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { link ->
             onUpdateStoryLink(link)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onUpdateStoryLink(link: StoryLink?) {
