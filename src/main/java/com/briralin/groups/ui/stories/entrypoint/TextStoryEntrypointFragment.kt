@@ -117,7 +117,7 @@ class TextStoryEntrypointFragment(
   private fun initObservers() {
     // flowWithLifecycle pauses collection while the fragment is below STARTED.
     getSelectedBibleVerseFlow()
-      .flowWithLifecycle(lifecycle)
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle)
       .onEach { verse ->
         binding.storyButtons.pulseViewContainer.root.isVisible =
           !isBibleVerseHighlightSeen()
@@ -127,7 +127,7 @@ class TextStoryEntrypointFragment(
         } else {
           binding.storyVerseContainer.root.gone()
         }
-      }.launchIn(lifecycleScope)
+      }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     // Copied into the activity-scoped view model so the chosen image outlives this fragment's
     // view.
@@ -136,8 +136,8 @@ class TextStoryEntrypointFragment(
     }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     getCurrentStoryLinkFlow()
-      .flowWithLifecycle(lifecycle)
-      .onEach(::onUpdateStoryLink).launchIn(lifecycleScope)
+      .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+      .onEach(::onUpdateStoryLink).launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
   private fun initViews() {
