@@ -105,6 +105,9 @@ class VideoStoryEntrypointFragment :
         lensFacing =
             if (lensFacing == CameraSelector.LENS_FACING_FRONT) CameraSelector.LENS_FACING_BACK else CameraSelector.LENS_FACING_FRONT
         initCamera()
+        binding.flashBtn.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_flash_off)
+        )
     }
 
     private fun toggleTorch() {
