@@ -25,9 +25,8 @@ class StoryAudioSpeakingView @JvmOverloads constructor(
     private fun setProfileInitials(nickname: String) {
         binding.profilePicture.gone()
         binding.profileInitial.visible()
-        // The nickname must contain a letter; first throws NoSuchElementException otherwise,
-        // including on an empty nickname.
-        binding.profileInitial.text = nickname.first { it.isLetter() }.toString()
+        // A nickname with no letter, including an empty one, shows "G".
+        binding.profileInitial.text = nickname.firstOrNull { it.isLetter() }?.toString() ?: "G"
     }
 
     private fun setProfilePicture(profilePictureUrl: String, profilePictureKey: String?) {
