@@ -29,6 +29,7 @@ import com.briralin.util.extension.addOnBackPressedCallback
 import com.briralin.util.extension.viewBinding
 import com.briralin.util.lifecycle.doOnceOnLifecycleResumed
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,8 +88,8 @@ internal class StoryTypePickerFragment :
     }
 
     private fun initObservers() {
-        lifecycleScope.launchWhenStarted {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.storyTypes.collectLatest { storyTypeItemsAdapter.submitList(it) }
             }
         }
@@ -144,7 +145,7 @@ internal class StoryTypePickerFragment :
         }
         binding.appBar.outlineProvider = null
         binding.pickerViewPager.adapter =
-            StoryTypeViewPagerAdapter(childFragments, childFragmentManager, lifecycle)
+            StoryTypeViewPagerAdapter(createChildFragments(), childFragmentManager, lifecycle)
         binding.pickerViewPager.setPageTransformer(FadeOutPageTransformer())
         // Pages change only through carousel snaps, never by swiping the pager.
         binding.pickerViewPager.isUserInputEnabled = false
