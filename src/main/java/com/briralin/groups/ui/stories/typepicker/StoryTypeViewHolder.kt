@@ -58,6 +58,10 @@ class StoryTypeViewHolder(
      * Sets the narrow margin at once, with no animation.
      */
     private fun collapseUnselectedItem() {
+        expandAnimatorSet?.removeAllListeners()
+        expandAnimatorSet?.cancel()
+        expandAnimatorSet = null
+        isExpandRunning = false
         binding.root.layoutParams = (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             marginStart = getDp(8)
             marginEnd = getDp(8)
