@@ -94,8 +94,10 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
     /**
      * The player is created on first access, which needs an attached context.
      */
-    override val audioPlayer: ExoPlayer by lazy { createExoplayerInstance(requireContext(), viewModel.audioDataReceiver) }
-    override val videoPlayer: ExoPlayer by lazy { createExoplayerInstance(requireContext()) }
+    private val audioPlayerLazy = lazy { createExoplayerInstance(requireContext(), viewModel.audioDataReceiver) }
+    private val videoPlayerLazy = lazy { createExoplayerInstance(requireContext()) }
+    override val audioPlayer: ExoPlayer by audioPlayerLazy
+    override val videoPlayer: ExoPlayer by videoPlayerLazy
     private val popupMenuHelper: PopupMenuHelper by lazy { PopupMenuHelper(::requireActivity) }
     private val hasUnreadGroupsActivityViewModel by activityViewModel<HasUnreadGroupsActivityViewModel>()
 
@@ -150,6 +152,8 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
     override fun onDestroy() {
         super.onDestroy()
         parentFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallback)
+        if (audioPlayerLazy.isInitialized()) audioPlayer.release()
+        if (videoPlayerLazy.isInitialized()) videoPlayer.release()
     }
 
     /**
@@ -161,6 +165,11 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
         binding.root.keepScreenOn = false
         stopAudio()
         stopVideo()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.root.keepScreenOn = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -259,13 +268,13 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
     private fun initObservers() {
         viewModel
             .stories
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { preloadImages(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel
             .currentStory
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { story ->
                 if (story == null) {
                     hideContentViews()
@@ -283,11 +292,11 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                     hasUnreadGroupsActivityViewModel.invalidate()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel
             .currentStoryPosition
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { position ->
                 if (position != null) {
                     // The comments summary is hidden here and reappears only when a non-null
@@ -307,10 +316,10 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                     binding.replyButtonContentContainer.layoutParams = layoutParams
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { fragmentState ->
                 binding.loadingIndicator.isVisible =
                     fragmentState == StoryViewerViewModel.StoryViewerState.Loading
@@ -320,15 +329,15 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                     navigateBack()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.currentStoryProgress
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { binding.progressBar.setProgress(it, false) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.onRequestMediaPlayerProgress
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 // Position and duration come from whichever player is playing; nothing is reported
                 // when neither is.
@@ -339,22 +348,22 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
                     )
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.moreButtonConfiguration
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { onUpdateMoreButtonConfiguration(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.recordingAmplitudePercentage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { binding.storyAudioSpeakingView.handleAmplitude(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { announcementService.showError(requireActivity(), it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.deletedStoryId
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
@@ -394,7 +403,12 @@ class StoryViewerFragment : Fragment(R.layout.fragment_story_viewer),
         }.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .filterNotNull()
             .onEach { playState ->
-                activeMediaPlayer?.let {
+                val storyPlayer = when (viewModel.currentStory.value) {
+                    is AudioStory -> audioPlayer
+                    is VideoStory -> videoPlayer
+                    else -> null
+                }
+                (activeMediaPlayer ?: storyPlayer)?.let {
                     if (playState == StoryViewerViewModel.StoryPlayState.PAUSED) {
                         it.pause()
                     } else {
