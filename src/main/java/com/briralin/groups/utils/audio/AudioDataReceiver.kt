@@ -1,6 +1,7 @@
 package com.briralin.groups.utils.audio
 
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.nio.ShortBuffer
 
 class AudioDataReceiver : AudioDataFetch {
@@ -19,7 +20,7 @@ class AudioDataReceiver : AudioDataFetch {
         isLocked = true
 
 
-        val shortBuffer: ShortBuffer = buffer.asShortBuffer()
+        val shortBuffer: ShortBuffer = buffer.order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
 
         val limit = shortBuffer.limit()
         val raw = ShortArray(limit)
