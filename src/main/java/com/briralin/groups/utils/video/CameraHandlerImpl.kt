@@ -73,7 +73,7 @@ class CameraHandlerImpl : CameraHandler, RecordVideoPermissionCommon by RecordVi
                 )
 
                 // Any exception from unbinding or binding is printed and swallowed. In that case
-                // camera keeps its earlier value and onCameraStarted is not called.
+                // camera is cleared to null and onCameraStarted is not called.
                 try {
                     // Unbind use cases before rebinding
                     provider.unbindAll()
@@ -88,6 +88,7 @@ class CameraHandlerImpl : CameraHandler, RecordVideoPermissionCommon by RecordVi
                     onCameraStarted?.invoke(camera!!)
 
                 } catch (e: Exception) {
+                    camera = null
                     e.printStackTrace()
                 }
             }, ContextCompat.getMainExecutor(context))
