@@ -21,7 +21,7 @@ class HighlightTokenizer(
   if (text.isNullOrBlank()) {
    "${Regex.escape(preTag)}.*?${Regex.escape(postTag)}".toRegex()
   } else {
-   """(?i)$text""".toRegex()
+   """(?i)${Regex.escape(text)}""".toRegex()
   }
 
  override fun invoke(string: String): HighlightedString {
