@@ -65,7 +65,7 @@ fun String?.toNormalizedWebUri(isAddHttpsIfNoScheme: Boolean = false): Uri? = th
         if (uri.scheme != null) {
             uri
         } else {
-            uri.buildUpon()
+            Uri.parse("//$uri").buildUpon()
                 .scheme(
                     if (isAddHttpsIfNoScheme) {
                         "https"
