@@ -88,9 +88,10 @@ object NumberFormatter {
             // Uses the default locale's grouping, e.g. 9999 under TEN_THOUSANDS gives "9,999".
             // Negative values always land here.
             value < threshold -> "%,d".format(Locale.getDefault(), value)
-            value < 1_000_000 -> {
-                // Interpolating a Double always keeps a decimal: 2000 gives "2.0k". With one
-                // place, 999_999 rounds up to "1000.0k".
+            value < 1_000_000 &&
+                formatToDecimalPlaces(value.toDouble() / 1000, decimalPlaces, roundingMode) < 1000 -> {
+                // Interpolating a Double always keeps a decimal: 2000 gives "2.0k". Values that
+                // round up to 1000k use the millions abbreviation instead.
                 val formattedValue = formatToDecimalPlaces(value.toDouble() / 1000, decimalPlaces, roundingMode)
                 "$formattedValue$thousandsAbbreviation"
             }
