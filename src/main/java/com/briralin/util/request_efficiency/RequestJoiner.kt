@@ -2,6 +2,7 @@ package com.briralin.util.request_efficiency
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -27,9 +28,9 @@ class RequestJoiner<RequestKey : Any, ResponseType> {
                 // Launch a new coroutine to do the work and complete the deferred (or
                 // complete it exceptionally) once it's done, then acquire the mutex to
                 // remove the entry.
-                launch {
-                    // This runs as a child of the first caller's coroutineScope, so that caller
-                    // returns only after block finishes.
+                launch(NonCancellable) {
+                    // This runs detached from the first caller's coroutineScope, so cancelling
+                    // that caller does not cancel block for the other joined callers.
                     try {
                         deferred.complete(block())
                     } catch (e: Exception) {
