@@ -28,11 +28,12 @@ class MultipleResponseMemoryCacheBehavior<RequestKey, ResponseType>(
     override suspend fun clear() {
         mutex.withLock {
             requestKeysToResponses.clear()
+            cacheOrder.clear()
         }
     }
 
     override suspend fun getFromCache(requestKey: RequestKey): ResponseType? =
-        requestKeysToResponses[requestKey]
+        mutex.withLock { requestKeysToResponses[requestKey] }
 
     override suspend fun saveInCache(requestKey: RequestKey, response: ResponseType, onRequestKeyCached: () -> Unit) {
         mutex.withLock {
