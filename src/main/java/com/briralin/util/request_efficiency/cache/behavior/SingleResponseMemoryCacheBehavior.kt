@@ -29,8 +29,7 @@ class SingleResponseMemoryCacheBehavior<RequestKey : Any, ResponseType : Any> :
     }
 
     override suspend fun getFromCache(requestKey: RequestKey): ResponseType? {
-        if (hasKey(requestKey).not()) return null
-        return mutex.withLock { latestResponse }
+        return mutex.withLock { if (hasKey(requestKey).not()) null else latestResponse }
     }
 
     @VisibleForTesting
