@@ -3,6 +3,7 @@ package com.briralin.widget
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.util.Log
 import android.widget.RemoteViews
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -12,6 +13,7 @@ import com.briralin.model.dailyworship.DailyWorshipWidget
 import com.briralin.util.service.DateTimeService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DailyDevotionalWidgetUpdateWorker(
     context: Context,
@@ -35,15 +37,19 @@ class DailyDevotionalWidgetUpdateWorker(
         val widgetIds = appWidgetManager.getAppWidgetIds(
             ComponentName(context, DailyDevotionalWidget2By4Provider::class.java)
         )
-        // Any exception in this block, including one from the first updateWidgets call, falls
-        // through to the error display below.
+        // Any exception in this block other than cancellation, including one from the first
+        // updateWidgets call, is logged and falls through to the error display below.
         try {
             val dailyDevotional: DailyWorshipWidget = checkNotNull(getDailyWorshipWidget(todayFormatted))
             val devotionalTitle = dailyDevotional.passage.name
             val verses = dailyDevotional.passage.verses
             updateWidgets(appWidgetManager, devotionalTitle, verses, widgetIds)
             return Result.success()
-        } catch (e: Exception) { }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("DailyDevotionalWidget", "Failed to load daily devotional widget", e)
+        }
         val errorText = context.getString(R.string.widget_error_loading_message)
         // The error message goes in the title slot and the verses are left blank.
         updateWidgets(appWidgetManager, errorText, "", widgetIds)
