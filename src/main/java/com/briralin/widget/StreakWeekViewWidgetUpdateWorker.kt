@@ -26,6 +26,8 @@ import java.time.OffsetDateTime
 import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -127,6 +129,8 @@ class StreakWeekViewWidgetUpdateWorker(
         // A failed fetch draws an empty week instead of failing the worker.
         val sessions = try {
             getDailyWorshipUserSessionsForWeek.invoke(startOfWeek)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
