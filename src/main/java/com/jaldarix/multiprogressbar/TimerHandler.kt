@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.math.abs
 
 class TimerHandler constructor(
     fromValue: Float,
@@ -15,7 +16,9 @@ class TimerHandler constructor(
     /**
      * One tick per unit of value: 1000 ms from 0 to 100 gives a 10 ms period.
      */
-    private val period: Float = durationInMillis / (toValue - fromValue)
+    private val period: Float = durationInMillis / abs(toValue - fromValue)
+    private val target: Float = toValue
+    private val step: Float = if (toValue >= fromValue) 1f else -1f
     private var value: Float = fromValue
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -29,10 +32,16 @@ class TimerHandler constructor(
     override fun start() {
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                value += 1
-                runWithHandler(this@TimerHandler)
+                value += step
+                if ((step > 0 && value >= target) || (step < 0 && value <= target)) {
+                    value = target
+                    runWithHandler(this@TimerHandler)
+                    timer.cancel()
+                } else {
+                    runWithHandler(this@TimerHandler)
+                }
             }
-        }, 0, period.toLong())
+        }, 0, period.toLong().coerceAtLeast(1L))
     }
 
     // Delivers the current value to the listener on the main thread.
