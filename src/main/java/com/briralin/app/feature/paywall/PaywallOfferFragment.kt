@@ -218,9 +218,9 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
             R.string.legal_privacy to getString(R.string.legal_privacy),
             R.string.promo_code to getString(R.string.promo_code),
         )
-        // The format string takes the four texts in the map's insertion order. Each must appear
-        // verbatim in the result: indexOf gives -1 otherwise, and setSpan then throws. If a text
-        // occurs twice, the span lands on the first occurrence.
+        // The format string takes the four texts in the map's insertion order. A text that does
+        // not appear verbatim in the result gets no span. If a text occurs twice, the span lands
+        // on the first occurrence.
         val text = getString(R.string.legal_promo_links, *strings.values.toTypedArray())
         val spannableText = SpannableStringBuilder(text).apply {
             strings.forEach { (subtextId, subText) ->
@@ -228,10 +228,12 @@ class PaywallOfferFragment : Fragment(R.layout.fragment_paywall_offer) {
                     subtextId,
                     ::onLegalLinkClick
                 )
+                val start = indexOf(subText)
+                if (start < 0) return@forEach
                 setSpan(
                     clickableSpan,
-                    indexOf(subText),
-                    indexOf(subText) + subText.length,
+                    start,
+                    start + subText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
