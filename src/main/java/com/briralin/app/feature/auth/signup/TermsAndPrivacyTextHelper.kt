@@ -67,7 +67,7 @@ object TermsAndPrivacyTextHelper {
         // which covers characters 11 to 26.
         val termsEnd = termsStart + termsConditions.length
         // With EXCLUSIVE_EXCLUSIVE, text inserted at either edge does not become part of the link.
-        spannableString.setSpan(
+        if (termsStart >= 0) spannableString.setSpan(
             termsAndConditionsClickableSpan,
             termsStart,
             termsEnd,
@@ -78,7 +78,7 @@ object TermsAndPrivacyTextHelper {
         // that phrase.
         val PrivacyPolicyStart = spannableString.indexOf(privacyPolicy)
         val PrivacyPolicyEnd = PrivacyPolicyStart + privacyPolicy.length
-        spannableString.setSpan(
+        if (PrivacyPolicyStart >= 0) spannableString.setSpan(
             PrivacyPolicyClickableSpan,
             PrivacyPolicyStart,
             PrivacyPolicyEnd,
