@@ -129,12 +129,12 @@ class FreeSubscriptionFragment : Fragment(R.layout.fragment_free_subscription) {
         )
 
         val briralinPlus = getString(R.string.briralin_plus)
-        // The formatted description must contain the briralin_plus text, because start is used
-        // directly as the span bounds.
+        // Only the first occurrence of the briralin_plus text is coloured; without one the
+        // description stays plain.
         val start = descriptionFull.indexOf(briralinPlus)
         val spannable = SpannableString(descriptionFull)
 
-        spannable.setSpan(
+        if (start >= 0) spannable.setSpan(
             ForegroundColorSpan(requireContext().color(R.color.TextContent_Brand)),
             start,
             start + briralinPlus.length,
