@@ -36,6 +36,7 @@ class IndeterminateProgressButton @JvmOverloads constructor(
     private var buttonText: CharSequence? = null
     private var bufferType = TextView.BufferType.NORMAL
     private var isButtonEnabled = true
+    private var isLoadingState = false
     private lateinit var button: Button
 
     init {
@@ -131,10 +132,11 @@ class IndeterminateProgressButton @JvmOverloads constructor(
 
     fun setIsEnabled(isEnabled: Boolean) {
         isButtonEnabled = isEnabled
-        button.setEnabled(isEnabled)
+        button.setEnabled(isEnabled && !isLoadingState)
     }
 
     fun setIsLoading(isLoading: Boolean) {
+        isLoadingState = isLoading
         if (isLoading) {
             button.setEnabled(false)
             button.text = ""
