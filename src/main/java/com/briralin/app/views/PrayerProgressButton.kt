@@ -18,6 +18,7 @@ class PrayerProgressButton @JvmOverloads constructor(
    * caller disabled.
    */
   private var isButtonEnabled: Boolean = true
+  private var isLoadingState: Boolean = false
   private val binding = ViewPrayerProgressButtonBinding.inflate(LayoutInflater.from(context), this)
   private var buttonText: String? = ""
 
@@ -38,7 +39,7 @@ class PrayerProgressButton @JvmOverloads constructor(
 
   fun setIsEnabled(isEnabled: Boolean) {
     isButtonEnabled = isEnabled
-    binding.button.isEnabled = isEnabled
+    binding.button.isEnabled = isEnabled && !isLoadingState
   }
 
   /**
@@ -50,6 +51,7 @@ class PrayerProgressButton @JvmOverloads constructor(
   }
 
   fun setIsLoading(isLoading: Boolean) {
+    isLoadingState = isLoading
     if (isLoading) {
       binding.button.isEnabled = false
       binding.loadingIndicator.isVisible = true
