@@ -16,5 +16,8 @@ fun IndeterminateProgressButton.clicks(): Flow<Unit> = callbackFlow {
     setButtonClickListener {
         trySend(Unit)
     }
-    awaitClose { setOnClickListener(null) }
+    awaitClose {
+        setButtonClickListener {}
+        setOnClickListener(null)
+    }
 }.conflate()
