@@ -2,6 +2,7 @@ package com.briralin.domain
 
 import com.briralin.data.network.exception.NoInternetAccessException
 import com.briralin.data.network.exception.RestrictedAccessException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -21,6 +22,8 @@ class ApiRequestErrorHandler {
     suspend fun <T> performRequest(block: suspend () -> T): T? {
         return try {
             block()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             handleError(error)
             null
@@ -30,6 +33,8 @@ class ApiRequestErrorHandler {
     suspend fun <T> performRequest(defaultOnFailure: T, block: suspend () -> T): T {
         return try {
             block()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             handleError(error)
             defaultOnFailure
@@ -63,6 +68,8 @@ class ApiRequestErrorHandler {
         return try {
             val result = block()
             Result.success(result)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             handleError(error)
             Result.failure(error)
