@@ -51,7 +51,7 @@ class StoryChatItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var coroutineScopeToObserveIsLoadingLikeState: CoroutineScope? = null
-    private val context: Context = binding.root.context.applicationContext
+    private val context: Context = binding.root.context
 
     fun bind(storyWithExtras: StoryWithExtras) {
         val story = storyWithExtras.story
