@@ -72,7 +72,8 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
      * Created on first use, which requires the fragment to be attached because it reads
      * requireContext().
      */
-    override val audioPlayer: ExoPlayer by lazy { createExoplayerInstance(requireContext(), viewModel.audioDataReceiver) }
+    private val audioPlayerLazy = lazy { createExoplayerInstance(requireContext(), viewModel.audioDataReceiver) }
+    override val audioPlayer: ExoPlayer by audioPlayerLazy
     private val announcementService: AnnouncementService by inject()
     private val spacesAnalyticsInteractor: SpacesAnalyticsInteractor by inject()
     private val imageCaptureFragmentHelper: ImageCaptureFragmentHelper by inject()
@@ -500,6 +501,11 @@ class StoryAudioEditorFragment : BaseStoryEditorFragment(R.layout.fragment_story
         binding.root.keepScreenOn = false
         // Playback stops whenever the fragment is no longer visible.
         stopAudio()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (audioPlayerLazy.isInitialized()) audioPlayer.release()
     }
 
 
