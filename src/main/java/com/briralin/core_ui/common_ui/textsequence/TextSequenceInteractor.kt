@@ -347,7 +347,7 @@ class TextSequenceInteractor {
 
         // A separate Job, so cancelling it stops only this sequence's collectors and leaves
         // coroutineScope itself running.
-        val scope = coroutineScope + Job()
+        val scope = coroutineScope + Job(coroutineScope.coroutineContext[Job])
         sequenceCoroutineScope = scope
 
         // Each emitted segment starts its own timer, whose onFinish emits the next one, chaining
