@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 import androidx.work.CoroutineWorker
@@ -15,6 +16,7 @@ import com.briralin.util.manager.StorageManager
 import com.briralin.util.service.DateTimeService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class DailyQuoteWidgetUpdateWorker(
     context: Context,
@@ -174,7 +176,10 @@ class DailyQuoteWidgetUpdateWorker(
             )
 
             Result.success()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            Log.e("DailyQuoteWidget", "Failed to load daily quote widget", e)
             // Show an error message in the widgets instead of failing the work
             val errorMessage = context.getString(R.string.widget_error_loading_message)
             updateWidgets(
