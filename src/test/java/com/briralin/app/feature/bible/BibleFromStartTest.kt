@@ -187,4 +187,18 @@ class BibleFromStartTest : AppStart() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://journal")))
         waitUntil(what = "the journal's note") { currentDestination == R.id.journalFragment && "Be still, and know" in visibleText() }
     }
+
+    /** J16: a journal search holding a parenthesis finds the note that holds it. */
+    @Test
+    fun aJournalSearchWithAParenthesisFindsTheNote() {
+        val token = signIn("Priscilla")
+        runBlocking { standIn(token).create(NotesService::class.java).postNote(CreateNoteDto(type = "text", text = "Be still, and know (Psalm 46:10)")) }
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://journal")))
+        waitUntil(what = "the journal's note") { currentDestination == R.id.journalFragment && "Be still, and know (Psalm 46:10)" in visibleText() }
+        closeTutorial()
+        tap(viewById(R.id.searchView)!!)
+        waitUntil(what = "the journal's search") { currentDestination == R.id.journalSearchFragment }
+        type(R.id.searchView, "know (Psalm")
+        waitUntil(what = "the note found") { "Be still, and know (Psalm 46:10)" in visibleText() }
+    }
 }
