@@ -160,6 +160,24 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the space's audio story") { currentDestination == R.id.storyViewerFragment && "Tabitha" in visibleText() }
     }
 
+    /** J20: a member whose nickname holds no letter picks Audio, and the audio page shows the "G" initial. */
+    @Test
+    fun aMemberWhoseNicknameHoldsNoLetterPicksAudio() {
+        turnOn("groups-master-switch")
+        launchSignedIn("777")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
+        tapText("Morning Prayer Circle")
+        waitUntil(what = "the spaces") { viewByText("At Dawn") != null }
+        tapText("At Dawn")
+        waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment }
+        tapText("Reply")
+        waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
+        tap((viewById(R.id.typePickerRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
+        waitUntil(what = "the initial") { "Up to two minutes" in visibleText() && (viewById(R.id.profileInitial) as? TextView)?.text == "G" }
+    }
+
     /** J20: a seeded audio story (Ben's, in Prayer Requests), the run's first audio, plays and its bar fills. */
     @Test
     fun aSeededAudioStoryPlaysAsTheRunsFirstAudio() {
