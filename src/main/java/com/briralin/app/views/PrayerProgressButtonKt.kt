@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
-import selmedor.flowbinding.common.checkMainThread
+import reactivecircus.flowbinding.common.checkMainThread
 
 /**
  * Emits once per click and conflates, so a slow collector sees only the latest. It must be

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import selmedor.flowbinding.appcompat.navigationClicks
+import reactivecircus.flowbinding.appcompat.navigationClicks
 
 class BibleHubContainerFragment : BottomSheetDialogFragment() {
 

@@ -20,7 +20,7 @@ import com.briralin.util.extension.viewBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import selmedor.flowbinding.appcompat.queryTextChanges
+import reactivecircus.flowbinding.appcompat.queryTextChanges
 
 class CountryCodeSelectionFragment : Fragment(R.layout.fragment_country_selection) {
     private val binding by viewBinding(FragmentCountrySelectionBinding::bind)

@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import selmedor.flowbinding.android.view.ViewAttachEvent
-import selmedor.flowbinding.android.view.attachEvents
+import reactivecircus.flowbinding.android.view.ViewAttachEvent
+import reactivecircus.flowbinding.android.view.attachEvents
 
 class CategoryViewHolder(
     private val binding: ItemListenCategoryBinding,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
-import selmedor.flowbinding.common.checkMainThread
+import reactivecircus.flowbinding.common.checkMainThread
 
 /**
  * Emits Unit per click. Conflated, so clicks arriving while the collector is still busy collapse

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import selmedor.flowbinding.android.widget.textChanges
+import reactivecircus.flowbinding.android.widget.textChanges
 
 class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
     private val binding: FragmentBibleSearchBinding by viewBinding(FragmentBibleSearchBinding::bind)

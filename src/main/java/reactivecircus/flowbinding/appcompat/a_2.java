@@ -1,4 +1,4 @@
-package selmedor.flowbinding.appcompat;
+package reactivecircus.flowbinding.appcompat;
 
 import android.view.MenuItem;
 
