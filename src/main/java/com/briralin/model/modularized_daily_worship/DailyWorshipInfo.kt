@@ -3,7 +3,6 @@ package com.briralin.model.modularized_daily_worship
 import com.briralin.model.dailyworship.WeeklyTheme
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
-import com.algolia.search.model.internal.request.a_2
 import com.briralin.model.dailyworship.DailyQuote
 import com.briralin.model.dailyworship.Devotional
 import com.briralin.model.dailyworship.Habit
@@ -43,7 +42,7 @@ val DailyWorshipInfo.allItemsMinusOptionalDailyQuote: List<DailyWorshipItem>
  */
 fun DailyWorshipInfo.getDailyWorshipItemById(id: String): DailyWorshipItem? {
     // Items are checked before optionalItems, and the first one that passes wins.
-    return (this.items + this.optionalItems).find { a_2.x(it, id) }
+    return (this.items + this.optionalItems).find { DailyWorshipItems.hasHabitId(it, id) }
 }
 
 /**

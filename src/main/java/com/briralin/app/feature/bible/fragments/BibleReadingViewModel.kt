@@ -1,6 +1,6 @@
 package com.briralin.app.feature.bible.fragments
 
-import androidx.camera.camera2.internal.p
+import com.briralin.app.util.IdKeys
 import androidx.lifecycle.viewModelScope
 import com.briralin.app.util.ArgumentsViewModel
 import com.briralin.data.datasource.arguments.BibleArgumentsLocalSource
@@ -25,7 +25,7 @@ class BibleReadingViewModel(
         viewModelScope.launch {
             // Arguments are looked up by a key built from the book and chapter ids
             _arguments.value = bibleArgumentsLocalSource
-                .getBibleReadingArguments(p.D(bookId, chapterId))
+                .getBibleReadingArguments(IdKeys.join(bookId, chapterId))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.annotation.StringRes
-import androidx.camera.camera2.internal.p
+import com.briralin.app.util.IdKeys
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -192,7 +192,7 @@ class BibleSearchFragment : Fragment(R.layout.fragment_bible_search) {
         // The navigation action passes only book and chapter; the selected verse range reaches the
         // reading screen only through the saved arguments under this request key.
         viewModel.saveBibleArgumentsAndNavigateAway(
-            id = p.D(bibleSearch.book, bibleSearch.chapter),
+            id = IdKeys.join(bibleSearch.book, bibleSearch.chapter),
             arguments =
                 BibleReadingArguments(
                     chapterId = bibleSearch.chapter,

@@ -1,7 +1,7 @@
 package com.briralin.app.feature.dailyworship.passage
 
 import android.view.View
-import androidx.camera.camera2.internal.p
+import com.briralin.app.util.IdKeys
 import com.briralin.model.bible.BibleVerse
 import com.briralin.model.dailyworship.Passage
 import com.briralin.util.manager.StorageManager
@@ -14,7 +14,7 @@ internal fun isBibleHubLaunchedFromPassage(
     verse: BibleVerse,
     passage: Passage,
 ): Boolean {
-    val contextId = p.D(passage.id, verse.id)
+    val contextId = IdKeys.join(passage.id, verse.id)
     // Only the first PASSAGE_READ entry is checked; no such entry or no id list yields false.
     return launchedHubs
         .firstOrNull { it.source == StorageManager.UserLaunchedBibleHub.Source.PASSAGE_READ }

@@ -1,6 +1,6 @@
 package com.briralin.app.feature.home.dailyworship.extensions
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.model.dailyworship.Habit
 import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 
@@ -8,7 +8,7 @@ import com.briralin.model.modularized_daily_worship.DailyWorshipItem
 inline fun <reified T : Habit> List<DailyWorshipItem>.getHabit(id: String): T? {
     // Items that match the id but hold another habit type are skipped; null if none fit.
     return this
-        .filter { a_2.x(it, id) }
+        .filter { DailyWorshipItems.hasHabitId(it, id) }
         .firstOrNull { it.habit is T }
         ?.habit as? T
 }

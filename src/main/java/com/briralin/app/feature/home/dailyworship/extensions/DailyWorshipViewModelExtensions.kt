@@ -1,6 +1,6 @@
 package com.briralin.app.feature.home.dailyworship.extensions
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.model.dailyworship.Habit
 
@@ -14,7 +14,7 @@ inline fun <reified T : Habit> DailyWorshipViewModel.getDailyWorshipAndWorshipIt
         ?.let { dailyWorshipInfo ->
             val item = dailyWorshipInfo.items
                 .plus(dailyWorshipInfo.optionalItems)
-                .firstOrNull { a_2.x(it, itemId) }
+                .firstOrNull { DailyWorshipItems.hasHabitId(it, itemId) }
             // If the first match holds a habit that is not T, the result is null; unlike getHabit,
             // no later match is tried.
             val habit = item?.habit as? T

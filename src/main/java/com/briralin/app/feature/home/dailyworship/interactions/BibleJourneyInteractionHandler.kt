@@ -1,6 +1,6 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import androidx.navigation.NavDirections
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
@@ -44,7 +44,7 @@ internal class BibleJourneyInteractionHandler(
             ?.dailyWorshipInfo
             ?.let { dailyWorshipInfo ->
                 (dailyWorshipInfo.items + dailyWorshipInfo.optionalItems)
-                    .firstOrNull { a_2.x(it, dailyWorshipItemId) }
+                    .firstOrNull { DailyWorshipItems.hasHabitId(it, dailyWorshipItemId) }
                     ?.let { item ->
                         (item.habit as? BibleJourney)?.let { item to it }
                     }

@@ -2,7 +2,7 @@ package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.BriralinActivityViewModel
 import com.briralin.app.SplashGraphDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
@@ -74,7 +74,7 @@ class DailyQuoteInteractionHandler(
         dailyWorshipViewModel.modularDailyWorship.value?.dailyWorshipInfo?.run {
             // Items come before optionalItems, so a matching entry in items wins.
             val allItems = this.items + this.optionalItems
-            allItems.firstOrNull { a_2.x(it, interaction.dailyWorshipItemId) }?.let { item ->
+            allItems.firstOrNull { DailyWorshipItems.hasHabitId(it, interaction.dailyWorshipItemId) }?.let { item ->
                 (item.habit as? DailyQuote)?.let { item to it }
             }?.let { (item, quote) ->
                 DailyWorshipAndWorshipItemAndHabit(

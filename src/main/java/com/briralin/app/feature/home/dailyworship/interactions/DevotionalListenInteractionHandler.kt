@@ -1,6 +1,6 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import androidx.navigation.NavDirections
 import com.briralin.app.extensions.hasMultipleOptions
 import com.briralin.app.feature.home.TodayFragmentDirections
@@ -36,7 +36,7 @@ class DevotionalListenInteractionHandler(
             ?.let { info ->
                 val currentDevotional = (info.items + info.optionalItems)
                     .find { item ->
-                        a_2.x(item, interaction.dailyWorshipItemId)
+                        DailyWorshipItems.hasHabitId(item, interaction.dailyWorshipItemId)
                     }
                     ?.let { item -> (item.habit as? Devotional)?.let { devotional -> item to devotional } }
                 currentDevotional?.let {

@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.data.datasource.arguments.DailyWorshipArgumentsLocalSource
@@ -35,7 +35,7 @@ class DevotionalReadInteractionHandler(
         // Regular items are searched before optional ones, so on a duplicate id the regular item
         // wins.
         val dailyWorshipItem = (dailyWorshipInfo.items + dailyWorshipInfo.optionalItems)
-            .firstOrNull { a_2.x(it, dailyWorshipItemId) } ?: return
+            .firstOrNull { DailyWorshipItems.hasHabitId(it, dailyWorshipItemId) } ?: return
         // An item whose habit is not a Devotional is ignored rather than treated as an error.
         val devotionalHabit = dailyWorshipItem.habit as? Devotional ?: return
         navigateToDevotionalRead(dailyWorshipInfo, dailyWorshipItem, devotionalHabit)

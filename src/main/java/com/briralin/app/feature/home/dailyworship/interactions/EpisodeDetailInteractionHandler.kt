@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.data.datasource.arguments.ListenArgumentsLocalSource
@@ -36,7 +36,7 @@ class EpisodeDetailInteractionHandler(
         val allItems = dailyWorshipInfo.items + dailyWorshipInfo.optionalItems
         // Regular items come before optional ones, so on a duplicate id the regular item is used.
         val dailyWorshipItem = allItems
-            .firstOrNull { a_2.x(it, dailyWorshipItemId) }
+            .firstOrNull { DailyWorshipItems.hasHabitId(it, dailyWorshipItemId) }
             ?: return
         // Items whose habit is not an EpisodeHabit are ignored.
         val episodeHabit = dailyWorshipItem.habit as? EpisodeHabit ?: return

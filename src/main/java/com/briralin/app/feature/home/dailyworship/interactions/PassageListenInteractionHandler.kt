@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.extensions.hasMultipleOptions
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
@@ -51,7 +51,7 @@ class PassageListenInteractionHandler(
         val dailyWorshipInfo = modularDailyWorship?.dailyWorshipInfo
         val dailyWorshipItem =
             dailyWorshipInfo?.let { info ->
-                (info.items + info.optionalItems).find { a_2.x(it, dailyWorshipItemId) }
+                (info.items + info.optionalItems).find { DailyWorshipItems.hasHabitId(it, dailyWorshipItemId) }
             }
         val passage = dailyWorshipItem?.habit as? Passage
 

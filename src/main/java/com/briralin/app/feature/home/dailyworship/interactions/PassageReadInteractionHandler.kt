@@ -2,7 +2,7 @@ package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.app.feature.home.dailyworship.extensions.DailyWorshipAndWorshipItemAndHabit
@@ -36,7 +36,7 @@ class PassageReadInteractionHandler(
         val (dailyWorshipInfo, dailyWorshipItem, passage) =
             dailyWorshipViewModel.modularDailyWorship.value?.dailyWorshipInfo?.let { info ->
                 (info.items + info.optionalItems)
-                    .firstOrNull { a_2.x(it, dailyWorshipItemId) }
+                    .firstOrNull { DailyWorshipItems.hasHabitId(it, dailyWorshipItemId) }
                     ?.let { item -> (item.habit as? Passage)?.let { item to it } }
                     ?.let { (item, habit) -> DailyWorshipAndWorshipItemAndHabit(info, item, habit) }
             } ?: return

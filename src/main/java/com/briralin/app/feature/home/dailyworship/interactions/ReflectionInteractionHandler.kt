@@ -2,7 +2,7 @@ package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
 
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.extensions.hasMultipleStoryVoiceOverOptions
 import com.briralin.app.extensions.setAppropriateNarratorVoice
 import com.briralin.app.feature.dailyworship.ListeningExperienceContinuityViewModel
@@ -48,7 +48,7 @@ public class ReflectionInteractionHandler(
         val listItem =
             modularDailyWorship?.dailyWorshipInfo?.let { dailyWorshipInfo ->
                 (dailyWorshipInfo.items + dailyWorshipInfo.optionalItems)
-                    .firstOrNull { a_2.x(it, dailyWorshipItemId) }
+                    .firstOrNull { DailyWorshipItems.hasHabitId(it, dailyWorshipItemId) }
                     ?.let { item -> (item.habit as? Reflection)?.let { item to it } }
                     ?.let { (item, reflection) ->
                         DailyWorshipAndWorshipItemAndHabit(dailyWorshipInfo, item, reflection)

@@ -1,7 +1,7 @@
 package com.briralin.app.feature.home.dailyworship.interactions
 
 import androidx.navigation.NavDirections
-import com.algolia.search.model.internal.request.a_2
+import com.briralin.model.modularized_daily_worship.DailyWorshipItems
 import com.briralin.app.feature.home.TodayFragmentDirections
 import com.briralin.app.feature.home.dailyworship.DailyWorshipViewModel
 import com.briralin.domain.mapper.dailyworship.toTrack
@@ -39,7 +39,7 @@ class TrackDetailInteractionHandler(
         // Optional items are searched as well, so a track shown among them can still open; a match
         // in items is found before one in optionalItems.
         val dailyWorshipItem = dailyWorshipInfo?.let {
-            (it.items + it.optionalItems).firstOrNull { item -> a_2.x(item, itemId) }
+            (it.items + it.optionalItems).firstOrNull { item -> DailyWorshipItems.hasHabitId(item, itemId) }
         }
         val trackHabit = dailyWorshipItem?.habit as? TrackHabit
 
