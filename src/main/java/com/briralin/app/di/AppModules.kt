@@ -10,11 +10,6 @@ import org.koin.dsl.module
  * The app's Koin modules, which KoinInitializer starts together with the lower layers' modules.
  * Each is put together from the definitions of the app's parts (CoreModules.kt, StartModules.kt
  * and one file per group of feature packages), so that every type is defined once.
- *
- * A part's modules join these lists once its file compiles (the others stay on
- * build/excluded/app-core.txt until the classes they define come in): entry (entryHelpers,
- * entryViewModels), bible (bibleHelpers, bibleViewModels) and community (communityHelpers,
- * communityViewModels).
  */
 
 val helpers: Module = module {
