@@ -144,7 +144,7 @@ class EntryJobsFromStartTest : AppStart() {
      * with a streak of 1, and its Continue opens the notifications survey, as after a first day's worship.
      */
     @Test
-    fun j05NewUsersFirstDayEndsInTheNotificationsSurvey() {
+    fun newUsersFirstDayEndsInTheNotificationsSurvey() {
         launch()
         tap(viewById(R.id.createAccountButton)!!)
         signUpThroughScreens("Joanna")
@@ -172,7 +172,7 @@ class EntryJobsFromStartTest : AppStart() {
      * reviewed and opens the feedback sheet, whose answer goes out as an e-mail.
      */
     @Test
-    fun j29SecondDaysWorshipAsksForAReview() {
+    fun secondDaysWorshipAsksForAReview() {
         val priscilla = StandInAccount("Priscilla", email = "priscilla.${System.nanoTime()}@example.org")
         worship(priscilla.service(DailyWorshipService::class.java), LocalDate.now().minusDays(1))
         worship(priscilla.service(DailyWorshipService::class.java), LocalDate.now(), "dailyQuote", "devotional")

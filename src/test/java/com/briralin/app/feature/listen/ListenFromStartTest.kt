@@ -42,7 +42,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j09StoryOpensFromTheMindTab() {
+    fun storyOpensFromTheMindTab() {
         openStillWaters()
 
         assertTrue(visibleText().contains("A quiet walk beside still waters, resting in God's care."))
@@ -55,7 +55,7 @@ class ListenFromStartTest : AppStart() {
 
     /** Stories don't count toward the reflection tutorial: the second story plays, with no tutorial over it. */
     @Test
-    fun j09SecondStoryPlaysWithoutTheReflectionTutorial() {
+    fun secondStoryPlaysWithoutTheReflectionTutorial() {
         openStillWaters()
         tap(viewById(R.id.startButton)!!)
         waitUntil(what = "the story to play") { playPause()?.contentDescription == "Pause" }
@@ -70,7 +70,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j09SharedStoryLinkOpensTheStory() {
+    fun sharedStoryLinkOpensTheStory() {
         openStillWaters()
 
         // Share makes a link on Branch's server (its stand-in) and opens the app's share sheet with it.
@@ -92,7 +92,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j09StoryNotDownloadedGivesWayOffline() {
+    fun storyNotDownloadedGivesWayOffline() {
         openStillWaters()
 
         // Offline, a story that is not downloaded gives way to the offline screen.
@@ -106,7 +106,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j10j12TrackOfAPlaylistPlaysOnInTheMinimisedPlayer() {
+    fun trackOfAPlaylistPlaysOnInTheMinimisedPlayer() {
         openExplore()
         tapText("Music")
         waitUntil(what = "the playlists") { viewByText("Morning Worship") != null }
@@ -144,7 +144,7 @@ class ListenFromStartTest : AppStart() {
 
     /** J10: a playlist's link opened from outside the app opens the playlist with its tracks. */
     @Test
-    fun j10PlaylistLinkOpensThePlaylist() {
+    fun playlistLinkOpensThePlaylist() {
         launchSignedIn()
         open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://playlist?playlistId=playlist-morning")).setPackage(activity.packageName))
         // The start's home queue opens over it; back closes what it opened.
@@ -155,7 +155,7 @@ class ListenFromStartTest : AppStart() {
 
     /** J10: a track closed on its screen stops its service; the playlist's next track tapped opens its own screen. */
     @Test
-    fun j10AnotherTrackOfThePlaylistOpensItsOwnScreen() {
+    fun anotherTrackOfThePlaylistOpensItsOwnScreen() {
         openExplore()
         tapText("Music")
         waitUntil(what = "the playlists") { viewByText("Morning Worship") != null }
@@ -171,7 +171,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j13DownloadedStoryStaysAtHandOffline() {
+    fun downloadedStoryStaysAtHandOffline() {
         openExplore()
         // Today's first optional habit, a story (its completion, tried offline, must not pause it); its row shows one story at a time.
         val story = runBlocking { GlobalContext.get().get<DailyWorshipService>().getDailyWorshipInfo(LocalDate.now().toString(), "en") }.dailyWorshipInfo.optionalCards!!.first().habit["title"] as String
@@ -205,7 +205,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j09FavoriteStoryIsListedInFavorites() {
+    fun favoriteStoryIsListedInFavorites() {
         openStillWaters()
         tap(viewById(R.id.favoriteButton)!!)
         pressBack()
@@ -221,7 +221,7 @@ class ListenFromStartTest : AppStart() {
     }
 
     @Test
-    fun j11CourseOpensFromTheCourseTab() {
+    fun courseOpensFromTheCourseTab() {
         openExplore()
         tapText("Course")
         waitUntil(what = "the courses") { viewByText("Learning to Pray") != null }

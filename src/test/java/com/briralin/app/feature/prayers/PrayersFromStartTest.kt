@@ -43,7 +43,7 @@ class PrayersFromStartTest : AppStart() {
      * Private tab lists it as the stand-in serves it back.
      */
     @Test
-    fun j17APrayerWrittenAndPrayedIsListedInPrivatePrayers() {
+    fun aPrayerWrittenAndPrayedIsListedInPrivatePrayers() {
         launchSignedIn("Hannah")
         tap(viewById(R.id.prayer_graph)!!)
         closeTutorial()
@@ -113,7 +113,7 @@ class PrayersFromStartTest : AppStart() {
      * and opens in its details as the stand-in serves it.
      */
     @Test
-    fun j18APrayerSharedWithTheUserOpensInItsDetails() {
+    fun aPrayerSharedWithTheUserOpensInItsDetails() {
         launchSignedIn("Lydia")
         shareWithMe("Priscilla", "My mother's surgery", withAnUpdate = true)
         tap(viewById(R.id.prayer_graph)!!)
@@ -135,7 +135,7 @@ class PrayersFromStartTest : AppStart() {
      * allowed, both dots held in their circles while she prays) and her response is listed.
      */
     @Test
-    fun j18TheSeededSharedPrayerOpensWithItsUpdateAndIsAnswered() {
+    fun theSeededSharedPrayerOpensWithItsUpdateAndIsAnswered() {
         signInThroughScreens("eunice@members.example")
         closeOverlays()
         runBlocking { prayersOf("anna@members.example").postPrayerUpdate("prayer-anna-1", MainAudioDto(audioKey = "prayers/anna.m4a", audioFrequencies = listOf(0.3f, 0.5f), duration = 6)) }
@@ -165,7 +165,7 @@ class PrayersFromStartTest : AppStart() {
      * done, where David's request accepted counts him once.
      */
     @Test
-    fun j18APrayerRequestOfHerOwnIsRecordedAndListed() {
+    fun aPrayerRequestOfHerOwnIsRecordedAndListed() {
         signInThroughScreens("eunice@members.example")
         closeOverlays()
         tap(viewById(R.id.prayer_graph)!!)
@@ -203,7 +203,7 @@ class PrayersFromStartTest : AppStart() {
      * screen goes back to idle, not to the summary, and a prayer held afterwards reaches it.
      */
     @Test
-    fun j18ABriefTouchOfBothDotsRecordsNothing() {
+    fun aBriefTouchOfBothDotsRecordsNothing() {
         launchSignedIn("Phoebe")
         tap(viewById(R.id.prayer_graph)!!)
         closeTutorial()
@@ -232,14 +232,14 @@ class PrayersFromStartTest : AppStart() {
 
     /** J18: a shared prayer's link opened while signed out leads to the sign-in, not to the prayer. */
     @Test
-    fun j18ASharedPrayerLinkSignedOutLeadsToSignIn() {
+    fun aSharedPrayerLinkSignedOutLeadsToSignIn() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://sharedPrayer?prayerId=prayer-anna-1&shouldCallNextScreen=true&isFromDeeplink=true")))
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
     }
 
     /** J18: a shared prayer's link opened while the app runs opens the prayer once: back from it lands on Today. */
     @Test
-    fun j18ASharedPrayerLinkWhileRunningOpensThePrayerOnce() {
+    fun aSharedPrayerLinkWhileRunningOpensThePrayerOnce() {
         launchSignedIn("Priscilla")
         val prayerId = shareWithMe("Lydia", "Bread for the week")
         open(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://sharedPrayer?prayerId=$prayerId")).setPackage(activity.packageName))
@@ -253,7 +253,7 @@ class PrayersFromStartTest : AppStart() {
      * in-app banner and the system notification open it) opens the prayer's details; a gone prayer's push closes them.
      */
     @Test
-    fun j18ASharedPrayersPushOpensItsDetails() {
+    fun aSharedPrayersPushOpensItsDetails() {
         launchSignedIn("Martha")
         (activity as BriralinActivity).navController.navigate(R.id.splashFragment, bundleOf(NOTIFICATION_PRAYER_ID to "no-such-prayer"))
         waitUntil(what = "a gone prayer's details closed") { currentDestination == R.id.todayFragment }
