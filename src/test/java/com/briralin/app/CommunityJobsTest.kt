@@ -51,8 +51,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The community jobs from the signed-in start, against the backend stand-in: the groups tab (J20),
- * fellowship (J19), the feed (J21), the evangelism center (J22) and the AI companion's tab (J23). The tabs behind
+ * The community jobs from the signed-in start, against the backend stand-in: the groups tab,
+ * fellowship, the feed, the evangelism center and the AI companion's tab. The tabs behind
  * feature flags follow the flag client's settings file; a test that needs other flags than
  * stubs/lanbedor-settings.json gives the client its own file. The tall screen gives the lists
  * room below the toolbars.
@@ -77,7 +77,7 @@ class CommunityJobsTest : AppStart() {
         // With the feed off, the groups have a tab of their own.
         turnOn("groups-master-switch")
         launchSignedIn("Lydia")
-        // J20: once Lydia is in the public groups, another member posts in Morning Prayer Circle.
+        // once Lydia is in the public groups, another member posts in Morning Prayer Circle.
         val martha = StandInAccount("Martha", email = "martha.${System.nanoTime()}@example.org")
         val marthas = martha.service(StoriesService::class.java)
         val (space, post) = runBlocking {
@@ -115,7 +115,7 @@ class CommunityJobsTest : AppStart() {
     }
 
     /**
-     * J20: a group's story opens in the story viewer, and its Reply opens the story type picker, where
+     * a group's story opens in the story viewer, and its Reply opens the story type picker, where
      * Audio is picked and, once the microphone is allowed, an audio story is recorded and posted; the
      * viewer then plays it, and the space opens on it.
      */
@@ -160,7 +160,7 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the space's audio story") { currentDestination == R.id.storyViewerFragment && "Tabitha" in visibleText() }
     }
 
-    /** J20: a member whose nickname holds no letter picks Audio, and the audio page shows the "G" initial. */
+    /** a member whose nickname holds no letter picks Audio, and the audio page shows the "G" initial. */
     @Test
     fun aMemberWhoseNicknameHoldsNoLetterPicksAudio() {
         turnOn("groups-master-switch")
@@ -178,7 +178,7 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the initial") { "Up to two minutes" in visibleText() && (viewById(R.id.profileInitial) as? TextView)?.text == "G" }
     }
 
-    /** J20: a seeded audio story (Ben's, in Prayer Requests), the run's first audio, plays and its bar fills. */
+    /** a seeded audio story (Ben's, in Prayer Requests), the run's first audio, plays and its bar fills. */
     @Test
     fun aSeededAudioStoryPlaysAsTheRunsFirstAudio() {
         // As in a fresh run, no audio format has been seen yet.
@@ -197,7 +197,7 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the story's bar to move") { bar.isShown && bar.progress > 0 }
     }
 
-    /** J20: a space's unread badge goes once its story is read (seeded Anna's own story there counts as read). */
+    /** a space's unread badge goes once its story is read (seeded Anna's own story there counts as read). */
     @Test
     fun aSpaceRowHidesItsBadgeOnceItsStoryIsRead() {
         turnOn("groups-master-switch")
@@ -216,7 +216,7 @@ class CommunityJobsTest : AppStart() {
     }
 
     /**
-     * J20: a member opens the invitation link that a group's leader shared (the link the server
+     * a member opens the invitation link that a group's leader shared (the link the server
      * hands out, which the app shares), accepts and is in the group; the leader, signed in after
      * them on this phone, then opens that member's options in the group's settings (on a phone's
      * screen, drawn as the start command draws it, with no scrolling of the members list).
@@ -262,7 +262,7 @@ class CommunityJobsTest : AppStart() {
     }
 
     /**
-     * J19: with the phone number verified by its code and contacts allowed, contact sync finds a
+     * with the phone number verified by its code and contacts allowed, contact sync finds a
      * member in the phone's address book (seeded Anna); a connection request goes to her, and
      * Naomi's request is accepted.
      */
@@ -316,7 +316,7 @@ class CommunityJobsTest : AppStart() {
         assertEquals("Invite", button("+1 202-555-0189").text.toString())
     }
 
-    /** J19: the user's own shared prayer, shared with nobody yet, goes from the Shared tab to a friend, who then holds it. */
+    /** the user's own shared prayer, shared with nobody yet, goes from the Shared tab to a friend, who then holds it. */
     @Test
     fun aPrayerIsSentToAFriend() {
         val me = StandInAccount("Lois", email = "lois.${System.nanoTime()}@example.org")
@@ -344,7 +344,7 @@ class CommunityJobsTest : AppStart() {
         }
     }
 
-    /** J19: the seeded Eunice's fellowship shows David's seeded connection request. */
+    /** the seeded Eunice's fellowship shows David's seeded connection request. */
     @Test
     fun fellowshipShowsTheSeededRequest() {
         turnOn("groups-master-switch")
@@ -368,7 +368,7 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the tutorial") { "Next" in visibleText() }
         tapText("Next")
         waitUntil(what = "the feed") { "Not sent to condemn. I need to hear that every day." in visibleText() }
-        // J21: a note card spans the list, its text on few lines.
+        // a note card spans the list, its text on few lines.
         val note = viewByText("Not sent to condemn. I need to hear that every day.")!!
         assertTrue(note.width > activity.window.decorView.width / 2)
 
@@ -381,7 +381,7 @@ class CommunityJobsTest : AppStart() {
         val plusAt = IntArray(2).also { viewById(R.id.addFeedItemFab)!!.getLocationOnScreen(it) }
         assertTrue(cardAt[1] + card.height <= plusAt[1])
 
-        // J21: the tutorial's last Next opens the Bible tab; back on the feed, the note opens with
+        // the tutorial's last Next opens the Bible tab; back on the feed, the note opens with
         // its comments, and a comment posts.
         tapText("Next")
         tapText("Got it")
@@ -398,7 +398,7 @@ class CommunityJobsTest : AppStart() {
         val letter = allViews(viewById(R.id.bibleHubAnnotationDetailComments)!!).first { it.id == R.id.profilePictureTv && it.isShown } as TextView
         assertTrue(ColorUtils.calculateContrast(letter.currentTextColor, (letter.background as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }) >= 4.5)
 
-        // J21: the feed's groups strip shows its spaces and View all on screen; a first tap on a
+        // the feed's groups strip shows its spaces and View all on screen; a first tap on a
         // space opens that space after the groups' onboarding video, and View all opens the groups.
         // Back from the note's comments and from the Bible hub's sheet.
         pressBack()
@@ -427,7 +427,7 @@ class CommunityJobsTest : AppStart() {
         assertEquals(R.id.evangelismCenterFragment, currentDestination)
     }
 
-    /** J22: the evangelism center counts the seeded Eunice's two invites, which list their users, and ranks her on its leaderboard. */
+    /** the evangelism center counts the seeded Eunice's two invites, which list their users, and ranks her on its leaderboard. */
     @Test
     fun invitedUsersShowEunicesInvites() {
         signInThroughScreens("eunice@members.example")
@@ -443,7 +443,7 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the invited users") { visibleText().lines().containsAll(listOf("Chloe", "Ben")) }
     }
 
-    /** J22: the copied invite link is one the app takes; opened, it tells the seeded Eunice she is on Briralin already. */
+    /** the copied invite link is one the app takes; opened, it tells the seeded Eunice she is on Briralin already. */
     @Test
     fun copiedInviteLinkOpensInTheApp() {
         signInThroughScreens("eunice@members.example")
@@ -468,7 +468,7 @@ class CommunityJobsTest : AppStart() {
         assertTrue(viewById(R.id.evangelism_center_graph) != null)
     }
 
-    /** J23: the seeded hybrid Hannah's tab opens the locked companion, whose Unlock leads to the hybrid paywall. */
+    /** the seeded hybrid Hannah's tab opens the locked companion, whose Unlock leads to the hybrid paywall. */
     @Test
     fun companionTabOpensLockedAndUnlockLeadsToThePaywall() {
         signInThroughScreens("hannah@members.example")
