@@ -46,7 +46,7 @@ class StartTest : AppStart() {
         assertTrue(signIn.currentTextColor != signIn.backgroundTintList!!.defaultColor)
     }
 
-    /** J28: signed out, a link of the app (the profile's) goes through the splash to onboarding. */
+    /** signed out, a link of the app (the profile's) goes through the splash to onboarding. */
     @Test
     fun aSignedOutLinkLeadsToOnboarding() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://profile")))

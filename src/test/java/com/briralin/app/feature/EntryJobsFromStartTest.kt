@@ -44,8 +44,8 @@ import com.briralin.data.service.dailyworship.dto.CreateDailyWorshipUserSessionR
 import com.briralin.data.service.dailyworship.dto.UpdateDailyWorshipUserSessionRequestBody
 
 /**
- * The entry part's jobs from the start, against the backend stand-in: a push the app handles
- * (J25), the home overlay queue (J27) and the review prompt after the second day's worship (J29),
+ * The entry part's jobs from the start, against the backend stand-in: a push the app handles,
+ * the home overlay queue and the review prompt after the second day's worship,
  * whose Compose close icon needs [ShadowBitmapWithColorSpace] under Robolectric's legacy graphics.
  */
 @Config(shadows = [ShadowBitmapWithColorSpace::class])
@@ -70,7 +70,7 @@ class EntryJobsFromStartTest : AppStart() {
         System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
     }
 
-    /** J25: a friend request pushed to the phone is posted, and its tap opens the request over Today; back then leaves the app. */
+    /** a friend request pushed to the phone is posted, and its tap opens the request over Today; back then leaves the app. */
     @Test
     fun friendRequestPushOpensTheRequestThroughSplash() {
         launchSignedIn("Lois")
@@ -104,7 +104,7 @@ class EntryJobsFromStartTest : AppStart() {
     }
 
     /**
-     * J27: a member back after a long time away (seed.json's Eunice, whose last daily worship was
+     * a member back after a long time away (seed.json's Eunice, whose last daily worship was
      * months ago) signs in; the server's screens priority serves the welcome back, which the home
      * queue shows over Today, and closing it returns to Today.
      */
@@ -139,7 +139,7 @@ class EntryJobsFromStartTest : AppStart() {
     }
 
     /**
-     * J05: a user new to the app signs up through its screens and finishes today's worship (the quote
+     * a user new to the app signs up through its screens and finishes today's worship (the quote
      * here, the rest on another phone); once the quote is closed, the finished tree shows the day complete
      * with a streak of 1, and its Continue opens the notifications survey, as after a first day's worship.
      */
@@ -167,7 +167,7 @@ class EntryJobsFromStartTest : AppStart() {
     }
 
     /**
-     * J29: on the second day of daily worship (yesterday's and most of today's done on another phone),
+     * on the second day of daily worship (yesterday's and most of today's done on another phone),
      * the finished tree's Continue brings the review prompt over Today; a thumbs down marks the app as
      * reviewed and opens the feedback sheet, whose answer goes out as an e-mail.
      */

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * Sign up and sign in from the start (J02), against the backend stand-in; a signed-up user's sign in
+ * Sign up and sign in from the start, against the backend stand-in; a signed-up user's sign in
  * through the same screens is AppStart.launchSignedIn, which the other parts' tests start from.
  */
 class SignInJobsTest : AppStart() {
