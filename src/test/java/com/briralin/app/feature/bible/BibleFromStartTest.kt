@@ -111,7 +111,7 @@ class BibleFromStartTest : AppStart() {
     }
 
     /**
-     * J14: the bible tab lists the books of the canon and reads a chapter of the bundled bible; the
+     * the bible tab lists the books of the canon and reads a chapter of the bundled bible; the
      * note the reader wrote on John 3:16 on their other phone underlines its verse.
      */
     @Test
@@ -130,7 +130,7 @@ class BibleFromStartTest : AppStart() {
         }
     }
 
-    /** J15: tapping a verse opens the bible hub on it, with the annotations the stand-in serves. */
+    /** tapping a verse opens the bible hub on it, with the annotations the stand-in serves. */
     @Test
     fun tappingAVerseOpensTheBibleHubWithItsAnnotations() {
         openAppOf("Dorcas")
@@ -178,7 +178,7 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "larger verses") { (viewById(R.id.versesTv) as TextView).textSize > before }
     }
 
-    /** J16: the journal's link shows the reader's notes as the stand-in serves them. */
+    /** the journal's link shows the reader's notes as the stand-in serves them. */
     @Test
     fun theJournalShowsTheReadersNotes() {
         val token = signIn("Phoebe")
@@ -188,7 +188,7 @@ class BibleFromStartTest : AppStart() {
         waitUntil(what = "the journal's note") { currentDestination == R.id.journalFragment && "Be still, and know" in visibleText() }
     }
 
-    /** J16: a journal search holding a parenthesis finds the note that holds it. */
+    /** a journal search holding a parenthesis finds the note that holds it. */
     @Test
     fun aJournalSearchWithAParenthesisFindsTheNote() {
         val token = signIn("Priscilla")

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
 
 /**
- * J14 (bible reading) and J16 (journal notes) against the bundled bible text and the backend
+ * Bible reading and journal notes against the bundled bible text and the backend
  * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
