@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J08, the calendar of past worships: CalendarViewModel loads the reader's completed sessions and
+ * the calendar of past worships: CalendarViewModel loads the reader's completed sessions and
  * streaks from the server for the months it shows, through the app's user and daily worship
  * repositories, and keeps each loaded month in the shared CalendarCacheManager.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J06, candles: sending a prayer earns a candle once the share is done, marks today as a day the
+ * candles: sending a prayer earns a candle once the share is done, marks today as a day the
  * reader prayed for someone (the "keep it going" card reads this) and asks the candle counters to
  * refresh with the received animation.
  */

@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * J20, the groups promo after a completed daily worship: when the app offers it (groups switched
+ * the groups promo after a completed daily worship: when the app offers it (groups switched
  * on, at most once in three days) and, for public groups, never to their members.
  */
 class GroupsPromoRulesTest {

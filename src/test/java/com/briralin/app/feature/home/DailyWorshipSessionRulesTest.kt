@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J05, today's session: what a habit screen hands on when the listening goes on to the next habits
+ * today's session: what a habit screen hands on when the listening goes on to the next habits
  * of the day, and how the chosen narrator reaches them.
  */
 class DailyWorshipSessionRulesTest {

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 
 /**
- * Today and daily worship from the app's start (J05-J08): a reader signed in on the backend
+ * Today and daily worship from the app's start: a reader signed in on the backend
  * stand-in, on the Today screen that the start ends on.
  */
 class TodayJobsTest : AppStart() {
@@ -43,7 +43,7 @@ class TodayJobsTest : AppStart() {
     }
 
     /**
-     * J05: Today shows the stand-in's session of the day, also when the phone went offline before
+     * Today shows the stand-in's session of the day, also when the phone went offline before
      * Today's first load (under "Share Briralin") and came back online; its daily quote habit opens
      * and shows the quote.
      */
@@ -68,7 +68,7 @@ class TodayJobsTest : AppStart() {
     }
 
     /**
-     * J05: Today opened again by the app's link (the app starts anew) shows the day's habits again;
+     * Today opened again by the app's link (the app starts anew) shows the day's habits again;
      * an optional habit shows collapsed, without its Start, and its card, then Start, plays it.
      */
     @Test
@@ -83,7 +83,7 @@ class TodayJobsTest : AppStart() {
         assertEquals(R.id.reflectionAudioFragment, currentDestination)
     }
 
-    /** J05: today's prayer opens to read, its text and its Complete on the screen; Complete finishes it back on Today. */
+    /** today's prayer opens to read, its text and its Complete on the screen; Complete finishes it back on Today. */
     @Test
     fun prayerHabitCompletesFromItsScreen() {
         launchSignedIn("Martha")
@@ -96,7 +96,7 @@ class TodayJobsTest : AppStart() {
         assertEquals(R.id.todayFragment, currentDestination)
     }
 
-    /** J06: the streak in Today's toolbar opens My Journey with the reader's tree stats. */
+    /** the streak in Today's toolbar opens My Journey with the reader's tree stats. */
     @Test
     fun streakOpensMyJourney() {
         launchSignedIn("Eli")
@@ -109,7 +109,7 @@ class TodayJobsTest : AppStart() {
         waitUntil(what = "the tree stats") { viewByText("Trees grown") != null }
     }
 
-    /** J08: the calendar opens on this month from Today, and its favorites page lists the day the reader favorited. */
+    /** the calendar opens on this month from Today, and its favorites page lists the day the reader favorited. */
     @Test
     fun calendarShowsTheMonthAndTheFavorites() {
         launchSignedIn("Silas")
@@ -126,7 +126,7 @@ class TodayJobsTest : AppStart() {
     }
 
     /**
-     * J07: with the reactions flag on in the flag client's settings, the devotional shows the count of
+     * with the reactions flag on in the flag client's settings, the devotional shows the count of
      * its discussion (the day's prompt and another reader's reply) and its "Join the discussion" opens it;
      * back leaves it.
      */

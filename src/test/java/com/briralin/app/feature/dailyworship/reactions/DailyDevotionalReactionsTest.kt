@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J07, the community reactions under the day's devotional: the share counter and the two spaces
+ * the community reactions under the day's devotional: the share counter and the two spaces
  * (discussion, prayer requests) as DailyDevotionalReactionsDataViewModel gets them from the server
  * through the groups' data layer.
  */
