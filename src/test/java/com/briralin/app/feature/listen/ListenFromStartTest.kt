@@ -21,8 +21,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The listening jobs from the start (signed in, Explore tab of the bottom bar), against what the
- * backend stand-in serves (stubs/com/briralin/backend/seed.json): J09 a story, J10 a playlist and
- * its track, J11 a course, J12 playback in MusicService and the minimised player, J13 a story's
+ * backend stand-in serves (stubs/com/briralin/backend/seed.json): a story, a playlist and
+ * its track, a course, playback in MusicService and the minimised player, a story's
  * download and the Mind tab offline. The app's services run as AppStart runs them (see
  * ShadowAppServices); media3 plays the stand-in's silent audio in step with the test's clock.
  */
@@ -142,7 +142,7 @@ class ListenFromStartTest : AppStart() {
         assertNull("still while paused", viewById(R.id.pulseRing1))
     }
 
-    /** J10: a playlist's link opened from outside the app opens the playlist with its tracks. */
+    /** a playlist's link opened from outside the app opens the playlist with its tracks. */
     @Test
     fun playlistLinkOpensThePlaylist() {
         launchSignedIn()
@@ -153,7 +153,7 @@ class ListenFromStartTest : AppStart() {
         }
     }
 
-    /** J10: a track closed on its screen stops its service; the playlist's next track tapped opens its own screen. */
+    /** a track closed on its screen stops its service; the playlist's next track tapped opens its own screen. */
     @Test
     fun anotherTrackOfThePlaylistOpensItsOwnScreen() {
         openExplore()
