@@ -31,14 +31,14 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * The prayer jobs from the start (signed in), against the backend stand-in: J17 from the Prayers
- * tab's new-prayer button, J18 from the Shared tab and from a shared prayer's push. The shared
+ * The prayer jobs from the start (signed in), against the backend stand-in: from the Prayers
+ * tab's new-prayer button, from the Shared tab and from a shared prayer's push. The shared
  * prayers come from other users made on the stand-in, who post them through its API (their
  * recordings are only named: no audio is recorded or played here).
  */
 class PrayersFromStartTest : AppStart() {
     /**
-     * J17: the new prayer's topics come from the stand-in; a prayer note written on My praylist is
+     * the new prayer's topics come from the stand-in; a prayer note written on My praylist is
      * prayed (a praylist is prayed at once, locked, until Complete prayer), titled, posted, and the
      * Private tab lists it as the stand-in serves it back.
      */
@@ -108,7 +108,7 @@ class PrayersFromStartTest : AppStart() {
     }
 
     /**
-     * J18: a prayer request that another user recorded and shared with this user (through the
+     * a prayer request that another user recorded and shared with this user (through the
      * stand-in's API, as from their phone), with an update of theirs, is listed on the Shared tab
      * and opens in its details as the stand-in serves it.
      */
@@ -130,7 +130,7 @@ class PrayersFromStartTest : AppStart() {
     }
 
     /**
-     * J18: the seeded Eunice's Shared tab lists Anna's seeded prayer, which opens in its details
+     * the seeded Eunice's Shared tab lists Anna's seeded prayer, which opens in its details
      * with the update Anna posted from her phone; Eunice responds privately (the microphone
      * allowed, both dots held in their circles while she prays) and her response is listed.
      */
@@ -160,7 +160,7 @@ class PrayersFromStartTest : AppStart() {
     }
 
     /**
-     * J18: a prayer request of Eunice's own: the microphone allowed, recorded while both dots are
+     * a prayer request of Eunice's own: the microphone allowed, recorded while both dots are
      * held, titled, posted to the stand-in, and listed on her Shared tab once the Send to screen is
      * done, where David's request accepted counts him once.
      */
@@ -199,7 +199,7 @@ class PrayersFromStartTest : AppStart() {
     }
 
     /**
-     * J18: a brief touch of both dots, released well within a second, records nothing: the praying
+     * a brief touch of both dots, released well within a second, records nothing: the praying
      * screen goes back to idle, not to the summary, and a prayer held afterwards reaches it.
      */
     @Test
@@ -230,14 +230,14 @@ class PrayersFromStartTest : AppStart() {
         settle(2_000)
     }
 
-    /** J18: a shared prayer's link opened while signed out leads to the sign-in, not to the prayer. */
+    /** a shared prayer's link opened while signed out leads to the sign-in, not to the prayer. */
     @Test
     fun aSharedPrayerLinkSignedOutLeadsToSignIn() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("quiet-time-app://sharedPrayer?prayerId=prayer-anna-1&shouldCallNextScreen=true&isFromDeeplink=true")))
         waitUntil(what = "onboarding") { viewById(R.id.signInButton) != null }
     }
 
-    /** J18: a shared prayer's link opened while the app runs opens the prayer once: back from it lands on Today. */
+    /** a shared prayer's link opened while the app runs opens the prayer once: back from it lands on Today. */
     @Test
     fun aSharedPrayerLinkWhileRunningOpensThePrayerOnce() {
         launchSignedIn("Priscilla")
@@ -249,7 +249,7 @@ class PrayersFromStartTest : AppStart() {
     }
 
     /**
-     * J18's notifications: a shared prayer's push (its prayer id, through the splash screen, as the
+     * a shared prayer's push (its prayer id, through the splash screen, as the
      * in-app banner and the system notification open it) opens the prayer's details; a gone prayer's push closes them.
      */
     @Test

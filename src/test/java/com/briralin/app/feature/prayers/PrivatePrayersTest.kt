@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J17, private prayers: the praying screen's view model saves a guided prayer with its topic and
+ * private prayers: the praying screen's view model saves a guided prayer with its topic and
  * notes on the backend stand-in, and later reopens it from its saved arguments to edit the notes.
  */
 @RunWith(RobolectricTestRunner::class)

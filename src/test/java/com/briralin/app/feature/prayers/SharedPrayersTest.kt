@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J18, shared prayers: the praying screen's view model records a prayer request with its title
+ * shared prayers: the praying screen's view model records a prayer request with its title
  * and posts it through the upload form and the prayers endpoint of the backend stand-in; updates
  * follow it, and someone it is not shared with can't answer it.
  */
