@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J30: no store answers here, so the paywall stays up and the user stays unpaid; a purchase the
+ * no store answers here, so the paywall stays up and the user stays unpaid; a purchase the
  * store never made is refused by the server.
  */
 @RunWith(RobolectricTestRunner::class)

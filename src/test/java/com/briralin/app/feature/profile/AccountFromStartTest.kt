@@ -68,7 +68,7 @@ class AccountFromStartTest : AppStart() {
         return OkHttpClient().newCall(request).execute().use { json.fromJson(it.body!!.string()) } as Map<String, Any?>
     }
 
-    /** J35: the profile shows the reader and their stats: two days of daily worship done in a row. */
+    /** the profile shows the reader and their stats: two days of daily worship done in a row. */
     @Test
     fun profileShowsTheReaderAndTheirStats() {
         launchSignedIn("Ruth")
@@ -92,7 +92,7 @@ class AccountFromStartTest : AppStart() {
         assertTrue(ColorUtils.calculateContrast((viewById(R.id.profilePictureTv) as TextView).currentTextColor, centreOf(picture.drawable)) >= 4.5)
     }
 
-    /** J36: signing out in the settings ends the session; the app starts again on onboarding. */
+    /** signing out in the settings ends the session; the app starts again on onboarding. */
     @Test
     fun signingOutInTheSettingsEndsTheSession() {
         openProfileOf("Naomi")
@@ -134,7 +134,7 @@ class AccountFromStartTest : AppStart() {
     /** The colour at the middle of a picture (a placeholder disc). */
     private fun centreOf(picture: Drawable): Int = (picture as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
 
-    /** J04: a session that the server dropped takes the reader back to the start, signed out. */
+    /** a session that the server dropped takes the reader back to the start, signed out. */
     @Test
     fun aSessionTheServerDroppedGoesBackToSignIn() {
         launchSignedIn("Tamar")
@@ -147,7 +147,7 @@ class AccountFromStartTest : AppStart() {
         assertFalse(activity.isFinishing)
     }
 
-    /** J35: the reader, who has no photo, gives themself another name in edit profile. */
+    /** the reader, who has no photo, gives themself another name in edit profile. */
     @Test
     fun editProfileRenamesTheReader() {
         openProfileOf("Keziah")
@@ -158,7 +158,7 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the new name") { storage.user!!.nickname == "Kezia" }
     }
 
-    /** J22: Invite in the profile copies the reader's invite link; a reader without one gets it from the server. */
+    /** Invite in the profile copies the reader's invite link; a reader without one gets it from the server. */
     @Test
     fun inviteGetsTheReaderAnInviteLink() {
         openProfileOf("Dorcas")
@@ -167,7 +167,7 @@ class AccountFromStartTest : AppStart() {
         waitUntil(what = "the invite link") { !storage.user!!.referral?.url.isNullOrEmpty() }
     }
 
-    /** J24: a reminder set in the profile is scheduled with AlarmManager; it posts each morning, also after its notification was tapped. */
+    /** a reminder set in the profile is scheduled with AlarmManager; it posts each morning, also after its notification was tapped. */
     @Test
     fun aReminderSetInTheProfileIsScheduled() {
         openProfileOf("Lois")
@@ -199,7 +199,7 @@ class AccountFromStartTest : AppStart() {
         assertTrue(postedNotifications().any { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Good morning, Lois" })
     }
 
-    /** J30: the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
+    /** the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
     @Test
     fun thePaywallShowsAndTheReaderStaysUnpaid() {
         openProfileOf("Eunice")
@@ -215,7 +215,7 @@ class AccountFromStartTest : AppStart() {
         assertNotEquals((activity.window.decorView.background as ColorDrawable).color, (viewById(R.id.legalTv) as TextView).linkTextColors.defaultColor)
     }
 
-    /** J31: a promo code that the stand-in does not hold is refused, and the reader stays unpaid. */
+    /** a promo code that the stand-in does not hold is refused, and the reader stays unpaid. */
     @Test
     fun anUnknownPromoCodeIsRefused() {
         openProfileOf("Priscilla")

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
 /**
- * J35 (profile edit) and J24 (reminders) against the backend stand-in.
+ * Profile edit and reminders against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
