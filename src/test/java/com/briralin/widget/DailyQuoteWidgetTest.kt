@@ -29,7 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * J26: a daily quote widget placed on the home screen of a signed-in reader shows the day's quote
+ * a daily quote widget placed on the home screen of a signed-in reader shows the day's quote
  * that the backend stand-in serves, and its share button opens the app to share it. The widget draws its text into bitmaps; Robolectric's graphics
  * (the legacy ones, the only ones on Linux Arm) size a bitmap by the text measured but draw no
  * glyphs, so the shown bitmaps are compared with those the widget's text drawing gives for the
