@@ -61,47 +61,47 @@ fun OnboardingSampleDailyWorshipContent(
     onSkipClick: () -> Unit = {},
     onNextClick: () -> Unit = {},
     items: List<CardDailyWorshipItem>? = null,
-    onNameChange: (String) -> Unit = {},
-    onEmailChange: (String) -> Unit = {},
-    onPhoneChange: (String) -> Unit = { _ -> },
-    onTextInput: (String) -> Unit = { _ -> },
-    selectedIds: Set<String> = emptySet(),
-    selectedId: String? = null,
-    onSelectionChange: (String?) -> Unit = {},
-    query: String? = null,
-    onQueryChange: (String?) -> Unit = {},
-    isEnabled: Boolean = false,
-    onToggle: (Boolean) -> Unit = {},
-    onTextSubmit: (String) -> Unit = {},
-    index: Int = 0,
-    onIndexChange: (Int) -> Unit = {},
-    count: Int = 0,
-    onCountChange: (Int) -> Unit = {},
+    onDevotionalRead: (String) -> Unit = {},
+    onPassageRead: (String) -> Unit = {},
+    onDevotionalListen: (String) -> Unit = { _ -> },
+    onPassageListen: (String) -> Unit = { _ -> },
+    completedHabitIds: Set<String> = emptySet(),
+    activeHabitId: String? = null,
+    onActiveHabitChange: (String?) -> Unit = {},
+    pendingNextHabitId: String? = null,
+    onPendingNextHabitChange: (String?) -> Unit = {},
+    shouldAutoListen: Boolean = false,
+    onShouldAutoListenChange: (Boolean) -> Unit = {},
+    onAutoListen: (String) -> Unit = {},
+    scrollPosition: Int = 0,
+    onScrollPositionChange: (Int) -> Unit = {},
+    listHeight: Int = 0,
+    onListHeightChange: (Int) -> Unit = {},
     showSignIn: Boolean,
     onSignInClick: () -> Unit = {},
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Only the first value of index is used as the starting scroll offset in pixels. Later changes
-    // to index do not move the scroll.
-    val scrollState = rememberScrollState(index)
+    // Only the first value of scrollPosition is used as the starting scroll offset in pixels. Later
+    // changes to scrollPosition do not move the scroll.
+    val scrollState = rememberScrollState(scrollPosition)
     val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.briralin_loader))
-    // This is rebuilt only when items changes, and selectedIds is read at that moment. Habits
-    // whose id is in selectedIds start out complete. A null items gives a null list.
+    // This is rebuilt only when items changes, and completedHabitIds is read at that moment. Habits
+    // whose id is in completedHabitIds start out complete. A null items gives a null list.
     val converted = remember(items) {
         items?.map { item ->
             DailyWorshipListItem.DailyWorshipHabitItem(lifecycleOwner.lifecycleScope, item)
         }?.onEach { habitItem ->
-            if (habitItem.dailyWorshipItem.habit.id in selectedIds) habitItem.setComplete()
+            if (habitItem.dailyWorshipItem.habit.id in completedHabitIds) habitItem.setComplete()
         }
     }
     // Keyed on Unit, so a single collector runs for as long as this stays composed. snapshotFlow
-    // emits the current offset first and then each new one, which keeps the caller's index in step
-    // with scrolling.
+    // emits the current offset first and then each new one, which keeps the caller's scrollPosition
+    // in step with scrolling.
     LaunchedEffect(Unit) {
         snapshotFlow {
             scrollState.value
         }.collectLatest { value ->
-            onIndexChange(value)
+            onScrollPositionChange(value)
         }
     }
 
@@ -151,8 +151,8 @@ fun OnboardingSampleDailyWorshipContent(
                 val spacingSmValue = spacingSm()
                 val spacingXsValue = spacingXs()
 
-                // The indicator takes a fraction from 0 to 1. A count of 0 draws an empty ring and
-                // a count of 1 draws a full one.
+                // The indicator takes a fraction from 0 to 1. A listHeight of 0 draws an empty ring
+                // and a listHeight of 1 draws a full one.
                 CircularProgressIndicator(
                     modifier = Modifier
                         .size(120.dp)
@@ -161,7 +161,7 @@ fun OnboardingSampleDailyWorshipContent(
                             // animation.
                             bottom.linkTo(lumoAnim.top)
                         },
-                    progress = { count.toFloat() },
+                    progress = { listHeight.toFloat() },
                 )
 
                 // scale(2f) only changes how the animation is drawn, not its layout size. The
@@ -204,9 +204,10 @@ fun OnboardingSampleDailyWorshipContent(
                     color = textGreyColor()
                 )
 
-                // The form's name field shows selectedId and its email field shows query. Edits
-                // come back through onSelectionChange and onQueryChange. The habits list is the
-                // converted one built above, so it may be null.
+                // The form's name field shows activeHabitId and its email field shows
+                // pendingNextHabitId. Edits come back through onActiveHabitChange and
+                // onPendingNextHabitChange. The habits list is the converted one built above, so it
+                // may be null.
                 IntroductionForms(
                     modifier = Modifier
                         .constrainAs(forms) {
@@ -215,19 +216,19 @@ fun OnboardingSampleDailyWorshipContent(
                         },
                     viewModel = activityViewModel,
                     habits = converted,
-                    name = selectedId,
-                    email = query,
-                    enabled = isEnabled,
-                    onNameChange = onSelectionChange,
-                    onEmailChange = onQueryChange,
-                    onToggle = onToggle,
-                    onPassageRead = onEmailChange,
-                    onPassageListen = onTextInput,
-                    onDevotionalRead = onNameChange,
-                    onDevotionalListen = onPhoneChange,
-                    onAutoListen = onTextSubmit,
-                    height = count,
-                    onHeightChange = onCountChange,
+                    name = activeHabitId,
+                    email = pendingNextHabitId,
+                    enabled = shouldAutoListen,
+                    onNameChange = onActiveHabitChange,
+                    onEmailChange = onPendingNextHabitChange,
+                    onToggle = onShouldAutoListenChange,
+                    onPassageRead = onPassageRead,
+                    onPassageListen = onPassageListen,
+                    onDevotionalRead = onDevotionalRead,
+                    onDevotionalListen = onDevotionalListen,
+                    onAutoListen = onAutoListen,
+                    height = listHeight,
+                    onHeightChange = onListHeightChange,
                 )
 
                 // The button links above to the forms and below to the sign-in text, or to the

@@ -89,42 +89,42 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
                 onboardingViewModel.navCoordinator.showSignIn(this)
             },
             items = cards,
-            onNameChange = { devotionalId ->
+            onDevotionalRead = { devotionalId ->
                 sessionRepository.completedHabitIds.add(devotionalId)
                 navigateToDevotionalReading(devotionalId)
             },
-            onEmailChange = { passageId ->
+            onPassageRead = { passageId ->
                 sessionRepository.completedHabitIds.add(passageId)
                 navigateToPassageReading(passageId)
             },
-            onPhoneChange = { devotionalId ->
+            onDevotionalListen = { devotionalId ->
                 sessionRepository.completedHabitIds.add(devotionalId)
                 navigateToDevotionalListening(devotionalId)
             },
-            onTextInput = { passageId ->
+            onPassageListen = { passageId ->
                 sessionRepository.completedHabitIds.add(passageId)
                 navigateToPassageListening(passageId)
             },
-            selectedIds = sessionRepository.completedHabitIds,
-            selectedId = sessionRepository.activeHabitId,
-            onSelectionChange = { habitId ->
+            completedHabitIds = sessionRepository.completedHabitIds,
+            activeHabitId = sessionRepository.activeHabitId,
+            onActiveHabitChange = { habitId ->
                 sessionRepository.activeHabitId = habitId
             },
-            query = sessionRepository.pendingNextHabitId,
-            onQueryChange = { habitId ->
+            pendingNextHabitId = sessionRepository.pendingNextHabitId,
+            onPendingNextHabitChange = { habitId ->
                 sessionRepository.pendingNextHabitId = habitId
             },
-            isEnabled = sessionRepository.pendingNextHabitShouldAutoListen,
-            onToggle = { shouldAutoListen ->
+            shouldAutoListen = sessionRepository.pendingNextHabitShouldAutoListen,
+            onShouldAutoListenChange = { shouldAutoListen ->
                 sessionRepository.pendingNextHabitShouldAutoListen = shouldAutoListen
             },
-            onTextSubmit = { habitId ->
+            onAutoListen = { habitId ->
                 autoListenNextHabit(habitId)
             },
-            index = savedScrollPosition,
-            onIndexChange = { position -> savedScrollPosition = position },
-            count = savedRecyclerViewHeight,
-            onCountChange = { height -> savedRecyclerViewHeight = height },
+            scrollPosition = savedScrollPosition,
+            onScrollPositionChange = { position -> savedScrollPosition = position },
+            listHeight = savedRecyclerViewHeight,
+            onListHeightChange = { height -> savedRecyclerViewHeight = height },
             showSignIn = true,
             onNextClick = { navigateToNextScreen() }
         )
