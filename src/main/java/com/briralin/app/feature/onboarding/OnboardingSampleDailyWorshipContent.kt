@@ -143,7 +143,7 @@ fun OnboardingSampleDailyWorshipContent(
                     .padding(paddings),
             ) {
                 val (progressIndicator, lumoAnim, proceedButton, titleText, descriptionText,
-                    forms, signInText) = createRefs()
+                    habitCards, signInText) = createRefs()
 
                 // Constraint blocks are not composable, so the dimensions are read here
                 val spacingXlValue = spacingXl()
@@ -196,7 +196,7 @@ fun OnboardingSampleDailyWorshipContent(
                     modifier = Modifier
                         .constrainAs(descriptionText) {
                             top.linkTo(titleText.bottom)
-                            bottom.linkTo(forms.top, spacingSmValue)
+                            bottom.linkTo(habitCards.top, spacingSmValue)
                         },
                     text = stringResource(R.string.onboarding_main_sample_daily_worship_desc),
                     textAlign = TextAlign.Center,
@@ -204,35 +204,35 @@ fun OnboardingSampleDailyWorshipContent(
                     color = textGreyColor()
                 )
 
-                // The form's name field shows activeHabitId and its email field shows
-                // pendingNextHabitId. Edits come back through onActiveHabitChange and
-                // onPendingNextHabitChange. The habits list is the converted one built above, so it
-                // may be null.
-                IntroductionForms(
+                // The habit cards show activeHabitId as the active habit and select
+                // pendingNextHabitId a second after they show. Changes come back through
+                // onActiveHabitChange and onPendingNextHabitChange. The habits list is the
+                // converted one built above, so it may be null.
+                SampleDailyWorshipHabitCards(
                     modifier = Modifier
-                        .constrainAs(forms) {
+                        .constrainAs(habitCards) {
                             top.linkTo(descriptionText.bottom)
                             bottom.linkTo(proceedButton.top, spacingMdValue)
                         },
                     viewModel = activityViewModel,
                     habits = converted,
-                    name = activeHabitId,
-                    email = pendingNextHabitId,
-                    enabled = shouldAutoListen,
-                    onNameChange = onActiveHabitChange,
-                    onEmailChange = onPendingNextHabitChange,
-                    onToggle = onShouldAutoListenChange,
+                    activeHabitId = activeHabitId,
+                    pendingNextHabitId = pendingNextHabitId,
+                    shouldAutoListen = shouldAutoListen,
+                    onActiveHabitChange = onActiveHabitChange,
+                    onPendingNextHabitChange = onPendingNextHabitChange,
+                    onShouldAutoListenChange = onShouldAutoListenChange,
                     onPassageRead = onPassageRead,
                     onPassageListen = onPassageListen,
                     onDevotionalRead = onDevotionalRead,
                     onDevotionalListen = onDevotionalListen,
                     onAutoListen = onAutoListen,
-                    height = listHeight,
-                    onHeightChange = onListHeightChange,
+                    listHeight = listHeight,
+                    onListHeightChange = onListHeightChange,
                 )
 
-                // The button links above to the forms and below to the sign-in text, or to the
-                // bottom of the parent when that text is not shown.
+                // The button links above to the habit cards and below to the sign-in text, or to
+                // the bottom of the parent when that text is not shown.
                 Button(
                     modifier = Modifier
                         .semantics {
@@ -241,7 +241,7 @@ fun OnboardingSampleDailyWorshipContent(
                             this.contentDescription = "nextButton"
                         }
                         .constrainAs(proceedButton) {
-                            top.linkTo(forms.bottom, spacingSmValue)
+                            top.linkTo(habitCards.bottom, spacingSmValue)
                             bottom.linkTo(if (showSignIn) signInText.top else parent.bottom, spacingXsValue)
                         },
                     onClick = onNextClick,
