@@ -5,27 +5,27 @@ import com.briralin.app.feature.home.dailyworship.DailyWorshipListItem
 
 internal class SelectHabitRunnable(
     private val items: List<DailyWorshipListItem.DailyWorshipHabitItem>,
-    private val onSelect: (String) -> Unit,
+    private val onActiveHabitChange: (String) -> Unit,
     private val habitId: String,
-    private val onClear: (String?) -> Unit,
-    private val animate: Boolean,
-    private val onAnimate: (Boolean) -> Unit,
+    private val onPendingNextHabitChange: (String?) -> Unit,
+    private val shouldAutoListen: Boolean,
+    private val onShouldAutoListenChange: (Boolean) -> Unit,
     private val recyclerView: RecyclerView,
-    private val onDelay: (String) -> Unit,
+    private val onAutoListen: (String) -> Unit,
 ) : Runnable {
     override fun run() {
         // Clears every item before activating the match, so at most one habit stays active.
         items.forEach { item -> item.setActive(false) }
         items.firstOrNull { item -> item.dailyWorshipItem.habit.id == habitId }?.setActive(true)
-        onSelect(habitId)
-        onClear(null)
-        // Without animation onDelay is never called; otherwise onAnimate(false) runs first and
-        // onDelay follows 600 ms later.
-        if (!animate) return
-        onAnimate(false)
+        onActiveHabitChange(habitId)
+        onPendingNextHabitChange(null)
+        // Without shouldAutoListen onAutoListen is never called; otherwise
+        // onShouldAutoListenChange(false) runs first and onAutoListen follows 600 ms later.
+        if (!shouldAutoListen) return
+        onShouldAutoListenChange(false)
         recyclerView.postDelayed(
             HabitSelectedRunnable(
-                onHabitSelected = onDelay,
+                onAutoListen = onAutoListen,
                 habitId = habitId,
             ),
             600L,
