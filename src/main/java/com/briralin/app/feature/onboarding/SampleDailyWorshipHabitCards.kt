@@ -45,7 +45,7 @@ fun SampleDailyWorshipHabitCards(
     val lifecycleOwner = LocalLifecycleOwner.current
     AndroidView(modifier = modifier.fillMaxWidth(), factory = { context ->
         RecyclerView(context).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, if (listHeight > 0) listHeight else -2)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (listHeight > 0) listHeight else ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutManager = NonScrollingLinearLayoutManager(context)
             isNestedScrollingEnabled = false
             addOnLayoutChangeListener(HeightChangeListener(onListHeightChange))
