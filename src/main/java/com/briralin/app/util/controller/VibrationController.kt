@@ -38,7 +38,7 @@ class VibrationController(private val context: Context) {
     /** A long rumble (one second) at the given [amplitude], from 1 (faintest) to 255. */
     fun vibrateLong(amplitude: Long) {
         vibrator.vibrate(
-            VibrationEffect.createOneShot(LONG_DURATION_MILLIS, amplitude.toInt().coerceIn(1, 255))
+            VibrationEffect.createOneShot(LONG_DURATION_MILLIS, amplitude.toInt().coerceIn(1, VibrationEffect.MAX_AMPLITUDE))
         )
     }
 
