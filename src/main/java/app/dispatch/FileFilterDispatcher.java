@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import com.facebook.internal.instrument.InstrumentUtility;
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler;

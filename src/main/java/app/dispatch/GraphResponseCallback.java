@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
