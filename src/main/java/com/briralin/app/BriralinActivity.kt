@@ -571,13 +571,13 @@ class BriralinActivity : AppCompatActivity(),
         collectWhileStarted(viewModel.navigateToSmallGroups) { GroupsForwardingHandler(this)(it) }
         collectWhileStarted(viewModel.navigateToFeed) { FeedForwardingHandler(this)(it) }
         collectWhileStarted(updateFeedActivityCount.feedActivityCount) {
-            BriralinActivityObserveFeedActivity1(this)(it)
+            FeedActivityBadgeHandler(this)(it)
         }
         collectWhileStarted(hasUnreadGroupsActivityViewModel.hasRecentGroupsActivity) {
-            BriralinActivityObserveGroupsRecentActivity1(this)(it)
+            GroupsRecentActivityBadgeHandler(this)(it)
         }
         collectWhileStarted(evangelismCenterViewModel.activeNotification.map { it != null }) {
-            BriralinActivityObserveEvangelismCenterNotification1(this)(it)
+            EvangelismCenterNotificationBadgeHandler(this)(it)
         }
     }
 

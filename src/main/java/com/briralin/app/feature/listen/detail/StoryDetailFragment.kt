@@ -351,7 +351,7 @@ class StoryDetailFragment : Fragment(R.layout.fragment_story_detail) {
             .onEach { shouldShowRestrictedAccess ->
                 if (shouldShowRestrictedAccess) showUnlockStory()
             }
-            .onEach(StoryDetailFragmentInitActionObservers1(this))
+            .onEach(StoryDetailLockStateHandler(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         storyDetailViewModel.toolbarAction.observe(viewLifecycleOwner) { action ->

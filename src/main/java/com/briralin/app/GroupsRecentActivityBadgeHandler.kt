@@ -1,6 +1,6 @@
 package com.briralin.app
 
-internal class BriralinActivityObserveGroupsRecentActivity1(
+internal class GroupsRecentActivityBadgeHandler(
     private val receiver: BriralinActivity
 ) : suspend (Boolean) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.briralin.app
 
-internal class BriralinActivityObserveFeedActivity1(
+internal class FeedActivityBadgeHandler(
     private val receiver: BriralinActivity
 ) : suspend (Int) -> Unit {
     /**

@@ -8,7 +8,7 @@ import com.briralin.core_ui.common_ui.extensions.setSafeGuardOnClickListener
 import com.briralin.core_ui.common_ui.extensions.visible
 import com.google.android.material.button.MaterialButton
 
-internal class StoryDetailFragmentInitActionObservers1(
+internal class StoryDetailLockStateHandler(
   private val fragment: StoryDetailFragment,
 ) : suspend (Boolean) -> Unit {
   /**
@@ -16,8 +16,8 @@ internal class StoryDetailFragmentInitActionObservers1(
    */
   private var locked: Boolean = false
 
-  override suspend fun invoke(p1: Boolean) {
-    this.locked = p1
+  override suspend fun invoke(isLocked: Boolean) {
+    this.locked = isLocked
     // A locked story hides the download controls and turns the start button into an unlock button.
     if (locked) {
       fragment.binding.downloadContainer.gone()

@@ -1,6 +1,6 @@
 package com.briralin.app
 
-internal class BriralinActivityObserveEvangelismCenterNotification1(
+internal class EvangelismCenterNotificationBadgeHandler(
     private val receiver: BriralinActivity
 ) : suspend (Boolean) -> Unit {
     /**
