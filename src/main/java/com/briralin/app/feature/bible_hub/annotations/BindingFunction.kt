@@ -7,7 +7,7 @@ import com.briralin.app.databinding.FragmentBibleHubAnnotationsBinding
  * Binds an already inflated view, which must contain this layout's views.
  */
 object BindingFunction : (View) -> FragmentBibleHubAnnotationsBinding {
-    override fun invoke(p1: View): FragmentBibleHubAnnotationsBinding {
-        return FragmentBibleHubAnnotationsBinding.bind(p1)
+    override fun invoke(view: View): FragmentBibleHubAnnotationsBinding {
+        return FragmentBibleHubAnnotationsBinding.bind(view)
     }
 }

@@ -7,5 +7,5 @@ import com.briralin.app.databinding.FragmentPassageReadingBinding
  * Stateless view-to-binding mapper, so one shared object serves every call.
  */
 private object PassageReadingBindFunction : (View) -> FragmentPassageReadingBinding {
-    override fun invoke(p1: View) = FragmentPassageReadingBinding.bind(p1)
+    override fun invoke(view: View) = FragmentPassageReadingBinding.bind(view)
 }

@@ -8,7 +8,7 @@ import com.briralin.app.databinding.FragmentPrayerHabitBinding
  * prayer habit layout, or binding fails on missing views.
  */
 class PrayerHabitBindingFactory : (View) -> FragmentPrayerHabitBinding {
-    override fun invoke(p1: View): FragmentPrayerHabitBinding {
-        return FragmentPrayerHabitBinding.bind(p1)
+    override fun invoke(view: View): FragmentPrayerHabitBinding {
+        return FragmentPrayerHabitBinding.bind(view)
     }
 }

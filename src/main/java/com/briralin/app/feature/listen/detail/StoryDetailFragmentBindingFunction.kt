@@ -12,7 +12,7 @@ internal object StoryDetailFragmentBindingFunction : (View) -> FragmentStoryDeta
      * The view must already hold the story detail layout; bind fails if a required child view is
      * missing.
      */
-    override fun invoke(p1: View): FragmentStoryDetailBinding =
-        FragmentStoryDetailBinding.bind(p1)
+    override fun invoke(view: View): FragmentStoryDetailBinding =
+        FragmentStoryDetailBinding.bind(view)
 
   }
