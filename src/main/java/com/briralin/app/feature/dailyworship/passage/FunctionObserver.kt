@@ -17,5 +17,5 @@ private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<
      * Hash uses the same delegate as equals to keep both consistent.
      */
     override fun hashCode() = getFunctionDelegate().hashCode()
-    override fun onChanged(p0: T) = function(p0)
+    override fun onChanged(value: T) = function(value)
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a plain function serve as a LiveData Observer.
  */
 class FragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function
