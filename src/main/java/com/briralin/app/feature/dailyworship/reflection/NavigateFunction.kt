@@ -6,8 +6,8 @@ import androidx.navigation.NavDirections
  * Forwards every direction unchanged; the fragment performs the actual navigation.
  */
 class NavigateFunction(private val fragment: BaseReflectionFragment) : Function1<NavDirections, Unit> {
-    override fun invoke(p1: NavDirections) {
-        fragment.navigate(navDirections = p1)
+    override fun invoke(navDirections: NavDirections) {
+        fragment.navigate(navDirections = navDirections)
     }
 
 }

@@ -6,8 +6,8 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaPlay
  * Relays every player state emission to the fragment without any filtering.
  */
 class PlayerStateFunction(private val fragment: BaseReflectionFragment) : Function1<DailyWorshipMediaPlayerState, Unit> {
-    override fun invoke(p1: DailyWorshipMediaPlayerState) {
-        fragment.handlePlayerState(p1)
+    override fun invoke(playerState: DailyWorshipMediaPlayerState) {
+        fragment.handlePlayerState(playerState)
     }
 
 }

@@ -6,7 +6,7 @@ import com.briralin.model.listen.Story
  * Passes the story list as is; an empty list still reaches the fragment.
  */
 class RecommendedStoriesFunction(private val fragment: BaseReflectionFragment) : Function1<List<Story>, Unit> {
-    override fun invoke(p1: List<Story>) {
-        fragment.onRecommendedStories(recommendedStories = p1)
+    override fun invoke(recommendedStories: List<Story>) {
+        fragment.onRecommendedStories(recommendedStories = recommendedStories)
     }
 }

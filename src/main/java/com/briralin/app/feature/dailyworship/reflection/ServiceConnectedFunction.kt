@@ -6,8 +6,8 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaServ
  * Passes the binder received on connection straight to the fragment's connection handler.
  */
 class ServiceConnectedFunction(private val fragment: BaseReflectionFragment) : Function1<DailyWorshipMediaService.DailyWorshipMediaServiceBinder, Unit> {
-    override fun invoke(p1: DailyWorshipMediaService.DailyWorshipMediaServiceBinder) {
-        fragment.onServiceConnected(binder = p1)
+    override fun invoke(binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder) {
+        fragment.onServiceConnected(binder = binder)
     }
 
 }

@@ -6,7 +6,7 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaServ
  * Relays every service state to the fragment; nothing is deduplicated here.
  */
 class ServiceStateFunction(private val fragment: BaseReflectionFragment) : Function1<DailyWorshipMediaServiceState, Unit> {
-    override fun invoke(p1: DailyWorshipMediaServiceState) {
-        fragment.handleServiceState(p1)
+    override fun invoke(serviceState: DailyWorshipMediaServiceState) {
+        fragment.handleServiceState(serviceState)
     }
 }
