@@ -9,5 +9,5 @@ internal class NarratorVoiceSelectedReference(
   /**
    * A null voice is passed as is to setupNarratorVoices, without any filtering here.
    */
-  override operator fun invoke(p0: String?): Unit = receiver.setupNarratorVoices(p0)
+  override operator fun invoke(narrator: String?): Unit = receiver.setupNarratorVoices(narrator)
 }

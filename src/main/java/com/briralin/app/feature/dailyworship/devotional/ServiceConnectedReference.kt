@@ -8,6 +8,6 @@ import com.briralin.app.feature.dailyworship.mediaplayback.DailyWorshipMediaServ
 internal class ServiceConnectedReference(
   private val receiver: DevotionalListeningFragment,
 ) : Function1<DailyWorshipMediaService.DailyWorshipMediaServiceBinder, Unit> {
-  override operator fun invoke(p0: DailyWorshipMediaService.DailyWorshipMediaServiceBinder): Unit =
-    receiver.onServiceConnected(p0)
+  override operator fun invoke(binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder): Unit =
+    receiver.onServiceConnected(binder)
 }
