@@ -5,7 +5,7 @@ package com.briralin.app.feature.dailyworship.prayerhabit
  * lifetime.
  */
 class VoiceSelectionHandler(private val fragment: PrayerHabitFragment) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        fragment.onVoiceSelected(p1)
+    override fun invoke(voice: String) {
+        fragment.onVoiceSelected(voice)
     }
 }
