@@ -6,7 +6,7 @@ package com.briralin.app.feature.home.dailyworship
 internal class ActivateFirstIncompleteDailyWorshipItemReference(
     private val receiver: DailyWorshipViewModel
 ) : suspend (List<DailyWorshipListItem.DailyWorshipHabitItem>) -> Unit {
-    override suspend fun invoke(p1: List<DailyWorshipListItem.DailyWorshipHabitItem>) {
-        receiver.activateFirstIncompleteDailyWorshipItem(p1)
+    override suspend fun invoke(itemViewModels: List<DailyWorshipListItem.DailyWorshipHabitItem>) {
+        receiver.activateFirstIncompleteDailyWorshipItem(itemViewModels)
     }
 }

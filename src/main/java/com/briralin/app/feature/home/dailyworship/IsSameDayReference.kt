@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
 internal class IsSameDayReference(
     private val receiver: DateTimeService
 ) : (OffsetDateTime, OffsetDateTime) -> Boolean {
-    override fun invoke(p1: OffsetDateTime, p2: OffsetDateTime): Boolean {
-        return receiver.isSameDay(p1, p2)
+    override fun invoke(firstDate: OffsetDateTime, secondDate: OffsetDateTime): Boolean {
+        return receiver.isSameDay(firstDate, secondDate)
     }
 }

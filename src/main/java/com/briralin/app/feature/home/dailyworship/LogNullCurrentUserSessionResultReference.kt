@@ -9,7 +9,7 @@ internal class LogNullCurrentUserSessionResultReference(
     private val receiver: DailyWorshipViewModel.Companion
 ) :
 	(DailyWorshipUserSession?, DailyWorshipUserSession?) -> Unit {
-	override fun invoke(p1: DailyWorshipUserSession?, p2: DailyWorshipUserSession?) {
-		receiver.logNullCurrentUserSessionResult(p1, p2)
+	override fun invoke(currentSession: DailyWorshipUserSession?, originalSession: DailyWorshipUserSession?) {
+		receiver.logNullCurrentUserSessionResult(currentSession, originalSession)
 	}
 }
