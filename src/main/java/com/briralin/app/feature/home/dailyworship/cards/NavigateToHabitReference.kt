@@ -8,5 +8,5 @@ class NavigateToHabitReference(
     /**
      * Passes the given directions unchanged to the content's navigateToHabit.
      */
-    override fun invoke(p0: NavDirections) = receiver.navigateToHabit(p0)
+    override fun invoke(directions: NavDirections) = receiver.navigateToHabit(directions)
 }

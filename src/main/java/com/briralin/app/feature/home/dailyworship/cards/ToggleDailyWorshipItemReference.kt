@@ -8,6 +8,6 @@ class ToggleDailyWorshipItemReference(private val receiver: DailyWorshipViewMode
     /**
      * A null item is passed through to toggleActiveDailyWorshipItem unchanged.
      */
-    override fun invoke(p0: DailyWorshipItem?) =
-        receiver.toggleActiveDailyWorshipItem(p0)
+    override fun invoke(dailyWorshipItem: DailyWorshipItem?) =
+        receiver.toggleActiveDailyWorshipItem(dailyWorshipItem)
 }
