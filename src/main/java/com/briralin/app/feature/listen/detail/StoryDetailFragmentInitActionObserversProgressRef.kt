@@ -6,7 +6,7 @@ internal class StoryDetailFragmentInitActionObserversProgressRef(
   /**
    * A null progress is passed to the view model unchanged.
    */
-  override fun invoke(p1: Long?) {
-    viewModel.onNewLastProgress(p1)
+  override fun invoke(lastProgress: Long?) {
+    viewModel.onNewLastProgress(lastProgress)
   }
 }
