@@ -324,12 +324,12 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
 
     override fun initSearch() {
         binding.searchEt.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(query: Editable?) {}
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(query: CharSequence?, start: Int, count: Int, after: Int) {}
 
             // Searches on every text change. A null query is passed on as null.
-            override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(query: CharSequence?, start: Int, before: Int, count: Int) {
                 contactsViewModel.search(query?.toString())
             }
         })
