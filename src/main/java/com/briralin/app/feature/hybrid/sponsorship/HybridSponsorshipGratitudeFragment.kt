@@ -86,8 +86,8 @@ class HybridSponsorshipGratitudeFragment : Fragment(R.layout.fragment_hybrid_spo
             })
             this.inputEditText.addTextChangedListener(
                 object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
                         // Only empty text disables submit; whitespace alone enables it.
                         this@HybridSponsorshipGratitudeFragment.binding.submitBtn.isEnabled = !s.isNullOrEmpty()
