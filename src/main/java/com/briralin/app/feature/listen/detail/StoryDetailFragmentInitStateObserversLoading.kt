@@ -8,7 +8,7 @@ internal class StoryDetailFragmentInitStateObserversLoading(
   /**
    * Each loading flag goes straight to the loader view.
    */
-  override fun invoke(p1: Boolean) {
-    loaderView.setIsLoading(p1)
+  override fun invoke(isLoading: Boolean) {
+    loaderView.setIsLoading(isLoading)
   }
 }
