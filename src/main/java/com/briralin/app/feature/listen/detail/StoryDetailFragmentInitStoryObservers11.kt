@@ -8,7 +8,7 @@ internal class StoryDetailFragmentInitStoryObservers11(
   /**
    * A null text clears the view, because setText treats null as empty.
    */
-  override fun invoke(p1: CharSequence?) {
-    textView.setText(p1)
+  override fun invoke(text: CharSequence?) {
+    textView.setText(text)
   }
 }

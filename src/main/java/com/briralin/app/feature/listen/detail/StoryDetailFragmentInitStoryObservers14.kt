@@ -8,7 +8,7 @@ internal class StoryDetailFragmentInitStoryObservers14(
   /**
    * Null input clears the text view instead of leaving the old text.
    */
-  override fun invoke(p1: CharSequence?) {
-    textView.setText(p1)
+  override fun invoke(text: CharSequence?) {
+    textView.setText(text)
   }
 }

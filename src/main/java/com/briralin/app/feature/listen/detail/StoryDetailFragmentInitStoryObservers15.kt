@@ -8,7 +8,7 @@ internal class StoryDetailFragmentInitStoryObservers15(
   /**
    * A null value shows an empty text, because setText treats null as empty.
    */
-  override fun invoke(p1: CharSequence?) {
-    textView.setText(p1)
+  override fun invoke(text: CharSequence?) {
+    textView.setText(text)
   }
 }
