@@ -7,8 +7,8 @@ internal class StoryDetailFragmentSamObserver(
   private val function: Function1<Any?, Unit>,
 ) : Observer<Any>,
     FunctionAdapter {
-  override fun onChanged(p0: Any) {
-    function.invoke(p0)
+  override fun onChanged(value: Any) {
+    function.invoke(value)
   }
 
   /**
