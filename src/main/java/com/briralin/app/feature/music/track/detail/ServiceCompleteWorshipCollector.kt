@@ -13,7 +13,7 @@ class ServiceCompleteWorshipCollector(
     private val binder: DailyWorshipMediaService.DailyWorshipMediaServiceBinder,
     private val fragment: EpisodeHabitDetailFragment,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val flow = binder.requestCompleteWorshipItems
         // Collection pauses below RESUMED. Items set while paused arrive on resume, because the
         // state flow keeps its latest value.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ViewCreatedRepeatCollector(
     private val fragment: EpisodeHabitDetailFragment,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The block is cancelled on pause and reruns on every resume, so the mini player is hidden
         // and the service started each time.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
