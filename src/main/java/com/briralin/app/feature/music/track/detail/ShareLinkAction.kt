@@ -13,7 +13,7 @@ class ShareLinkAction(
      * Runs as a suspend block, so the share button is swapped for the loading indicator only after
      * createShareLink returns.
      */
-    override suspend fun invoke(p1: Unit) {
+    override suspend fun invoke(unit: Unit) {
         fragment.viewModel.createShareLink(
             arguments.courseName,
             courseId,
