@@ -268,7 +268,7 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
             requireActivity(),
             R.layout.view_tutorial_prayer,
             dismissListener = object : DismissListener {
-                override fun onDismiss(p0: String?) {
+                override fun onDismiss(id: String?) {
                     //Check if the fragment is active when dismission is called
                     if (lifecycle.isResumed.not()){
                         return
@@ -286,7 +286,7 @@ class PrayersFragment : Fragment(R.layout.fragment_prayers) {
                     activityViewModel.notifyMinimisedPlayerVisibility(true)
                 }
 
-                override fun onSkipped(p0: String?) {
+                override fun onSkipped(id: String?) {
 
                 }
             },
