@@ -8,7 +8,7 @@ internal class LoadingDelay(
 	private val loading: MutableState<Boolean>,
 	private val done: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
-	override suspend fun invoke(p1: CoroutineScope) {
+	override suspend fun invoke(scope: CoroutineScope) {
 		// Waits 1.8 s, then clears loading before setting done; cancellation skips both.
 		delay(1800)
 		loading.value = false
