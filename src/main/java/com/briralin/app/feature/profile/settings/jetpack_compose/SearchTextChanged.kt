@@ -6,8 +6,8 @@ internal class SearchTextChanged(
 	private val searchText: MutableState<String>,
 	private val dialogVisible: MutableState<Boolean>,
 ) : (String) -> Unit {
-	override fun invoke(p1: String) {
-		val it = p1
+	override fun invoke(text: String) {
+		val it = text
 		searchText.value = it
 		// Every change, even to empty text, also hides the dialog.
 		dialogVisible.value = false
