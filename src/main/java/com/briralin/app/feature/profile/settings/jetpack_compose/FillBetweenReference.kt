@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class FillBetweenReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		constrainAs.top.linkTo(reference.top)
 		constrainAs.bottom.linkTo(reference.bottom)
 		// Width keeps its default wrap size, so the item is centred horizontally within the

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
 internal class FillBetweenReferenceAndEnd(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		constrainAs.top.linkTo(reference.top)
 		constrainAs.bottom.linkTo(reference.bottom)
 		constrainAs.start.linkTo(reference.end, 16.dp)

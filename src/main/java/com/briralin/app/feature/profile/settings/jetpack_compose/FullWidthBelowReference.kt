@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
 internal class FullWidthBelowReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		constrainAs.top.linkTo(reference.bottom, 16.dp)
 		constrainAs.start.linkTo(constrainAs.parent.start)
 		constrainAs.end.linkTo(constrainAs.parent.end)

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
 internal class MatchWidthBelowReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		constrainAs.top.linkTo(reference.bottom, 16.dp)
 		// matchParent spans the full parent width without needing start or end links, unlike
 		// fillToConstraints.

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.Dimension
  * Pins the item 16dp below the parent's top and to its start; its width comes from constraints.
  */
 internal object ParentTopStartFill : (ConstrainScope) -> Unit {
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		constrainAs.top.linkTo(constrainAs.parent.top, 16.dp)
 		constrainAs.start.linkTo(constrainAs.parent.start)
 		constrainAs.end.linkTo(constrainAs.parent.end)

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ReferenceHeightStart(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		// Linking both top and bottom to the reference centres this item vertically on it.
 		constrainAs.top.linkTo(reference.top)
 		constrainAs.bottom.linkTo(reference.bottom)

@@ -10,8 +10,8 @@ internal class ReferenceHeightStartAlt(
 	 * Same rules as ReferenceHeightStart: vertically centred on the reference, starting flush at
 	 * its end.
 	 */
-	override fun invoke(p1: ConstrainScope) {
-		val constrainAs = p1
+	override fun invoke(scope: ConstrainScope) {
+		val constrainAs = scope
 		constrainAs.top.linkTo(reference.top)
 		constrainAs.bottom.linkTo(reference.bottom)
 		constrainAs.start.linkTo(reference.end)
