@@ -7,12 +7,11 @@ internal class FillBetweenReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.top)
-		constrainAs.bottom.linkTo(reference.bottom)
+		scope.top.linkTo(reference.top)
+		scope.bottom.linkTo(reference.bottom)
 		// Width keeps its default wrap size, so the item is centred horizontally within the
 		// parent.
-		constrainAs.start.linkTo(constrainAs.parent.start)
-		constrainAs.end.linkTo(constrainAs.parent.end)
+		scope.start.linkTo(scope.parent.start)
+		scope.end.linkTo(scope.parent.end)
 	}
 }

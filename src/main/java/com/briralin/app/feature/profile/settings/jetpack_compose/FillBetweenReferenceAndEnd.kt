@@ -9,13 +9,12 @@ internal class FillBetweenReferenceAndEnd(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.top)
-		constrainAs.bottom.linkTo(reference.bottom)
-		constrainAs.start.linkTo(reference.end, 16.dp)
-		constrainAs.end.linkTo(constrainAs.parent.end, 8.dp)
+		scope.top.linkTo(reference.top)
+		scope.bottom.linkTo(reference.bottom)
+		scope.start.linkTo(reference.end, 16.dp)
+		scope.end.linkTo(scope.parent.end, 8.dp)
 		// Width fills from 16dp after the reference's end to 8dp before the parent's end;
 		// vertically centred on the reference.
-		constrainAs.width = Dimension.fillToConstraints
+		scope.width = Dimension.fillToConstraints
 	}
 }

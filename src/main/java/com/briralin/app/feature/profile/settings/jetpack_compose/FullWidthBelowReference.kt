@@ -9,12 +9,11 @@ internal class FullWidthBelowReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.bottom, 16.dp)
-		constrainAs.start.linkTo(constrainAs.parent.start)
-		constrainAs.end.linkTo(constrainAs.parent.end)
+		scope.top.linkTo(reference.bottom, 16.dp)
+		scope.start.linkTo(scope.parent.start)
+		scope.end.linkTo(scope.parent.end)
 		// fillToConstraints stretches the width between parent start and end, so the item spans
 		// the parent, 16dp below the reference.
-		constrainAs.width = Dimension.fillToConstraints
+		scope.width = Dimension.fillToConstraints
 	}
 }

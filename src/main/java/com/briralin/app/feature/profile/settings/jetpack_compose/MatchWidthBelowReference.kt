@@ -9,10 +9,9 @@ internal class MatchWidthBelowReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.bottom, 16.dp)
+		scope.top.linkTo(reference.bottom, 16.dp)
 		// matchParent spans the full parent width without needing start or end links, unlike
 		// fillToConstraints.
-		constrainAs.width = Dimension.matchParent
+		scope.width = Dimension.matchParent
 	}
 }

@@ -9,10 +9,9 @@ import androidx.constraintlayout.compose.Dimension
  */
 internal object ParentTopStartFill : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(constrainAs.parent.top, 16.dp)
-		constrainAs.start.linkTo(constrainAs.parent.start)
-		constrainAs.end.linkTo(constrainAs.parent.end)
-		constrainAs.width = Dimension.fillToConstraints
+		scope.top.linkTo(scope.parent.top, 16.dp)
+		scope.start.linkTo(scope.parent.start)
+		scope.end.linkTo(scope.parent.end)
+		scope.width = Dimension.fillToConstraints
 	}
 }

@@ -7,10 +7,9 @@ internal class ReferenceHeightStart(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
 		// Linking both top and bottom to the reference centres this item vertically on it.
-		constrainAs.top.linkTo(reference.top)
-		constrainAs.bottom.linkTo(reference.bottom)
-		constrainAs.start.linkTo(reference.end)
+		scope.top.linkTo(reference.top)
+		scope.bottom.linkTo(reference.bottom)
+		scope.start.linkTo(reference.end)
 	}
 }

@@ -11,9 +11,8 @@ internal class ReferenceHeightStartAlt(
 	 * its end.
 	 */
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.top)
-		constrainAs.bottom.linkTo(reference.bottom)
-		constrainAs.start.linkTo(reference.end)
+		scope.top.linkTo(reference.top)
+		scope.bottom.linkTo(reference.bottom)
+		scope.start.linkTo(reference.end)
 	}
 }

@@ -7,8 +7,7 @@ internal class SearchTextChanged(
 	private val dialogVisible: MutableState<Boolean>,
 ) : (String) -> Unit {
 	override fun invoke(text: String) {
-		val it = text
-		searchText.value = it
+		searchText.value = text
 		// Every change, even to empty text, also hides the dialog.
 		dialogVisible.value = false
 	}

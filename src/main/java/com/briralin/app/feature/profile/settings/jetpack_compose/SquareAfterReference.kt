@@ -9,14 +9,13 @@ internal class SquareAfterReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.top)
-		constrainAs.bottom.linkTo(reference.bottom)
-		constrainAs.start.linkTo(reference.end, 16.dp)
-		constrainAs.end.linkTo(constrainAs.parent.end)
+		scope.top.linkTo(reference.top)
+		scope.bottom.linkTo(reference.bottom)
+		scope.start.linkTo(reference.end, 16.dp)
+		scope.end.linkTo(scope.parent.end)
 		// Fixed 100dp square. Start and end are both linked, so it is centred in the space between
 		// them rather than stretched.
-		constrainAs.width = Dimension.value(100.dp)
-		constrainAs.height = Dimension.value(100.dp)
+		scope.width = Dimension.value(100.dp)
+		scope.height = Dimension.value(100.dp)
 	}
 }

@@ -11,7 +11,6 @@ internal class TopBelowReference(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
-		constrainAs.top.linkTo(reference.bottom, 16.dp)
+		scope.top.linkTo(reference.bottom, 16.dp)
 	}
 }

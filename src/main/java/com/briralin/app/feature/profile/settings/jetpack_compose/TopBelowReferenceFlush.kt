@@ -7,8 +7,7 @@ internal class TopBelowReferenceFlush(
 	private val reference: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
 	override fun invoke(scope: ConstrainScope) {
-		val constrainAs = scope
 		// With no margin, the top sits directly on the reference's bottom.
-		constrainAs.top.linkTo(reference.bottom)
+		scope.top.linkTo(reference.bottom)
 	}
 }
