@@ -190,8 +190,7 @@ class SendPrayerFragment : ContactSyncFragment(R.layout.fragment_fellowship) {
                 contactsRv.paddingRight,
                 resources.getDimensionPixelSize(R.dimen.fellowship_list_bottom_padding_with_button)
             )
-            val swipeRefresh = swipeRefreshLayout
-            swipeRefresh.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            swipeRefreshLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 bottomMargin = resources.getDimensionPixelSize(R.dimen.spacing_theta)
             }
         }
