@@ -24,7 +24,7 @@ internal class SelectHabitRunnable(
         if (!shouldAutoListen) return
         onShouldAutoListenChange(false)
         recyclerView.postDelayed(
-            HabitSelectedRunnable(
+            AutoListenHabitRunnable(
                 onAutoListen = onAutoListen,
                 habitId = habitId,
             ),

@@ -3,7 +3,7 @@ package com.briralin.app.feature.onboarding
 /**
  * SelectHabitRunnable posts this to deliver habitId to onAutoListen after 600 ms.
  */
-internal class HabitSelectedRunnable(
+internal class AutoListenHabitRunnable(
     private val onAutoListen: (String) -> Unit,
     private val habitId: String,
 ) : Runnable {
