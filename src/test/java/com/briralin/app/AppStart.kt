@@ -847,8 +847,13 @@ abstract class AppStart {
     fun openTodayHabit(title: String, action: String) {
         settle(3_000)
         val list = viewById(R.id.todayContentRecyclerView) as RecyclerView
-        // The reader scrolls the list until the card's title can be touched.
-        waitUntil(what = title) { viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess } == true || run { list.scrollBy(0, 100); false } }
+        // The reader scrolls the list until the card's title can be touched, and back up from the
+        // list's end: Today may load again meanwhile (after going online) and leave the card above.
+        var step = 100
+        waitUntil(20_000, what = title) {
+            viewByText(title)?.let { runCatching { checkReach(it) }.isSuccess } == true ||
+                run { if (!list.canScrollVertically(step)) step = -step; list.scrollBy(0, step); false }
+        }
         fun card(): ViewGroup {
             var view: View = viewByText(title) ?: error("No habit $title on:\n${visibleText()}")
             while (view.parent !is RecyclerView) view = view.parent as View
