@@ -34,11 +34,12 @@ import org.koin.core.context.GlobalContext
  */
 class TodayJobsTest : AppStart() {
 
-    /** Scrolls Today's list down, as a reader's thumb does, until [text] shows. */
+    /** Scrolls Today's list down, as a reader's thumb does, until [text] shows; back up from the list's end. */
     private fun scrollTo(text: String) {
         val list = viewById(R.id.todayContentRecyclerView) as androidx.recyclerview.widget.RecyclerView
+        var step = 300
         waitUntil(what = text) {
-            viewByText(text) != null || run { list.scrollBy(0, 300); false }
+            viewByText(text) != null || run { if (!list.canScrollVertically(step)) step = -step; list.scrollBy(0, step); false }
         }
     }
 
