@@ -56,7 +56,8 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
 
     /**
      * Each receiver instance owns its own job. Work launched in this scope runs on IO after
-     * onReceive has already returned.
+     * onReceive has already returned; goAsync keeps the broadcast open until the notification is
+     * posted and the reminder rescheduled.
      */
     private val job: CompletableJob = Job()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + job)
@@ -72,38 +73,43 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         // Falls back to DEFAULT_REMINDER_WEEK_DAY when the intent carries no day. That day picks
         // the content and is passed on to rescheduleReminder.
         val dayOfWeek = intent.getIntExtra(KEY_REMINDER_DAY_OF_WEEK, DEFAULT_REMINDER_WEEK_DAY)
+        val pendingResult = goAsync()
         coroutineScope.launch {
-            val user = userAccessor.user
-            // An expired subscription means the stored plan may be stale, so the user is refreshed first
-            val shouldRefreshPlan = user?.subscriptionExpirationDate?.let {
-                dateTimeService.isDateAndTimeOlder(past = it)
-            } ?: false
-            // The refresh runs before getUserRoleState, so the role read next reflects the
-            // refreshed plan.
-            if (shouldRefreshPlan) getUserUseCase()
-            val userRoleUIState = paywallManager.getUserRoleState()
-            when (reminder) {
-                is GamificationReminder -> {
-                    showGamificationNotification(context, reminder, userRoleUIState, storageManager)
-                }
+            try {
+                val user = userAccessor.user
+                // An expired subscription means the stored plan may be stale, so the user is refreshed first
+                val shouldRefreshPlan = user?.subscriptionExpirationDate?.let {
+                    dateTimeService.isDateAndTimeOlder(past = it)
+                } ?: false
+                // The refresh runs before getUserRoleState, so the role read next reflects the
+                // refreshed plan.
+                if (shouldRefreshPlan) getUserUseCase()
+                val userRoleUIState = paywallManager.getUserRoleState()
+                when (reminder) {
+                    is GamificationReminder -> {
+                        showGamificationNotification(context, reminder, userRoleUIState, storageManager)
+                    }
 
-                else -> {
-                    withContext(Dispatchers.Main) {
-                        storageManager.shouldRecreateActivity = true
-                        // Content is matched by its day field. If there is no match or no preview,
-                        // the plain daily worship notification is shown instead.
-                        val content = reminder.content?.find { it.day == dayOfWeek }
-                        val preview = content?.preview
-                        if (preview != null) {
-                            showListenContentNotification(context, preview, reminder)
-                        } else {
-                            showDailyWorshipNotification(context, reminder)
+                    else -> {
+                        withContext(Dispatchers.Main) {
+                            storageManager.shouldRecreateActivity = true
+                            // Content is matched by its day field. If there is no match or no preview,
+                            // the plain daily worship notification is shown instead.
+                            val content = reminder.content?.find { it.day == dayOfWeek }
+                            val preview = content?.preview
+                            if (preview != null) {
+                                showListenContentNotification(context, preview, reminder)
+                            } else {
+                                showDailyWorshipNotification(context, reminder)
+                            }
+                            // Every non-gamification reminder is rescheduled, whichever notification
+                            // was shown.
+                            reminderScheduler.rescheduleReminder(context, reminder, dayOfWeek)
                         }
-                        // Every non-gamification reminder is rescheduled, whichever notification
-                        // was shown.
-                        reminderScheduler.rescheduleReminder(context, reminder, dayOfWeek)
                     }
                 }
+            } finally {
+                pendingResult.finish()
             }
         }
     }
