@@ -67,7 +67,8 @@ class RescheduleRemindersReceiver : BroadcastReceiver(), KoinComponent {
           // Good no need to update, just schedule
           scheduleReminders(context, reminders, true)
         } else {
-          // This returns at once. Fetching and scheduling run later on the IO scope.
+          // This returns at once. Fetching and scheduling run later on the IO scope, while the
+          // broadcast is kept open.
           refreshAndRescheduleReminders(context, dataStoreManager)
         }
         // Gamification reminders are always scheduled inexact, whichever branch ran above.
@@ -82,6 +83,8 @@ class RescheduleRemindersReceiver : BroadcastReceiver(), KoinComponent {
   ) {
     // Without a user, the titles are built with an empty nickname.
     val userNickname = userAccessor.getUser()?.nickname ?: ""
+    // The broadcast stays open until the coroutine below ends, so the process is kept for it.
+    val pendingResult = goAsync()
     coroutineScope.launch {
       // Scheduling comes before saving. If fetching throws, nothing new is scheduled and the
       // stored reminders stay as they were.
@@ -103,6 +106,8 @@ class RescheduleRemindersReceiver : BroadcastReceiver(), KoinComponent {
       } catch (e: Exception) {
         /* Leave the old reminders unchanged and unscheduled*/
         /*DO NOTHING*/
+      } finally {
+        pendingResult.finish()
       }
     }
   }
