@@ -86,8 +86,8 @@ class RescheduleRemindersReceiver : BroadcastReceiver(), KoinComponent {
     // The broadcast stays open until the coroutine below ends, so the process is kept for it.
     val pendingResult = goAsync()
     coroutineScope.launch {
-      // Scheduling comes before saving. If fetching throws, nothing new is scheduled and the
-      // stored reminders stay as they were.
+      // Scheduling comes before saving. If fetching throws, the stored reminders stay as they were
+      // and are scheduled as they are.
       try {
         val reminders =
           getReminders(
@@ -104,8 +104,8 @@ class RescheduleRemindersReceiver : BroadcastReceiver(), KoinComponent {
         // Save Updated Reminders
         dataStoreManager.saveReminders(reminders)
       } catch (e: Exception) {
-        /* Leave the old reminders unchanged and unscheduled*/
-        /*DO NOTHING*/
+        /* Leave the old reminders unchanged, and schedule them*/
+        scheduleReminders(context, dataStoreManager.reminders, true)
       } finally {
         pendingResult.finish()
       }
