@@ -203,19 +203,20 @@ class ReminderAlarmScheduler(
     )
 
     /**
-     * Example: 19:42 on day 4 gives 19*10000 + 42*100 + 4 = 194204; 03:22 gives the int 32204. The
-     * code depends only on time and day, not on reminder id.
+     * Example: 19:42 on day 4 gives 19*10000 + 42*100 + 4 = 194204; 03:22 gives the int 32204. 31
+     * times the reminder id's hash is added, so two reminders at the same time and day get their
+     * own alarms.
      */
     private fun getUniqueRequestCode(reminder: Reminder, dayNumber: Int): Int {
         // E.g: Reminder time => 19:42
         // day of week = 4
         //
-        // [ReminderTime] + [day] ==> [194204]
+        // [ReminderTime] + [day] ==> [194204], plus 31 * [id hash]
         // Special cases:
         // 1. 12:59 -> 125904
         // 2. 03:22 -> 032204
 
-        return (reminder.hour * 10000) + (reminder.minutes * 100) + dayNumber
+        return 31 * reminder.id.hashCode() + (reminder.hour * 10000) + (reminder.minutes * 100) + dayNumber
     }
 
     companion object {
