@@ -56,7 +56,7 @@ import java.util.Locale
 /**
  * Lays out the reminder step of onboarding inside a ConstraintLayoutScope supplied from outside,
  * along with the trigger, source ref, channel and the two side-effect holders. onContinue receives
- * the custom day list, then the hour, then the minute.
+ * the days of the chosen frequency, then the hour, then the minute.
  */
 private class OnboardingReminderConstraintContent(
     private val recomposeTrigger: MutableState<Unit>,
@@ -287,10 +287,13 @@ private class OnboardingReminderConstraintContent(
                                 },
                                 onClick = {
                                     frequency.value = option
-                                    if (option == ReminderFrequency.CUSTOM) {
-                                        // Picking Custom copies tempCustomDays into customDays.
-                                        // The other options leave customDays unchanged.
-                                        customDays.value = tempCustomDays.value
+                                    // customDays holds the days that Continue passes on: all
+                                    // seven, Monday to Friday, or the custom picks kept in
+                                    // tempCustomDays.
+                                    customDays.value = when (option) {
+                                        ReminderFrequency.DAILY -> listOf(1, 2, 3, 4, 5, 6, 7)
+                                        ReminderFrequency.EVERY_WEEKDAY -> listOf(1, 2, 3, 4, 5)
+                                        ReminderFrequency.CUSTOM -> tempCustomDays.value
                                     }
                                     frequencyDropdownExpanded = false
                                 },
