@@ -2,12 +2,15 @@ package com.briralin.app.feature.profile
 
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import com.briralin.app.feature.awaitMain
 import com.briralin.app.feature.profile.edit.EditProfileViewModel
 import com.briralin.app.feature.profile.reminder.NotificationReceiver
 import com.briralin.app.feature.profile.reminder.ReminderAlarmScheduler
 import com.briralin.app.feature.profile.reminder.ReminderScheduler
+import com.briralin.app.feature.profile.reminder.RescheduleRemindersReceiver
 import com.briralin.app.feature.profile.reminder.create.CreateReminderViewModel
 import com.briralin.backend.BackendStandIn
 import com.briralin.core_ui.image_loading.ImageLoader
@@ -17,7 +20,9 @@ import com.briralin.domain.StandInAccount
 import com.briralin.domain.repo.dailyworship.DailyWorshipRepository
 import com.briralin.model.reminder.ExperienceType
 import com.briralin.model.reminder.Reminder
+import com.briralin.util.accessor.BuildConfigAccessor
 import com.briralin.util.controller.InternetConnectionDetectionController
+import com.briralin.util.logger.DebugLogger
 import com.briralin.util.manager.PaywallManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,6 +53,7 @@ class ProfileJobsTest {
         single { PaywallManager(get(), get()) }
         single { SignedInApp.standIn(InternetConnectionDetectionController::class.java) { name, _ -> name == "isNetworkAvailable" } }
         single { SignedInApp.standIn(ImageLoader::class.java) { _, _ -> null } }
+        single { DebugLogger(SignedInApp.standIn(BuildConfigAccessor::class.java) { _, _ -> null }) }
     }
 
     private val app = SignedInApp(StandInAccount("Ana"), appNeeds)
@@ -99,16 +105,58 @@ class ProfileJobsTest {
         assertEquals("one alarm a weekday", 7, alarms.size)
         assertTrue(alarms.all { it.triggerAtTime > System.currentTimeMillis() })
 
-        // The alarm fires: its broadcast reaches the receiver, which posts the reminder.
+        // The alarm fires: its broadcast reaches the receiver, which posts the reminder before the
+        // broadcast ends (after that the phone may stop the app's process).
         val fired = shadowOf(alarms.first().operation).savedIntent
         assertEquals(NotificationReceiver::class.java.name, fired.component?.className)
-        NotificationReceiver().onReceive(context, fired)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        awaitMain { notifications.allNotifications.isNotEmpty() }
+        val postedWhenTheBroadcastEnded = whenTheBroadcastEnds(fired) { notifications.allNotifications.isNotEmpty() }
+        assertEquals(true, postedWhenTheBroadcastEnded)
 
         val notification = notifications.getNotification(NotificationReceiver.DAILY_WORSHIP_NOTIFICATION_ID)
         assertEquals("Time for your daily worship", shadowOf(notification).contentText)
         val opens = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals("com.briralin.app.BriralinActivity", opens.component?.className)
+    }
+
+    @Test
+    fun afterARebootWithoutNetworkTheStoredRemindersAreScheduledBeforeTheBroadcastEnds() {
+        // Stored before texts were kept, so the receiver fetches the reminders again; the server is out of reach.
+        app.preferences["UserLoggedIn"] = true
+        app.preferences["Reminders"] = listOf(reminder("morning"))
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        BackendStandIn.stop()
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        val boot = Intent(Intent.ACTION_BOOT_COMPLETED).setClass(context, RescheduleRemindersReceiver::class.java)
+        assertEquals("one alarm a weekday", 7, whenTheBroadcastEnds(boot) { alarms.scheduledAlarms.size })
+    }
+
+    @Test
+    fun twoRemindersAtTheSameTimeEachKeepTheirAlarm() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val scheduler = app.get<ReminderScheduler>()
+        val wakeUp = reminder("wake-up")
+        scheduler.scheduleReminder(context, wakeUp)
+        scheduler.scheduleReminder(context, reminder("wind-down"))
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        assertEquals(14, alarms.scheduledAlarms.size)
+
+        scheduler.cancelReminder(context, wakeUp)
+        assertEquals(setOf("wind-down"), alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra(NotificationReceiver.KEY_REMINDER_ID) }.toSet())
+    }
+
+    private fun reminder(id: String) = Reminder(
+        id, isWakeUp = true, hour = 7, minutes = 0, repeatDays = (1..7).toList(), isEnabled = true, content = null,
+        experienceType = ExperienceType.DAILY_WORSHIP, notificationTitle = null, notificationText = null,
+    )
+
+    /** Sends [intent] to its receiver and gives what [check] finds once the receiver has finished with it. */
+    private fun <T : Any> whenTheBroadcastEnds(intent: Intent, check: () -> T): T {
+        var found: T? = null
+        context.sendOrderedBroadcast(intent, null, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { found = check() }
+        }, null, 0, null, null)
+        awaitMain { found != null }
+        return found!!
     }
 }
