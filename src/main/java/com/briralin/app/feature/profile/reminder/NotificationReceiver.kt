@@ -75,43 +75,39 @@ class NotificationReceiver : BroadcastReceiver(), KoinComponent {
         val dayOfWeek = intent.getIntExtra(KEY_REMINDER_DAY_OF_WEEK, DEFAULT_REMINDER_WEEK_DAY)
         val pendingResult = goAsync()
         coroutineScope.launch {
-            try {
-                val user = userAccessor.user
-                // An expired subscription means the stored plan may be stale, so the user is refreshed first
-                val shouldRefreshPlan = user?.subscriptionExpirationDate?.let {
-                    dateTimeService.isDateAndTimeOlder(past = it)
-                } ?: false
-                // The refresh runs before getUserRoleState, so the role read next reflects the
-                // refreshed plan.
-                if (shouldRefreshPlan) getUserUseCase()
-                val userRoleUIState = paywallManager.getUserRoleState()
-                when (reminder) {
-                    is GamificationReminder -> {
-                        showGamificationNotification(context, reminder, userRoleUIState, storageManager)
-                    }
+            val user = userAccessor.user
+            // An expired subscription means the stored plan may be stale, so the user is refreshed first
+            val shouldRefreshPlan = user?.subscriptionExpirationDate?.let {
+                dateTimeService.isDateAndTimeOlder(past = it)
+            } ?: false
+            // The refresh runs before getUserRoleState, so the role read next reflects the
+            // refreshed plan.
+            if (shouldRefreshPlan) getUserUseCase()
+            val userRoleUIState = paywallManager.getUserRoleState()
+            when (reminder) {
+                is GamificationReminder -> {
+                    showGamificationNotification(context, reminder, userRoleUIState, storageManager)
+                }
 
-                    else -> {
-                        withContext(Dispatchers.Main) {
-                            storageManager.shouldRecreateActivity = true
-                            // Content is matched by its day field. If there is no match or no preview,
-                            // the plain daily worship notification is shown instead.
-                            val content = reminder.content?.find { it.day == dayOfWeek }
-                            val preview = content?.preview
-                            if (preview != null) {
-                                showListenContentNotification(context, preview, reminder)
-                            } else {
-                                showDailyWorshipNotification(context, reminder)
-                            }
-                            // Every non-gamification reminder is rescheduled, whichever notification
-                            // was shown.
-                            reminderScheduler.rescheduleReminder(context, reminder, dayOfWeek)
+                else -> {
+                    withContext(Dispatchers.Main) {
+                        storageManager.shouldRecreateActivity = true
+                        // Content is matched by its day field. If there is no match or no preview,
+                        // the plain daily worship notification is shown instead.
+                        val content = reminder.content?.find { it.day == dayOfWeek }
+                        val preview = content?.preview
+                        if (preview != null) {
+                            showListenContentNotification(context, preview, reminder)
+                        } else {
+                            showDailyWorshipNotification(context, reminder)
                         }
+                        // Every non-gamification reminder is rescheduled, whichever notification
+                        // was shown.
+                        reminderScheduler.rescheduleReminder(context, reminder, dayOfWeek)
                     }
                 }
-            } finally {
-                pendingResult.finish()
             }
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
     }
 
     private fun showGamificationNotification(
