@@ -110,7 +110,7 @@ fun StoryEntity.toReflection(): Reflection {
 
 /**
  * Cached stories never come back as featured or as from-reflection, and a null isPublished reads
- * as false.
+ * as false. The stored duration is the reflection's, so the story's own is its minutes.
  */
 fun StoryWithCategory.toStory(): StoryDetail {
     return StoryDetail(
@@ -119,7 +119,7 @@ fun StoryWithCategory.toStory(): StoryDetail {
         imageUploadId = story.imageUploadId,
         title = story.title,
         author = story.author,
-        duration = story.duration,
+        duration = story.duration.toMinutes(),
         category = category.toCategory(),
         tags = story.tags,
         description = story.description,
@@ -223,8 +223,9 @@ val StoryDto.toStoryDetail: StoryDetail
 
 /**
  * Reflection fields are flattened into entity columns so StoryEntity.toReflection can rebuild
- * them. A null detail duration falls back to the reflection's duration. isFeatured is not written,
- * so StoryWithCategory.toStory reads it back as false.
+ * them. The one duration stored is the reflection's, in its raw unit; the detail's minutes are
+ * derived from it on reading. isFeatured is not written, so StoryWithCategory.toStory reads it
+ * back as false.
  */
 fun StoryDetail.toEntity(categoryId: String): StoryEntity {
     return StoryEntity(
@@ -247,7 +248,7 @@ fun StoryDetail.toEntity(categoryId: String): StoryEntity {
         audio = reflection.audio,
         video = reflection.video?.unconvertedUrl,
         videoToAudio = reflection.video?.videoToAudioConvertedUrl,
-        duration = duration ?: reflection.duration,
+        duration = reflection.duration,
         categoryIcon = reflection.categoryIcon,
         categoryName = reflection.categoryName,
         isPublished = this.isPublished,

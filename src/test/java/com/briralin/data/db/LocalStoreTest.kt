@@ -5,7 +5,11 @@ import com.briralin.data.datasource.arguments.SplashArgumentsLocalSource
 import com.briralin.data.datasource.listen.DownloadedStoriesLocalSource
 import com.briralin.data.db.story.CategoryEntity
 import com.briralin.data.db.story.StoryEntity
+import com.briralin.data.service.dailyworship.dto.StoryDto
 import com.briralin.data.di.provideMoshi
+import com.briralin.domain.mapper.toEntity
+import com.briralin.domain.mapper.toStory
+import com.briralin.domain.mapper.toStoryDetail
 import com.briralin.model.arguments.splash.MyJourneyArguments
 import com.briralin.model.arguments.splash.TreeWelcomeArguments
 import com.briralin.model.gamification.myjourney.MyJourneyChallenges
@@ -117,6 +121,21 @@ class LocalStoreTest {
         // The category and the user row go with the user's last story.
         assertTrue(database.categoriesDao.getCategories().isEmpty())
         assertEquals(0, database.storiesDao.getStoriesCountForUser(user.userId))
+    }
+
+    /** A story saved for offline listening reads back with its durations in their own units. */
+    @Test
+    fun aDownloadedStoryKeepsItsDurations() = runBlocking {
+        val source = DownloadedStoriesLocalSource(database.storiesDao, database.categoriesDao, database.usersDao, UserAccessor(storage))
+        val detail = moshi.adapter(StoryDto::class.java).fromJson(
+            """{"_id":"s2","title":"Still Waters","description":"Psalm 23","hasBackgroundMusic":false,"imageURL":"",
+               "image":"","index":0,"createdTs":"2025-03-02T07:30:00Z","duration":300}"""
+        )!!.toStoryDetail
+        source.saveStory(detail.toEntity(detail.category.id), detail.category.toEntity())
+
+        val saved = source.getExistingStoryDetailList().single().toStory()
+        assertEquals(5L, saved.duration)
+        assertEquals(300L, saved.reflection.duration)
     }
 
     private fun story(id: String, created: OffsetDateTime) = StoryEntity(
