@@ -34,6 +34,7 @@ import com.briralin.data.service.usercontacts.UserContactsService
 import com.briralin.data.service.usercontacts.dto.AcceptRelationshipRequestDto
 import com.briralin.data.service.usercontacts.dto.AddPendingRelationshipDto
 import com.briralin.domain.StandInAccount
+import com.briralin.domain_groups.usecase.group.GetMembersGroups
 import com.briralin.groups.ui.stories.viewer.StoryViewerFragment
 import com.briralin.groups.utils.audio.CustomRendererFactory
 import com.briralin.util.accessor.UserAccessor
@@ -176,6 +177,40 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
         tap((viewById(R.id.typePickerRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
         waitUntil(what = "the initial") { "Up to two minutes" in visibleText() && (viewById(R.id.profileInitial) as? TextView)?.text == "G" }
+    }
+
+    /** the avatar picked for a new group stays while the phone turns, and the group is made with it. */
+    @Test
+    fun aNewGroupKeepsItsPickedAvatarWhenThePhoneTurns() {
+        turnOn("groups-master-switch")
+        launchSignedIn("Lois")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
+        tap(viewById(R.id.addGroupFab)!!)
+        waitUntil(what = "the new group") { currentDestination == R.id.enterGroupDetailsFragment }
+        tap(viewById(R.id.enterGroupDetailsAvatarIv)!!)
+        // The library lists the stand-in's avatars after its gallery tile; one not shown now is picked.
+        val items = { (viewById(R.id.imageLibraryItems) as RecyclerView) }
+        waitUntil(what = "the avatars") { items().adapter?.itemCount == 5 && allViews(items()).any { it.id == R.id.imageSelectedIndicator && it.isShown } }
+        val picked = (1..4).first { position ->
+            items().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imageSelectedIndicator)!!.isShown.not()
+        }
+        tap(items().findViewHolderForAdapterPosition(picked)!!.itemView)
+        tap(viewById(R.id.imageLibrarySubmit)!!)
+        waitUntil(what = "the new group again") { currentDestination == R.id.enterGroupDetailsFragment && viewById(R.id.imageLibraryItems) == null }
+
+        // Turned and back, twice: each turn makes the screen anew.
+        repeat(4) {
+            activity.recreate()
+            settle(3_000)
+        }
+        waitUntil(what = "the new group after turning") { viewById(R.id.enterGroupDetailsInput) != null }
+        type(R.id.enterGroupDetailsInput, "Thursday Prayer")
+        tap(viewById(R.id.enter_group_name_submit)!!)
+        waitUntil(what = "the group made") { currentDestination == R.id.smallGroupCreatedFragment }
+        val group = runBlocking { GlobalContext.get().get<GetMembersGroups>()() }.single { it.smallGroup.name == "Thursday Prayer" }
+        assertEquals(listOf("olive", "sky", "sand", "rose")[picked - 1], group.smallGroup.thumbnailUrl.substringAfterLast("avatar-").substringBefore(".png"))
     }
 
     /** a seeded audio story (Ben's, in Prayer Requests), the run's first audio, plays and its bar fills. */

@@ -268,8 +268,9 @@ open class EnterGroupDetailsFragment : DialogFragment(R.layout.fragment_enter_gr
     }
 
     /**
-     * Create mode is given a random-avatar source and a callback for the chosen avatar. Edit mode
-     * is prefilled with the group's current name and thumbnail.
+     * Create mode is given a random-avatar source, which gives none once an avatar is chosen (the
+     * view model keeps it when the view is made anew), and a callback for the chosen avatar. Edit
+     * mode is prefilled with the group's current name and thumbnail.
      */
     private fun resolveViewState(): EnterGroupDetailsViewState {
         return when (val viewState = viewModel.viewState) {
@@ -277,7 +278,7 @@ open class EnterGroupDetailsFragment : DialogFragment(R.layout.fragment_enter_gr
                 CreateEnterGroupDetailsViewState(
                     requireContext(),
                     viewLifecycleOwner.lifecycleScope,
-                    { getRandomAvatarUrl() },
+                    { if (viewModel.groupAvatar.value == null) getRandomAvatarUrl() else null },
                     ::onReceiveGroupAvatar
                 )
             }
