@@ -179,6 +179,32 @@ class CommunityJobsTest : AppStart() {
         waitUntil(what = "the initial") { "Up to two minutes" in visibleText() && (viewById(R.id.profileInitial) as? TextView)?.text == "G" }
     }
 
+    /** a blank verse search sends nothing and leaves the search free: the next query finds its verse. */
+    @Test
+    fun aBlankVerseSearchLeavesTheSearchFree() {
+        turnOn("groups-master-switch")
+        launchSignedIn("Phoebe")
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
+        tapText("Morning Prayer Circle")
+        waitUntil(what = "the spaces") { viewByText("At Dawn") != null }
+        tapText("At Dawn")
+        waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment }
+        tapText("Reply")
+        waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
+        tap((viewById(R.id.typePickerRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil(what = "the text editor") { currentDestination == R.id.storyTextEditorFragment }
+        tap(viewById(R.id.selectBibleVerse)!!)
+        waitUntil(what = "the verse search") { currentDestination == R.id.bibleVerseSearchFragment }
+
+        type(R.id.bibleVerseSearchInput, "   ")
+        tap(viewById(R.id.bibleVerseSearchSubmit)!!)
+        type(R.id.bibleVerseSearchInput, "shepherd")
+        tap(viewById(R.id.bibleVerseSearchSubmit)!!)
+        waitUntil(what = "the verse found") { "1 results" in visibleText().lines() }
+    }
+
     /** the avatar picked for a new group stays while the phone turns, and the group is made with it. */
     @Test
     fun aNewGroupKeepsItsPickedAvatarWhenThePhoneTurns() {

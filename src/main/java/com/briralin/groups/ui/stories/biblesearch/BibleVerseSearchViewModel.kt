@@ -65,11 +65,11 @@ class BibleVerseSearchViewModel(
             // SUBMITTED holds until the next change to searchQuery, which the init collector maps
             // back to EMPTY or CHANGED.
             _searchInputState.update { SearchInputState.SUBMITTED }
-            _isSearching.update { true }
 
             // A blank or whitespace-only query sends no request and updates no results.
             val searchQueryText = (searchQuery.value
                 ?.takeIf { it.isNotBlank() } ?: return@launch).toString()
+            _isSearching.update { true }
 
             // An empty list, whether returned or the value passed here, shows as NoResults.
             val verses = apiRequestErrorHandler.performRequest(emptyList()) {
