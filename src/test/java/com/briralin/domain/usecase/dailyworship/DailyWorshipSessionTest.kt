@@ -3,7 +3,14 @@ package com.briralin.domain.usecase.dailyworship
 import com.briralin.backend.BackendStandIn
 import com.briralin.domain.SignedInApp
 import com.briralin.domain.StandInAccount
+import com.briralin.data.service.dailyworship.DailyWorshipGoalService
+import com.briralin.data.service.dailyworship.dto.goal.CreateDailyWorshipGoalRequestBody
+import com.briralin.data.service.dailyworship.dto.goal.DailyWorshipGoalDto
+import com.briralin.data.service.dailyworship.dto.goal.DailyWorshipGoalWrapperDto
+import com.briralin.domain.repo.dailyworship.DailyWorshipGoalRepository
 import com.briralin.domain.repo.dailyworship.DailyWorshipRepository
+import com.briralin.domain.usecase.dailyworship.goal.GetDailyWorshipGoals
+import com.briralin.domain.usecase.dailyworship.goal.GetDailyWorshipGoalsAndProgress
 import com.briralin.model.dailyworship.RewardTransactionType
 import com.briralin.model.modularized_daily_worship.DailyWorshipUserSession
 import com.briralin.model.modularized_daily_worship.ModularDailyWorship
@@ -34,6 +41,7 @@ class DailyWorshipSessionTest {
     private val today = LocalDate.now(ZoneOffset.UTC)
     private val yesterday = today.minusDays(1)
     private lateinit var app: SignedInApp
+    private val goals = mutableListOf<DailyWorshipGoalDto>()
 
     @Before
     fun start() {
@@ -46,6 +54,18 @@ class DailyWorshipSessionTest {
                 factoryOf(::GetDailyWorshipUserSessionsForWeek)
                 factoryOf(::GetModularDailyWorship)
                 factoryOf(::UpdateDailyWorshipItemStatus)
+                factoryOf(::DailyWorshipGoalRepository)
+                factoryOf(::GetDailyWorshipGoals)
+                factoryOf(::GetDailyWorshipGoalsAndProgress)
+                // The user's goals as the server lists them (the stand-in's goal dates are strings,
+                // which the app's Moshi reads only into java.time values).
+                single<DailyWorshipGoalService> {
+                    object : DailyWorshipGoalService {
+                        override suspend fun getDailyWorshipGoals(localDate: String) = DailyWorshipGoalWrapperDto(goals)
+                        override suspend fun createDefaultWeekOneGoal(localDate: String) = throw UnsupportedOperationException()
+                        override suspend fun createDailyWorshipGoal(requestBody: CreateDailyWorshipGoalRequestBody) = throw UnsupportedOperationException()
+                    }
+                }
             },
         )
     }
@@ -92,5 +112,17 @@ class DailyWorshipSessionTest {
         assertTrue(rest.session.isRequiredHabitsComplete())
         assertNull(rest.transactionType)
         assertEquals(2, rest.session.streak)
+    }
+
+    /** Each goal counts only the days done inside its own window. */
+    @Test
+    fun aGoalCountsOnlyTheDaysInItsWindow() = runBlocking {
+        finish(yesterday)
+        val midnight = org.threeten.bp.OffsetDateTime.parse("${today}T00:00:00Z")
+        goals += DailyWorshipGoalDto("g1", "Since three days ago", app.user.userId, 3, midnight.minusDays(3), 7, midnight)
+        goals += DailyWorshipGoalDto("g2", "From today", app.user.userId, 3, midnight, 7, midnight)
+
+        val progress = app.get<GetDailyWorshipGoalsAndProgress>()().associate { it.dailyWorshipGoal.name to it.progress }
+        assertEquals(mapOf("Since three days ago" to 1, "From today" to 0), progress)
     }
 }

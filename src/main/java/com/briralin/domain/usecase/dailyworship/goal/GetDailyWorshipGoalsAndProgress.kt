@@ -1,7 +1,7 @@
 /*
  * Pairs each daily worship goal with a progress number. It loads the goals and makes one stats
- * request spanning the earliest goal start to the latest goal end. It then counts the sessions
- * whose required habits are complete and caps that count at each goal's target.
+ * request spanning the earliest goal start to the latest goal end. It then counts, for each goal,
+ * the sessions of its own days whose required habits are complete and caps that count at its target.
  */
 package com.briralin.domain.usecase.dailyworship.goal
 
@@ -24,10 +24,11 @@ class GetDailyWorshipGoalsAndProgress(
         goal: DailyWorshipGoal,
         userSessions: List<DailyWorshipUserSession>,
     ): Int {
-        // This counts every session in the fetched range, not only those inside this goal's own
-        // dates. For example, 5 complete sessions with a target of 3 give progress 3.
+        // Only sessions dated from the goal's start day up to, not including, its end day count.
+        // For example, 5 complete sessions there with a target of 3 give progress 3.
+        val goalDays = goal.startDate.toJavaTime().toLocalDate()..<goal.endDate.toJavaTime().toLocalDate()
         val count = userSessions.count {
-            it.isRequiredHabitsComplete()
+            it.sessionDate.toLocalDate() in goalDays && it.isRequiredHabitsComplete()
         }
 
         return min(count, goal.dailyWorshipTarget)
