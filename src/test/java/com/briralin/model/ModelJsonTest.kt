@@ -92,7 +92,7 @@ class ModelJsonTest {
                 "habit":{"type":"devotional","id":"d-1","title":"Love","author":"A. Writer",
                   "content":"Text","time":300,"verses":"John 3:16",
                   "voiceOver":{"audioUrl":"https://cdn.example.org/d-1.mp3?sig=1","duration":300},
-                  "voiceOverOptions":null}}],
+                  "voiceOverOptions":[{"type":"Female","audio":"https://cdn.example.org/d-1-f.mp3?sig=1","duration":300}]}}],
              "optionalItems":[
                {"type":"card","isRequired":false,"cardTitle":"Quote","inactiveIconUrl":null,
                 "activeIconUrl":null,"lockedActions":null,"isBeta":true,
@@ -114,5 +114,7 @@ class ModelJsonTest {
         assertEquals(listOf("p-1", "d-1"), info.allItemsMinusOptionalDailyQuote.map { it.habit.id })
 
         assertEquals(info, adapter.fromJson(adapter.toJson(info)))
+        // The same day served again with freshly signed media links is the same day.
+        assertEquals(info, adapter.fromJson(json.replace("sig=1", "sig=2")))
     }
 }

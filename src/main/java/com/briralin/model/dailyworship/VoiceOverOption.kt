@@ -11,8 +11,8 @@ data class VoiceOverOption(
 ) : Parcelable {
 
     /**
-     * Two options are equal only when type, duration and audio match exactly and
-     * audioVideoUrlEquals also accepts the pair.
+     * Two options are equal when type and duration match exactly and audioVideoUrlEquals accepts
+     * the audio pair, so URLs differing only in query parameters or fragment count as equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -21,7 +21,6 @@ data class VoiceOverOption(
         other as VoiceOverOption
 
         if (type != other.type) return false
-        if (audio != other.audio) return false
         if (!audioVideoUrlEquals(audio, other.audio)) return false
         if (duration != other.duration) return false
 
