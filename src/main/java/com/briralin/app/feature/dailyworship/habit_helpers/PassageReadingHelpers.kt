@@ -253,13 +253,12 @@ fun showPassageNavigationTutorial(
     minimisedPlayerActions: MinimisedPlayerActions,
     internetConnectionDetectionController: InternetConnectionDetectionController
 ) {
-    // The player is hidden before the network check.
-    minimisedPlayerActions.notifyMinimisedPlayerVisibility(false)
-
     // run the tutorial only if the internet is available
     if (!internetConnectionDetectionController.isNetworkAvailable()) {
         return
     }
+    // The player is hidden only when the tutorial shows; its last step restores it.
+    minimisedPlayerActions.notifyMinimisedPlayerVisibility(false)
 
     // This is a two-step tutorial. Tapping the right overlay swaps it for the left one, and
     // tapping the left one ends the tutorial and restores the player.
