@@ -507,7 +507,7 @@ class CardAnimations(private val binding: ItemHabitCardBinding) {
         // Replaces the background drawable on every call and tints it with the given ARGB colour.
         binding.cardBackgroundIv.background = AppCompatResources.getDrawable(
             binding.root.context, R.drawable.habit_background_white
-        )?.apply {
+        )?.mutate()?.apply {
             setTint(color)
         }
     }
