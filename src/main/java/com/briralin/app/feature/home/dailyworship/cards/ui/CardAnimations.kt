@@ -666,7 +666,10 @@ class CardAnimations(private val binding: ItemHabitCardBinding) {
 
         // Timeline after start: 200 ms delay, then the ripple for 180 ms. The scale-up to 1.2 runs
         // from 380 to 560 ms, then scaleDown returns the scale to 1.0 over 180 ms.
+        // scaleUp and scaleDown are reused by each completion, so the listeners of an earlier one
+        // (with its onComplete) are dropped before this one's are added.
         scaleUp.apply {
+            removeAllListeners()
             startDelay = RESIZE_CHECK_MARK_ANIMATION_DURATION
             playTogether(listOf(scaleXAnimator, scaleYAnimator).setDuration(RESIZE_CHECK_MARK_ANIMATION_DURATION))
             addListener(object : Animator.AnimatorListener {
@@ -702,6 +705,7 @@ class CardAnimations(private val binding: ItemHabitCardBinding) {
                     )
 
                     scaleDown.apply {
+                        removeAllListeners()
                         playTogether(listOf(backScaleXAnimator, backScaleYAnimator).setDuration(RESIZE_CHECK_MARK_ANIMATION_DURATION))
                         addListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
