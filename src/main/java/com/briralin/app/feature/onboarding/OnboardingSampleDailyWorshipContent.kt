@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Visibility
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.compose.LottieAnimation
@@ -79,6 +80,7 @@ fun OnboardingSampleDailyWorshipContent(
     onListHeightChange: (Int) -> Unit = {},
     showSignIn: Boolean,
     onSignInClick: () -> Unit = {},
+    showContinueButton: Boolean = true,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     // Only the first value of scrollPosition is used as the starting scroll offset in pixels. Later
@@ -232,7 +234,8 @@ fun OnboardingSampleDailyWorshipContent(
                 )
 
                 // The button links above to the habit cards and below to the sign-in text, or to
-                // the bottom of the parent when that text is not shown.
+                // the bottom of the parent when that text is not shown. While showContinueButton is
+                // false it is gone, and the links to it collapse to where it would stand.
                 Button(
                     modifier = Modifier
                         .semantics {
@@ -243,6 +246,7 @@ fun OnboardingSampleDailyWorshipContent(
                         .constrainAs(proceedButton) {
                             top.linkTo(habitCards.bottom, spacingSmValue)
                             bottom.linkTo(if (showSignIn) signInText.top else parent.bottom, spacingXsValue)
+                            visibility = if (showContinueButton) Visibility.Visible else Visibility.Gone
                         },
                     onClick = onNextClick,
                 ) {

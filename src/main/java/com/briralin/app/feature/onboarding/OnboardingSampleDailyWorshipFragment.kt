@@ -126,7 +126,8 @@ class OnboardingSampleDailyWorshipFragment : Fragment() {
             listHeight = savedRecyclerViewHeight,
             onListHeightChange = { height -> savedRecyclerViewHeight = height },
             showSignIn = true,
-            onNextClick = { navigateToNextScreen() }
+            onNextClick = { navigateToNextScreen() },
+            showContinueButton = showContinueButton.value
         )
     }
 
