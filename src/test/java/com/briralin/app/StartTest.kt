@@ -10,7 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.briralin.util.accessor.UserAccessor
 import com.briralin.util.provider.RuntimeBehaviourProvider
@@ -71,6 +75,8 @@ class StartTest : AppStart() {
         tap(viewById(R.id.continueBtn)!!)
         waitUntil(what = "the sample") { currentDestination == R.id.onboardingSampleDailyWorshipFragment && viewByText("Passage") != null }
         assertTrue(visibleText().contains("Your first daily worship"))
+        // Its Continue shows only once every habit is done.
+        assertTrue(!sampleContinueShows())
 
         openSampleHabit("Passage")
         assertEquals(R.id.samplePassageReadingFragment, currentDestination)
@@ -80,6 +86,12 @@ class StartTest : AppStart() {
         assertEquals(R.id.sampleDevotionalReadingFragment, currentDestination)
         tap(viewById(R.id.completeDevotionButton)!!)
         // With every habit done, the sample moves on by itself.
+        waitUntil(what = "the tree's growth") { currentDestination == R.id.onboardingTreeGrowthFragment && viewById(R.id.continueBtn)!!.isLaidOut }
+        // Back on the sample, its Continue shows now, at the end of the screen, and leads on again.
+        pressBack()
+        waitUntil(what = "the sample's Continue") { currentDestination == R.id.onboardingSampleDailyWorshipFragment && sampleContinueShows() }
+        repeat(10) { windows().flatMap(::allViews).firstNotNullOfOrNull { scrolling(it, false, 1) }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f); settle() } }
+        tapText("Continue", 3_000)
         waitUntil(what = "the tree's growth") { currentDestination == R.id.onboardingTreeGrowthFragment && viewById(R.id.continueBtn)!!.isLaidOut }
 
         tap(viewById(R.id.continueBtn)!!)
@@ -125,6 +137,13 @@ class StartTest : AppStart() {
         variationBefore = variation.get(variationLazy)
         variation.set(variationLazy, GlobalContext.get().get<RuntimeBehaviourProvider>()
             .getExperimentVariation(OnboardingRevampExperiment.ONBOARDING_REVAMP_KEY, -1))
+    }
+
+    /** Whether the sample's Continue (the button described "nextButton") is laid out on the screen. */
+    private fun sampleContinueShows(): Boolean {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return windows().flatMap(::allViews).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("nextButton") == true && it.layoutInfo.isPlaced }
     }
 
     private fun backStack(): List<Int> = (activity as FragmentActivity).supportFragmentManager.fragments
