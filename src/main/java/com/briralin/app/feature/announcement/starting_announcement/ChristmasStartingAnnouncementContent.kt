@@ -157,7 +157,7 @@ fun ChristmasStartingAnnouncementContent(
                             start.linkTo(parent.start)
                         }
                         .padding(horizontal = spacingXl),
-                    text = R.string.free_week_start_subtitle,
+                    text = R.string.free_week_start_first_benefit,
                 )
             }
             Spacer(
