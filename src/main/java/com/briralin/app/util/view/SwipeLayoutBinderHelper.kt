@@ -56,11 +56,12 @@ class SwipeLayoutBinderHelper {
                 }
             }
         )
-        // A rebound id keeps its last recorded state. Only an unseen id starts at 0.
+        // A rebound id keeps its last recorded state: open (2) or opening (3) opens the layout at
+        // once, any other state closes it. Only an unseen id starts at 0.
         if (!mapStates.containsKey(id)) {
             mapStates[id] = 0
         }
-        swipeLayout.close(true)
+        if (mapStates[id] == 2 || mapStates[id] == 3) swipeLayout.open(false) else swipeLayout.close(false)
     }
 
     fun setOpenOnlyOne(openOnlyOne: Boolean) {

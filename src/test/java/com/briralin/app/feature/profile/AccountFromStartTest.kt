@@ -8,13 +8,17 @@ import android.content.res.Configuration
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import com.briralin.app.AppStart
 import com.briralin.app.R
+import com.briralin.app.util.view.SwipeRevealLayout
 import com.briralin.model.user.UserRoleUIState
 import com.briralin.util.manager.PaywallManager
 import com.briralin.util.manager.StorageManager
@@ -197,6 +201,33 @@ class AccountFromStartTest : AppStart() {
         RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!.cancelAll()
         sleepUntil(at.plusMinutes(1))
         assertTrue(postedNotifications().any { it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Good morning, Lois" })
+    }
+
+    /** a reminder swiped open, its delete shown, is still open when the list scrolls it away and back. */
+    @Test
+    fun aReminderSwipedOpenStaysOpenWhenScrolledBack() {
+        launchSignedIn("Joanna")
+        // More reminders than the list shows at once, set on the reader's other phone.
+        repeat(20) { call("POST", "api/v2/reminders", mapOf("days" to listOf(1), "hour" to 7, "minutes" to it, "type" to "wakeUp", "experienceType" to "meditation")) }
+        openProfile()
+        tap(viewById(R.id.reminderButton)!!)
+        waitUntil(what = "the reminders") { currentDestination == R.id.reminderFragment && ((viewById(R.id.recyclerView) as RecyclerView).adapter?.itemCount ?: 0) >= 20 }
+        settle()
+        val list = viewById(R.id.recyclerView) as RecyclerView
+        fun first() = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SwipeRevealLayout>(R.id.swipeToRevealL)!!
+        // A finger swipes the first reminder to the left.
+        val row = first()
+        val down = SystemClock.uptimeMillis()
+        listOf(0.9f, 0.7f, 0.5f, 0.3f, 0.1f, 0.1f).forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 5 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(down, down + i * 20L, action, row.width * x, row.height / 2f, 0).let { row.dispatchTouchEvent(it); it.recycle() }
+        }
+        settle()
+        assertTrue("the first reminder opens", first().isOpened)
+        // The reader scrolls to the list's end and back up.
+        while (list.canScrollVertically(1)) { list.scrollBy(0, list.height * 4 / 5); settle(300) }
+        while (list.canScrollVertically(-1)) { list.scrollBy(0, -list.height * 4 / 5); settle(300) }
+        assertTrue("the first reminder is still open", first().isOpened)
     }
 
     /** the paywall shows; the store stand-in sells nothing, so buying leaves the reader unpaid. */
