@@ -25,9 +25,11 @@ import com.briralin.data.service.user.dto.CreateUserDto
 import com.briralin.domain.mapper.toUser
 import com.briralin.domain.repo.bible.BibleVersionsProvider
 import com.briralin.util.manager.StorageManager
+import com.briralin.util.manager.UserSelectionManager
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -162,6 +164,22 @@ class BibleFromStartTest : AppStart() {
         assertTrue("the tabs lie below the actions", viewById(R.id.bibleHubSummaryContentContainerFragment)!!.top >= viewById(R.id.bibleHubSummaryMediaAction)!!.bottom)
         tap(viewById(R.id.bibleHubSummaryMediaAction)!!)
         waitUntil(what = "the verse's media") { Navigation.findNavController(viewById(R.id.bibleHubNavHostFragment)!!).currentDestination?.id == R.id.bibleHubMediaFragment }
+    }
+
+    /**
+     * John 3 read, the app left and taken up again from the launcher: the chapter still follows its
+     * community notes switch as often as before, not once more for each return.
+     */
+    @Test
+    fun theChapterFollowsItsNotesSwitchOnceWhenTakenUpAgain() {
+        openAppOf("Junia")
+        readJohn3()
+        closeChapterTutorials()
+        val switch = GlobalContext.get().get<UserSelectionManager>().isBibleReadingPublicAnnotationsEnabled()
+        val followers = switch.subscriptionCount.value
+        repeat(2) { open(launcherIntent()) }
+        assertEquals(R.id.bibleReadingFragment, currentDestination)
+        assertEquals(followers, switch.subscriptionCount.value)
     }
 
     /** The text size sheet's slider, dragged to its end, sets the largest size: the chapter's verses grow. */

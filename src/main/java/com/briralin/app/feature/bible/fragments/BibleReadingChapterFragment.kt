@@ -23,11 +23,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.briralin.app.R
 import com.briralin.app.data.model.JournalQuickAction
@@ -253,8 +251,6 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
                 }
 
                 setProgress()
-                // Runs on every chapter emission, after the chapter has been set.
-                initObservers()
             }
 
         bibleChapterViewModel.getCurrentBibleChapter(
@@ -648,13 +644,9 @@ class BibleReadingChapterFragment : Fragment(R.layout.fragment_bible_reading_cha
     }
 
     private fun addLifecycleObserver() {
-        // The observers in initObservers are set up again each time the view lifecycle reaches
-        // RESUMED.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                initObservers()
-            }
-        }
+        // The observers in initObservers are set up once for the view; they pause and resume
+        // with it (LiveData, flowWithLifecycle).
+        initObservers()
 
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
