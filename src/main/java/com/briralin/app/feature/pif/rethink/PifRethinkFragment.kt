@@ -52,8 +52,8 @@ class PifRethinkFragment : BasePifFragment(R.layout.fragment_pif_rethink) {
 
     override fun setSubscriptionCards(subscriptions: List<PaywallSubscription>) {
         binding.cardsContainer.run {
-            setItems(subscriptions)
             onCardSelected = ::selectSubscription
+            setItems(subscriptions)
         }
     }
 
