@@ -113,13 +113,15 @@ class CompleteDailyWorshipViewModel(
             .onEach {
                 _treeStats.emit(getTreeStats(it))
                 // The streak is stored only when the selected date is today in "yyyy-MM-dd" form.
-                // If the fetch returned null, 0 is stored.
+                // If the fetch returned null, the stored streak is kept.
                 if (it == dateTimeService.getDateFormatted(
                         dateTimeService.now(),
                         "yyyy-MM-dd"
                     )
                 ) {
-                    storageManager.updateCurrentStreak(_treeStats.value?.currentStreak ?: 0)
+                    _treeStats.value?.let { stats ->
+                        storageManager.updateCurrentStreak(stats.currentStreak)
+                    }
                 }
             }
             .launchIn(viewModelScope)
