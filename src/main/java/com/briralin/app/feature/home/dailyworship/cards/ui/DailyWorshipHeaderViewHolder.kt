@@ -61,6 +61,8 @@ class DailyWorshipHeaderViewHolder(
         heartFavoriteIv.gone()
         loadingFavoriteIndicator.gone()
         shareIv.gone()
+        viewAllTvExplore.gone()
+        viewAllTvMyCourses.gone()
         // Assigned in the courses and default branches; the optional habits branch returns before
         // the padding is applied.
         val bottomPaddingValue: Int
