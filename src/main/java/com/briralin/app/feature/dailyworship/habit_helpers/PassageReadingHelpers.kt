@@ -104,8 +104,9 @@ fun initPassageReadingViews(
             contentDescription = passage.verses.size.toString()
         }
 
-        // One step is advanced after the step count is set, so the bar starts with a step filled.
-        next()
+        // Steps up to the current verse are advanced after the step count is set, so the bar
+        // starts with the current verse's step filled.
+        repeat(currentVerseIndex + 1) { next() }
     }
     // The intro only opens on its own when it has both a title and a description and has not been
     // seen. The flag is set at once, so a later call with the same view model skips it.
