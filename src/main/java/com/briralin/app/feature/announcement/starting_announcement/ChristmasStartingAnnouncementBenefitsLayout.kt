@@ -89,7 +89,7 @@ internal fun ChristmasStartingAnnouncementBenefitsLayout(
                 )
             )
         },
-        stringRes = R.string.free_week_start_first_benefit
+        text = R.string.free_week_start_first_benefit
     )
 
     BenefitsRow(
@@ -103,7 +103,7 @@ internal fun ChristmasStartingAnnouncementBenefitsLayout(
                 )
             )
         },
-        stringRes = R.string.free_week_start_second_benefit
+        text = R.string.free_week_start_second_benefit
     )
 
     Text(
