@@ -2,6 +2,7 @@ package com.briralin.app.feature.home
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.briralin.data.service.dailyworship.DailyWorshipService
+import com.briralin.data.service.dailyworship.dto.CreateDailyWorshipUserSessionRequestBody
+import com.briralin.data.service.dailyworship.dto.UpdateDailyWorshipUserSessionRequestBody
 import com.briralin.data.service.favorites.FavoritesService
 import com.briralin.data.service.favorites.dto.CreateFavoriteRequestBody
 import org.junit.Test
@@ -21,6 +24,8 @@ import com.briralin.data_groups.service.groups.SpacesService
 import com.briralin.data_groups.service.groups.StoriesService
 import com.briralin.data_groups.service.groups.dto.CreateStoryRequestBody
 import com.briralin.domain.StandInAccount
+import com.briralin.util.manager.StorageManager
+import com.jaldarix.multiprogressbar.MultiProgressBar
 import com.lanbedor.sdk.android.api.LanbeDorClient
 import java.io.File
 import java.time.LocalDate
@@ -110,11 +115,66 @@ class TodayJobsTest : AppStart() {
         waitUntil(what = "the tree stats") { viewByText("Trees grown") != null }
     }
 
+    /** the streak stored for the reader stays when My Journey opens offline and can't fetch the tree stats. */
+    @Test
+    fun streakStaysWhenMyJourneyOpensOffline() {
+        // Yesterday's worship was done on another phone: the reader's streak is 1.
+        val naomi = StandInAccount("Naomi", email = "naomi.${System.nanoTime()}@example.org")
+        runBlocking {
+            val service = naomi.service(DailyWorshipService::class.java)
+            val day = LocalDate.now().minusDays(1).toString()
+            val session = service.createDailyWorshipUserSession(CreateDailyWorshipUserSessionRequestBody(day, "en")).body()!!.dailyWorshipUserSession
+            service.updateDailyWorshipUserSession(session.id, UpdateDailyWorshipUserSessionRequestBody(
+                session.habitStatuses.map { it.copy(isCompleted = true) }, session.optionalHabitStatuses.orEmpty(), day))
+        }
+        signInThroughScreens(naomi.user.email)
+        closeOverlays()
+        val storage = GlobalContext.get().get<StorageManager>()
+        waitUntil(what = "the stored streak") { storage.user?.currentStreak == 1 }
+        disconnect()
+        tap(viewById(R.id.streaksHotSpot)!!, 3_000)
+
+        assertEquals(R.id.myJourneyFragment, currentDestination)
+        assertEquals(1, storage.user?.currentStreak)
+    }
+
+    /** the passage read on to its third verse and turned with the phone shows its third step filled, not the first. */
+    @Test
+    fun passageKeepsItsStepWhenThePhoneTurns() {
+        launchSignedIn("Phoebe")
+        openTodayHabit("Passage", "Read")
+        assertEquals(R.id.passageReadingFragment, currentDestination)
+        // Two taps on the verse's right half, each on to the next verse.
+        repeat(2) {
+            val verses = viewById(R.id.verseSv)!!
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                MotionEvent.obtain(0, 0, action, verses.width * 0.75f, verses.height / 2f, 0).also(verses::dispatchTouchEvent).recycle()
+            }
+            settle()
+        }
+        activity.recreate()
+        settle(3_000)
+
+        val bar = viewById(R.id.versesProgressMpb)!!
+        assertEquals(3, MultiProgressBar::class.java.getDeclaredField("currentStep").apply { isAccessible = true }.get(bar))
+    }
+
+    /** Today's worship header shows neither "View all" link: each belongs to another header. */
+    @Test
+    fun todaysWorshipHeaderShowsNoViewAll() {
+        launchSignedIn("Lydia")
+        val header = viewByText("Today's worship")!!.parent as View
+        assertTrue(allViews(header).none { it.isShown && it is TextView && it.text.toString() == "View all" })
+    }
+
     /** the calendar opens on this month from Today, and its favorites page lists the day the reader favorited. */
     @Test
     fun calendarShowsTheMonthAndTheFavorites() {
         launchSignedIn("Silas")
         runBlocking { GlobalContext.get().get<FavoritesService>().createFavorite(CreateFavoriteRequestBody("dailyWorship", "${LocalDate.now()}_dw")) }
+        // Today scrolls its next habit's card into view; the reader scrolls back up to the calendar.
+        val list = viewById(R.id.todayContentRecyclerView) as androidx.recyclerview.widget.RecyclerView
+        waitUntil(what = "the calendar") { !list.canScrollVertically(-1) || run { list.scrollBy(0, -300); false } }
         tap(viewById(R.id.calendarBtn)!!, 3_000)
 
         assertEquals(R.id.dailyWorshipCalendarDialogFragment, currentDestination)
