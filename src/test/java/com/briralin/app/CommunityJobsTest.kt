@@ -73,6 +73,21 @@ class CommunityJobsTest : AppStart() {
         System.clearProperty(LanbeDorClient.SETTINGS_PROPERTY)
     }
 
+    /** Signs [nickname] in with the groups on and opens the reply type picker of the first story in "At Dawn". */
+    private fun openReplyTypePicker(nickname: String) {
+        turnOn("groups-master-switch")
+        launchSignedIn(nickname)
+
+        tap(viewById(R.id.small_groups_graph)!!)
+        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
+        tapText("Morning Prayer Circle")
+        waitUntil(what = "the spaces") { viewByText("At Dawn") != null }
+        tapText("At Dawn")
+        waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment }
+        tapText("Reply")
+        waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
+    }
+
     @Test
     fun groupsTabShowsThePublicGroups() {
         // With the feed off, the groups have a tab of their own.
@@ -164,17 +179,7 @@ class CommunityJobsTest : AppStart() {
     /** a member whose nickname holds no letter picks Audio, and the audio page shows the "G" initial. */
     @Test
     fun aMemberWhoseNicknameHoldsNoLetterPicksAudio() {
-        turnOn("groups-master-switch")
-        launchSignedIn("777")
-
-        tap(viewById(R.id.small_groups_graph)!!)
-        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
-        tapText("Morning Prayer Circle")
-        waitUntil(what = "the spaces") { viewByText("At Dawn") != null }
-        tapText("At Dawn")
-        waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment }
-        tapText("Reply")
-        waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
+        openReplyTypePicker("777")
         tap((viewById(R.id.typePickerRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
         waitUntil(what = "the initial") { "Up to two minutes" in visibleText() && (viewById(R.id.profileInitial) as? TextView)?.text == "G" }
     }
@@ -182,17 +187,7 @@ class CommunityJobsTest : AppStart() {
     /** a blank verse search sends nothing and leaves the search free: the next query finds its verse. */
     @Test
     fun aBlankVerseSearchLeavesTheSearchFree() {
-        turnOn("groups-master-switch")
-        launchSignedIn("Phoebe")
-
-        tap(viewById(R.id.small_groups_graph)!!)
-        waitUntil(what = "the groups") { viewByText("Morning Prayer Circle") != null }
-        tapText("Morning Prayer Circle")
-        waitUntil(what = "the spaces") { viewByText("At Dawn") != null }
-        tapText("At Dawn")
-        waitUntil(what = "the story") { currentDestination == R.id.storyViewerFragment }
-        tapText("Reply")
-        waitUntil(what = "the story type picker") { currentDestination == R.id.storyTypePickerFragment }
+        openReplyTypePicker("Phoebe")
         tap((viewById(R.id.typePickerRecyclerView) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         waitUntil(what = "the text editor") { currentDestination == R.id.storyTextEditorFragment }
         tap(viewById(R.id.selectBibleVerse)!!)

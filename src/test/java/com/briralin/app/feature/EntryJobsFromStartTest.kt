@@ -129,16 +129,6 @@ class EntryJobsFromStartTest : AppStart() {
         listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickable)
 
     /**
-     * The worship of [day], done on another phone through [service] (the user's DailyWorshipService),
-     * but for the habits of the [left] types; the optional habits too when [withOptional].
-     */
-    private fun worship(service: DailyWorshipService, day: LocalDate, vararg left: String, withOptional: Boolean = false) = runBlocking {
-        val session = service.createDailyWorshipUserSession(CreateDailyWorshipUserSessionRequestBody(day.toString(), "en")).body()!!.dailyWorshipUserSession
-        service.updateDailyWorshipUserSession(session.id, UpdateDailyWorshipUserSessionRequestBody(
-            session.habitStatuses.map { it.copy(isCompleted = it.type !in left) }, session.optionalHabitStatuses.orEmpty().map { it.copy(isCompleted = withOptional) }, day.toString()))
-    }
-
-    /**
      * a user new to the app signs up through its screens and finishes today's worship (the quote
      * here, the rest on another phone); once the quote is closed, the finished tree shows the day complete
      * with a streak of 1, and its Continue opens the notifications survey, as after a first day's worship.
@@ -213,4 +203,14 @@ class EntryJobsFromStartTest : AppStart() {
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("What can we do better?: Bugs", ignoreCase = true))
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("The audio stops."))
     }
+}
+
+/**
+ * The worship of [day], done on another phone through [service] (the user's DailyWorshipService),
+ * but for the habits of the [left] types; the optional habits too when [withOptional].
+ */
+fun worship(service: DailyWorshipService, day: LocalDate, vararg left: String, withOptional: Boolean = false) = runBlocking {
+    val session = service.createDailyWorshipUserSession(CreateDailyWorshipUserSessionRequestBody(day.toString(), "en")).body()!!.dailyWorshipUserSession
+    service.updateDailyWorshipUserSession(session.id, UpdateDailyWorshipUserSessionRequestBody(
+        session.habitStatuses.map { it.copy(isCompleted = it.type !in left) }, session.optionalHabitStatuses.orEmpty().map { it.copy(isCompleted = withOptional) }, day.toString()))
 }

@@ -8,13 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.briralin.app.AppStart
 import com.briralin.app.R
+import com.briralin.app.feature.worship
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.briralin.data.service.dailyworship.DailyWorshipService
-import com.briralin.data.service.dailyworship.dto.CreateDailyWorshipUserSessionRequestBody
-import com.briralin.data.service.dailyworship.dto.UpdateDailyWorshipUserSessionRequestBody
 import com.briralin.data.service.favorites.FavoritesService
 import com.briralin.data.service.favorites.dto.CreateFavoriteRequestBody
 import org.junit.Test
@@ -120,13 +119,7 @@ class TodayJobsTest : AppStart() {
     fun streakStaysWhenMyJourneyOpensOffline() {
         // Yesterday's worship was done on another phone: the reader's streak is 1.
         val naomi = StandInAccount("Naomi", email = "naomi.${System.nanoTime()}@example.org")
-        runBlocking {
-            val service = naomi.service(DailyWorshipService::class.java)
-            val day = LocalDate.now().minusDays(1).toString()
-            val session = service.createDailyWorshipUserSession(CreateDailyWorshipUserSessionRequestBody(day, "en")).body()!!.dailyWorshipUserSession
-            service.updateDailyWorshipUserSession(session.id, UpdateDailyWorshipUserSessionRequestBody(
-                session.habitStatuses.map { it.copy(isCompleted = true) }, session.optionalHabitStatuses.orEmpty(), day))
-        }
+        worship(naomi.service(DailyWorshipService::class.java), LocalDate.now().minusDays(1))
         signInThroughScreens(naomi.user.email)
         closeOverlays()
         val storage = GlobalContext.get().get<StorageManager>()
