@@ -2,6 +2,7 @@ package com.briralin.app.feature.gamification.keepitgoing;
 
 import com.briralin.app.data.model.ReferralEvent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,9 +23,11 @@ public final class ReferAFriendCallback implements Function1 {
         switch (this.classId) {
             case 0:
                 // An argument that is not a ReferralEvent throws ClassCastException here.
-                return ReferAFriendFragment.onReferralEvent(this.fragment, (ReferralEvent) obj);
+                ReferAFriendFragment.onReferralEvent(this.fragment, (ReferralEvent) obj);
+                return Unit.INSTANCE;
             default:
-                return ReferAFriendFragment.onErrorChanged(this.fragment, (Boolean) obj);
+                ReferAFriendFragment.onErrorChanged(this.fragment, (Boolean) obj);
+                return Unit.INSTANCE;
         }
     }
 }

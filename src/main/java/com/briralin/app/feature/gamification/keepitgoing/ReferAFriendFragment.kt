@@ -68,25 +68,29 @@ class ReferAFriendFragment : Fragment(R.layout.fragment_refer_a_friend) {
         initObservers()
     }
 
-    private companion object{
+    companion object{
+        @JvmStatic
         fun onCopyInviteClicked(fragment: ReferAFriendFragment, @Suppress("UNUSED_PARAMETER")  view: View) {
             fragment.apply {
                 viewModel.getReferralLink(isShareEvent = false)
             }
         }
 
+        @JvmStatic
         fun onCloseClicked(fragment: ReferAFriendFragment, @Suppress("UNUSED_PARAMETER") view: View) {
             fragment.apply {
                 findNavController().navigateUp()
             }
         }
 
+        @JvmStatic
         fun onInviteFriendsClicked(fragment: ReferAFriendFragment, @Suppress("UNUSED_PARAMETER") view: View) {
             fragment.apply {
                 viewModel.getReferralLink(isShareEvent = true)
             }
         }
 
+        @JvmStatic
         fun onReferralEvent(fragment: ReferAFriendFragment, event: ReferralEvent) {
             fragment.apply {
                 // A null url drops the event, so nothing is shared or copied and no error is
@@ -99,6 +103,7 @@ class ReferAFriendFragment : Fragment(R.layout.fragment_refer_a_friend) {
             }
         }
 
+        @JvmStatic
         fun onErrorChanged(fragment: ReferAFriendFragment, isError: Boolean) {
             fragment.apply {
                 // Only true shows an error; false is ignored and hides nothing.
