@@ -2,6 +2,7 @@ package com.briralin.app.feature.gamification.onboarding;
 
 import com.briralin.model.arguments.splash.NotificationPermissionOnboardingArguments;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -22,11 +23,13 @@ public final class NotificationPermissionCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                return NotificationPermissionOnboardingFragment.onArgumentsLoaded(this.fragment, (NotificationPermissionOnboardingArguments) obj);
+                this.fragment.onArgumentsLoaded((NotificationPermissionOnboardingArguments) obj);
+                return Unit.INSTANCE;
             default:
-                // This class does not call the Function0 itself; it only forwards it together with
-                // the fragment.
-                return NotificationPermissionOnboardingFragment.logAndInvokeNavigation(this.fragment, (Function0) obj);
+                // This class does not call the Function0 itself; it only forwards it to the
+                // fragment.
+                this.fragment.logAndInvokeNavigation((Function0) obj);
+                return Unit.INSTANCE;
         }
     }
 }

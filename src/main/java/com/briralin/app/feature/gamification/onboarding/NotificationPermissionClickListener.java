@@ -19,11 +19,11 @@ public final class NotificationPermissionClickListener implements View.OnClickLi
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                NotificationPermissionOnboardingFragment.onAllowRemindersClick(this.fragment, view);
+                this.fragment.onAllowRemindersClick(view);
                 return;
             // Every other classId, including out-of-range ones, runs onSkipClick.
             default:
-                NotificationPermissionOnboardingFragment.onSkipClick(this.fragment, view);
+                this.fragment.onSkipClick(view);
                 return;
         }
     }

@@ -70,7 +70,7 @@ class NotificationPermissionOnboardingFragment : Fragment(R.layout.fragment_noti
         ) { onArgumentsLoaded(it) }
     }
 
-    private fun onArgumentsLoaded(arguments: NotificationPermissionOnboardingArguments) {
+    fun onArgumentsLoaded(arguments: NotificationPermissionOnboardingArguments) {
         initViews()
         setUpListeners()
         initObservers()
@@ -97,7 +97,7 @@ class NotificationPermissionOnboardingFragment : Fragment(R.layout.fragment_noti
         }
     }
 
-    private fun onAllowRemindersClick(view: View) {
+    fun onAllowRemindersClick(view: View) {
         // If we already have native system permission, just go next.
         if (notificationPermissionHelper?.hasNotificationPermission() == true) {
             navigateNext()
@@ -108,7 +108,7 @@ class NotificationPermissionOnboardingFragment : Fragment(R.layout.fragment_noti
         requestNotificationPermissionOrShowRationale()
     }
 
-    private fun onSkipClick(view: View) {
+    fun onSkipClick(view: View) {
         // User decides to skip notifications – continue onboarding flow.
         navigateNext()
     }
@@ -156,7 +156,7 @@ class NotificationPermissionOnboardingFragment : Fragment(R.layout.fragment_noti
         )
     }
 
-    private fun navigateToRationaleSheet() {
+    fun navigateToRationaleSheet() {
         findNavController().navigateSafe(
             SplashGraphDirections.actionToNotificationPermissionRationaleBottomSheetDialog()
         )
@@ -166,7 +166,7 @@ class NotificationPermissionOnboardingFragment : Fragment(R.layout.fragment_noti
         viewModel.navigateAway.observe(viewLifecycleOwner) { logAndInvokeNavigation(it) }
     }
 
-    private fun logAndInvokeNavigation(navigationAction: () -> Unit) {
+    fun logAndInvokeNavigation(navigationAction: () -> Unit) {
         // Logs the function reference's class name before running it.
         viewModel.logNavigationMessage(navigationAction::class.java.name)
         navigationAction.invoke()
@@ -185,7 +185,7 @@ class NotificationPermissionOnboardingFragment : Fragment(R.layout.fragment_noti
         }
     }
 
-    private fun navigateToTreeWelcome() {
+    fun navigateToTreeWelcome() {
         findNavController().navigateSafe(
             NotificationPermissionOnboardingFragmentDirections.actionNotificationPermissionOnboardingFragmentToTreeWelcomeFragment()
         )

@@ -1,5 +1,6 @@
 package com.briralin.app.feature.gamification.onboarding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,10 +20,12 @@ public final class NotificationPermissionSupplier implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return NotificationPermissionOnboardingFragment.navigateToTreeWelcome(this.fragment);
+                this.fragment.navigateToTreeWelcome();
+                return Unit.INSTANCE;
             // Any classId other than 0.
             default:
-                return NotificationPermissionOnboardingFragment.navigateToRationaleSheet(this.fragment);
+                this.fragment.navigateToRationaleSheet();
+                return Unit.INSTANCE;
         }
     }
 }
