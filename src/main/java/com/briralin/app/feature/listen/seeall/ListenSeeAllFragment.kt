@@ -35,15 +35,15 @@ abstract class ListenSeeAllFragment<T> : Fragment(R.layout.fragment_listen_see_a
     abstract val listenSeeAllViewModel: ListenSeeAllViewModel<T>
     val internetConnectionDetectionController by inject<InternetConnectionDetectionController>()
 
-    private fun showErrorAnnouncement(isError: Boolean?) {
+    fun showErrorAnnouncement(isError: Boolean?) {
         announcementService.showError(requireActivity(), getString(R.string.error))
     }
 
-    private fun refreshOnSwipe() {
+    fun refreshOnSwipe() {
         listenSeeAllViewModel.onRefresh()
     }
 
-    private fun setUpViewCreated(arguments: T?) {
+    fun setUpViewCreated(arguments: T?) {
         // Observers are registered before the details check, so error announcements still show
         // when the screen forwards straight to details.
         initObservers()
@@ -76,7 +76,7 @@ abstract class ListenSeeAllFragment<T> : Fragment(R.layout.fragment_listen_see_a
         navigateBack()
     }
 
-    private fun handleBackPress() {
+    fun handleBackPress() {
         navigateBack()
     }
 

@@ -1,5 +1,6 @@
 package com.briralin.app.feature.listen.seeall;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,10 +23,12 @@ public final class SeeAllFragmentFunction implements Function1 {
             case 0:
                 // The cast throws ClassCastException for a non-Boolean argument; a null passes the
                 // cast.
-                return ListenSeeAllFragment.showErrorAnnouncement(fragment, (Boolean) p1);
+                fragment.showErrorAnnouncement((Boolean) p1);
+                return Unit.INSTANCE;
             default:
                 // Every index but 0 lands here, and p1 is passed on uncast.
-                return ListenSeeAllFragment.setUpViewCreated(fragment, p1);
+                fragment.setUpViewCreated(p1);
+                return Unit.INSTANCE;
         }
     }
 }

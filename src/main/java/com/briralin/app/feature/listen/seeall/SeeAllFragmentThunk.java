@@ -1,5 +1,6 @@
 package com.briralin.app.feature.listen.seeall;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,9 +22,11 @@ public final class SeeAllFragmentThunk implements Function0 {
         // Index 0 refreshes; every other value, negative ones included, handles the back press.
         switch (caseIndex) {
             case 0:
-                return ListenSeeAllFragment.refreshOnSwipe(fragment);
+                fragment.refreshOnSwipe();
+                return Unit.INSTANCE;
             default:
-                return ListenSeeAllFragment.handleBackPress(fragment);
+                fragment.handleBackPress();
+                return Unit.INSTANCE;
         }
     }
 }
