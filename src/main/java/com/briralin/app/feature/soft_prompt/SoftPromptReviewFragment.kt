@@ -43,11 +43,13 @@ class SoftPromptReviewFragment : Fragment() {
     }
 
     companion object {
-        private fun navigateBack(fragment: SoftPromptReviewFragment) {
+        @JvmStatic
+        fun navigateBack(fragment: SoftPromptReviewFragment) {
             fragment.navigateBackSafe()
         }
 
-        private fun rateAppAndExit(fragment: SoftPromptReviewFragment) {
+        @JvmStatic
+        fun rateAppAndExit(fragment: SoftPromptReviewFragment) {
             fragment.rateAppService.markUserHasReviewed()
             // This runs before navigating back, while the fragment is still attached;
             // requireActivity throws otherwise.
@@ -55,7 +57,8 @@ class SoftPromptReviewFragment : Fragment() {
             fragment.navigateBackSafe()
         }
 
-        private fun openFeedbackSheet(fragment: SoftPromptReviewFragment) {
+        @JvmStatic
+        fun openFeedbackSheet(fragment: SoftPromptReviewFragment) {
             // Feedback also sets the reviewed flag, so only plain dismissal leaves it unset.
             fragment.rateAppService.markUserHasReviewed()
             fragment.findNavController().navigateSafe(

@@ -1,5 +1,6 @@
 package com.briralin.app.feature.soft_prompt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,11 +21,14 @@ public final class SoftPromptReviewLambda implements Function0 {
         // rating path rather than failing.
         switch (this.index) {
             case 0:
-                return SoftPromptReviewFragment.navigateBack(this.fragment);
+                SoftPromptReviewFragment.navigateBack(this.fragment);
+                return Unit.INSTANCE;
             case 1:
-                return SoftPromptReviewFragment.openFeedbackSheet(this.fragment);
+                SoftPromptReviewFragment.openFeedbackSheet(this.fragment);
+                return Unit.INSTANCE;
             default:
-                return SoftPromptReviewFragment.rateAppAndExit(this.fragment);
+                SoftPromptReviewFragment.rateAppAndExit(this.fragment);
+                return Unit.INSTANCE;
         }
     }
 }

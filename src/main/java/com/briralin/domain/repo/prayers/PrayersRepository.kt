@@ -90,17 +90,17 @@ class PrayersRepository(
         ).flow
     }
 
-    private fun createPrayersPagingSource(type: String): PrayersPagingSource {
+    fun createPrayersPagingSource(type: String): PrayersPagingSource {
         return PrayersPagingSource(type, prayersRemoteSource)
     }
 
-    private fun createPrayerNotesPagingSource(
+    fun createPrayerNotesPagingSource(
         prayerId: String?,
     ): PrayerNotesPagingSource {
         return PrayerNotesPagingSource(prayersRemoteSource, prayerId)
     }
 
-    private fun createPrayerTopicTitlesPagingSource(
+    fun createPrayerTopicTitlesPagingSource(
         topicId: String,
     ): PrayerTopicTitlesPagingSource {
         return PrayerTopicTitlesPagingSource(topicId, prayersRemoteSource)

@@ -33,15 +33,15 @@ public final class PrayersRepositoryInvoker implements Function0 {
             case 0:
                 {
                     String argument = this.argument;
-                    return PrayersRepository.createPrayerTopicTitlesPagingSource(repository, argument);
+                    return repository.createPrayerTopicTitlesPagingSource(argument);
                 }
             case 1:
                 {
                     String argument = this.argument;
-                    return PrayersRepository.createPrayersPagingSource(repository, argument);
+                    return repository.createPrayersPagingSource(argument);
                 }
             default:
-                return PrayersRepository.createPrayerNotesPagingSource(repository, this.argument);
+                return repository.createPrayerNotesPagingSource(this.argument);
         }
     }
 }

@@ -39,7 +39,7 @@ class GroupsCourseOptInPromoItemViewHolder(
     )
 
     private fun collapseView(isAnimated: Boolean) {
-        binding.root.createHeightChangeAnimator(expandedHeight, collapsedHeight).apply {
+        binding.root.createHeightChangeAnimator(expandedHeight.toFloat(), collapsedHeight.toFloat()).apply {
             // A zero duration makes the height jump straight to its end value while the listener
             // callbacks still run, so the views are hidden either way.
             if (!isAnimated) {
@@ -70,7 +70,7 @@ class GroupsCourseOptInPromoItemViewHolder(
     }
 
     private fun expandView(isAnimated: Boolean) {
-        binding.root.createHeightChangeAnimator(collapsedHeight, expandedHeight).apply {
+        binding.root.createHeightChangeAnimator(collapsedHeight.toFloat(), expandedHeight.toFloat()).apply {
             if (!isAnimated) {
                 duration = 0
             }

@@ -7,4 +7,6 @@ sealed interface GroupsHomeItem {
     data class Group(
         val memberGroupAndMembersWithRecentActivity: MemberGroupAndMembersWithRecentActivity
     ) : GroupsHomeItem
+
+    data class GroupsCoursePromoItem(val isExpanded: Boolean) : GroupsHomeItem
 }
